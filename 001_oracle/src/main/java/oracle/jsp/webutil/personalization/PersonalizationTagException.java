@@ -1,0 +1,7 @@
+package oracle.jsp.webutil.personalization;
+
+public class PersonalizationTagException extends java.lang.Exception {	
+	PersonalizationTagException(String message) {
+		super(message);
+	}
+}

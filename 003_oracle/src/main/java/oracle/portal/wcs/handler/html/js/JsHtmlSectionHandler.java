@@ -1,0 +1,56 @@
+package oracle.portal.wcs.handler.html.js;
+
+import oracle.portal.wcs.WcException;
+import oracle.portal.wcs.handler.html.HtmlActionHandler;
+import oracle.portal.wcs.handler.html.HtmlTokenHandlerMap;
+import oracle.portal.wcs.handler.html.clipper.HtmlTokenSectionHandlerMap;
+import oracle.portal.wcs.request.RequestContext;
+import oracle.portal.wcs.util.parser.Token;
+
+/**
+ * <p>This is a typical Html token handler implementation, it handles the
+ * Html token passed from the html parser, and decides the html tag which
+ * will be passed to underlying (more specific) Html token handler.</p>
+ *
+ */
+public class JsHtmlSectionHandler extends HtmlActionHandler {
+  /**
+   * Get the singleton instance of this Class
+   *
+   * @return One and Only one instance of the
+   *         {@link oracle.portal.wcs.handler.ActionHandler }
+   *         implementation
+   */
+  public static HtmlActionHandler getInstance() {
+    // Shared single instance created at class load.
+    return ms_self;
+  }
+
+  /**
+   * <p>handleToken.</p>
+   *
+   * @param token a {@link oracle.portal.wcs.util.parser.Token} object.
+   * @param reqCtx a {@link oracle.portal.wcs.request.RequestContext} object.
+   * @return oracle.portal.wcs.util.parser.Token
+   * @throws oracle.portal.wcs.WcException Thrown by underlying code where error occurs
+   */
+  public Token handleToken(Token token, RequestContext reqCtx) throws WcException {
+    // Delegates entirely; the section behaviour comes from the map returned by
+    // getHtmlTokenHandlerMap.
+    return super.handleToken(token, reqCtx);
+  }
+
+  /**
+   * Override the getHtmlTokenHandlerMap of super class
+   *
+   * @return The HtmlTokenHandlerMap which is created specifically for the
+   *         HTML section action.
+   * @see oracle.portal.wcs.handler.html.HtmlActionHandler#getHtmlTokenHandlerMap()
+   */
+  public HtmlTokenHandlerMap getHtmlTokenHandlerMap() {
+    // Reuses the clipper package's section map, so changes there affect this handler too.
+    return HtmlTokenSectionHandlerMap.getInstance();
+  }
+
+  private static JsHtmlSectionHandler ms_self = new JsHtmlSectionHandler();
+}

@@ -1,0 +1,11 @@
+package oracle.j2ee.xml.rpc.server;
+
+import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+
+/**
+ * Creates the implementor for an endpoint; the type is chosen by ImplementorFactoryFactory.
+ */
+public interface ImplementorFactory
+{
+  public Implementor createImplementor(Object context, RuntimeEndpointInfo rei);
+}

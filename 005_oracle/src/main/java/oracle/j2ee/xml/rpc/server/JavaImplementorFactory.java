@@ -1,0 +1,15 @@
+package oracle.j2ee.xml.rpc.server;
+
+import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+
+/**
+ * Builds a new JavaImplementor per call and keeps no state.
+ */
+public class JavaImplementorFactory implements ImplementorFactory
+{
+  public Implementor createImplementor(Object context,
+                                       RuntimeEndpointInfo rei)
+  {
+    return new JavaImplementor(context, rei);
+  }
+}

@@ -1,0 +1,67 @@
+package oracle.j2ee.xml.rpc.wsdl.schema;
+
+import org.w3c.dom.Element;
+
+/**
+ * An attribute declaration whose type is either named and looked up later, or given inline as a
+ * simpleType.
+ */
+public class AttributeImpl
+	implements SchemaAttribute
+{
+	String 	name;
+	SchemaType type = null;
+	Schema 	schema;
+    SchemaName typeName = null;
+    Element domElement;
+
+	public AttributeImpl( Schema _schema, Element attEl )
+		throws SchemaException
+	{
+		schema = _schema;
+		name = attEl.getAttribute ("name");
+        domElement = attEl;		
+		
+		String typeNameStr = attEl.getAttribute("type");
+		// getAttribute returns "" rather than null for a missing attribute, so the named-type
+		// branch is always taken.
+		if (typeNameStr != null) {
+			typeName = ParseUtil.getSchemaName(attEl, typeNameStr,
+											   "http://www.w3.org/2001/XMLSchema");
+		} else {
+			Element typeEl = ParseUtil.getChildElement(attEl, "simpleType");
+			if (typeEl == null) {
+				throw new RuntimeException("No type specified for attribute: "+name);
+			}
+			type = ParseUtil.parseSimpleType(schema, typeEl);
+		}
+	}
+	
+  	public AttributeImpl (Schema _schema, String _name, SchemaName _typeName)
+	{
+		schema = _schema;
+		name = _name;
+		typeName = _typeName;
+	}
+
+	public String getName() { return name;}
+	
+	/**
+	 * A named type is looked up in the schema set on first call and cached.
+	 */
+	public SchemaType getType() { 
+		if (type == null) {
+			type = schema.getSet().getType(typeName);	
+		}	
+		return type;
+	}
+
+    public String getDomElementAttribute( String namespaceURI, String attName ) 
+    {
+        if ( domElement == null ) {
+            return ( null );
+        } else {
+            return ( domElement.getAttributeNS( namespaceURI, attName ) );
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package oracle.dss.dataView;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import oracle.dss.util.Utility;
+
+public class TitleXML extends BaseTitleXML
+{
+  public TitleXML(BaseTitleAttributes baseTitle, String version)
+  {
+      super(baseTitle, version);
+      // set default font size for title
+      d_fontSize = DataviewDefaultValues.getTitleFontSize();
+  }
+
+  // reset font and font color to default
+  protected void resetToDefault(int style, String deserializeDocumentVersion)
+  {
+      super.resetToDefault(style, deserializeDocumentVersion);
+
+      // Reset font
+      if (Utility.compareXMLVersions(deserializeDocumentVersion, _version) == -1) 
+      {
+          _baseTitle.setForeground(Color.black);
+          _baseTitle.setFont(new Font("Dialog", DataviewUtils.fontStyle(false, d_fontItalic), 12));
+      }
+  }
+
+}

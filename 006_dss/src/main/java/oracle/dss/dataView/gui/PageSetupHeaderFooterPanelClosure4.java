@@ -1,0 +1,61 @@
+package oracle.dss.dataView.gui;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.FocusManager;
+import javax.swing.JTextPane;
+
+/**
+* This is a convenience class to get TAB to work
+* correctly in the text pane.  It overrides
+* the processKeyEvent method and makes sure the
+* user cannot type TAB into the TextPane.
+*/
+
+class PageSetupHeaderFooterPanelClosure4 extends JTextPane
+{
+
+  PageSetupHeaderFooterPanelClosure4(PageSetupHeaderFooterPanel.TextPanel multiLinePanel, PageSetupHeaderFooterPanel pageSetupHeaderFooterPanel)
+  {
+    footerMultilinePanel = multiLinePanel;
+    owner = pageSetupHeaderFooterPanel;
+  }
+
+  final PageSetupHeaderFooterPanel.TextPanel footerMultilinePanel;
+  final PageSetupHeaderFooterPanel owner;
+
+
+  /**
+   * Footer variant. When the footer multi-line panel is the parent it handles TAB, and otherwise
+   * focus moves and the event is consumed.
+   */
+  public void processKeyEvent(KeyEvent e)
+  {
+    if (e.getKeyCode() == KeyEvent.VK_TAB)
+    {
+      if(this.getParent() == footerMultilinePanel)
+      {
+        footerMultilinePanel.processKeyEvent(e);
+        return;
+      }
+      // Only key presses move focus, so one TAB advances exactly one component.
+      if (e.getID() == KeyEvent.KEY_RELEASED || !FocusManager.isFocusManagerEnabled())
+      {
+        return;
+      }
+      if (e.isShiftDown())
+      {
+        FocusManager.getCurrentManager().focusPreviousComponent(this);
+      }
+      else
+      {
+        FocusManager.getCurrentManager().focusNextComponent(this);
+      }
+      e.consume();
+    }
+    else
+    {
+      super.processKeyEvent(e);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package oracle.dss.dataView.gui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.text.BadLocationException;
+
+/**
+ * Key listener for a spin buddy. Enter appends a '%' to the end of its number document. Inserting
+ * at the current length always targets the end.
+ */
+class PageSetupSheetPanelClosure extends KeyAdapter
+{
+  PageSetupSheetPanelClosure(PageSetupSheetPanel.MySpinBuddy mySpinBuddy)
+  {
+    this.spinBuddy = mySpinBuddy;
+  }
+
+  final PageSetupSheetPanel.MySpinBuddy spinBuddy;
+  public void keyTyped(KeyEvent keyEvent)
+  {
+    if (keyEvent.getKeyChar() == '\n')
+    {
+      try
+      {
+        spinBuddy.m_numberLocaleDocument.insertString(spinBuddy.m_numberLocaleDocument.getLength(), Character.toString('%'), null);
+      }
+      catch (BadLocationException badlocationexception)
+      {
+      }
+    }
+  }
+
+}

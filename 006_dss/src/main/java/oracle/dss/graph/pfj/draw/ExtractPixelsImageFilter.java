@@ -1,0 +1,57 @@
+package oracle.dss.graph.pfj.draw;
+
+import java.awt.image.ColorModel;
+import java.awt.image.ImageFilter;
+
+/**
+ * Filter that copies each delivered pixel as ARGB into a caller-supplied mask array instead of
+ * passing pixels downstream.
+ */
+public class ExtractPixelsImageFilter extends ImageFilter {
+    private int m_nAngle = 0;
+    private int[] m_mask;
+
+
+
+    public ExtractPixelsImageFilter(int[] mask) {
+        m_mask = mask;
+    }
+
+
+
+    public void setDimensions(int width, int height) {
+        // m_nAngle is always 0 here, so dimensions are never forwarded to the consumer.
+        if (m_nAngle == 1 || m_nAngle == 2)
+            consumer.setDimensions(height, width);
+    }
+
+
+
+    public void setHints(int hints) {
+        // Pixels are stored by absolute position, so the consumer is told rows may arrive in any
+        // order.
+        consumer.setHints(hints & ~COMPLETESCANLINES);
+    }
+
+
+
+    public void setPixels(int x, int y, int w, int h, ColorModel model, int[] pixels, int off, int scansize) {
+        for (int j = 0; j < h; j++) {
+            // Row stride is the w of this delivery, not the image width. The mask is indexed
+            // correctly only when every call covers the full width.
+            int dstRow = (y + j) * w;
+            int srcRow = j * scansize + off;
+
+            for (int k = 0; k < w; k++) {
+
+                /* Bit packing for the mask is:  xxxxxxxx RRRRRRRR GGGGGGGG BBBBBBBB */
+                int index = pixels[srcRow + k];
+
+                // Only the int-pixel overload is handled. Byte-pixel deliveries from the image
+                // source are not captured.
+                m_mask[dstRow + x + k] = model.getRGB(index);
+            }
+        }
+    }
+
+}

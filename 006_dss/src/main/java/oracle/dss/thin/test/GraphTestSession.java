@@ -1,0 +1,90 @@
+package oracle.dss.thin.test;
+
+import java.util.Vector;
+
+import oracle.cabo.ui.UINode;
+import oracle.dss.graph.GraphTypeAndSubtype;
+import oracle.dss.thin.beans.graph.GraphBean;
+import oracle.dss.thin.beans.graph.ThinGraph;
+import oracle.dss.thin.beans.toolbar.ViewToolbar;
+import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
+import oracle.dss.thin.beans.tools.BaseViewTool;
+import oracle.dss.thin.beans.tools.ViewToolEvent;
+import oracle.dss.thin.beans.tools.ViewToolListener;
+import oracle.dss.thin.beans.tools.ViewTypeChangedEvent;
+import oracle.dss.util.DataSource;
+
+/**
+ * Test session that builds a thin graph with a view toolbar bound to it and exposes both as UI
+ * nodes.
+ */
+public class GraphTestSession extends TestSession {
+  protected ThinGraph m_graph;
+  protected GraphBean m_graphBean;
+  protected ViewToolbarBean m_toolbarBean;
+
+public GraphTestSession (TestServlet servlet) {
+  super(servlet);
+
+  System.out.println("Creating a Thin Graph");
+
+  m_graph = new ThinGraph();
+
+  // YOU MAY WANT TO REPLACE LAYOUTLOCALDATASOURCE WITH A DATASOURCE
+  // THAT POINTS TO YOUR OWN DATA.
+  try {
+    // The data source class is loaded by name at run time, so a missing class only prints a stack
+    // trace and the graph is left without data.
+    m_graph.setDataSource((DataSource)Class.forName("test.graph.LayoutLocalDataSource").newInstance());
+  } catch (Exception e) {
+    e.printStackTrace();
+  }
+
+  m_graph.setPagingControlVisible(true);
+  m_graph.setDrillingEnabled(true);
+
+  m_graph.getDataviewTitle().setText("Title");
+  // Alignment is passed as a bare integer constant defined by the title API.
+  m_graph.getDataviewTitle().setHorizontalAlignment(4);
+
+  // The graph must be registered with the handler before the toolbar is set to view it.
+  m_handler.registerThinBean(m_graph);
+  m_graphBean = new GraphBean(m_graph);
+  
+  ViewToolbar viewToolbar = new ViewToolbar();
+  m_handler.registerThinBean(viewToolbar);
+  viewToolbar.setView(m_graph);
+  // CHANGE GRAPH TYPE
+  viewToolbar.addViewToolListener( new ViewToolListener() {
+    public void handleViewToolEvent(ViewToolEvent ex) {
+      if (ex instanceof ViewTypeChangedEvent) {
+        ViewTypeChangedEvent vtce = (ViewTypeChangedEvent)ex;
+        // Applies the toolbar's chosen type and subtype together through the graph's own
+        // converter.
+        m_graph.getGraphTypeConverter().setTypeAndSubtype(m_graph, new GraphTypeAndSubtype(vtce.getGraphType(),vtce.getGraphSubtype()));
+      }
+    }
+  });
+
+  // SHOW ADVANCED LINKS FOR ALL BaseViewTool SUBCLASSES
+  Vector childrenTools = viewToolbar.getViewTools();
+  // Only BaseViewTool entries get advanced links; any other tools in the vector are left
+  // unchanged.
+  for (int i=0;i < childrenTools.size();i++) {
+    if (childrenTools.elementAt(i) instanceof BaseViewTool) {
+      ((BaseViewTool)childrenTools.elementAt(i)).setAdvancedLinksDisplayed(true);
+    }
+  }
+
+  m_toolbarBean = new ViewToolbarBean(viewToolbar);
+}
+
+public UINode[] getUINodes() {
+  // Order sets the page layout: toolbar first, then the graph.
+  UINode[] nodes = new UINode[2];
+  nodes[0] = m_toolbarBean;
+  nodes[1] = m_graphBean;
+  return nodes;
+}
+
+}

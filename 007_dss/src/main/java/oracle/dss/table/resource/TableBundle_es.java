@@ -1,0 +1,36 @@
+package oracle.dss.table.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish bundle, also the parent that es_ES and other Spanish-region locales fall back to for any
+ * key they lack.
+ */
+public class TableBundle_es extends ListResourceBundle
+{
+
+  /**
+   * The Object[] [] of items to be used in message substitutes.
+   */
+  static final Object[][] resources =
+  {
+    {"No data", "No hay datos"},
+    {"Graphic Image", "{0} contiene imagen gr\u00E1fica"},
+    {"Bar 1", "{0} y barra gr\u00E1fica"},
+    {"Bar 2", "{0} contiene barra gr\u00E1fica"},
+    {"is drillable", "{0} se puede cambiar de nivel"},
+    {"is collapsable", "{0} se puede reducir"},
+    {"horiz break", "{0} Esta fila va seguida de un salto de p\u00E1gina horizontal"},
+    {"toolbarformat", "Formato de Selecci\u00F3n {0}"}
+  };
+
+  /**
+   * The getContents method overides that of ListResource Bundle.
+   *
+   * @return java.lang.Object[][] The Object[] [] of items to be used in message substitutes.
+   */
+  protected Object[][] getContents() {
+    // Same array instance each call; ListResourceBundle builds its key table from it.
+    return resources;
+  }
+}

@@ -1,0 +1,79 @@
+package oracle.webdb.reformlet.api.jsptag;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.tagext.BodyTagSupport;
+
+import oracle.webdb.reformlet.Reformlet;
+import oracle.webdb.reformlet.api.layout.LayoutContext;
+
+/**
+ * JSP tag that gets all the column user friendly names
+ * and stores them into a scripting variable.
+ *
+ */
+public class GetColumnDisplayNamesTag extends BodyTagSupport
+{
+   public final static String ATTR_ID = "id";
+   private String mId = null;
+
+   /**
+    * Publishes column display names as a page attribute under the id.
+    */
+   public int doStartTag() throws JspException 
+   {
+
+      try
+      {
+         HttpServletRequest request = 
+            (HttpServletRequest)pageContext.getRequest();
+         // The writer is fetched but not used.
+         pageContext.getOut();
+  
+         String[] columns = 
+           LayoutContext.getColumnDisplayNames(request);
+         // With no names, or no id, nothing is set and an earlier value under the same id is kept.
+         if (columns != null && columns.length > 0)
+         {
+            String id = getId();
+            if (id != null && id.length() > 0)
+            {
+               pageContext.setAttribute(id, columns);
+            }
+         }
+
+         Reformlet.devLog(
+         "<getColumnDisplayNames>.doStartTag: "+
+         "id="+getId());
+      }
+      catch (Exception e)
+      { 
+         Reformlet.devLog(e);  
+         throw new JspTagException(e.getMessage());
+      }
+
+      // The tag body is never rendered.
+      return SKIP_BODY; // ignore the tag body
+   }
+
+   public int doEndTag()
+   {
+      return EVAL_PAGE;
+   }
+
+   public int doAfterBody() throws JspException
+   {
+      return SKIP_BODY;
+   }
+
+   public void setId(String l)
+   {
+      mId = l;
+   }
+
+   public String getId()
+   {
+      return mId;
+   }
+}

@@ -1,0 +1,49 @@
+package oracle.webdb.wcs.resource.omniportlet;
+
+import java.util.ListResourceBundle;
+
+public class OmniPortletStudioResourceBundle_ru extends ListResourceBundle
+{
+    /**
+     * The DATA_INSTR text is cut into many + pieces; every piece but the last ends with a space,
+     * and those spaces are the only word breaks in the joined sentence, so losing one runs two
+     * words together.
+     */
+    static final Object[][] contents = {
+        { "OMNIPORTLET_STUDIO_HEADER", "Web-\u0441\u0442\u0440\u0430\u043d\u0438\u0446\u0430" },
+        { "OMNIPORTLET_STUDIO_HEADER_INSTR", "\u041d\u0430\u0436\u043c\u0438\u0442\u0435 \"\u041f\u0443\u0441\u043a\" \u0434\u043b\u044f \u0437\u0430\u0434\u0430\u043d\u0438\u044f \u043d\u043e\u0432\u043e\u0439 \u0432\u044b\u0440\u0435\u0437\u043a\u0438." },
+        { "OMNIPORTLET_STUDIO_CLIP_ATTRIBUTES", "\u0410\u0442\u0440\u0438\u0431\u0443\u0442\u044b \u0432\u044b\u0440\u0435\u0437\u043a\u0438" },
+        { "OMNIPORTLET_STUDIO_CLIP_PARAMETERS", "\u041f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u044b \u0432\u044b\u0440\u0435\u0437\u043a\u0438" },
+        { "OMNIPORTLET_STUDIO_CLIP_PARAMETERS_INSTR", "\u041a\u043e\u0433\u0434\u0430 \u043e\u0442\u043e\u0431\u0440\u0430\u0436\u0430\u0435\u0442\u0441\u044f \u043e\u043a\u043d\u043e \u043f\u043e\u0440\u0442\u0430\u043b\u0430, \u043d\u0430 \u043f\u0435\u0440\u0435\u0447\u0438\u0441\u043b\u0435\u043d\u043d\u044b\u0435 \u0430\u0434\u0440\u0435\u0441\u0430 URL \u0431\u0443\u0434\u0443\u0442 \u043f\u043e\u0441\u043b\u0435\u0434\u043e\u0432\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u043f\u0435\u0440\u0435\u0434\u0430\u043d\u044b \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0435 \u0437\u043d\u0430\u0447\u0435\u043d\u0438\u044f. \u041c\u043e\u0436\u043d\u043e \u043d\u0430\u0437\u043d\u0430\u0447\u0438\u0442\u044c \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u044b URL \u0432 \u043a\u0430\u0447\u0435\u0441\u0442\u0432\u0435 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u043e\u0432 \u0432\u044b\u0440\u0435\u0437\u043a\u0438, \u0447\u0442\u043e \u043e\u0442\u043a\u0440\u044b\u0432\u0430\u0435\u0442 \u0432\u043e\u0437\u043c\u043e\u0436\u043d\u043e\u0441\u0442\u044c \u0438\u0445 \u0438\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u044f." },
+        { "OMNIPORTLET_STUDIO_URL_PARAMETER", "\u041f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 URL" },
+        { "OMNIPORTLET_STUDIO_CLIP_PARAMETER_Q", "\u041f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 \u0432\u044b\u0440\u0435\u0437\u043a\u0438?" },
+        { "OMNIPORTLET_STUDIO_CLIP_INPUT_NAME", "\u0418\u043c\u044f " },
+        { "OMNIPORTLET_STUDIO_CLIP_INPUT_VALUE", "\u0417\u043d\u0430\u0447\u0435\u043d\u0438\u0435" },
+        { "OMNIPORTLET_STUDIO_DATA_HEADER", "\u0414\u0430\u043d\u043d\u044b\u0435" },
+        { "OMNIPORTLET_STUDIO_DATA_INSTR", "\u0421\u043b\u0443\u0436\u0438\u0442 \u0434\u043b\u044f " +
+                                        "\u0438\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0446\u0438\u0438 " +
+                                        "\u044f\u0447\u0435\u0439\u043a\u0438 \u0434\u0430\u043d\u043d\u044b\u0445. \u0417\u0430\u0442\u0435\u043c \u0441 " +
+                                        "\u043f\u043e\u043c\u043e\u0449\u044c\u044e \u043a\u043d\u043e\u043f\u043e\u043a \"\u0411\u043e\u043b\u044c\u0448\u0435\" \u0438 " +
+                                        "\"\u041c\u0435\u043d\u044c\u0448\u0435\" " +
+                                        "\u043c\u043e\u0436\u043d\u043e \u0440\u0430\u0441\u043f\u0440\u043e\u0441\u0442\u0440\u0430\u043d\u0438\u0442\u044c " +
+                                        "\u0432\u044b\u0431\u043e\u0440, \u043e\u0445\u0432\u0430\u0442\u044b\u0432\u0430\u044f " +
+                                        "\u0431\u043e\u043b\u044c\u0448\u0435 " +
+                                        "\u0438\u043b\u0438 \u043c\u0435\u043d\u044c\u0448\u0435 \u0434\u0430\u043d\u043d\u044b\u0445, " +
+                                        "\u0441\u043e\u0434\u0435\u0440\u0436\u0430\u0449\u0438\u0445\u0441\u044f \u0432 " +
+                                        "\u0432\u044b\u0440\u0435\u0437\u043a\u0435. \u041f\u043e\u0441\u043b\u0435 " +
+                                        "\u0437\u0430\u0432\u0435\u0440\u0448\u0435\u043d\u0438\u044f \u043d\u0430\u0436\u043c\u0438\u0442\u0435 " +
+                                        "\u043a\u043d\u043e\u043f\u043a\u0443 \"\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c\" " +
+                                        "\u043d\u0430 \u043f\u0430\u043d\u0435\u043b\u0438 \u0438\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442\u043e\u0432 " +
+                                        "\"Web-\u0432\u044b\u0440\u0435\u0437\u043a\u0438\"." },
+        { "OMNIPORTLET_STUDIO_HELP_BRANDING",
+            "\u0418\u0441\u0442\u043e\u0447\u043d\u0438\u043a \u0434\u0430\u043d\u043d\u044b\u0445 Web-\u0441\u0442\u0440\u0430\u043d\u0438\u0446\u044b Oracle Application Server Portal OmniPortlet" }
+    };
+
+    /**
+     * Returns the shared static table that ListResourceBundle reads into its lookup map.
+     */
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+}

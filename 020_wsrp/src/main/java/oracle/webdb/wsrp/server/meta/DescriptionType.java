@@ -1,0 +1,12 @@
+package oracle.webdb.wsrp.server.meta;
+
+/**
+ * Text content plus an optional xml:lang attribute.
+ */
+public interface DescriptionType
+{
+    public void setValue(String value);
+    public String getValue();
+    public void setLang(String lang);
+    public String getLang();
+}
