@@ -1,5 +1,7 @@
 package oracle.webdb.wsrp;
 
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
 import javax.xml.namespace.QName;
 
 public class ReleaseSessions_LiteralSerializer

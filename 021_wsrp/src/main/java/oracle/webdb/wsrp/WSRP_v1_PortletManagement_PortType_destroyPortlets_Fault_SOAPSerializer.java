@@ -169,8 +169,8 @@ public class WSRP_v1_PortletManagement_PortType_destroyPortlets_Fault_SOAPSerial
         boolean pushedEncodingStyle = false;
         // pushedEncodingStyle is never set to true, so the style pushed here is not popped at the
         // end of this method.
-        if (((SerializerBase) this).encodingStyle != null) {
-            context.pushEncodingStyle(((SerializerBase) this).encodingStyle, writer);
+        if (this.encodingStyle != null) {
+            context.pushEncodingStyle(this.encodingStyle, writer);
         }
         // A detail of any other class produces an empty detail element instead of throwing.
         if (detail instanceof OperationFailed) {
