@@ -19,16 +19,16 @@ public class WebClippingExceptionRsrcBundle_da extends ListResourceBundle
 	 */
 	static final Object[][] contents =
 	{
-		{ "INVALID_URL", "Ugyldig URL er angivet for webudklipsserver: ''''{0}''''."},
-		{ "INVALID_PROTOCOL", "URL''''en ''''{0}''''" +
+		{ "INVALID_URL", "Ugyldig URL er angivet for webudklipsserver: ''{0}''."},
+		{ "INVALID_PROTOCOL", "URL''en ''{0}''" +
 			" for webudklipsserveren indeholder ugyldig protokol."},
 		{ "CANNOT_OPENSTREAM", 
 		  "Kan ikke åbne strømmen fra webudklipsserveren."},
 		{ "INTERNAL_ERROR", 
-		  "Intern fejl ved etablering af kontakt til URL''''en ''''{0}''''" +
+		  "Intern fejl ved etablering af kontakt til URL''en ''{0}''" +
 		   " for webudklipsserver."},
 		{  "APPLICATION_ERROR", 
 		   "Der er opstået en applikationsfejl i webudklipsserveren. " +
-		   "Den returnerede meddelelse var: ''''{0}''''."}
+		   "Den returnerede meddelelse var: ''{0}''."}
 	};
 }

@@ -20,13 +20,13 @@ public class WebClippingExceptionRsrcBundle_tr extends ListResourceBundle implem
      */
     static final Object[][] contents = {
         {"INVALID_URL",
-         "Geçersiz Web Kırpma Sunucusu URL''''si belirlendi: ''''{0}''''."},
+         "Geçersiz Web Kırpma Sunucusu URL''si belirlendi: ''{0}''."},
         {"INVALID_PROTOCOL",
-         "Web Kırpma Sunucusu URL''''si ''''{0}'''', geçersiz protokol içeriyor."},
+         "Web Kırpma Sunucusu URL''si ''{0}'', geçersiz protokol içeriyor."},
         {"CANNOT_OPENSTREAM",
          "Web Kırpma Sunucusu'ndan veri akışı sağlanamıyor."},
         {"INTERNAL_ERROR",
-         "''''{0}'''' Web Kırpma Sunucusu URL''''sine erişirken dahili hala."},
+         "''{0}'' Web Kırpma Sunucusu URL''sine erişirken dahili hala."},
         {"APPLICATION_ERROR",
          "Web Kırpma Sunucusu''nda bir uygulama hatası oluştu. Döndürülen mesaj: ''{0}''."}
     };

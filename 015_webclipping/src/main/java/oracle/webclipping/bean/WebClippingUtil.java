@@ -7,6 +7,7 @@ import oracle.xml.parser.v2.XMLDocument;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.Text;
 
 public class WebClippingUtil {
@@ -16,12 +17,12 @@ public class WebClippingUtil {
      */
     public static Element toXml(WebClippingResponse resp) {
         Document doc = new XMLDocument();
-        feedResponseToElement (doc, (Element)doc, resp);
+        feedResponseToElement (doc, doc, resp);
         return doc.getDocumentElement();
     }
     // Recursively appends the response as an element named after its record,
     // with nested responses as child elements and other values as text
-    private static void feedResponseToElement (Document doc, Element elem, WebClippingResponse response) {
+    private static void feedResponseToElement (Document doc, Node elem, WebClippingResponse response) {
         String szRecordName = response.getRecordName();
         Element elemRecord = doc.createElement(szRecordName);
         elem.appendChild(elemRecord);
