@@ -1,6 +1,6 @@
 package oracle.j2ee.xml.rpc.server;
 
-import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+import jaxrpc.adapter.RuntimeEndpointInfo;
 import com.sun.xml.rpc.tools.wsdeploy.EndpointInfo;
 
 import java.io.BufferedReader;
@@ -12,7 +12,7 @@ import javax.servlet.ServletContext;
 
 import oracle.j2ee.xml.rpc.tools.utils.CorbaWrapperGenerator;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 /**
  * Builds endpoints from an IDL file: runs idlj, compiles its output, then generates wrapper
@@ -89,8 +89,7 @@ public class CorbaEndpointGenerator
     args[3] = "-classpath";
     args[4] = classpath;
     System.arraycopy(fileList, 0, args, 5, fileList.length);
-    Main javacMain = new sun.tools.javac.Main(System.out, "corba-wrapper-compile");
-    javacMain.compile(args);
+    ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, args);
 
     // generate the wrapper classes and collect the endpoints
     

@@ -1,12 +1,8 @@
 package oracle.j2ee.xml.rpc.server;
 
-import com.sun.xml.rpc.server.http.JAXRPCServletDelegate;
-import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
-import com.sun.xml.rpc.server.http.WSDLPublisher;
-import com.sun.xml.rpc.util.localization.LocalizableMessageFactory;
-import com.sun.xml.rpc.util.localization.Localizer;
+import jaxrpc.adapter.JAXRPCServletDelegate;
+import jaxrpc.adapter.RuntimeEndpointInfo;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.servlet.ServletConfig;
@@ -24,29 +20,10 @@ public class DynamicDelegate
   protected CorbaEndpointGenerator m_corbaGenerator;
   protected JwsEndpointGenerator m_jwsGenerator;
   
-  /**
-   * Sets up the parent's fields here because the parent's own init is not called.
-   */
   public void init(ServletConfig servletConfig)
     throws ServletException
   {
-    defaultLocalizer = new Localizer();
-    localizerMap = new HashMap();
-    localizerMap.put(defaultLocalizer.getLocale(), defaultLocalizer);
-    messageFactory =
-            new LocalizableMessageFactory(
-                "com.sun.xml.rpc.resources.jaxrpcservlet");
-
-    this.servletConfig = servletConfig;
-    this.servletContext = servletConfig.getServletContext();
-
-    fixedUrlPatternEndpoints = new HashMap();
-    pathUrlPatternEndpoints = new ArrayList();
-    implementorCache = new ImplementorCache();
-
-    // create a wsdl publisher
-    publisher = new WSDLPublisher(servletContext, jaxrpcInfo);
-    publishWSDL = true;
+    super.init(servletConfig);
     
     m_jwsGenerator = new JwsEndpointGenerator(servletContext);
     m_corbaGenerator = new CorbaEndpointGenerator(servletContext);

@@ -1,8 +1,7 @@
 package oracle.j2ee.xml.rpc.server;
 
 import com.sun.xml.rpc.server.Tie;
-import com.sun.xml.rpc.server.TieBase;
-import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+import jaxrpc.adapter.RuntimeEndpointInfo;
 
 import java.rmi.Remote;
 
@@ -28,8 +27,6 @@ public abstract class Implementor
     {
       // The Tie class needs a public no-argument constructor.
       m_tie = (Tie) rei.getTieClass().newInstance();
-      if (m_tie instanceof TieBase)
-        ((TieBase) m_tie).setRuntimeInfo(rei);
     }
     catch (IllegalAccessException iae)
     {

@@ -1,6 +1,6 @@
 package oracle.j2ee.xml.rpc.server;
 
-import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+import jaxrpc.adapter.RuntimeEndpointInfo;
 
 import java.rmi.Remote;
 

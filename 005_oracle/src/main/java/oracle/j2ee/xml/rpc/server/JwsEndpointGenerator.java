@@ -1,6 +1,6 @@
 package oracle.j2ee.xml.rpc.server;
 
-import com.sun.xml.rpc.server.http.RuntimeEndpointInfo;
+import jaxrpc.adapter.RuntimeEndpointInfo;
 import com.sun.xml.rpc.tools.wsdeploy.EndpointCompileTool;
 import com.sun.xml.rpc.tools.wsdeploy.EndpointInfo;
 import com.sun.xml.rpc.tools.wsdeploy.WebServicesInfo;
@@ -18,7 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.j2ee.xml.rpc.tools.utils.JwsWrapperGenerator;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 public class JwsEndpointGenerator {
   protected ServletContext  m_servletContext;
@@ -46,7 +46,7 @@ public class JwsEndpointGenerator {
     
     String classes = m_classesDir.toString();
     String endpoint = m_endpointFile.toString();
-    String classpath = classes + ";" + System.getProperty("java.class.path");
+    String classpath = classes + File.pathSeparator + System.getProperty("java.class.path");
     
     String[] args = {
       "-nowarn",
@@ -57,8 +57,7 @@ public class JwsEndpointGenerator {
         endpoint
     };
     
-    Main javacMain = new Main(System.out, "jws-compile");
-    javacMain.compile(args);
+    ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, args);
     
     String clsname = m_endpointName.substring(0, m_endpointName.lastIndexOf('.'));
     
@@ -117,6 +116,7 @@ public class JwsEndpointGenerator {
       }
       
       try {
+        javaFile.getParentFile().mkdirs();
         FileReader fr = new FileReader(m_endpointFile);
         FileWriter fw = new FileWriter(javaFile);
         int read;
@@ -151,7 +151,7 @@ public class JwsEndpointGenerator {
     WebServicesInfo webServicesInfo = getWebServicesInfo();
     EndpointCompileTool compiler = new EndpointCompileTool(System.out, "EndpointGenerator",
                                                            endpoints[0], webServicesInfo,
-                                                           m_endpointDir, "", null);
+                                                           m_endpointDir, null, new java.util.Properties(), "", null);
     
     try {
       compiler.run();
@@ -177,7 +177,7 @@ public class JwsEndpointGenerator {
     
     try {
       result.setImplementationClass(cl.loadClass(endpoints[0].getImplementation()));
-      result.setTieClass(cl.loadClass(endpoints[0].getInterface() + "_Tie"));
+      result.setTieClass(cl.loadClass(endpoints[0].getRuntimeTie()));
       result.setRemoteInterface(cl.loadClass(endpoints[0].getInterface()));
     } catch (java.lang.ClassNotFoundException e) {
       e.printStackTrace(System.out);

@@ -15,6 +15,9 @@ public class LiteralAnyElementSerializerWriter
     extends LiteralSerializerWriterBase
     implements GeneratorConstants {
 
+    // The served generator constants name no serializer for any-element content.
+    static final String LITERAL_ANY_ELEMENT_SERIALIZER_NAME = LiteralAnyElementSerializer.class.getName();
+
     public LiteralAnyElementSerializerWriter(LiteralAnyElementType type, Names names) {
         super(type, names);
 

@@ -1,6 +1,5 @@
 package oracle.j2ee.xml.rpc.server.jms;
 
-import java.io.Serializable;
 import java.rmi.RemoteException;
 
 import javax.jms.ConnectionFactory;
@@ -10,6 +9,8 @@ import javax.jms.QueueConnectionFactory;
 import javax.jms.Topic;
 import javax.jms.TopicConnectionFactory;
 import javax.xml.soap.SOAPElement;
+
+import jaxrpc.adapter.SOAPElements;
 
 import oracle.j2ee.xml.rpc.server.JmsImplementor;
 
@@ -61,16 +62,16 @@ public class JmsDestinationPortImpl implements JmsDestinationPort {
         switch (m_operationMode) {
 
             case 1:
-                         m_implementor.send((Serializable)param); return null;
+                         m_implementor.send(SOAPElements.serializable(param)); return null;
 
-            case 2 : return (SOAPElement)
-                                                    m_implementor.receive();
+            case 2 : return SOAPElements.element(
+                                                    m_implementor.receive());
 
             default: 
                // With no fixed mode, a non-null element is sent and null means receive.
                if (param != null)
-                        { m_implementor.send((Serializable)param); return null; }
-               else return (SOAPElement)m_implementor.receive();
+                        { m_implementor.send(SOAPElements.serializable(param)); return null; }
+               else return SOAPElements.element(m_implementor.receive());
         }
     }
 }

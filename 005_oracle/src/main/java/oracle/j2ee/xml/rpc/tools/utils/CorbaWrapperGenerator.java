@@ -12,7 +12,7 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 /**
  * This utility class generates Wrapper code for CORBA interfaces
@@ -415,10 +415,9 @@ public class CorbaWrapperGenerator
         args[ 5 ] = intfFile.toString();
         args[ 6 ] = clssFile.toString();
                 
-        Main javacMain = new Main( System.out, "corba-wrapper-compile" );
-        javacMain.compile( args );
+        int javacStatus = ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, args);
         
-        if ( javacMain.compilationReportedErrors() )
+        if ( javacStatus != 0 )
         {
             success = false;
             System.out.println( "Compilation failed!!!" );

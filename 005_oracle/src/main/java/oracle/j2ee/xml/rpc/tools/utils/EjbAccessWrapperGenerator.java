@@ -8,7 +8,7 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.net.URLClassLoader;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 /**
  * Writes a remote interface "__XItf" and a class "__XImpl" that forwards each public method of
@@ -203,13 +203,11 @@ public class EjbAccessWrapperGenerator {
             args[5] = clLocation.toString();
      
             //Compile the generated code to generate class files
-            Main javacMain = 
-                new sun.tools.javac.Main(System.out, "ejb-wrapper-compile");
-            javacMain.compile(args);
+            int javacStatus = ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, args);
             
             // Compile errors are reported via the return value rather than an exception; the .java
             // sources stay in outputDir either way.
-            if (javacMain.compilationReportedErrors()) {
+            if (javacStatus != 0) {
                 success = false;
                 System.out.println("Compilation failed!!!");
             }

@@ -10,7 +10,7 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLClassLoader;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 /**
  * Makes a JAX-RPC holder for a CORBA holder class by copying the type of its public "value" field
@@ -117,10 +117,9 @@ public class HolderGenerator {
         args[4] = clssFile.toString();
      
         //Compile the generated code to generate class files
-        Main javacMain = new sun.tools.javac.Main(System.out, "corba-wrapper-compile");
-        javacMain.compile(args);
+        int javacStatus = ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, args);
             
-        if (javacMain.compilationReportedErrors()) {
+        if (javacStatus != 0) {
             success = false;
             System.out.println("Compilation failed!!!");
         }

@@ -12,7 +12,7 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sun.tools.javac.Main;
+import javax.tools.ToolProvider;
 
 public class JwsWrapperGenerator {
     public static final int INDENT_TAB = 4;
@@ -269,10 +269,8 @@ public class JwsWrapperGenerator {
         compilerArgs[4] = classpath;
         compilerArgs[5] = intfFile.toString();
         compilerArgs[6] = clssFile.toString();
-        final Main javacMain =
-            new Main(System.out, "jws-wrapper-compile");
-        javacMain.compile(compilerArgs);
-        if (javacMain.compilationReportedErrors()) {
+        int javacStatus = ToolProvider.getSystemJavaCompiler().run(null, System.out, System.out, compilerArgs);
+        if (javacStatus != 0) {
             success = false;
             System.out.println("Compilation failed!!!");
         }

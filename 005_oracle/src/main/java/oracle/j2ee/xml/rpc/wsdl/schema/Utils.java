@@ -6,7 +6,7 @@ import java.util.Date;
 
 import javax.xml.namespace.QName;
 
-import sun.io.CharacterEncoding;
+import java.nio.charset.Charset;
 
 public class Utils {
 
@@ -190,7 +190,7 @@ public class Utils {
         // escape reaches the loop with b still null.
         if (givenEncoding != null) 
         {
-          String encoding = CharacterEncoding.aliasName(givenEncoding.toUpperCase());
+          String encoding = Charset.isSupported(givenEncoding) ? Charset.forName(givenEncoding).name() : null;
           if(encoding == null)
           encoding = givenEncoding;
               b = convStr.getBytes(encoding);
