@@ -138,7 +138,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InconsistentParametersFault");
     // Fault types are not bound to generated beans. A fragment serializer passes the element
     // through as a raw SOAPElement, so the caller works with the XML tree directly.
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     // Same Java class as the other fault types, but paired with a different QName. Each (class,
     // QName) pair is a separate registration.
     registerSerializer(tm, 
@@ -147,7 +147,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InvalidHandleFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -169,7 +169,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "MissingParametersFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -205,7 +205,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "UnsupportedWindowStateFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -219,7 +219,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "UnsupportedMimeTypeFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -233,7 +233,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "AccessDeniedFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -297,7 +297,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InvalidRegistrationFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -318,7 +318,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "UnsupportedModeFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -332,14 +332,14 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InvalidUserCategoryFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "UnsupportedLocaleFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -381,7 +381,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InvalidSessionFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -482,7 +482,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "OperationFailedFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -517,7 +517,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "InvalidCookieFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);
@@ -666,7 +666,7 @@ public class WSRPService_SerializerRegistry implements SerializerConstants {
     
     // Complex Type
     xmlType = new QName("urn:oasis:names:tc:wsrp:v1:types", "PortletStateChangeRequiredFault");
-    ser = new LiteralFragmentSerializer(xmlType, false, "");
+    ser = new LiteralFragmentSerializer(xmlType, true, "");
     registerSerializer(tm, 
       (soapElementClass != null) ? soapElementClass : 
         (soapElementClass = loadClass("javax.xml.soap.SOAPElement")), xmlType, ser);

@@ -81,6 +81,12 @@ public class JaxbContextFactory implements JAXBContextFactory
       {
         throw new UnmarshalException(e);
       }
+      finally
+      {
+        // the transform set its lexical handler on the caller's reader; the caller may reuse it
+        try { reader.setProperty("http://xml.org/sax/properties/lexical-handler", null); }
+        catch (Exception ignored) {}
+      }
       return unmarshal(doc);
     }
 

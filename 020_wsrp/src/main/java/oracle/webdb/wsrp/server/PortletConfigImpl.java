@@ -263,7 +263,7 @@ public class PortletConfigImpl implements PortletConfig {
   }
 
   public String getMappedRole(String roleUser) {
-    return (String)mPortletRoleMap.get(roleUser);
+    return mPortletRoleMap == null ? null : (String)mPortletRoleMap.get(roleUser);
   }
 
   /**

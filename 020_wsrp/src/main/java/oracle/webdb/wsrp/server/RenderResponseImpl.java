@@ -319,7 +319,7 @@ public class RenderResponseImpl extends PortletResponseImpl implements RenderRes
     public String getResponseAsString () throws IOException {
         String responseString = null;
 
-        if (mIsWritingChars && mPrintWriter != null) {
+        if (mPrintWriter != null) {
             // Flushes pending characters into mBytes before they are read.
             mPrintWriter.close();
         }

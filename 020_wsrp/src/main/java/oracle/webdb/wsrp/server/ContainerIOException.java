@@ -1,0 +1,29 @@
+package oracle.webdb.wsrp.server;
+
+import java.util.Locale;
+
+import oracle.webdb.utils.PortalExceptionIF;
+import oracle.webdb.utils.PortalExceptionImpl;
+
+/**
+ * IOException of the portlet container; the message comes by id from PortletContainerBundle.
+ */
+public class ContainerIOException extends java.io.IOException implements PortalExceptionIF
+{
+  private PortalExceptionImpl mException;
+
+  public ContainerIOException(String exceptionId, Object[] params, Throwable nested)
+  {
+    initCause(nested);
+    mException = ContainerException.create(exceptionId, params, nested);
+  }
+
+  public ContainerIOException(String exceptionId, Object[] params)
+  {
+    this(exceptionId, params, null);
+  }
+
+  public String getMessage() { return mException.getMessage(Locale.getDefault()); }
+
+  public String getMessage(Locale locale) { return mException.getMessage(locale); }
+}
