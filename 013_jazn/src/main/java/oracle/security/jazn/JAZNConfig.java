@@ -48,7 +48,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class JAZNConfig
 {
@@ -879,8 +879,7 @@ public class JAZNConfig
             if (obfusVal.startsWith("!")) {
                 ikm = obfusVal.substring(1).getBytes();
             } else if (!obfusVal.startsWith("{903}")) {
-                BASE64Decoder decoder = new BASE64Decoder();
-                byte[] a = decoder.decodeBuffer(obfusVal);
+                byte[] a = Base64.getMimeDecoder().decode(obfusVal);
                  ikm = ChecksumHelper.db(a);
           }
           ret = "{903}" + ChecksumHelper.encAsc(ikm);

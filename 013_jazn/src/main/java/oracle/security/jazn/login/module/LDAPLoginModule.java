@@ -34,6 +34,7 @@ import oracle.security.jazn.JAZNRuntimeException;
 import oracle.security.jazn.oc4j.OC4JUtil;
 import oracle.security.jazn.realm.LDAPPrincipal;
 import oracle.security.jazn.spi.ldap.CacheManager;
+import oracle.security.jazn.spi.xml.ChecksumHelper;
 import oracle.security.jazn.util.Dbg;
 import oracle.security.jazn.util.Env;
 import oracle.security.jazn.util.Misc;

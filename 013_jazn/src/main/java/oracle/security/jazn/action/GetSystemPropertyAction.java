@@ -1,0 +1,28 @@
+package oracle.security.jazn.action;
+
+import java.security.PrivilegedAction;
+
+/**
+ * Reads a property (or its default) inside doPrivileged.
+ */
+public class GetSystemPropertyAction implements PrivilegedAction
+{
+  private String _name;
+  private String _def;
+
+  public GetSystemPropertyAction(String name)
+  {
+    this(name, null);
+  }
+
+  public GetSystemPropertyAction(String name, String def)
+  {
+    _name = name;
+    _def = def;
+  }
+
+  public Object run()
+  {
+    return System.getProperty(_name, _def);
+  }
+}

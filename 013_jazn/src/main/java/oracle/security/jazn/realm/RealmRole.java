@@ -1,0 +1,5 @@
+package oracle.security.jazn.realm;
+
+public interface RealmRole extends RealmPrincipal
+{
+}
