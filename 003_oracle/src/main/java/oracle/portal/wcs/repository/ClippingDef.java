@@ -848,6 +848,7 @@ public class ClippingDef implements Serializable, ContentTypeConstants, WcExcept
   private int m_iCreationTime = 0;
 
   private String m_szCreator;
+  private boolean m_bCustomized = false;
   private String m_szUserId;
   private transient String m_szUniqueId;
 

@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import oracle.portal.wcs.ContentTypeConstants;
 import oracle.portal.wcs.transport.http.HttpUrlParameter;
+import oracle.portal.wcs.util.WcEncoder;
 import oracle.portal.wcs.util.log.Logger;
 
 import org.w3c.dom.Attr;
@@ -141,10 +142,10 @@ public class WcrUrlParameter extends HttpUrlParameter implements ContentTypeCons
                 final StringTokenizer stAttrs = new StringTokenizer (szParamSpecs, SPEC_SEPARATOR);
                 // first get "name"
                 szTemp = stAttrs.nextElement().toString();
-                final String szUrlParamName = Codecs.URLDecode(szTemp, "UTF-8");
+                final String szUrlParamName = WcEncoder.urlDecode(szTemp, "UTF-8");
                 // then get customizable
                 szTemp = stAttrs.nextElement().toString();
-                final String szCustomizable = Codecs.URLDecode(szTemp, "UTF-8");
+                final String szCustomizable = WcEncoder.urlDecode(szTemp, "UTF-8");
                 int iCustomizable = -1;
                 // A numeric value is kept as the level; anything else counts as a boolean, so
                 // "true" gives 1 and any other text, "yes" included, gives 0.
@@ -157,12 +158,12 @@ public class WcrUrlParameter extends HttpUrlParameter implements ContentTypeCons
                 }
                 // get portal ui name
                 szTemp = stAttrs.nextElement().toString();
-                final String szInputName = Codecs.URLDecode(szTemp, "UTF-8");
+                final String szInputName = WcEncoder.urlDecode(szTemp, "UTF-8");
                 // get default
                 String szDefaultValue = "";
                 if (stAttrs.hasMoreElements()) {
                     szTemp = stAttrs.nextElement().toString();
-                    szDefaultValue = Codecs.URLDecode(szTemp, "UTF-8");
+                    szDefaultValue = WcEncoder.urlDecode(szTemp, "UTF-8");
                 }
                 newParam = new WcrUrlParameter(szUrlParamName, szDefaultValue);
                 newParam.setCustomizable(iCustomizable);

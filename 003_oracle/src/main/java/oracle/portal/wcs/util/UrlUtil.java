@@ -492,11 +492,11 @@ public class UrlUtil implements HtmlConstants {
 		// and gets a second "?".
 		if (szUrl.indexOf("?") > 0)
 			return new StringBuffer(szUrl)
-				.append("&").append(Codecs.URLEncode(szName, szEncoding)).append("=").append(Codecs.URLEncode(szValue, szEncoding))
+				.append("&").append(WcEncoder.urlEncode(szName, szEncoding)).append("=").append(WcEncoder.urlEncode(szValue, szEncoding))
 				.toString();
 		else
 			return new StringBuffer(szUrl)
-				.append("?").append(Codecs.URLEncode(szName, szEncoding)).append("=").append(Codecs.URLEncode(szValue, szEncoding))
+				.append("?").append(WcEncoder.urlEncode(szName, szEncoding)).append("=").append(WcEncoder.urlEncode(szValue, szEncoding))
 				.toString();
 	}
 

@@ -1,6 +1,8 @@
 package oracle.portal.wcs.util;
 
 import HTTPClient.Codecs;
+import HTTPClient.NVPair;
+import HTTPClient.ParseException;
 import HTTPClient.URI;
 
 import java.io.ByteArrayOutputStream;
@@ -130,6 +132,53 @@ public class WcEncoder {
 	}
 
     /**
+     * URL-encodes in the given encoding; with no encoding (or an unknown one), as HTTPClient does.
+     */
+    public static String urlEncode(String sz, String szEncoding) {
+        if (szEncoding == null) return Codecs.URLEncode(sz);
+        try {
+            return java.net.URLEncoder.encode(sz, szEncoding);
+        } catch (UnsupportedEncodingException e) {
+            return Codecs.URLEncode(sz);
+        }
+    }
+
+    /**
+     * URL-decodes in the given encoding.
+     */
+    public static String urlDecode(String sz, String szEncoding) throws ParseException {
+        try {
+            return java.net.URLDecoder.decode(sz, szEncoding);
+        } catch (UnsupportedEncodingException e) {
+            throw new ParseException(e.toString());
+        } catch (IllegalArgumentException e) {
+            throw new ParseException(e.toString());
+        }
+    }
+
+    /**
+     * Splits an encoded query ("a=1&b=2") into name/value pairs decoded in the given encoding
+     * (UTF-8 when none is given).
+     */
+    public static NVPair[] query2nv(String szQuery, String szEncoding) throws ParseException {
+        if (szQuery == null) return null;
+        if (szEncoding == null) szEncoding = "UTF-8";
+        java.util.Vector v = new java.util.Vector();
+        java.util.StringTokenizer st = new java.util.StringTokenizer(szQuery, "&");
+        while (st.hasMoreTokens()) {
+            String szPair = st.nextToken();
+            int iEq = szPair.indexOf('=');
+            if (iEq < 0)
+                throw new ParseException("'=' missing in " + szPair);
+            v.addElement(new NVPair(urlDecode(szPair.substring(0, iEq), szEncoding),
+                                    urlDecode(szPair.substring(iEq + 1), szEncoding)));
+        }
+        NVPair[] ret = new NVPair[v.size()];
+        v.copyInto(ret);
+        return ret;
+    }
+
+    /**
      * encode request parameters
      */
     public static Hashtable UrlEncode( Hashtable htParams,
@@ -141,13 +190,13 @@ public class WcEncoder {
         Enumeration enumeration = htParams.keys();
         while ( enumeration.hasMoreElements() ) {
             String szName = (String) enumeration.nextElement();
-            String szEncodedName = Codecs.URLEncode(szName, szToEncoding);
+            String szEncodedName = urlEncode(szName, szToEncoding);
             // Each value must be a String array. A null value or another type fails here with an
             // exception.
             String[] szValues = (String[]) htParams.get(szName);
             String[] szRetValues = new String[szValues.length];
             for ( int i = 0; i < szValues.length; i++ ) {
-                szRetValues[i] = Codecs.URLEncode( szValues[i], szToEncoding );
+                szRetValues[i] = urlEncode( szValues[i], szToEncoding );
             }
             htRet.put(szEncodedName, szRetValues);
         }

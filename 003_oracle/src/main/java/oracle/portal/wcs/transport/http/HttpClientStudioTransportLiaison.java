@@ -14,7 +14,7 @@ import oracle.portal.wcs.util.HttpServletRequestUtil;
 import oracle.portal.wcs.util.UrlUtil;
 import oracle.portal.wcs.util.log.Logger;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * This class extends HttpClientTransportLiaison and customizes it for use
@@ -199,16 +199,16 @@ public class HttpClientStudioTransportLiaison extends HttpClientTransportLiaison
 	private NVPair getBasicAuthorization(String szAuth)
 		throws HttpTransportException
 	{
-		BASE64Decoder	dec = new BASE64Decoder();
+		Base64.Decoder	dec = Base64.getMimeDecoder();
 		String			szValue = null;
 		try
 		{
-			byte[]	baValue = dec.decodeBuffer(szAuth);
+			byte[]	baValue = dec.decode(szAuth);
 			// Decoded with the platform default charset, so non-ASCII user names depend on the
 			// JVM's encoding.
 			szValue = new String(baValue);
 		}
-		catch(IOException ioe)
+		catch(IllegalArgumentException ioe)
 		{
 			throw new HttpTransportException("WCS-513", ioe);
 		}

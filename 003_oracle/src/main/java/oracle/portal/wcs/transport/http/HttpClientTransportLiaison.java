@@ -30,10 +30,11 @@ import oracle.portal.wcs.transport.TransportException;
 import oracle.portal.wcs.transport.TransportTimeoutException;
 import oracle.portal.wcs.util.HttpServletRequestUtil;
 import oracle.portal.wcs.util.UrlUtil;
+import oracle.portal.wcs.util.WcEncoder;
 import oracle.portal.wcs.util.log.Logger;
 import oracle.security.ssl.OracleSSLCredential;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * HttpClient based implementation of <code>TransportLiaison</code> interface
@@ -58,7 +59,7 @@ public abstract class HttpClientTransportLiaison
     try {
         HTTPConnection hc = new HTTPConnection("http://www.vendor.example");
         OracleSSLCredential osc = new OracleSSLCredential();
-        hc.setSSLCredential(osc);
+        HTTPConnection.class.getMethod("setSSLCredential", new Class[] {OracleSSLCredential.class}).invoke(hc, new Object[] {osc});
         // buildConnection reads this flag. Without it every https URL fails with WCS-518.
         ApplicationContext.getInstance().setProperty(
                                 "wcs.http.ssl.enabled",
@@ -456,9 +457,8 @@ public abstract class HttpClientTransportLiaison
                                    szHost,
                                    UrlUtil.getPort(m_uri) );
 
-      // set us up to query encode the query string with the encoding
-      // specified by the caller
-      m_conn.setQueryEncoding(m_ctx.getRequestEncoding());
+      // the query is decoded with the caller's encoding (query2nv); HTTPClient encodes it again,
+      // non-ASCII characters in UTF-8
 
       // Enable SSL if needed.
       ApplicationContext appCtx = ApplicationContext.getInstance();
@@ -466,7 +466,7 @@ public abstract class HttpClientTransportLiaison
       // URLs are rejected.
       if(appCtx.isTrue("wcs.http.ssl.enabled")) {
         OracleSSLCredential osc = getSSLCredential();
-        if(osc != null) m_conn.setSSLCredential(osc);
+        if(osc != null) HTTPConnection.class.getMethod("setSSLCredential", new Class[] {OracleSSLCredential.class}).invoke(m_conn, new Object[] {osc});
       } else {
         if(m_uri.getScheme().equalsIgnoreCase( "https" ))
             throw new HttpTransportException("WCS-518");
@@ -1027,7 +1027,7 @@ public abstract class HttpClientTransportLiaison
     if( bHasBody ) {
       try {
         nvpBody = 
-            Codecs.query2nv
+            WcEncoder.query2nv
               ( szBody,
                 m_ctx.getRequestEncoding() );
       } catch(ParseException pe) {
@@ -1047,7 +1047,7 @@ public abstract class HttpClientTransportLiaison
 
         try {
           nvpBody = 
-            Codecs.query2nv
+            WcEncoder.query2nv
               ( szBody,
                 m_ctx.getRequestEncoding() );
         } catch(ParseException e) {
@@ -1187,11 +1187,11 @@ public abstract class HttpClientTransportLiaison
         = new StringBuffer().append(szUsername)
           .append(":").append(szPassTemp).toString();
 
-    BASE64Encoder enc = new BASE64Encoder();
+    Base64.Encoder enc = Base64.getEncoder();
 
     // Uses the platform default charset. For example, "u" and "p" give the Base64 of "u:p", which
     // is "dTpw".
-    return enc.encode(szCredentials.getBytes());
+    return enc.encodeToString(szCredentials.getBytes());
   }
 
   // return the HTTPClient Cookie objects we know about for the session
@@ -1242,8 +1242,8 @@ public abstract class HttpClientTransportLiaison
         .append( m_ctx.getAuthPassword() != null )
         .toString());
 
-    // Returns null unless type, realm, username and password are all set. Host and port come from
-    // the request URI, not from any redirect.
+    // Returns null unless type, realm, username and password are all set. Host and port are those
+    // of the connection (a loopback host is connected to by its host name), not of any redirect.
     if ((m_ctx.getAuthType() == null)
         || (m_ctx.getAuthRealm() == null)
         || (m_ctx.getAuthUsername() == null)
@@ -1253,7 +1253,7 @@ public abstract class HttpClientTransportLiaison
 
     return
       new HttpAuthorizationInfo
-              ( m_uri.getHost(),
+              ( (m_conn != null) ? m_conn.getHost() : m_uri.getHost(),
                 UrlUtil.getPort(m_uri),
                 m_ctx.getAuthType(),
                 m_ctx.getAuthRealm(),

@@ -1,0 +1,24 @@
+package oracle.portal.wcs.handler;
+
+import oracle.portal.wcs.WcException;
+import oracle.portal.wcs.engine.RenderConstants;
+import oracle.portal.wcs.request.RequestContext;
+import oracle.portal.wcs.transport.InputContext;
+
+/**
+ * Prepares a rendering: opens the input, takes its address as the base links are resolved
+ * against unless a base is set (so scripts and styles rendered within a page keep the page's
+ * base), and starts the clip state before the clip.
+ */
+public class PreProcessor
+{
+    public static void process(RequestContext reqCtx) throws WcException
+    {
+        InputContext ic = reqCtx.getInputContext();
+        ic.open();
+        if (reqCtx.getBaseUri() == null)
+            reqCtx.setBaseUri(ic.getEffectiveUri());
+        if (reqCtx.getAttribute("REQUEST_INSIDE_CLIP") == null)
+            reqCtx.setAttribute("REQUEST_INSIDE_CLIP", RenderConstants.RENDER_BEFORE_CLIP);
+    }
+}

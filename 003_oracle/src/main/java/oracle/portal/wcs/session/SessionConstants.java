@@ -1,0 +1,8 @@
+package oracle.portal.wcs.session;
+
+/**
+ * Names of the session attributes of a clipping.
+ */
+public interface SessionConstants
+{
+}

@@ -1,0 +1,96 @@
+package oracle.portal.wcs.util.parser.html;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Stack of the open elements of an HTML document, used by the clipper. Each pushed token gets its
+ * unique path in the document tree (for example <code>/html[0]/body[0]/table[2]</code>, the
+ * index counting earlier siblings with the same tag), its depth, and at its end tag a signature:
+ * the first characters of the tag structure between its start and its end.
+ */
+public class TokenStack
+{
+    private ArrayList m_alStack = new ArrayList();
+    /** sibling counters per open element: path of the parent to map of tag to count */
+    private HashMap m_hmCounts = new HashMap();
+    private StringBuffer m_sbSignature = new StringBuffer();
+
+    /**
+     * Pushes a token; a candidate is marked as such. Returns the pushed token.
+     */
+    public Object push(StackToken stk, boolean bCandidate)
+    {
+        StackToken top = (StackToken)peek();
+        String szParent = (top == null) ? "" : top.getPath();
+        HashMap hmCount = (HashMap)m_hmCounts.get(szParent);
+        if (hmCount == null)
+        {
+            hmCount = new HashMap();
+            m_hmCounts.put(szParent, hmCount);
+        }
+        Integer iCount = (Integer)hmCount.get(stk.getTag());
+        int i = (iCount == null) ? 0 : iCount.intValue();
+        hmCount.put(stk.getTag(), new Integer(i + 1));
+        String szPath = szParent + "/" + stk.getTag() + "[" + i + "]";
+        stk.setPath(szPath);
+        int iBody = szPath.indexOf("/body[");
+        stk.setRelativePath((iBody < 0) ? szPath : szPath.substring(szPath.indexOf('/', iBody + 1) < 0
+            ? szPath.length() : szPath.indexOf('/', iBody + 1)));
+        stk.setDepth(m_alStack.size());
+        if (bCandidate)
+            stk.setMark(StackToken.CANDIDATE_MARK);
+        stk.setSignatureBufferIdx(m_sbSignature.length());
+        m_sbSignature.append('<').append(stk.getTag()).append('>');
+        m_alStack.add(stk);
+        return stk;
+    }
+
+    /**
+     * Pops the element the end token closes, together with the elements left open inside it.
+     * Returns the innermost popped token, the others chained to it by getNext; null when no open
+     * element has that tag.
+     */
+    public Object pop(StackToken stkEnd)
+    {
+        int i = m_alStack.size() - 1;
+        while (i >= 0 && !m_alStack.get(i).equals(stkEnd))
+            i--;
+        if (i < 0)
+            return null;
+        m_sbSignature.append("</").append(stkEnd.getTag()).append('>');
+        StackToken first = null;
+        StackToken last = null;
+        for (int j = m_alStack.size() - 1; j >= i; j--)
+        {
+            StackToken stk = (StackToken)m_alStack.remove(j);
+            m_hmCounts.remove(stk.getPath());
+            stk.setSignature(m_sbSignature.substring(stk.getSignatureBufferIdx()));
+            stk.setNext(null);
+            if (first == null)
+                first = stk;
+            else
+                last.setNext(stk);
+            last = stk;
+        }
+        return first;
+    }
+
+    /**
+     * Returns the top token, or null for an empty stack.
+     */
+    public Object peek()
+    {
+        return m_alStack.isEmpty() ? null : m_alStack.get(m_alStack.size() - 1);
+    }
+
+    /**
+     * Marks the top token.
+     */
+    public void setMark(int iMark)
+    {
+        StackToken top = (StackToken)peek();
+        if (top != null)
+            top.setMark(iMark);
+    }
+}
