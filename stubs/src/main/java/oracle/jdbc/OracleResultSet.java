@@ -10,4 +10,6 @@ public interface OracleResultSet extends ResultSet
 {
   /** A BLOB that writes through to this row (see oracle.sql.BLOB); null for SQL NULL. */
   BLOB getBLOB(int idx) throws SQLException;
+
+  BLOB getBLOB(String column) throws SQLException;
 }

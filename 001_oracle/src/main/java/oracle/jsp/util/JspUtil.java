@@ -24,7 +24,6 @@ import oracle.jsp.app.JspAppLoader;
 import oracle.jsp.provider.JspUniversalHttpRequest;
 import oracle.jsp.runtime.JspHttpRequest;
 
-import sun.io.CharacterEncoding;
 
 /**
  * Utility functions for JSP request paths, class names and encodings.
@@ -1038,10 +1037,23 @@ public class JspUtil
       return (String)AccessController.doPrivileged(new PrivilegedAction(){
         public Object run()
         {
-          return CharacterEncoding.aliasName(enc_arg);
+          return aliasName(enc_arg);
         }});
     }
-    return CharacterEncoding.aliasName(enc.toUpperCase());
+    return aliasName(enc.toUpperCase());
+  }
+
+  /** The charset's canonical Java name, or null if the name is unknown. */
+  private static String aliasName(String enc)
+  {
+    try
+    {
+      return java.nio.charset.Charset.forName(enc).name();
+    }
+    catch (IllegalArgumentException e)
+    {
+      return null;
+    }
   }  
   
        

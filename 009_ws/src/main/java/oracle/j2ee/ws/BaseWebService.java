@@ -39,10 +39,10 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.parsers.DocumentBuilder;
 
-import oracle.j2ee.ws.schema.DocLiteralUtil;
 import oracle.j2ee.ws.schema.RpcEncodedUtil;
-import oracle.j2ee.ws.schema.SchemaSet;
-import oracle.j2ee.ws.schema.SchemaType;
+import oracle.j2ee.xml.rpc.wsdl.schema.DocLiteralUtil;
+import oracle.j2ee.xml.rpc.wsdl.schema.SchemaSet;
+import oracle.j2ee.xml.rpc.wsdl.schema.SchemaType;
 import oracle.wsdl.WSDLDocument;
 import oracle.wsdl.extension.soap.SOAPBinding;
 import oracle.wsdl.internal.Binding;
@@ -1527,11 +1527,13 @@ public abstract class BaseWebService extends HttpServlet
       );
       try
       {
-              HttpApplication application = (HttpApplication)getServletContext();
-          LinkedCompiler compiler = application.getCompiler();
+          // Another web host than the app server's gives no compiler: a stand-alone one then
+          // compiles against the classes the application's class loader sees.
+          HttpApplication application = getServletContext() instanceof HttpApplication ? (HttpApplication)getServletContext() : null;
+          LinkedCompiler compiler = application != null ? application.getCompiler() : new LinkedCompiler();
           Map properties = new HashMap();
-          properties.put("classpath", application.getClasspath());
-          properties.put("classLoader", application.getClassLoader());
+          properties.put("classpath", application != null ? application.getClasspath() : null);
+          properties.put("classLoader", getServletContext().getClassLoader());
           properties.put("encoding", "UTF-8");
 
           compiler.compile(sourceFiles, sourceDirectory, classDirectory, properties);

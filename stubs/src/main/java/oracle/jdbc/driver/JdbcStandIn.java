@@ -228,8 +228,10 @@ public class JdbcStandIn implements InvocationHandler
       return cursor(((Integer) a[0]).intValue());
     else if (m_target instanceof ResultSet)
     {
-      Blob b = ((ResultSet) m_target).getBlob(((Integer) a[0]).intValue());
-      return b == null ? null : new BLOB(b, (ResultSet) m_target, ((Integer) a[0]).intValue());
+      ResultSet rs = (ResultSet) m_target;
+      int col = a[0] instanceof String ? rs.findColumn((String) a[0]) : ((Integer) a[0]).intValue();
+      Blob b = rs.getBlob(col);
+      return b == null ? null : new BLOB(b, rs, col);
     }
     else
     {

@@ -20,8 +20,9 @@ public class JmlChoose
             ResourceBundle.getBundle(MSG_FILE);
 
 
-	private BodyContent otherwiseBody;
-	private BodyContent whenBody;
+	// The text of the bodies, since the container reuses a BodyContent once its tag has ended.
+	private String otherwiseBody;
+	private String whenBody;
 	private JmlWhen whenTag;
 	private boolean condition;
 
@@ -39,7 +40,7 @@ public class JmlChoose
 
 
 	public void setOtherwiseBody(BodyContent otherwiseBody){
-		this.otherwiseBody = otherwiseBody;
+		this.otherwiseBody = otherwiseBody.getString();
 	}
 
 	/**
@@ -47,7 +48,7 @@ public class JmlChoose
 	 */
 	public void setWhenBody(BodyContent whenBody){
 		if(this.whenBody == null){
-			this.whenBody = whenBody;
+			this.whenBody = whenBody.getString();
 		}
 	}
 
@@ -81,10 +82,10 @@ public class JmlChoose
 		// The choose tag's own body text is discarded; only the chosen child body is written.
 		bc.clearBody();
 		// A when body takes priority over an otherwise body, whichever of them was set last.
-		bc = (whenBody != null ? whenBody : otherwiseBody);
-		if(bc != null){
+		String body = (whenBody != null ? whenBody : otherwiseBody);
+		if(body != null){
 			try{
-				bc.writeOut(getPreviousOut());
+				getPreviousOut().write(body);
 			} catch(IOException e){
 		    	throw new JspException(msgs.getString("io_error"));
 			}

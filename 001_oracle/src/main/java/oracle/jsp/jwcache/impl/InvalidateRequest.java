@@ -444,4 +444,66 @@ public class InvalidateRequest implements HttpServletRequest
   {
     return this.request.getRequestURL(); 
   }
+
+  // Servlet 2.4 to 3.1 members: handed to the original request.
+
+  public int getRemotePort() { return this.request.getRemotePort(); }
+
+  public String getLocalName() { return this.request.getLocalName(); }
+
+  public String getLocalAddr() { return this.request.getLocalAddr(); }
+
+  public int getLocalPort() { return this.request.getLocalPort(); }
+
+  public long getContentLengthLong() { return this.request.getContentLengthLong(); }
+
+  public javax.servlet.ServletContext getServletContext() { return this.request.getServletContext(); }
+
+  public javax.servlet.AsyncContext startAsync() { return this.request.startAsync(); }
+
+  public javax.servlet.AsyncContext startAsync(javax.servlet.ServletRequest req,
+                                               javax.servlet.ServletResponse resp)
+  {
+    return this.request.startAsync(req, resp);
+  }
+
+  public boolean isAsyncStarted() { return this.request.isAsyncStarted(); }
+
+  public boolean isAsyncSupported() { return this.request.isAsyncSupported(); }
+
+  public javax.servlet.AsyncContext getAsyncContext() { return this.request.getAsyncContext(); }
+
+  public javax.servlet.DispatcherType getDispatcherType() { return this.request.getDispatcherType(); }
+
+  public String changeSessionId() { return this.request.changeSessionId(); }
+
+  public boolean authenticate(javax.servlet.http.HttpServletResponse resp)
+    throws IOException, javax.servlet.ServletException
+  {
+    return this.request.authenticate(resp);
+  }
+
+  public void login(String user, String password) throws javax.servlet.ServletException
+  {
+    this.request.login(user, password);
+  }
+
+  public void logout() throws javax.servlet.ServletException { this.request.logout(); }
+
+  public java.util.Collection getParts() throws IOException, javax.servlet.ServletException
+  {
+    return this.request.getParts();
+  }
+
+  public javax.servlet.http.Part getPart(String name)
+    throws IOException, javax.servlet.ServletException
+  {
+    return this.request.getPart(name);
+  }
+
+  public javax.servlet.http.HttpUpgradeHandler upgrade(Class c)
+    throws IOException, javax.servlet.ServletException
+  {
+    return this.request.upgrade(c);
+  }
 }

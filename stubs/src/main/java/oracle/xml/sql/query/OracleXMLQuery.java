@@ -8,8 +8,6 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -36,7 +34,7 @@ public class OracleXMLQuery
   {
     try
     {
-      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+      Document doc = new oracle.xml.parser.v2.XMLDocument();
       Element rowset = doc.createElement("ROWSET");
       doc.appendChild(rowset);
       ResultSetMetaData md = m_rs.getMetaData();
@@ -58,10 +56,6 @@ public class OracleXMLQuery
       return doc;
     }
     catch (SQLException e)
-    {
-      throw new RuntimeException(e.toString(), e);
-    }
-    catch (ParserConfigurationException e)
     {
       throw new RuntimeException(e.toString(), e);
     }

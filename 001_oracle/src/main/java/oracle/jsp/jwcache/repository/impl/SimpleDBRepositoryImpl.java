@@ -424,8 +424,8 @@ public class SimpleDBRepositoryImpl implements CacheRepository
   }
 
   /**
-   * Converts a '*' wildcard pattern to a SQL LIKE pattern: '%' is escaped,
-   * '*' becomes '%', and "\*" stands for a literal '*'.
+   * Converts a '*' wildcard pattern to a SQL LIKE pattern: '%' and the escape
+   * character '/' are escaped, '*' becomes '%', and "\*" stands for a literal '*'.
    */
   private String convertWildcard(String pattern)
   {
@@ -438,6 +438,9 @@ public class SimpleDBRepositoryImpl implements CacheRepository
           char c = pattern.charAt(i);
           if (c == DB_WILDCARD_CHAR)
               buff.append(DB_ESCAPED_WILDCARD);
+          else if (c == DB_ESCAPE_CHAR)
+              // the escape character itself, as in every URI, stands for itself when doubled
+              buff.append(DB_ESCAPE).append(c);
           else if (c == '*')
           {
               buff.append(DB_WILDCARD_CHAR);

@@ -450,7 +450,9 @@ public class SimpleFSRepositoryImpl implements CacheRepository
   {
     System.out.println("testing only");
     SimpleFSRepositoryImpl cr = new SimpleFSRepositoryImpl();
-    cr.setRepoRoot("d:\\tmp\\reporoot");
+    // The root folder: setting jwcache.reporoot, by default reporoot in the temp folder.
+    cr.setRepoRoot(System.getProperty("jwcache.reporoot",
+                                      new File(System.getProperty("java.io.tmpdir"), "reporoot").getPath()));
     // These two strings differ in one character; the test prints both hash codes so their
     // directory names can be compared.
     String oriname = "123456789012345678901234abcdefgh"; 

@@ -248,7 +248,7 @@ public class ObjectTag extends BodyTagSupport {
  		*/
    	objInv = new ObjectInvalidator();
 
-    return Tag.EVAL_BODY_BUFFERED;
+    return EVAL_BODY_BUFFERED;
   }
   
 /**

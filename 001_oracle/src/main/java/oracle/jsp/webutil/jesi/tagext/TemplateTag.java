@@ -125,7 +125,7 @@ public class TemplateTag extends JESIBodyTag {
             // we already know we're not the page
             // and we don't want to mess with 
             // any error page being written in here.
-            return Tag.EVAL_BODY_BUFFERED;
+            return EVAL_BODY_BUFFERED;
         }
 		
 	}
