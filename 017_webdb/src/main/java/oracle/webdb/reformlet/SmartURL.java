@@ -27,7 +27,6 @@ import oracle.portal.wcs.util.SecurityUtil;
 import oracle.security.ssl.OracleSSLCredential;
 import oracle.webdb.utils.SimpleStringBuffer;
 
-import sun.misc.BASE64Encoder;
 
 /**
  * A class which opens an internet resource. It is an enhanced <code>URL</code>. It can open local URLs (file systems) and HTTP(s) URLs.
@@ -80,7 +79,7 @@ public class SmartURL {
 
   static {
     try {
-      new HTTPConnection("http://www.oracle.com").setSSLCredential(new OracleSSLCredential());
+      HTTPConnection.class.getMethod("setSSLCredential", new Class[] {OracleSSLCredential.class}).invoke(new HTTPConnection("http://www.oracle.com"), new Object[] {new OracleSSLCredential()});
       sIsSSLEnabled = true;
       LogManager.info("OmniPortlet: HTTPS Connection is supported.");
     } catch (Throwable t) {
@@ -360,7 +359,7 @@ public class SmartURL {
 
     // if it is SSL (https), set the SSL info first
     if (conn.getProtocol().equalsIgnoreCase("https") && sIsSSLEnabled) {
-      conn.setSSLCredential(getSSLCredential());
+      try { HTTPConnection.class.getMethod("setSSLCredential", new Class[] {OracleSSLCredential.class}).invoke(conn, new Object[] {getSSLCredential()}); } catch (Exception e) { throw new ReformletException(e, "UnexpectedError"); }
     }
 
     // make sure to connect to the proxy server if we've one
@@ -559,7 +558,7 @@ public class SmartURL {
       SimpleStringBuffer ssb = new SimpleStringBuffer(300);
       ssb.append(mHttpAuthUser).append(":").append(mHttpAuthPassword);
       String clear = ssb.toString();
-      String encodedString = new BASE64Encoder().encode((clear.getBytes("UTF8")));
+      String encodedString = java.util.Base64.getEncoder().encodeToString((clear.getBytes("UTF8")));
 
       // Authentication should begin with word "Basic " followed by
       // the encoded string.

@@ -3,8 +3,12 @@ package oracle.portal.utils;
 
 public class NameValue
 {
-    private final String m_name;
-    private final String m_value;
+    private String m_name;
+    private String m_value;
+
+    public NameValue()
+    {
+    }
 
     public NameValue(String name, String value)
     {
@@ -13,5 +17,7 @@ public class NameValue
     }
 
     public String getName() { return m_name; }
+    public void setName(String name) { m_name = name; }
     public String getValue() { return m_value; }
+    public void setValue(String value) { m_value = value; }
 }

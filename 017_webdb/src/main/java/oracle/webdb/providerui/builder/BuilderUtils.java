@@ -625,6 +625,15 @@ public class BuilderUtils {
 
     return sb.toString();
   }
+
+  /**
+   * Returns a string concatenating the eight given input strings.
+   */
+  public static String concatenateStrings(String s1, String s2, String s3,
+                                          String s4, String s5, String s6,
+                                          String s7, String s8) {
+    return concatenateStrings(s1, s2, s3, s4, s5, s6, s7) + s8;
+  }
   
   // Looks up a class by name, reporting a missing class as NoClassDefFoundError.
   static Class classForName(String cls) {

@@ -44,7 +44,7 @@ import oracle.webdb.utils.SimpleStringBuffer;
  * </code></pre>
  */
 public class DataDefinition
-    extends Definition {
+    extends Definition implements DataSourcesDefinition {
         
     /**
      * Constant for the node's name of the DataDefinition

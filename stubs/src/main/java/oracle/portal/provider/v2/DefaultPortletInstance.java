@@ -3,11 +3,20 @@
 package oracle.portal.provider.v2;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Locale;
 
 import oracle.portal.provider.v2.preference.EntryNotFoundException;
 import oracle.portal.provider.v2.preference.NameValuePreferenceDataObject;
 import oracle.portal.provider.v2.preference.Preference;
+import oracle.portal.provider.v2.preference.PreferenceStore;
 import oracle.portal.provider.v2.preference.PreferenceStoreException;
+import oracle.portal.provider.v2.personalize.PersonalizationObject;
+import oracle.portal.provider.v2.personalize.PortletReference;
+import oracle.portal.provider.v2.personalize.PrefStorePersonalizationManager;
+import oracle.portal.provider.v2.render.RenderContext;
+import oracle.portal.provider.v2.transport.PrefStoreTransporter;
+import oracle.portal.provider.v2.transport.TransportLogger;
 import oracle.portal.provider.v2.security.AccessControlException;
 
 public class DefaultPortletInstance implements PortletInstance
@@ -70,6 +79,29 @@ public class DefaultPortletInstance implements PortletInstance
         {
             throw new IOException(e);
         }
+    }
+
+    /** The user's edit data (else the defaults) in the locale. */
+    public Object getEditData(ProviderUser user, Locale locale, RenderContext context)
+        throws IOException, PortletNotFoundException, AccessControlException
+    {
+        return m_definition.getPersonalizationManager().read(new PortletReference(this, user, locale), user);
+    }
+
+    /** Moves the instance's preferences out of and into the store. */
+    protected PrefStoreTransporter getPrefStoreTransporter(PreferenceStore store)
+    {
+        return new PrefStoreTransporter(store);
+    }
+
+    /** Writes the instance's default edit data to the stream. */
+    public void exportData(OutputStream out, TransportLogger logger) throws IOException, PreferenceStoreException
+    {
+        PreferenceStore store = m_definition.getProviderDefinition().getPreferenceStore();
+        String path = PrefStorePersonalizationManager.path(new PortletReference(this, null, null), null);
+        getPrefStoreTransporter(store).export(new Preference(path, PrefStorePersonalizationManager.TYPE,
+                                                             m_definition.getPersonalizationManager().getDataClass().getName()),
+                                              out, logger);
     }
 
     /** The portal removed the instance. */

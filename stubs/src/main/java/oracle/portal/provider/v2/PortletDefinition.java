@@ -1,7 +1,9 @@
 // Stand-in for the portal provider framework's PortletDefinition: one portlet of a provider as the
-// provider descriptor names it (id, name, title, resource bundle, renderer, personalization).
+// provider descriptor names it (id, name, titles, description, resource bundle, renderer,
+// personalization, default locale); it exports its instances' default data.
 package oracle.portal.provider.v2;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -10,12 +12,17 @@ import java.util.ResourceBundle;
 import oracle.portal.provider.v2.personalize.PortletPersonalizationManager;
 import oracle.portal.provider.v2.personalize.PrefStorePersonalizationManager;
 import oracle.portal.provider.v2.render.PortletRenderer;
+import oracle.portal.provider.v2.transport.TransportLogger;
 
 public class PortletDefinition
 {
     private String m_id;
-    private String m_name;
-    private String m_title;
+    protected String mName;
+    protected String mTitle;
+    protected String mShortTitle;
+    protected String mDescription;
+    private Locale m_defaultLocale = Locale.getDefault();
+    private int m_localePersonalizationLevel;
     private String m_resource;
     private PortletRenderer m_renderer;
     private PortletPersonalizationManager m_personalizationManager = new PrefStorePersonalizationManager();
@@ -30,10 +37,44 @@ public class PortletDefinition
 
     public String getId() { return m_id; }
     public void setId(String id) throws PortletException { m_id = id; }
-    public String getName() { return m_name; }
-    public void setName(String name) { m_name = name; }
-    public String getTitle() { return m_title; }
-    public void setTitle(String title) { m_title = title; }
+    public String getName() { return mName; }
+    public void setName(String name) { mName = name; }
+    public String getTitle() { return mTitle; }
+    public void setTitle(String title) { mTitle = title; }
+    public String getShortTitle() { return mShortTitle; }
+    public void setShortTitle(String shortTitle) { mShortTitle = shortTitle; }
+    public String getDescription() { return mDescription; }
+    public void setDescription(String description) { mDescription = description; }
+    public Locale getDefaultLocale() { return m_defaultLocale; }
+    /** A locale as the descriptor writes it: language.country (or language_country). */
+    public void setDefaultLocale(String locale)
+    {
+        String[] p = locale.trim().split("[._]");
+        m_defaultLocale = new Locale(p[0], p.length > 1 ? p[1] : "");
+    }
+    /** How far edit data is kept per locale: 0 not, 1 per language, 2 per language and country. */
+    public int getLocalePersonalizationLevel() { return m_localePersonalizationLevel; }
+    public void setLocalePersonalizationLevel(int level) { m_localePersonalizationLevel = level; }
+
+    /** The default edit data of the named instances of the provider registration, one after the other. */
+    public byte[] exportData(ProviderInstance providerInstance, boolean changedPreferencesOnly,
+                             String[] instanceNames, TransportLogger logger) throws PortletException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; instanceNames != null && i < instanceNames.length; i++)
+        {
+            try
+            {
+                ((DefaultPortletInstance)getPortletInstance(providerInstance.getProviderId(), instanceNames[i]))
+                    .exportData(out, logger);
+            }
+            catch (Exception e)
+            {
+                throw new PortletException(instanceNames[i], e);
+            }
+        }
+        return out.toByteArray();
+    }
     public void setResource(String resource) { m_resource = resource; }
     public PortletRenderer getRenderer() { return m_renderer; }
     public void setRenderer(PortletRenderer renderer) { m_renderer = renderer; }

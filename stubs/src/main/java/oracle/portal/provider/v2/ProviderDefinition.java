@@ -32,6 +32,7 @@ import oracle.portal.provider.v2.render.PortletContainerRenderer;
 
 public class ProviderDefinition
 {
+    private ProviderContext m_providerContext;
     private static final Map s_defaultClasses = new HashMap();
     static
     {
@@ -78,6 +79,10 @@ public class ProviderDefinition
     }
 
     public String getName() { return m_name; }
+
+    /** Called by the host when it starts the provider. */
+    public void init(ProviderContext providerContext) { m_providerContext = providerContext; }
+    public ProviderContext getProviderContext() { return m_providerContext; }
     public boolean isSession() { return m_session; }
     public void setSession(boolean session) { m_session = session; }
     public void setProviderInstanceClass(String cls) { m_instanceClass = cls; }

@@ -29,6 +29,16 @@ public class ProviderInstance
 
     public PreferenceStore getPreferenceStore() { return mProviderDefinition.getPreferenceStore(); }
 
+    public ProviderContext getProviderContext() { return mProviderDefinition.getProviderContext(); }
+
+    /** At most count of the provider's portlets, from the start'th on (the flag and filter are not used). */
+    public PortletDefinition[] getPortletDefinitions(int start, int count, boolean all, Object filter)
+    {
+        java.util.List l = mProviderDefinition.getPortletDefinitions();
+        l = l.subList(Math.min(start, l.size()), Math.min(start + count, l.size()));
+        return (PortletDefinition[])l.toArray(new PortletDefinition[l.size()]);
+    }
+
     public ProviderSubscription getSubscription() { return null; }
 
     public ProviderRegistrationInfo register(String providerId, String userName)

@@ -19,14 +19,17 @@ public class ProxyInformation
     public void setHttpProxyHost(String host) { m_host = host; }
     public int getHttpProxyPort() { return m_port; }
     public void setHttpProxyPort(int port) { m_port = port; }
+    public void setHttpProxyPort(String port) { m_port = Integer.parseInt(port.trim()); }
     public boolean isProxyUseAuth() { return m_useAuth; }
     public void setProxyUseAuth(boolean useAuth) { m_useAuth = useAuth; }
+    public void setProxyUseAuth(String useAuth) { m_useAuth = Boolean.valueOf(useAuth).booleanValue(); }
     public String getProxyType() { return m_type; }
     public void setProxyType(String type) { m_type = type; }
     public String getProxyRealm() { return m_realm; }
     public void setProxyRealm(String realm) { m_realm = realm; }
     public boolean isProxyUseGlobal() { return m_useGlobal; }
     public void setProxyUseGlobal(boolean useGlobal) { m_useGlobal = useGlobal; }
+    public void setProxyUseGlobal(String useGlobal) { m_useGlobal = Boolean.valueOf(useGlobal).booleanValue(); }
     public String getProxyUser() { return m_user; }
     public void setProxyUser(String user) { m_user = user; }
     public String getProxyPassword() { return m_password; }

@@ -19,6 +19,7 @@ import org.apache.soap.transport.http.SOAPHTTPConnection;
 public class OracleSOAPHTTPConnection implements SOAPTransport
 {
     private final SOAPHTTPConnection m_http = new SOAPHTTPConnection();
+    private BufferedReader m_reply;
     private Properties m_properties = new Properties();
 
     private String m_proxyUserName;
@@ -56,7 +57,14 @@ public class OracleSOAPHTTPConnection implements SOAPTransport
         m_http.send(url, action, headers, env, smr, ctx);
     }
 
-    public BufferedReader receive() { return m_http.receive(); }
+    public BufferedReader receive() { return m_reply = m_http.receive(); }
+
+    /** Closes the reply of the last call. */
+    public void close()
+    {
+        try { if (m_reply != null) m_reply.close(); } catch (java.io.IOException e) { }
+        m_reply = null;
+    }
     public Hashtable getHeaders() { return m_http.getHeaders(); }
     public SOAPContext getResponseSOAPContext() { return m_http.getResponseSOAPContext(); }
 }

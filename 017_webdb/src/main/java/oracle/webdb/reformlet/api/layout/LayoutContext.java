@@ -213,7 +213,7 @@ public class LayoutContext
                 // request looks up the layout manager again.
                 if (layout != null)
                 {
-                    NameValuePersonalizationObject customizations   = rfRC.getCustomizations();
+                    ReformletPersonalizationObject customizations   = rfRC.getCustomizations();
 
                     // The sub path is the namespace and the sub directory joined directly, with no
                     // separator added here.

@@ -197,8 +197,9 @@ public class ExcelCSVParser
         {
           if (mUseQualifier && thisChar == mQualifier)
           {
-            appendThisChar = false;
-            if (nextCharIsQuote())
+            // a doubled qualifier stands for one qualifier in the value
+            appendThisChar = nextCharIsQuote();
+            if (appendThisChar)
               mLinePosition++;
             else
               inQuote = false;

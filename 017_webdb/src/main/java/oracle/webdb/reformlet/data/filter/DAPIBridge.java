@@ -516,7 +516,7 @@ public class DAPIBridge extends XMLData
 
     for (int i=0; i<num; i++)
     {
-      if((((XMLNode)children.item(i)).getText().toUpperCase()).indexOf(toUppercaseFilterString) >= 0)
+      if((children.item(i).getTextContent().toUpperCase()).indexOf(toUppercaseFilterString) >= 0)
       {
         return 0;
       }

@@ -8,6 +8,8 @@ public class NameValuePersonalizationObject extends NameValuePreferenceDataObjec
     implements PersonalizationObject
 {
     private static final String TITLE = "_portletTitle";
+    private static final String SHORT_TITLE = "_portletShortTitle";
+    private static final String CONTENT_VERSION = "_contentVersion";
 
     /** A new instance starts with the title of its portlet definition. */
     public void init(PortletReference reference)
@@ -18,4 +20,11 @@ public class NameValuePersonalizationObject extends NameValuePreferenceDataObjec
     public String getPortletTitle() { return getString(TITLE); }
 
     public void setPortletTitle(String title) { putString(TITLE, title); }
+
+    public String getPortletShortTitle() { return getString(SHORT_TITLE); }
+    public void setPortletShortTitle(String title) { putString(SHORT_TITLE, title); }
+
+    /** The release of the code that wrote the data. */
+    public String getContentVersion() { return getString(CONTENT_VERSION); }
+    public void setContentVersion(String version) { putString(CONTENT_VERSION, version); }
 }

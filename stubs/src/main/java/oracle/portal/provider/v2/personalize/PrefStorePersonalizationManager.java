@@ -14,14 +14,25 @@ import oracle.portal.provider.v2.preference.PreferenceStoreException;
 
 public class PrefStorePersonalizationManager implements PortletPersonalizationManager
 {
-    private static final String TYPE = "personalization";
+    public static final String TYPE = "personalization";
 
     private String m_dataClass = NameValuePersonalizationObject.class.getName();
 
     public void setDataClass(String dataClass) { m_dataClass = dataClass; }
-    public String getDataClass() { return m_dataClass; }
+    public Class getDataClass()
+    {
+        try
+        {
+            return Class.forName(m_dataClass);
+        }
+        catch (ClassNotFoundException e)
+        {
+            return null;
+        }
+    }
 
-    private static String path(PortletReference reference, ProviderUser user)
+    /** Where the data of the instance (for the user, else its defaults) is kept. */
+    public static String path(PortletReference reference, ProviderUser user)
     {
         PortletInstance pi = reference.getPortletInstance();
         String path = pi.getPortletDefinition().getProviderDefinition().getName() + "/" + pi.getProviderId()
@@ -66,6 +77,35 @@ public class PrefStorePersonalizationManager implements PortletPersonalizationMa
         catch (Exception e)
         {
             throw new IOException("cannot create " + m_dataClass, e);
+        }
+    }
+
+    public boolean exists(PortletReference reference, ProviderUser user) throws IOException
+    {
+        try
+        {
+            store(reference).read(new Preference(path(reference, user), TYPE, m_dataClass));
+            return true;
+        }
+        catch (EntryNotFoundException e)
+        {
+            return false;
+        }
+        catch (PreferenceStoreException e)
+        {
+            throw new IOException(e);
+        }
+    }
+
+    public void destroy(PortletReference reference, ProviderUser user) throws IOException
+    {
+        try
+        {
+            store(reference).destroy(new Preference(path(reference, user), TYPE, m_dataClass));
+        }
+        catch (PreferenceStoreException e)
+        {
+            throw new IOException(e);
         }
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the portal provider framework's NameValuePreferenceDataObject: named strings kept by a preference store.
 package oracle.portal.provider.v2.preference;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
@@ -21,6 +24,40 @@ public class NameValuePreferenceDataObject implements PreferenceDataObject
     }
 
     public void remove(String name) { m_values.remove(name); }
+
+    public Iterator getNames() { return m_values.keySet().iterator(); }
+
+    public Integer getInteger(String name)
+    {
+        String v = getString(name);
+        return v == null ? null : Integer.valueOf(v);
+    }
+
+    public void putInteger(String name, Integer value) { putString(name, value == null ? null : value.toString()); }
+
+    public Boolean getBoolean(String name)
+    {
+        String v = getString(name);
+        return v == null ? null : Boolean.valueOf(v);
+    }
+
+    public void putBoolean(String name, Boolean value) { putString(name, value == null ? null : value.toString()); }
+
+    /** Writes the values as properties. */
+    public void write(OutputStream out) throws IOException
+    {
+        Properties p = new Properties();
+        writeTo(p);
+        p.store(out, null);
+    }
+
+    /** Reads values written by write. */
+    public void read(InputStream in) throws IOException
+    {
+        Properties p = new Properties();
+        p.load(in);
+        readFrom(p);
+    }
 
     /** The array is kept as name.length and name.0, name.1 ... */
     public void putStringArray(String name, String[] values)

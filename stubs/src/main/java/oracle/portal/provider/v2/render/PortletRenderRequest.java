@@ -21,6 +21,7 @@ import oracle.portal.provider.v2.PortletInstance;
 import oracle.portal.provider.v2.ProviderInstance;
 import oracle.portal.provider.v2.ProviderSession;
 import oracle.portal.provider.v2.ProviderUser;
+import oracle.portal.provider.v2.http.ServletProviderUser;
 import oracle.portal.provider.v2.personalize.PortletReference;
 
 public class PortletRenderRequest
@@ -54,6 +55,10 @@ public class PortletRenderRequest
         m_mode = mode;
         m_renderContext = renderContext;
         request.setAttribute(ATTRIBUTE, this);
+        // what the portlet's code finds beside it in the request
+        request.setAttribute("oracle.portal.HttpServletRequest", request);
+        request.setAttribute("oracle.portal.HttpServletResponse", response);
+        request.setAttribute("oracle.portal.ServletContext", context);
     }
 
     public HttpServletRequest getServletRequest() { return m_request; }
@@ -80,7 +85,7 @@ public class PortletRenderRequest
     public ProviderUser getUser()
     {
         String user = m_request.getParameter("_user");
-        return new ProviderUser(user != null ? user : m_request.getRemoteUser(), m_request);
+        return new ServletProviderUser(m_request, user != null ? user : m_request.getRemoteUser());
     }
 
     /** The session; created when the provider descriptor asks for sessions. */

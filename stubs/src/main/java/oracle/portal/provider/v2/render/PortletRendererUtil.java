@@ -35,14 +35,33 @@ public class PortletRendererUtil
 
     public static PersonalizationObject getEditData(PortletRenderRequest request) throws IOException
     {
-        return request.getPortletDefinition().getPersonalizationManager()
-            .read(request.getPortletReference(), editor(request));
+        try
+        {
+            return request.getPortletDefinition().getPersonalizationManager()
+                .read(request.getPortletReference(), editor(request));
+        }
+        catch (PortletException e)
+        {
+            throw new IOException(e);
+        }
     }
 
-    public static void submitEditData(PortletRenderRequest request, PersonalizationObject data) throws IOException
+    public static void submitEditData(PortletRenderRequest request, PersonalizationObject data)
+        throws IOException, AccessControlException
     {
-        request.getPortletDefinition().getPersonalizationManager()
-            .write(request.getPortletReference(), data, editor(request));
+        try
+        {
+            request.getPortletDefinition().getPersonalizationManager()
+                .write(request.getPortletReference(), data, editor(request));
+        }
+        catch (AccessControlException e)
+        {
+            throw e;
+        }
+        catch (PortletException e)
+        {
+            throw new IOException(e);
+        }
     }
 
     /** The title the instance is customized to, else the portlet's title. */

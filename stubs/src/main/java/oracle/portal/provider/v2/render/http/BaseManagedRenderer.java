@@ -3,6 +3,7 @@
 package oracle.portal.provider.v2.render.http;
 
 import oracle.portal.provider.v2.PortletException;
+import oracle.portal.provider.v2.PortletNotFoundException;
 import oracle.portal.provider.v2.render.PortletRenderRequest;
 import oracle.portal.provider.v2.render.PortletRenderer;
 
@@ -10,7 +11,14 @@ public abstract class BaseManagedRenderer extends PortletRenderer
 {
     public void render(PortletRenderRequest request) throws PortletException
     {
-        renderBody(request);
+        if (prepareResponse(request))
+            renderBody(request);
+    }
+
+    /** Sets up the response before the body; false when the response is already complete. */
+    public boolean prepareResponse(PortletRenderRequest request) throws PortletException, PortletNotFoundException
+    {
+        return true;
     }
 
     public abstract void renderBody(PortletRenderRequest request) throws PortletException;

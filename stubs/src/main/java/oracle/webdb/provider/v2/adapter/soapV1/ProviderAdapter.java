@@ -32,6 +32,7 @@ import oracle.portal.provider.v2.PortletDefinition;
 import oracle.portal.provider.v2.PortletException;
 import oracle.portal.provider.v2.PortletNotFoundException;
 import oracle.portal.provider.v2.ProviderDefinition;
+import oracle.portal.provider.v2.http.ServletProviderContext;
 import oracle.portal.provider.v2.ProviderException;
 import oracle.portal.provider.v2.ProviderLoader;
 import oracle.portal.provider.v2.ProviderUser;
@@ -208,6 +209,7 @@ public class ProviderAdapter
                 try
                 {
                     def = ProviderDefinition.load(name, in);
+                    def.init(new ServletProviderContext(ctx));
                 }
                 finally
                 {
