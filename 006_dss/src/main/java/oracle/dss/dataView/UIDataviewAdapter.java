@@ -126,7 +126,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter i
             this.m_listenerList = new EventListenerList();
          }
 
-         this.m_listenerList.add(Class.forName("oracle.dss.dataView.ControllerListener"), listener);
+         this.m_listenerList.add((Class)Class.forName("oracle.dss.dataView.ControllerListener"), listener);
       } catch (Throwable t) {
          // Any failure, including a checked exception from the class lookup, propagates unchanged
          // without being wrapped.
@@ -138,7 +138,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter i
       try {
          // Removing a listener before any was added does nothing.
          if (this.m_listenerList != null) {
-            this.m_listenerList.remove(Class.forName("oracle.dss.dataView.ControllerListener"), listener);
+            this.m_listenerList.remove((Class)Class.forName("oracle.dss.dataView.ControllerListener"), listener);
          }
       } catch (Throwable t) {
          throw rethrow(t);

@@ -304,7 +304,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the left-justified text scroll pane panel. 
      */
-    m_headerTextAreaLeft = new PageSetupHeaderFooterPanelClosure(headerTextPanel);
+    m_headerTextAreaLeft = new PageSetupHeaderFooterPanelClosure(headerTextPanel, this);
     m_headerTextAreaLeft.setEditable(true);
 
     /* 
@@ -325,7 +325,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the center-justifed text scroll pane panel. 
      */
-    m_headerTextAreaCenter = new PageSetupHeaderFooterPanelClosure2(headerTextPanel);
+    m_headerTextAreaCenter = new PageSetupHeaderFooterPanelClosure2(headerTextPanel, this);
     m_headerTextAreaCenter.setEditable(true);
 
     /* 
@@ -341,7 +341,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the right-justified text scroll pane panel. 
      */
-    m_headerTextAreaRight = new PageSetupHeaderFooterPanelClosure3(headerTextPanel);
+    m_headerTextAreaRight = new PageSetupHeaderFooterPanelClosure3(headerTextPanel, this);
     m_headerTextAreaRight.setEditable(true);
 
     /* 
@@ -519,7 +519,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the left-justified text scroll pane panel. 
      */
-    m_footerTextAreaLeft = new PageSetupHeaderFooterPanelClosure4(footerTextPanel);
+    m_footerTextAreaLeft = new PageSetupHeaderFooterPanelClosure4(footerTextPanel, this);
     m_footerTextAreaLeft.setEditable(true);
     
     /* 
@@ -535,7 +535,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the center-justifed text scroll pane panel. 
      */
-    m_footerTextAreaCenter = new PageSetupHeaderFooterPanelClosure5(footerTextPanel);
+    m_footerTextAreaCenter = new PageSetupHeaderFooterPanelClosure5(footerTextPanel, this);
     m_footerTextAreaCenter.setEditable(true);
     
     /* 
@@ -551,7 +551,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements
     /*
      * Add the right-justified text scroll pane panel. 
      */
-    m_footerTextAreaRight = new PageSetupHeaderFooterPanelClosure6(footerTextPanel);
+    m_footerTextAreaRight = new PageSetupHeaderFooterPanelClosure6(footerTextPanel, this);
     m_footerTextAreaRight.setEditable(true);
     
     /* 

@@ -305,7 +305,7 @@ public class AsymLocalDataSource
         return new WaitData("waiting for data...");
       }
     }
-    catch (Exception e) {}
+    catch (EdgeOutOfRangeException e) {}
     return "P" + currentPage + "Test " + Long.toString(row) + "," + Long.toString(column);
   }
   

@@ -1,0 +1,11 @@
+package oracle.dss.dataView;
+
+/**
+ * The font of a view part with its style as one code (plain, bold, italic, underline and their combinations).
+ */
+public interface DataviewFont
+{
+  public int getGraphFontStyle();
+
+  public void setGraphFontStyle(int style);
+}

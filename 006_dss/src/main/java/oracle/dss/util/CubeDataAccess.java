@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * DataAccess to multidimensional data.
+ */
+public interface CubeDataAccess extends DataAccess
+{
+}

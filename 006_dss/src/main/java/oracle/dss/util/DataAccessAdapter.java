@@ -1,0 +1,293 @@
+package oracle.dss.util;
+
+import java.util.Vector;
+
+/**
+ * Base of data sources: answers every DataAccess and DataDirector call as a source with no
+ * data, no hierarchy and no layout changes would (one-slice, one-layer members, no QDRs, no
+ * pivots or drills). Sources override what they hold.
+ */
+public class DataAccessAdapter implements DataAccess, DataDirector
+{
+  /** The listeners added through addDataDirectorListener. */
+  protected Vector m_listeners = new Vector();
+
+  public int getEdgeCount()
+  {
+    return 0;
+  }
+
+  public int getEdgeExtent(int edge) throws EdgeOutOfRangeException
+  {
+    return 0;
+  }
+
+  public int getLayerCount(int edge) throws EdgeOutOfRangeException
+  {
+    return 0;
+  }
+
+  public Object getValue(int row, int column, String type)
+    throws RowOutOfRangeException, ColumnOutOfRangeException
+  {
+    return null;
+  }
+
+  public boolean setValue(Object value, int row, int column, String type)
+    throws RowOutOfRangeException, ColumnOutOfRangeException
+  {
+    return false;
+  }
+
+  public Object getSliceLabel(int edge, int slice, String type)
+    throws EdgeOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  /** Every layer has one member in each slice. */
+  public int getSliceMemberCount(int edge, int slice)
+    throws EdgeOutOfRangeException, SliceOutOfRangeException
+  {
+    return getLayerCount(edge);
+  }
+
+  public int getSliceOutlineLayer(int edge, int slice)
+    throws EdgeOutOfRangeException, SliceOutOfRangeException
+  {
+    return 0;
+  }
+
+  public Object getLayerMetadata(int edge, int layer, String type)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException
+  {
+    return null;
+  }
+
+  public Object getMemberMetadata(int edge, int layer, int slice, String type)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public Object getMemberMetadata(int edge, int[] hPos, int layer, int hPosLayer, String type)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public int getMemberExtent(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return 1;
+  }
+
+  public int getMemberDepth(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return 1;
+  }
+
+  public int getMemberStartSlice(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return slice;
+  }
+
+  public int getMemberStartLayer(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return layer;
+  }
+
+  public int getMemberSiblingCount(int edge, int[] hPos, int layer)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return 0;
+  }
+
+  public int getEdgeCurrentSlice(int edge) throws EdgeOutOfRangeException
+  {
+    return 0;
+  }
+
+  public int[] getEdgeCurrentHPos(int edge) throws EdgeOutOfRangeException
+  {
+    return null;
+  }
+
+  public int[] getMemberHPos(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public int[] getFirstHPos(int edge) throws EdgeOutOfRangeException
+  {
+    return null;
+  }
+
+  public int[] getLastHPos(int edge) throws EdgeOutOfRangeException
+  {
+    return null;
+  }
+
+  public int[] getNextHPos(int edge, int[] hPos)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public int[] getPrevHPos(int edge, int[] hPos)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public QDR getValueQDR(int row, int column, int flags)
+    throws RowOutOfRangeException, ColumnOutOfRangeException
+  {
+    return null;
+  }
+
+  public QDR getSliceQDR(int edge, int slice, int flags)
+    throws EdgeOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public QDR getMemberQDR(int edge, int layer, int slice, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public QDR getMemberQDR(int edge, int[] hPos, int layer, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return null;
+  }
+
+  public QDR getLayerQDR(int edge, int layer, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException
+  {
+    return null;
+  }
+
+  /** Finds nothing: the adapter holds no members. */
+  public int findMember(int edge, int[] hPos, int layer, String search, String labelType, int options)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+  {
+    return -1;
+  }
+
+  /** All data is held in memory, so every range is fetched. */
+  public boolean isFetched(int[] startSlices, int[] endSlices) throws SliceOutOfRangeException
+  {
+    return true;
+  }
+
+  public boolean forceFetch(int[] startSlices, int[] endSlices) throws SliceOutOfRangeException
+  {
+    return true;
+  }
+
+  public void addDataDirectorListener(DataDirectorListener listener)
+  {
+    if (listener != null && !m_listeners.contains(listener))
+      m_listeners.addElement(listener);
+  }
+
+  public void removeDataDirectorListener(DataDirectorListener listener)
+  {
+    m_listeners.removeElement(listener);
+  }
+
+  public boolean changeEdgeCurrentSlice(int edge, int slice)
+    throws EdgeOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean changeEdgeCurrentHPos(int edge, int[] hPos, int layer)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean drill(int edge, int layer, int slice, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean drillOK(int edge, int layer, int slice, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean pivot(int fromEdge, int toEdge, int fromLayer, int toLayer, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean pivotOK(int fromEdge, int toEdge, int fromLayer, int toLayer, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean reorder(int edge, int fromLayer, int toLayer, int count)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public void setOutline(boolean outline) throws DataDirectorException
+  {
+  }
+
+  public boolean isOutline()
+  {
+    return false;
+  }
+
+  public void setDataMap(DataMap map, int columns, int rows) throws DataDirectorException
+  {
+  }
+
+  public void setMetadataMap(int edge, int layer, MetadataMap map, int size)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, DataDirectorException
+  {
+  }
+
+  public DataMap getSupportedDataMap()
+  {
+    return new DataMap();
+  }
+
+  public MetadataMap getSupportedMetadataMap()
+  {
+    return new MetadataMap();
+  }
+
+  public LayerMetadataMap getSupportedLayerMetadataMap()
+  {
+    return new LayerMetadataMap();
+  }
+
+  public void setManualUpdate()
+  {
+  }
+
+  public void update() throws DataDirectorException
+  {
+  }
+
+  public Object getProperty(String name)
+  {
+    return null;
+  }
+}

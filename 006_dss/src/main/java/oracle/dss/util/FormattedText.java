@@ -1,0 +1,10 @@
+package oracle.dss.util;
+
+/**
+ * Formatted text printed above or below a view.
+ */
+public interface FormattedText
+{
+  /** The height the text needs when laid out at width. */
+  public int getRequiredHeight(int width);
+}

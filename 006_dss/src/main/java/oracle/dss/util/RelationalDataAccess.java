@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * DataAccess to row and column (relational) data.
+ */
+public interface RelationalDataAccess extends DataAccess
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * DataDirector of row and column (relational) data.
+ */
+public interface RelationalDataDirector extends DataDirector
+{
+}
