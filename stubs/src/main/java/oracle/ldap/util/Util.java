@@ -26,6 +26,33 @@ import javax.naming.ldap.LdapName;
 public class Util
 {
   public static final int IDTYPE_DEFAULT = 0;
+  public static final int IDTYPE_DN = 1;
+
+  /** The DN in a canonical form (RFC 4514, lower case, no spaces around separators), to compare DNs. */
+  public static String normalizeDN(String dn)
+  {
+    try
+    {
+      return canonical(new LdapName(dn));
+    }
+    catch (javax.naming.InvalidNameException e)
+    {
+      return dn.trim().toLowerCase();
+    }
+  }
+
+  private static String canonical(LdapName name)
+  {
+    StringBuffer sb = new StringBuffer();
+    for (int i = name.size() - 1; i >= 0; i--)
+    {
+      javax.naming.ldap.Rdn rdn = (javax.naming.ldap.Rdn)name.getRdns().get(i);
+      if (sb.length() > 0) sb.append(',');
+      sb.append(rdn.getType().toLowerCase()).append('=')
+        .append(javax.naming.ldap.Rdn.escapeValue(rdn.getValue()).toLowerCase());
+    }
+    return sb.toString();
+  }
 
   /** The entries under base (scope as in SearchControls) matching filter, each with a property (maybe empty) per attribute asked for. */
   public static PropertySetCollection getEntryDetails(DirContext ctx, String base, String filter, int scope,

@@ -3007,7 +3007,7 @@ public class Admintool
       parser.setValidationMode(0);  
 
       parser.parse(new InputSource(new java.io.FileInputStream(new File(xml))));
-      // Uses the children of the second principals element found in the document.
+      // Child nodes named principals: item(0) is the DOCTYPE, item(1) the root element.
       NodeList principaltypes = parser.getDocument().getChildrenByTagName("principals").item(1).getChildNodes();
       NodeList groups = null;
       NodeList users = null;

@@ -108,4 +108,26 @@ public class AdmintoolTest
     // an unknown command's usage
     assertTrue(admin("-bogus").contains("Command not found"));
   }
+
+  @Test
+  public void convertsAnOrionPrincipalsFile() throws Exception
+  {
+    File dtd = write("principals.dtd", "<!ELEMENT principals (groups?, users?)>\n<!ELEMENT groups (group*)>\n"
+      + "<!ELEMENT group (description?, permission*)>\n<!ATTLIST group name CDATA #REQUIRED>\n"
+      + "<!ELEMENT description (#PCDATA)>\n<!ELEMENT permission EMPTY>\n<!ATTLIST permission name CDATA #REQUIRED>\n"
+      + "<!ELEMENT users (user*)>\n<!ELEMENT user (description?, group-membership*)>\n"
+      + "<!ATTLIST user username CDATA #REQUIRED password CDATA #IMPLIED deactivated CDATA #IMPLIED>\n"
+      + "<!ELEMENT group-membership EMPTY>\n<!ATTLIST group-membership group CDATA #REQUIRED>\n");
+    File xml = write("principals.xml", "<?xml version=\"1.0\"?>\n<!DOCTYPE principals SYSTEM \"" + dtd.toURI() + "\">\n"
+      + "<principals>\n  <groups>\n    <group name=\"ops\">\n      <description>operators</description>\n"
+      + "      <permission name=\"rmi:login\"/>\n    </group>\n    <group name=\"guests\"/>\n  </groups>\n"
+      + "  <users>\n    <user username=\"carol\" password=\"pw3\">\n      <group-membership group=\"ops\"/>\n"
+      + "    </user>\n    <user username=\"dave\" password=\"pw4\" deactivated=\"true\"/>\n  </users>\n</principals>\n");
+    assertEquals("", admin("-convert", xml.getPath(), "jazn.com"));
+    assertEquals("admin\ncarol", admin("-listusers", "jazn.com"));
+    assertEquals("administrators\nops\nguests", admin("-listroles", "jazn.com"));
+    assertEquals("ops", admin("-listroles", "jazn.com", "carol"));
+    assertEquals("jazn.com", run(null, "-user", "jazn.com/carol", "-password", "pw3", "-listrealms"));
+    assertTrue(admin("-listperms", "jazn.com", "-role", "ops").contains("RMIPermission"));
+  }
 }

@@ -1,5 +1,8 @@
 package oracle.security.jazn.callback;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.security.auth.callback.Callback;
 import oracle.security.jazn.JAZNConfig;
 
@@ -9,6 +12,7 @@ import oracle.security.jazn.JAZNConfig;
 public class JAZNContextCallback implements Callback
 {
   private JAZNConfig _config;
+  private Map _objects = new HashMap();
 
   public void setJAZNConfig(JAZNConfig config)
   {
@@ -18,5 +22,17 @@ public class JAZNContextCallback implements Callback
   public JAZNConfig getJAZNConfig()
   {
     return _config;
+  }
+
+  /** Hands the login module an object of the caller's context (e.g. the HTTP request) under a name. */
+  public void setContextObject(String name, Object value)
+  {
+    _objects.put(name, value);
+  }
+
+  public Object getContextObject(String name, Object defaultValue)
+  {
+    Object value = _objects.get(name);
+    return (value != null) ? value : defaultValue;
   }
 }

@@ -60,6 +60,17 @@ public abstract class JAZNPolicy extends Policy
     return false;
   }
 
+  /** The permissions granted to exactly this grantee (the code source is not looked at). */
+  public synchronized PermissionCollection getPermissions(Grantee grantee, CodeSource cs)
+  {
+    Permissions result = new Permissions();
+    Set perms = (Set)getGrants().get(grantee);
+    if (perms != null)
+      for (Iterator it = perms.iterator(); it.hasNext(); )
+        result.add((Permission)it.next());
+    return result;
+  }
+
   /** The permissions granted to grantees that the subject's principals satisfy. */
   public PermissionCollection getPermissions(Subject subject, CodeSource cs)
   {

@@ -11,6 +11,12 @@ public abstract class Realm
 
   public abstract RoleManager getRoleManager();
 
+  /** The name that identifies the realm in its store (a subscriber's DN for a directory). */
+  public String getFullName()
+  {
+    return getName();
+  }
+
   public String toString()
   {
     return getName();

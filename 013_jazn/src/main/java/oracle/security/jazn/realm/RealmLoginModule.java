@@ -51,16 +51,38 @@ public class RealmLoginModule implements LoginModule
         _handler.handle(new Callback[] { nc, pc });
       }
       JAZNConfig config = (cc.getJAZNConfig() == null) ? JAZNConfig.getJAZNConfig() : cc.getJAZNConfig();
-      String name = nc.getName();
+      if (!mylogin(config, nc.getName(), pc.getPassword()))
+        throw new FailedLoginException("Authentication failed for user " + nc.getName());
+      return true;
+    }
+    catch (LoginException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      LoginException le = new LoginException(e.getMessage());
+      le.initCause(e);
+      throw le;
+    }
+  }
+
+  /**
+   * Checks the password of a user ("realm/name", or a name of the default realm) against the
+   * configuration's realms; on success the user and its granted roles are kept for commit.
+   */
+  public boolean mylogin(JAZNConfig config, String name, char[] pw) throws LoginException
+  {
+    try
+    {
       if (name == null) throw new FailedLoginException("No user name");
       int i = name.indexOf('/');
       String realmName = (i < 0) ? config.getDefaultRealm() : name.substring(0, i);
       Realm realm = config.getRealmManager().getRealm(realmName);
       RealmUser user = (realm == null) ? null : realm.getUserManager().getUser(name.substring(i + 1));
-      char[] pw = pc.getPassword();
       if (!(user instanceof XMLRealmUser)
           || !((XMLRealmUser)user).authenticate(pw == null ? null : new String(pw)))
-        throw new FailedLoginException("Authentication failed for user " + name);
+        return false;
       _user = user;
       _roles = realm.getRoleManager().getGrantedRoles(user, true);
       return true;

@@ -17,6 +17,8 @@ public interface RoleManager
 
   public Set getRoles() throws JAZNException;
 
+  public int getRoleCount() throws JAZNException;
+
   /** The roles granted to the grantee; with recursive, also those granted to them in turn. */
   public Set getGrantedRoles(RealmPrincipal grantee, boolean recursive) throws JAZNException;
 

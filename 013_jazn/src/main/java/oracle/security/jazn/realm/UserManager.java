@@ -18,4 +18,6 @@ public interface UserManager
   public RealmUser getUser(String name) throws JAZNException;
 
   public Set getUsers() throws JAZNException;
+
+  public int getUserCount() throws JAZNException;
 }

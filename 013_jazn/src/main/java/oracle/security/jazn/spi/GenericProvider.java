@@ -1,6 +1,7 @@
 package oracle.security.jazn.spi;
 
 import oracle.security.jazn.JAZNConfig;
+import oracle.security.jazn.JAZNException;
 import oracle.security.jazn.JAZNInitException;
 import oracle.security.jazn.login.LoginModuleManager;
 import oracle.security.jazn.policy.JAZNPolicy;
@@ -42,4 +43,12 @@ public class GenericProvider implements JAZNProvider
   public PrincipalClassManager getPrincipalClassManager() { return _provider.getPrincipalClassManager(); }
 
   public LoginModuleManager getLoginModuleManager() { return _provider.getLoginModuleManager(); }
+
+  public void persist() throws JAZNException { _provider.persist(); }
+
+  public void setOutOfSyncBit(boolean bit) { _provider.setOutOfSyncBit(bit); }
+
+  public boolean isOutOfSync() { return _provider.isOutOfSync(); }
+
+  public void refresh() { _provider.refresh(); }
 }

@@ -49,7 +49,7 @@ public class Env
   public static final String XATTR_DOASPRIV_MODE = "doasprivileged-mode";
 
   // LDAP
-  public static final String LDAP_SEPARATOR = "/";
+  public static final String LDAP_SEPARATOR = ",";
   public static final String INITCTX_DEFAULT = "com.sun.jndi.ldap.LdapCtxFactory";
   public static final String LDAP_CONNECT_MAX_RETRY = "ldap.connect.max.retry";
   public static final String LDAP_CONNECT_SLEEP = "ldap.connect.sleep";
@@ -96,6 +96,53 @@ public class Env
   public static final String PROXY_IDENTITY_ASSERTION_DEFAULT_USER_DEFAULT = "anonymous";
   public static final String S2S_AUTH_SUPPORT = "s2s.auth.support";
   public static final String S2S_AUTH_SUPPORT_DEFAULT = "false";
+
+  // the container's user manager (oc4j): login application, principals, roles, web authentication
+  public static final String JAZN_UM_APP = "oracle.security.jazn.oc4j.JAZNUserManager";
+  public static final String PUBLIC_GROUP = "public.group";
+  public static final String PUBLIC_GROUP_DEFAULT = "users";
+  public static final String UNAUTH_USER = "anonymous";
+  public static final String AUTH_USER = "oracle.security.jazn.auth.user";
+  public static final String JAAS_SUBJECT = "oracle.security.jazn.jaas.subject";
+  public static final String AUTH_STATUS_UNAUTHENTICATED = "unauthenticated";
+  public static final String AUTH_STATUS_AUTHENTICATION_FAILURE = "authentication.failure";
+  public static final String AUTH_STATUS_DIGEST = "oracle.security.jazn.auth.status.digest";
+  public static final String AUTH_STATUS_DIGEST_NONCE_STALE = "nonce.stale";
+  public static final String JAAS_USERNAME_SIMPLE = "jaas.username.simple";
+  public static final String JAAS_USERNAME_SIMPLE_DEFAULT = "true";
+  public static final String ROLE_COMPARE_IGNORECASE = "role.compare.ignorecase";
+  public static final String ROLE_COMPARE_IGNORECASE_DEFAULT = "false";
+  public static final String ROLE_MAPPING_DYNAMIC = "role.mapping.dynamic";
+  public static final String ROLE_MAPPING_DYNAMIC_DEFAULT = "false";
+  public static final String ROLE_MAPPING_CLASS = "role.mapping.class";
+  public static final String ROLE_MAPPING_CLASS_DEFAULT = null;
+  public static final String CALLER_PRINCIPAL_CLASS = "caller.principal.class";
+  public static final String CALLER_PRINCIPAL_CLASS_DEFAULT = "oracle.security.jazn.realm.RealmUser";
+  public static final String RBAC_HIERARCHY = "rbac.hierarchy";
+  public static final String RBAC_HIERARCHY_DEFAULT = "true";
+  public static final String CSIV2_IDENTITY_ASSERTION = "csiv2.identity.assertion";
+  public static final String CUSTOM_LDAP_PROVIDER = "custom.ldap.provider";
+  public static final String CUSTOM_LDAP_PROVIDER_DEFAULT = "null";
+  public static final String USERMGR_READONLY = "usermgr.readonly";
+  public static final String USERMGR_READONLY_DEFAULT = "false";
+  public static final String EXT_SYNC = "external.synchronization";
+  public static final String EXT_SYNC_DEFAULT = "false";
+  public static final String PERSISTENCE_DEFAULT = "VM_EXIT";
+  public static final String PERSISTENCE_NONE = "NONE";
+  public static final String PERSISTENCE_VM_EXIT = "VM_EXIT";
+  public static final String LDAP_CACHE_ENABLE_DEFAULT = "true";
+  public static final String ATTR_DESCRIPTION = "description";
+  public static final String DIGEST_AUTH_ALG = "digest.auth.algorithm";
+  public static final String DIGEST_AUTH_ALG_DEFAULT = "MD5";
+  public static final String DIGEST_AUTH_QOP = "digest.auth.qop";
+  public static final String DIGEST_AUTH_QOP_DEFAULT = "auth";
+  public static final String DIGEST_AUTH_NONCE_TIMEOUT = "digest.auth.nonce.timeout";
+  public static final String DIGEST_AUTH_NONCE_TIMEOUT_DEFAULT = "60000";
+  public static final String DIGEST_AUTH_BASIC_FALLBACK = "digest.auth.basic.fallback";
+  public static final String DIGEST_AUTH_BASIC_FALLBACK_DEFAULT = "false";
+  public static final String PROP_KERB_SERVICE_NAME = "kerberos.service.name";
+  public static final String PROP_KERB_SSO_FALLBACK = "kerberos.sso.fallback";
+  public static final String PROP_WIN_DOMAIN_SEP = "windows.domain.separator";
 
   /** The properties written back as &lt;property&gt; elements: name and description. */
   public static final String[][] JAZN_PROPERTIES = {

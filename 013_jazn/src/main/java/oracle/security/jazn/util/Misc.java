@@ -6,6 +6,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import javax.security.auth.login.AppConfigurationEntry.LoginModuleControlFlag;
@@ -77,6 +78,13 @@ public class Misc
    * Creates an instance of className through loader (or this class's loader), passing the
    * configuration (and args) to a constructor that takes them, else using the no-arg one.
    */
+  public static Object newJAZNInstance(JAZNConfig config, String className, Object[] args,
+                                       boolean throwOnFail)
+  {
+    return newJAZNInstance((config == null) ? null : config.getClassLoader(), config, className,
+                           args, throwOnFail);
+  }
+
   public static Object newJAZNInstance(ClassLoader loader, JAZNConfig config, String className,
                                        Object[] args, boolean throwOnFail)
   {
@@ -136,10 +144,17 @@ public class Misc
     return null;
   }
 
-  /** The lower-case hex digest (alg, e.g. "MD5") of the UTF-8 bytes of s. */
-  public static String hexDigest(String alg, String s) throws Exception
+  /** The lower-case hex digest (alg, e.g. "MD5") of the UTF-8 bytes of s; an unknown alg is an IllegalArgumentException. */
+  public static String hexDigest(String alg, String s)
   {
-    return toHex(MessageDigest.getInstance(alg).digest(s.getBytes("UTF-8")));
+    try
+    {
+      return toHex(MessageDigest.getInstance(alg).digest(s.getBytes("UTF-8")));
+    }
+    catch (Exception e)
+    {
+      throw new IllegalArgumentException(e.getMessage());
+    }
   }
 
   public static String toHex(byte[] b)
@@ -159,6 +174,43 @@ public class Misc
     String home = System.getProperty(Env.J2EE_HOME, ".");
     File f = new File(new File(home, "config"), "jazn.xml");
     return absolute ? f.getAbsolutePath() : f.getPath();
+  }
+
+  /** The configuration of the J2EE home's jazn.xml, or null when there is none. */
+  public static JAZNConfig getJ2eeHomeJAZNConfig()
+  {
+    String path = getJ2eeHomeJAZNConfigFilePath(true);
+    return new File(path).exists() ? new JAZNConfig(path) : null;
+  }
+
+  /** The install's ${oracle.home}/config/ias.properties, or null when there is none. */
+  public static Properties getIASProperties() throws java.io.IOException
+  {
+    String home = System.getProperty(Env.ORACLE_HOME);
+    File f = (home == null) ? null : new File(new File(home, "config"), "ias.properties");
+    if (f == null || !f.exists()) return null;
+    Properties props = new Properties();
+    java.io.InputStream in = new java.io.FileInputStream(f);
+    try
+    {
+      props.load(in);
+    }
+    finally
+    {
+      in.close();
+    }
+    return props;
+  }
+
+  /**
+   * Loads className through loader, else the configuration's class loader, else this class's
+   * loader.
+   */
+  public static Class getClassInstance(ClassLoader loader, JAZNConfig config, String className)
+    throws ClassNotFoundException
+  {
+    if (loader == null && config != null) loader = config.getClassLoader();
+    return (loader == null) ? Class.forName(className) : Class.forName(className, true, loader);
   }
 
   /** The dcmctl command of an Oracle home. */

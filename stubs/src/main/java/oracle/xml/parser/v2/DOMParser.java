@@ -44,6 +44,8 @@ public class DOMParser
     p.setProperty(XERCES + "properties/dom/document-class-name", XMLDocument.class.getName());
     p.setFeature(XERCES + "features/dom/defer-node-expansion", false);
     p.setFeature(XERCES + "features/dom/create-entity-ref-nodes", false);
+    // whitespace in element content a DTD declares is ignorable, and not kept as text nodes
+    p.setFeature(XERCES + "features/dom/include-ignorable-whitespace", false);
     p.setFeature("http://xml.org/sax/features/validation", m_validate);
     if (!m_validate && Boolean.TRUE.equals(m_attributes.get(STANDALONE)))
       p.setFeature(XERCES + "features/nonvalidating/load-external-dtd", false);

@@ -58,7 +58,7 @@ final class NodeSupport
   {
     final List found = new ArrayList();
     for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-      if (n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals(name))
+      if (n.getNodeName().equals(name))
         found.add(n);
     return new NodeList() {
       public Node item(int i) { return i >= 0 && i < found.size() ? (Node)found.get(i) : null; }

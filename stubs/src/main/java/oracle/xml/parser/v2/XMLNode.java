@@ -32,7 +32,7 @@ public interface XMLNode extends Node
     return getTextContent();
   }
 
-  /** Child elements with the given tag name. */
+  /** Child nodes with the given name (elements by tag name; the DOCTYPE by its root name). */
   default NodeList getChildrenByTagName(String name)
   {
     return NodeSupport.children(this, name);

@@ -27,6 +27,7 @@ import javax.security.auth.callback.PasswordCallback;
 import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
+import javax.security.auth.spi.LoginModule;
 
 import oracle.security.jazn.JAZNException;
 import oracle.security.jazn.JAZNNamingException;
@@ -43,7 +44,7 @@ import oracle.security.jazn.util.Misc;
  * A simple JAAS LoginModule for LDAP.
  */
 public  
-class LDAPLoginModule
+class LDAPLoginModule implements LoginModule
 {  
   private static final String LDAP_LM = "ldaplm";
   private static final String USERDN = "userdn:";

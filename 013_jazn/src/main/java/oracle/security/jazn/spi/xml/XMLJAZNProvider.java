@@ -2,8 +2,11 @@ package oracle.security.jazn.spi.xml;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +28,6 @@ import oracle.security.jazn.policy.PrincipalClassManager;
 import oracle.security.jazn.realm.RealmManager;
 import oracle.security.jazn.spi.JAZNProvider;
 import oracle.security.jazn.util.Dbg;
-import oracle.security.jazn.util.Synchronizable;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -38,7 +40,7 @@ import org.w3c.dom.NodeList;
  * (a jazn-data.xml) and written back to it. The configuration's persistence mode says when:
  * NONE never, ALL after each change, VM_EXIT (also when unset) when the process exits.
  */
-public class XMLJAZNProvider implements JAZNProvider, Synchronizable
+public class XMLJAZNProvider implements JAZNProvider
 {
   private JAZNConfig _config;
   private File _file;
@@ -48,6 +50,7 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
   private XMLPermissionClassManager _permClasses;
   private XMLPrincipalClassManager _prncplClasses;
   private XMLLoginModuleManager _loginModules;
+  private boolean _outOfSync;
 
   public XMLJAZNProvider(JAZNConfig config)
   {
@@ -58,6 +61,27 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
     if (loc == null)
       throw new JAZNInitException("No location of the XML provider data is configured.");
     _file = new File(loc.getPath());
+    load();
+    if (_mode == 1)
+      Runtime.getRuntime().addShutdownHook(new Thread()
+      {
+        public void run()
+        {
+          try
+          {
+            persist();
+          }
+          catch (JAZNException e)
+          {
+            System.err.println(e.getMessage());
+          }
+        }
+      });
+  }
+
+  /** Reads the file into fresh stores (empty ones when there is no file yet). */
+  private void load()
+  {
     _realms = new XMLRealmManager(this);
     _policy = new XMLPolicy(this);
     _permClasses = new XMLPermissionClassManager(this);
@@ -70,7 +94,7 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setValidating(false);
         f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        InputStream in = loc.openStream();
+        InputStream in = new java.io.FileInputStream(_file);
         Element root;
         try
         {
@@ -92,21 +116,6 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
         throw new JAZNInitException(e.getMessage(), e);
       }
     }
-    if (_mode == 1)
-      Runtime.getRuntime().addShutdownHook(new Thread()
-      {
-        public void run()
-        {
-          try
-          {
-            persist();
-          }
-          catch (JAZNException e)
-          {
-            System.err.println(e.getMessage());
-          }
-        }
-      });
   }
 
   public JAZNConfig getJAZNConfig() { return _config; }
@@ -135,6 +144,27 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
     if (_mode == 0) return;
     try
     {
+      OutputStream out = new FileOutputStream(_file);
+      try
+      {
+        writeXML(new OutputStreamWriter(out, "UTF-8"));
+      }
+      finally
+      {
+        out.close();
+      }
+    }
+    catch (IOException e)
+    {
+      throw new JAZNException(e.getMessage(), e);
+    }
+  }
+
+  /** Writes everything as a jazn-data document (UTF-8) to the writer. */
+  public synchronized void writeXML(Writer w) throws IOException
+  {
+    try
+    {
       Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
       Element root = doc.createElement("jazn-data");
       doc.appendChild(root);
@@ -147,20 +177,36 @@ public class XMLJAZNProvider implements JAZNProvider, Synchronizable
       t.setOutputProperty(OutputKeys.INDENT, "yes");
       t.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
       t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-      OutputStream out = new FileOutputStream(_file);
-      try
-      {
-        t.transform(new DOMSource(doc), new StreamResult(out));
-      }
-      finally
-      {
-        out.close();
-      }
+      t.transform(new DOMSource(doc), new StreamResult(w));
+      w.flush();
+    }
+    catch (IOException e)
+    {
+      throw e;
     }
     catch (Exception e)
     {
-      throw new JAZNException(e.getMessage(), e);
+      IOException io = new IOException(e.getMessage());
+      io.initCause(e);
+      throw io;
     }
+  }
+
+  public void setOutOfSyncBit(boolean bit)
+  {
+    _outOfSync = bit;
+  }
+
+  public boolean isOutOfSync()
+  {
+    return _outOfSync;
+  }
+
+  /** Drops the in-memory state and reads the file again. */
+  public synchronized void refresh()
+  {
+    load();
+    _outOfSync = false;
   }
 
   // DOM helpers

@@ -58,13 +58,18 @@ public class XMLRealm extends Realm
     {
       Element u = (Element)it.next();
       String n = XMLJAZNProvider.text(u, "name");
-      _users.put(n, new XMLRealmUser(this, n, XMLJAZNProvider.text(u, "credentials")));
+      XMLRealmUser user = new XMLRealmUser(this, n, XMLJAZNProvider.text(u, "credentials"));
+      user.initDescription(XMLJAZNProvider.text(u, "description"));
+      _users.put(n, user);
     }
     Element roles = XMLJAZNProvider.child(re, "roles");
     for (Iterator it = XMLJAZNProvider.children(roles, "role").iterator(); it.hasNext(); )
     {
-      String n = XMLJAZNProvider.text((Element)it.next(), "name");
-      _roles.put(n, new XMLRealmRole(this, n));
+      Element r = (Element)it.next();
+      String n = XMLJAZNProvider.text(r, "name");
+      XMLRealmRole role = new XMLRealmRole(this, n);
+      role.initDescription(XMLJAZNProvider.text(r, "description"));
+      _roles.put(n, role);
     }
     for (Iterator it = XMLJAZNProvider.children(roles, "role").iterator(); it.hasNext(); )
     {
@@ -92,6 +97,7 @@ public class XMLRealm extends Realm
       XMLRealmUser u = (XMLRealmUser)it.next();
       Element ue = XMLJAZNProvider.add(users, "user");
       XMLJAZNProvider.add(ue, "name", bare(u));
+      if (u.getDescription() != null) XMLJAZNProvider.add(ue, "description", u.getDescription());
       if (u.hasCredentials()) XMLJAZNProvider.add(ue, "credentials", u.getCredentials());
     }
     Element roles = XMLJAZNProvider.add(re, "roles");
@@ -100,6 +106,8 @@ public class XMLRealm extends Realm
       String n = (String)it.next();
       Element r = XMLJAZNProvider.add(roles, "role");
       XMLJAZNProvider.add(r, "name", n);
+      XMLRealmRole role = (XMLRealmRole)_roles.get(n);
+      if (role.getDescription() != null) XMLJAZNProvider.add(r, "description", role.getDescription());
       Set m = (Set)_members.get(n);
       if (m == null || m.isEmpty()) continue;
       Element members = XMLJAZNProvider.add(r, "members");

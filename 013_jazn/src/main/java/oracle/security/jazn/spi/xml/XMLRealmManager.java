@@ -13,14 +13,13 @@ import oracle.security.jazn.realm.Realm;
 import oracle.security.jazn.realm.RealmManager;
 import oracle.security.jazn.realm.RealmUser;
 import oracle.security.jazn.util.Misc;
-import oracle.security.jazn.util.Synchronizable;
 
 import org.w3c.dom.Element;
 
 /**
  * The realms of the XML provider.
  */
-public class XMLRealmManager extends RealmManager implements Synchronizable
+public class XMLRealmManager extends RealmManager
 {
   private XMLJAZNProvider _provider;
   private Map _realms = new LinkedHashMap();

@@ -13,18 +13,43 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
 {
   private transient XMLRealm _realm;
   private String _name;
+  private String _desc;
   private String _cred;
 
   XMLRealmUser(XMLRealm realm, String name, String credentials)
   {
     _realm = realm;
     _name = realm.getName() + "/" + name;
-    _cred = credentials;
+    // a clear password ("!" marked) is kept, and written back, obfuscated
+    _cred = (credentials != null && credentials.startsWith("!"))
+      ? "{903}" + ChecksumHelper.encAsc(utf8(credentials.substring(1))) : credentials;
   }
 
   public String getName() { return _name; }
 
   public Realm getRealm() { return _realm; }
+
+  public String getFullName() { return _name; }
+
+  public String getDisplayName() { return _name.substring(_name.indexOf('/') + 1); }
+
+  public String getDescription() { return _desc; }
+
+  public void setDescription(String description)
+  {
+    _desc = description;
+    try
+    {
+      _realm.getProvider().changed();
+    }
+    catch (oracle.security.jazn.JAZNException e)
+    {
+      throw new oracle.security.jazn.JAZNRuntimeException(e.getMessage(), e);
+    }
+  }
+
+  /** Sets the description read from the store. */
+  void initDescription(String description) { _desc = description; }
 
   public boolean hasCredentials()
   {
@@ -33,10 +58,31 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
 
   String getCredentials() { return _cred; }
 
+  /**
+   * The clear password when the store keeps it recoverable ("{903}" obfuscated, given as "!" and
+   * the clear text), else null (a "{SHA}" hash).
+   */
+  public char[] getClrCredentials()
+  {
+    if (_cred == null) return null;
+    if (_cred.startsWith("{903}")) return ChecksumHelper.decAsc(_cred.substring(5)).toCharArray();
+    return null;
+  }
+
+  /** Sets a new password (null: none) without asking for the old one. */
+  public void setCredentialsNoCheck(String password) throws oracle.security.jazn.JAZNException
+  {
+    _cred = (password == null) ? null : hash(password);
+    _realm.getProvider().changed();
+  }
+
   /** Whether password is this user's password (a user without one takes none). */
   public boolean authenticate(String password)
   {
     if (_cred == null) return password == null || password.length() == 0;
+    char[] clr = getClrCredentials();
+    if (clr != null)
+      return password != null && MessageDigest.isEqual(new String(clr).getBytes(), password.getBytes());
     return password != null && MessageDigest.isEqual(_cred.getBytes(), hash(password).getBytes());
   }
 
@@ -48,6 +94,18 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
         "Incorrect password."));
     _cred = (newPassword == null) ? null : hash(newPassword);
     _realm.getProvider().changed();
+  }
+
+  private static byte[] utf8(String s)
+  {
+    try
+    {
+      return s.getBytes("UTF-8");
+    }
+    catch (java.io.UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e.getMessage());
+    }
   }
 
   static String hash(String password)

@@ -62,6 +62,11 @@ public class XMLRoleManager implements RoleManager
     return (XMLRealmRole)_realm._roles.get(name);
   }
 
+  public synchronized int getRoleCount()
+  {
+    return _realm._roles.size();
+  }
+
   public synchronized Set getRoles()
   {
     return new LinkedHashSet(_realm._roles.values());

@@ -63,6 +63,11 @@ public class XMLUserManager implements UserManager
     return (XMLRealmUser)_realm._users.get(name);
   }
 
+  public synchronized int getUserCount()
+  {
+    return _realm._users.size();
+  }
+
   public synchronized Set getUsers()
   {
     return new LinkedHashSet(_realm._users.values());
