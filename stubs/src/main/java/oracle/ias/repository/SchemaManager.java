@@ -19,6 +19,16 @@ public class SchemaManager
     return connect;
   }
 
+  /** The directory (JNDI) settings for acting as the entry dn, over SSL if asked. */
+  public java.util.Hashtable connectAs(String dn, boolean useSSL)
+  {
+    java.util.Hashtable env = new java.util.Hashtable();
+    env.put(javax.naming.Context.SECURITY_PRINCIPAL, dn);
+    if (useSSL)
+      env.put(javax.naming.Context.SECURITY_PROTOCOL, "ssl");
+    return env;
+  }
+
   public String getDBPassword(String schema)
   {
     return System.getProperty("oracle.ias.repository.password." + schema, "");

@@ -19,7 +19,7 @@ public class BridgeDataObject implements Serializable, Comparable
     private Locale m_locale;
     private boolean m_bIsEditDefault = false;
     private WcExternalPrincipal m_ep;
-    private int m_iTimeout = -1;
+    private int m_iTimeout = 0;
     private long m_lTimeStamp = System.currentTimeMillis();
 
     public static long getInterval() { return INTERVAL; }
@@ -40,7 +40,7 @@ public class BridgeDataObject implements Serializable, Comparable
 
     public void setExternalPrincipal(WcExternalPrincipal ep) { m_ep = ep; }
 
-    /** Fetch timeout of the portlet, -1 when not given. */
+    /** Fetch timeout of the portlet, 0 (none) when not given. */
     public int getTimeout() { return m_iTimeout; }
 
     public void setTimeout(int iTimeout) { m_iTimeout = iTimeout; }

@@ -8,6 +8,7 @@ import java.util.ListResourceBundle;
 public class ClientMessages extends ListResourceBundle
 {
   static final Object[][] contents = {
+    {"COPYRIGHT", "Copyright (c) 2003, 2004, Acme Software Ltd. All rights reserved."},
     {"INLINE_BACK", "Back"},
     {"INLINE_FORWARD", "Forward"},
     {"INLINE_REFRESH", "Refresh"},
@@ -77,7 +78,16 @@ public class ClientMessages extends ListResourceBundle
     {"STUDIO_TOOLBAR_ACTION_SELECT", "Select"},
     {"STUDIO_TOOLBAR_ACTION_UNSELECT", "Unselect"},
     {"STUDIO_TOOLBAR_ACTION_ZOOMIN", "Zoom In"},
-    {"STUDIO_TOOLBAR_ACTION_ZOOMOUT", "Zoom Out"}
+    {"STUDIO_TOOLBAR_ACTION_ZOOMOUT", "Zoom Out"},
+    {"HELP_RELATED_TOPICS", "Related Topics"},
+    {"HELP_BACK_TO_TOP", "Back to top"},
+    {"HELP_EDIT_TITLE", "Edit Web Clipping Portlet"},
+    {"HELP_EDIT_PAGE_USE", "Use this page to change the web clipping the portlet shows and how it is shown."},
+    {"HELP_EDIT_TASK_TITLE", "On this page you can:"},
+    {"HELP_EDIT_TASK_1", "1) Select another section of the web page with the Web Clipping Studio."},
+    {"HELP_EDIT_TASK_2", "2) Change the title, description and time-out of the portlet."},
+    {"HELP_EDIT_TASK_3", "3) Choose how the links of the clipping are rewritten."},
+    {"HELP_EDIT_PAGE_ACTIONS", "Click OK to save your changes and return to the page, Apply to save them and stay, Cancel to leave without saving."}
   };
 
   public Object[][] getContents()

@@ -255,4 +255,15 @@ public class ProviderShowJsp extends ProviderJsp
 
 		return sb.toString();
     }
+
+	/**
+	 * Drops the cached version of the portlet and the user's transport session of this clip,
+	 * so that the next show starts afresh.
+	 */
+	public void cleanCacheAndTransportSession(WcProviderRequestContext rc)
+    {
+		ProviderCacheManager.invalidateCache(rc);
+		WcProviderUtils.getUserTransportSessionContextManager(rc.getPortletRenderRequest())
+		    .removeProviderTransportSessionContext(rc.getClippingKey(), true);
+    }
     }

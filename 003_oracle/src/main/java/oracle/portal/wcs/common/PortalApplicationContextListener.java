@@ -6,7 +6,7 @@ import javax.servlet.ServletContextEvent;
 import oracle.portal.wcs.engine.WcEngine;
 import oracle.portal.wcs.repository.WcConnectionCacheImpl;
 import oracle.portal.wcs.repository.WcDataSourceInfo;
-import oracle.portal.wcs.repository.WcPdk90240Repository;
+import oracle.portal.wcs.repository.WcConnectionCacheRepository;
 import oracle.portal.wcs.repository.WcRepositoryUtils;
 import oracle.portal.wcs.util.log.Logger;
 import oracle.portal.wcs.util.log.PortalLogger;
@@ -44,7 +44,7 @@ public class PortalApplicationContextListener extends ApplicationContextListener
         {
             WcDataSourceInfo wci = WcRepositoryUtils.getDataSourceInfo();
             if (wci != null)
-                WcEngine.setRepository(new WcPdk90240Repository(new WcConnectionCacheImpl(wci)));
+                WcEngine.setRepository(new WcConnectionCacheRepository(new WcConnectionCacheImpl(wci)));
         }
         catch (Throwable t)
         {

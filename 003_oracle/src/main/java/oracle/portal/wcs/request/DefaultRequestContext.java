@@ -1,5 +1,6 @@
 package oracle.portal.wcs.request;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 
@@ -18,9 +19,8 @@ import oracle.portal.wcs.transport.OutputContext;
 public class DefaultRequestContext implements RequestContext, RequestConstants
 {
     protected ClippingKey m_key;
-    protected InputContext m_ic;
+    protected InputContext m_inCtx;
     protected OutputContext m_oc;
-    protected int m_iRenderMode = 0;
     protected String m_szBaseUri;
     protected String m_szApplicationUrl;
     protected String m_szJsUrl;
@@ -43,16 +43,16 @@ public class DefaultRequestContext implements RequestContext, RequestConstants
     public DefaultRequestContext(ClippingKey key, InputContext ic, OutputContext oc, int iRenderMode)
     {
         this(key);
-        m_ic = ic;
+        m_inCtx = ic;
         m_oc = oc;
-        m_iRenderMode = iRenderMode;
+        setRenderMode(iRenderMode);
     }
 
     public ClippingKey getClippingKey() { return m_key; }
 
-    public InputContext getInputContext() { return m_ic; }
+    public InputContext getInputContext() { return m_inCtx; }
 
-    public void setInputContext(InputContext ic) { m_ic = ic; }
+    public void setInputContext(InputContext ic) { m_inCtx = ic; }
 
     public OutputContext getOutputContext() { return m_oc; }
 
@@ -60,9 +60,21 @@ public class DefaultRequestContext implements RequestContext, RequestConstants
 
     public HandlerFactory getHandlerFactory() { return PortalHandlerFactory.getInstance(); }
 
-    public int getRenderMode() throws WcException { return m_iRenderMode; }
+    /** The render mode, kept as a number in the REQUEST_RENDER_MODE attribute (0 when unset). */
+    public int getRenderMode() throws WcException
+    {
+        String szMode = (String)getAttribute(REQUEST_RENDER_MODE);
+        try
+        {
+            return (szMode == null) ? 0 : Integer.parseInt(szMode);
+        }
+        catch (NumberFormatException e)
+        {
+            throw new WcException("WCS-014", szMode);
+        }
+    }
 
-    public void setRenderMode(int iMode) { m_iRenderMode = iMode; }
+    public void setRenderMode(int iMode) { setAttribute(REQUEST_RENDER_MODE, Integer.toString(iMode)); }
 
     public void setRenderModeBrowse() { setRenderMode(RenderConstants.RENDER_MODE_BROWSE); }
 
@@ -76,15 +88,27 @@ public class DefaultRequestContext implements RequestContext, RequestConstants
 
     public void setRenderModeShowSSO() { setRenderMode(RenderConstants.RENDER_MODE_SHOW_SSO); }
 
-    public void enableRenderMode(int iMode) { m_iRenderMode |= iMode; }
+    public void enableRenderMode(int iMode) { setRenderMode(renderMode() | iMode); }
 
-    public void disableRenderMode(int iMode) { m_iRenderMode &= ~iMode; }
+    public void disableRenderMode(int iMode) { setRenderMode(renderMode() & ~iMode); }
+
+    private int renderMode()
+    {
+        try
+        {
+            return getRenderMode();
+        }
+        catch (WcException e)
+        {
+            return 0;
+        }
+    }
 
     public String getBaseUri() throws WcException { return m_szBaseUri; }
 
     public void setBaseUri(String szBaseUri) { m_szBaseUri = szBaseUri; }
 
-    public String getRemoteUri() { return (m_ic != null) ? m_ic.getUrl() : null; }
+    public String getRemoteUri() { return (m_inCtx != null) ? m_inCtx.getUrl() : null; }
 
     public String getApplicationUrl() { return m_szApplicationUrl; }
 
@@ -122,4 +146,6 @@ public class DefaultRequestContext implements RequestContext, RequestConstants
     }
 
     public void removeAttribute(String szName) { m_htAttributes.remove(szName); }
+
+    public Enumeration getAttributeNames() { return m_htAttributes.keys(); }
 }

@@ -6,6 +6,7 @@ import javax.servlet.ServletContextEvent;
 import oracle.panama.wcs.repository.WirelessSessMgrDataSource;
 import oracle.panama.wcs.repository.WirelessSessMgrWcDbRepository;
 import oracle.panama.wcs.util.log.WirelessLogger;
+import oracle.portal.wcs.common.ApplicationContext;
 import oracle.portal.wcs.common.ApplicationContextListener;
 import oracle.portal.wcs.engine.WcEngine;
 import oracle.portal.wcs.repository.WcConnectionCacheImpl;
@@ -44,6 +45,8 @@ public class WirelessApplicationContextListener
      */
     public void contextInitialized(ServletContextEvent sce)
     {
+        // The settings of the application are those of the wireless server.
+        ApplicationContext.setClass(WirelessApplicationContext.class.getName());
         // The base listener runs first, before the logger and repository are set up here.
         super.contextInitialized(sce);
 

@@ -1,7 +1,8 @@
 package oracle.portal.wcs.util.parser.html;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Stack;
 
 /**
  * Stack of the open elements of an HTML document, used by the clipper. Each pushed token gets its
@@ -11,7 +12,7 @@ import java.util.HashMap;
  */
 public class TokenStack
 {
-    private ArrayList m_alStack = new ArrayList();
+    protected Stack m_stStack = new Stack();
     /** sibling counters per open element: path of the parent to map of tag to count */
     private HashMap m_hmCounts = new HashMap();
     private StringBuffer m_sbSignature = new StringBuffer();
@@ -37,13 +38,34 @@ public class TokenStack
         int iBody = szPath.indexOf("/body[");
         stk.setRelativePath((iBody < 0) ? szPath : szPath.substring(szPath.indexOf('/', iBody + 1) < 0
             ? szPath.length() : szPath.indexOf('/', iBody + 1)));
-        stk.setDepth(m_alStack.size());
+        stk.setDepth(m_stStack.size());
         if (bCandidate)
             stk.setMark(StackToken.CANDIDATE_MARK);
         stk.setSignatureBufferIdx(m_sbSignature.length());
         m_sbSignature.append('<').append(stk.getTag()).append('>');
-        m_alStack.add(stk);
+        m_stStack.add(stk);
         return stk;
+    }
+
+    /**
+     * Pushes a token that is not a candidate.
+     */
+    public Object push(StackToken stk)
+    {
+        return push(stk, false);
+    }
+
+    /**
+     * Appends the next step of the token to a path: the separator, the tag and its index, the
+     * index counting the earlier steps under the same key (for example <code>.table[1]</code>).
+     */
+    protected void updatePath(String szKey, Hashtable htCount, StringBuffer sbPath, StackToken stk,
+                              char cSeparator)
+    {
+        Integer iCount = (Integer)htCount.get(szKey);
+        int i = (iCount == null) ? 0 : iCount.intValue();
+        htCount.put(szKey, new Integer(i + 1));
+        sbPath.append(cSeparator).append(stk.getTag()).append('[').append(i).append(']');
     }
 
     /**
@@ -53,17 +75,17 @@ public class TokenStack
      */
     public Object pop(StackToken stkEnd)
     {
-        int i = m_alStack.size() - 1;
-        while (i >= 0 && !m_alStack.get(i).equals(stkEnd))
+        int i = m_stStack.size() - 1;
+        while (i >= 0 && !m_stStack.get(i).equals(stkEnd))
             i--;
         if (i < 0)
             return null;
         m_sbSignature.append("</").append(stkEnd.getTag()).append('>');
         StackToken first = null;
         StackToken last = null;
-        for (int j = m_alStack.size() - 1; j >= i; j--)
+        for (int j = m_stStack.size() - 1; j >= i; j--)
         {
-            StackToken stk = (StackToken)m_alStack.remove(j);
+            StackToken stk = (StackToken)m_stStack.remove(j);
             m_hmCounts.remove(stk.getPath());
             stk.setSignature(m_sbSignature.substring(stk.getSignatureBufferIdx()));
             stk.setNext(null);
@@ -81,7 +103,7 @@ public class TokenStack
      */
     public Object peek()
     {
-        return m_alStack.isEmpty() ? null : m_alStack.get(m_alStack.size() - 1);
+        return m_stStack.isEmpty() ? null : m_stStack.get(m_stStack.size() - 1);
     }
 
     /**

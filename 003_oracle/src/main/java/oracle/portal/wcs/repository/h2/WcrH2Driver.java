@@ -1,0 +1,93 @@
+package oracle.portal.wcs.repository.h2;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * JDBC driver putting the Web Clipping repository on H2: <tt>jdbc:wcr:h2:...</tt> opens the H2
+ * database <tt>jdbc:h2:...</tt> (whose schema is <tt>wcr.sql</tt>: the repository tables and the
+ * <tt>wwwcp_api_registry</tt> procedures of <tt>WcrH2Registry</tt>), and runs the repository's
+ * PL/SQL calls <tt>BEGIN [? :=] pkg.proc(p_a =&gt; ?, ...); END;</tt> as H2 calls of the same
+ * procedures with the parameters in the same order. Other statements go to H2 as they are.
+ */
+public class WcrH2Driver implements Driver, InvocationHandler
+{
+  private static final String PREFIX = "jdbc:wcr:";
+  private static final Pattern CALL = Pattern.compile(
+    "\\s*BEGIN\\s+(\\?\\s*:=\\s*)?([\\w$.]+)\\s*\\((.*)\\)\\s*;\\s*END\\s*;\\s*",
+    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+  static
+  {
+    try
+    { DriverManager.registerDriver(new WcrH2Driver()); }
+    catch (SQLException e)
+    { }
+  }
+
+  private Connection m_conn;
+
+  public WcrH2Driver()
+  {
+  }
+
+  private WcrH2Driver(Connection conn)
+  { m_conn = conn; }
+
+  /** The statement H2 runs for the repository's statement. */
+  public static String translate(String szSql)
+  {
+    Matcher m = CALL.matcher(szSql);
+    if (!m.matches())
+      return szSql;
+    String szCall = "CALL " + m.group(2) + "(" + m.group(3).replaceAll("\\w+\\s*=>\\s*", "").trim() + ")";
+    return (m.group(1) != null) ? "{? = " + szCall + "}" : szCall;
+  }
+
+  public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+  {
+    if ((method.getName().equals("prepareCall") || method.getName().equals("prepareStatement"))
+        && args[0] instanceof String)
+      args[0] = translate((String) args[0]);
+    try
+    { return method.invoke(m_conn, args); }
+    catch (InvocationTargetException e)
+    { throw e.getTargetException(); }
+  }
+
+  public boolean acceptsURL(String url)
+  { return url != null && url.startsWith(PREFIX); }
+
+  public Connection connect(String url, Properties info) throws SQLException
+  {
+    if (!acceptsURL(url))
+      return null;
+    Connection conn = DriverManager.getConnection("jdbc:" + url.substring(PREFIX.length()), info);
+    return (Connection) Proxy.newProxyInstance(WcrH2Driver.class.getClassLoader(),
+      new Class[] { Connection.class }, new WcrH2Driver(conn));
+  }
+
+  public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
+  { return new DriverPropertyInfo[0]; }
+
+  public int getMajorVersion() { return 1; }
+
+  public int getMinorVersion() { return 0; }
+
+  public boolean jdbcCompliant() { return false; }
+
+  public Logger getParentLogger() throws SQLFeatureNotSupportedException
+  { throw new SQLFeatureNotSupportedException(); }
+}
