@@ -30,11 +30,16 @@ public class Pages
       s_server = Launcher.start(0);
   }
 
+  /** The URL of path on the web host. */
+  public static URL url(String path) throws Exception
+  {
+    return new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + path);
+  }
+
   /** The connection after a request to path, with the response code read. */
   public static HttpURLConnection open(String path, String cookie) throws Exception
   {
-    URL url = new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + path);
-    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+    HttpURLConnection con = (HttpURLConnection)url(path).openConnection();
     if (cookie != null)
       con.setRequestProperty("Cookie", cookie);
     con.getResponseCode();

@@ -21,6 +21,10 @@ public interface UIViewPrinter
 
   public int getFitToNumPagesWide();
 
+  public void setFitToNumPagesTall(int pages);
+
+  public void setFitToNumPagesWide(int pages);
+
   public int getGraphPrintScaleType();
 
   public int getGridViewPrintScaleType();

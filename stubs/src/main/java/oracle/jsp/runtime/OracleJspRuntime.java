@@ -1,6 +1,7 @@
 /*
  * Stand-in for the JSP container's runtime helpers (oracle.jsp.runtime.OracleJspRuntime): ends the
- * page scope of a page context by telling its JspScopeListener attributes.
+ * page scope of a page context by telling its JspScopeListener attributes (also at the end of a
+ * compiled page's request, extraHandlePCFinally).
  */
 package oracle.jsp.runtime;
 
@@ -25,5 +26,14 @@ public class OracleJspRuntime
       if (o instanceof JspScopeListener)
         ((JspScopeListener)o).outOfScope(event);
     }
+  }
+
+  /**
+   * Called by compiled pages in their finally block, before the page context is released: the
+   * page scope ends. The flag of the callers (false) is not used by this stand-in.
+   */
+  public static void extraHandlePCFinally(PageContext pageContext, boolean flag)
+  {
+    checkPageScopeListener(pageContext);
   }
 }

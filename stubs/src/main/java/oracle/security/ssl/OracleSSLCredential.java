@@ -12,18 +12,24 @@ public class OracleSSLCredential
 {
   private KeyStore m_ks;
 
-  /** Loads the wallet at the location (a file, or a directory holding ewallet.p12). */
+  /** Loads the wallet at the location (a file, or a directory holding ewallet.p12); a wallet
+   *  that can't be read or opened is reported as an IOException. */
   public void setWallet(String szLocation, String szPassword)
-    throws IOException, GeneralSecurityException
+    throws IOException
   {
     java.io.File f = new java.io.File(szLocation);
     if (f.isDirectory())
       f = new java.io.File(f, "ewallet.p12");
-    KeyStore ks = KeyStore.getInstance("PKCS12");
+    KeyStore ks;
     InputStream is = new FileInputStream(f);
     try
     {
+      ks = KeyStore.getInstance("PKCS12");
       ks.load(is, (szPassword == null) ? null : szPassword.toCharArray());
+    }
+    catch (GeneralSecurityException e)
+    {
+      throw (IOException)new IOException(e.getMessage()).initCause(e);
     }
     finally
     {

@@ -343,6 +343,8 @@ public class PrintDialog extends DefaultDialog implements HelpContext {
     protected boolean m_sysPrintDialog = true;
 
     protected HelpProvider m_helpProvider;
+    protected String m_strHelpContextID;
+    protected boolean m_bHelpEnabled;
     private PrinterJob m_printerJob;
     private ViewPrinter _printer;
     private Frame _frame;

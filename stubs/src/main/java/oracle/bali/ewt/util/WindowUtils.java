@@ -8,7 +8,7 @@ import java.awt.Window;
 import javax.swing.SwingUtilities;
 
 /**
- * Finds the window and frame a component is in.
+ * Finds the window and frame a component is in; centres windows.
  */
 public class WindowUtils
 {
@@ -25,5 +25,11 @@ public class WindowUtils
       if (p instanceof Frame)
         return (Frame)p;
     return null;
+  }
+
+  /** Places window over the middle of frame (of the screen when frame is null). */
+  public static void centerWindow(Window window, Frame frame)
+  {
+    window.setLocationRelativeTo(frame);
   }
 }

@@ -7,7 +7,7 @@ import javax.servlet.http.HttpSession;
 
 import java.security.Principal;
 
-public class ProviderUser
+public class ProviderUser implements Principal
 {
     private final String m_name;
     private final HttpServletRequest m_request;

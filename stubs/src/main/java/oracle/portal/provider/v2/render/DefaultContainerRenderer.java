@@ -79,19 +79,18 @@ public class DefaultContainerRenderer extends PortletContainerRenderer
     {
         ResourceBundle res = request.getProviderResource();
         RenderContext rc = request.getRenderContext();
-        try
-        {
-            if (pd.hasShowEdit() && rc.showEdit())
-                out.print(" " + UrlUtils.constructHTMLLink(request, UrlUtils.DESIGN_LINK, esc(res.getString("CustomizeLabel")),
-                    "", new NameValue[] { new NameValue(UrlUtils.MODE, "3") }, true, false));
-            if (pd.hasHelp() && rc.showHelp())
-                out.print(" " + UrlUtils.constructHTMLLink(request, UrlUtils.DESIGN_LINK, esc(res.getString("HelpLabel")),
-                    "", new NameValue[] { new NameValue(UrlUtils.MODE, "4") }, true, false));
-        }
-        catch (PortletException e)
-        {
-            throw new IOException(e);
-        }
+        if (pd.hasShowEdit() && rc.showEdit())
+            renderAction(out, pd, request, 3, res.getString("CustomizeLabel"), title);
+        if (pd.hasHelp() && rc.showHelp())
+            renderAction(out, pd, request, 4, res.getString("HelpLabel"), title);
+    }
+
+    /** A link labelled label to the portlet in mode action (the edit page finds the title itself). */
+    protected void renderAction(PrintWriter out, PortletDefinition pd, PortletRenderRequest request, int action,
+                                String label, String title) throws IOException
+    {
+        out.print(" " + UrlUtils.constructHTMLLink(request, UrlUtils.DESIGN_LINK, esc(label), "",
+            new NameValue[] { new NameValue(UrlUtils.MODE, Integer.toString(action)) }, true, false));
     }
 
     /** Opens the edit form, posting back to the provider in the same mode. */

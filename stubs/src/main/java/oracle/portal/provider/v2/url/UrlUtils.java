@@ -111,9 +111,17 @@ public class UrlUtils
     /** An anchor of the link; newWindow opens it in a new window. */
     public static String constructHTMLLink(PortletRenderRequest request, int linkType, String text, String cssClass,
                                            NameValue[] params, boolean encode, boolean newWindow)
-        throws PortletException
     {
-        return "<a href=\"" + PortletRendererUtil.escape(constructLink(request, linkType, params, encode, false)) + "\""
+        String link;
+        try
+        {
+            link = constructLink(request, linkType, params, encode, false);
+        }
+        catch (PortletException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        return "<a href=\"" + PortletRendererUtil.escape(link) + "\""
             + (cssClass == null || cssClass.length() == 0 ? "" : " class=\"" + cssClass + "\"")
             + (newWindow ? " target=\"_blank\"" : "") + ">" + text + "</a>";
     }

@@ -160,10 +160,21 @@ public class ProviderAdapter
         }
     }
 
-    /** The loader of the provider the current request names. */
-    protected ProviderLoader getProviderLoader() throws ProviderException, PortletNotFoundException
+    /** The loader of the provider the current request names (IllegalStateException: there is none). */
+    protected ProviderLoader getProviderLoader()
     {
-        return new ProviderLoader(getProviderDefinition(SOAPContext.getServlet(), SOAPContext.getServletRequest().getPathInfo()));
+        try
+        {
+            return new ProviderLoader(getProviderDefinition(SOAPContext.getServlet(), SOAPContext.getServletRequest().getPathInfo()));
+        }
+        catch (ProviderException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        catch (PortletNotFoundException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     /** Checks the current request's provider: each portlet needs an id and a renderer. */

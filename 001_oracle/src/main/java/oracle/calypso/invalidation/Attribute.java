@@ -1,0 +1,7 @@
+package oracle.calypso.invalidation;
+
+/** A name/value pair of an Element. */
+class Attribute {
+	String	name;
+	String	value;
+}

@@ -1,0 +1,7 @@
+package oracle.jsp.net.http;
+
+/** A name/value pair of an HttpXmlBuffer element. */
+class Attribute {
+	String	name;
+	String	value;
+}

@@ -1,0 +1,99 @@
+package oracle.jsp.webutil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import oracle.jsp.Pages;
+
+/** The file access tags through jsp/fileaccess: multipart upload to a folder and a table, listing back. */
+public class FileAccessTest
+{
+  private static File s_base;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    s_base = Files.createTempDirectory("fileaccess").toFile();
+    System.setProperty("fileaccess.basedir", s_base.getPath());
+    Pages.start();
+    Connection c = DriverManager.getConnection(Pages.DB, "scott", "tiger");
+    c.createStatement().execute("runscript from 'src/main/webapp/WEB-INF/fileaccess/fileaccess.sql'");
+    c.close();
+  }
+
+  /** A multipart post of the files (name, content pairs) to upload.jsp with the query. */
+  private static HttpURLConnection post(String query, String... files) throws Exception
+  {
+    HttpURLConnection con = (HttpURLConnection)Pages.url("/jsp/fileaccess/upload.jsp?" + query).openConnection();
+    con.setDoOutput(true);
+    con.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+    OutputStream out = con.getOutputStream();
+    StringBuilder b = new StringBuilder();
+    b.append("--XyZ\r\nContent-Disposition: form-data; name=\"note\"\r\n\r\nhello\r\n");
+    for (int i = 0; i < files.length; i += 2)
+      b.append("--XyZ\r\nContent-Disposition: form-data; name=\"file" + i + "\"; filename=\"C:\\tmp\\" + files[i]
+               + "\"\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n" + files[i + 1] + "\r\n");
+    out.write(b.append("--XyZ--\r\n").toString().getBytes("UTF-8"));
+    out.close();
+    con.getResponseCode();
+    return con;
+  }
+
+  @Test
+  public void uploadsToAFolderAndListsIt() throws Exception
+  {
+    String form = Pages.get("/jsp/fileaccess/upload.jsp");
+    assertTrue(form, form.contains("<form action=\"upload.jsp\" ENCTYPE=\"multipart/form-data\" method=POST>\n1<INPUT TYPE=\"FILE\""));
+    new File(s_base, "docs/sub").mkdirs();
+    Files.write(new File(s_base, "docs/sub/c.txt").toPath(), "c".getBytes());
+    HttpURLConnection con = post("to=filesystem&dest=docs", "a.txt", "first", "b.txt", "zweite \u00fc");
+    assertEquals(Pages.body(con), 200, con.getResponseCode());
+    assertEquals("first", new String(Files.readAllBytes(new File(s_base, "docs/a.txt").toPath()), "UTF-8"));
+    assertEquals("zweite \u00fc", new String(Files.readAllBytes(new File(s_base, "docs/b.txt").toPath()), "UTF-8"));
+    String files = Pages.get("/jsp/fileaccess/files.jsp?src=docs");
+    assertTrue(files, files.contains("<a href=\"/files/fs/docs/a.txt\" > docs/a.txt"));
+    assertTrue(files, files.contains("<a href=\"/files/fs/docs/sub/c.txt\" > docs/sub/c.txt"));
+
+    con = post("to=filesystem&dest=docs&overwrite=false", "a.txt", "again");
+    assertEquals(500, con.getResponseCode());
+    assertTrue(Pages.body(con).contains("a.txt already exists"));
+    con = post("to=filesystem&dest=../..", "a.txt", "out");
+    assertEquals(500, con.getResponseCode());
+    assertTrue(Pages.body(con).contains("../.. is an invalid value for destination"));
+    con = post("to=filesystem&dest=nowhere", "a.txt", "out");
+    assertEquals(500, con.getResponseCode());
+    assertTrue(Pages.body(con).contains("Directory nowhere was not found"));
+  }
+
+  @Test
+  public void uploadsToATableAndListsIt() throws Exception
+  {
+    HttpURLConnection con = post("to=database&dest=inbox", "x.bin", "binary x");
+    assertEquals(Pages.body(con), 200, con.getResponseCode());
+    con = post("to=database&dest=inbox&type=character", "y.txt", "text \u00fc");
+    assertEquals(Pages.body(con), 200, con.getResponseCode());
+    Connection c = DriverManager.getConnection(Pages.DB, "scott", "tiger");
+    ResultSet rs = c.createStatement().executeQuery("select filename, data from fileaccess where fileprefix = 'inbox'");
+    assertTrue(rs.next());
+    assertEquals("x.bin", rs.getString(1));
+    assertEquals("binary x", new String(rs.getBytes(2), "UTF-8"));
+    rs = c.createStatement().executeQuery("select data from fileaccess_text where filename = 'y.txt'");
+    assertTrue(rs.next());
+    assertEquals("text \u00fc", rs.getString(1));
+    c.close();
+    String files = Pages.get("/jsp/fileaccess/files.jsp?from=database&src=inbox");
+    assertTrue(files, files.contains("<a href=\"/files/db/x.bin?srcType=database&amp;fileType=binary&amp;table=fileaccess"
+                                     + "&amp;prefixCol=fileprefix&amp;fileNameCol=filename&amp;dataCol=data\" > x.bin"));
+  }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the UI toolkit's numeric text field (oracle.bali.ewt.text.NumberTextField), a Swing
+// JTextField that accepts only the characters of a number.
+package oracle.bali.ewt.text;
+
+import javax.swing.JTextField;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
+
+/**
+ * A text field for a number: digits, a minus sign if signed and a decimal point if decimal.
+ */
+public class NumberTextField extends JTextField
+{
+  private boolean m_signed = true;
+  private boolean m_decimal = true;
+
+  public NumberTextField()
+  {
+    setDocument(new PlainDocument()
+    {
+      public void insertString(int offs, String str, AttributeSet a) throws BadLocationException
+      {
+        if (str == null)
+          return;
+        for (int i = 0; i < str.length(); i++)
+        {
+          char c = str.charAt(i);
+          if (!Character.isDigit(c) && !(m_signed && c == '-') && !(m_decimal && c == '.'))
+            return;
+        }
+        super.insertString(offs, str, a);
+      }
+    });
+  }
+
+  public void setSigned(boolean signed)
+  {
+    m_signed = signed;
+  }
+
+  public void setDecimal(boolean decimal)
+  {
+    m_decimal = decimal;
+  }
+
+  /** The number typed, or null if the text is empty or no number. */
+  public Double getNumber()
+  {
+    try
+    {
+      return Double.valueOf(getText().trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HTML UI toolkit (oracle.cabo): the styles of a page (the style sheets that
+// fill one are not part of this stand-in; a caller puts its StyleMap in the rendering context's
+// style properties, where renderers read it).
+package oracle.cabo.style;
+
+public interface StyleMap
+{
+}
