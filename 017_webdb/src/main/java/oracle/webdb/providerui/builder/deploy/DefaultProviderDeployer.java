@@ -90,6 +90,7 @@ public class DefaultProviderDeployer implements ProviderDeployer
 
     String providerStorePath = getProviderStorePath( rc );
     boolean deployed = false;
+    boolean added = false;
 
     try
     {
@@ -100,6 +101,7 @@ public class DefaultProviderDeployer implements ProviderDeployer
       // The provider map is added to the shared store before providerstore.xml is saved; if saving
       // fails the store entry is rolled back by the undeploy in the finally block.
       providerStore.addProviderMap( pMap );
+      added = true;
 
       mFileMonitor.acquireLock( providerStorePath );
       try
@@ -132,10 +134,11 @@ public class DefaultProviderDeployer implements ProviderDeployer
       mFileMonitor.releaseLock( deployLocation );
       mFileMonitor.releaseLock( propertiesLocation );
 
-      // Any exception thrown after the locks were taken leaves deployed false, so the provider map
-      // and files written so far are removed again; an undeploy failure is only logged and the
-      // original exception still propagates.
-      if ( deployed == false )
+      // Any exception thrown after the provider map was added leaves deployed false, so the
+      // provider map and files written so far are removed again; a provider that already existed
+      // is left alone. An undeploy failure is only logged and the original exception still
+      // propagates.
+      if ( added && deployed == false )
       {
         try
         {

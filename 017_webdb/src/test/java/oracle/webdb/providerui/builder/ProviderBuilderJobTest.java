@@ -1,0 +1,237 @@
+package oracle.webdb.providerui.builder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import oracle.webdb.providerui.ProviderAlreadyExistsException;
+import oracle.webdb.providerui.ProviderNotFoundException;
+import oracle.webdb.providerui.RequestContext;
+import oracle.webdb.providerui.ValidationException;
+import oracle.webdb.providerui.builder.base.ProviderBuilder;
+import oracle.webdb.providerui.builder.base.ProviderDataHandler;
+import oracle.webdb.providerui.builder.deploy.DeploymentDescriptor;
+import oracle.webdb.providerui.builder.deploy.ProviderDeployer;
+import oracle.webdb.providerui.service.ProviderMap;
+import oracle.webdb.providerui.service.ProviderStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * The provider builder job: a provider is created through the builder metadata (providerbuilder.xml),
+ * validated by its wizard step, deployed with a portlet, then listed and loaded back from the files.
+ */
+public class ProviderBuilderJobTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private File mConfig;
+  private File mRepository;
+  private String mFactoryId;
+
+  @Before
+  public void setUp() throws IOException
+  {
+    File web = tmp.newFolder("ear", "providerui");
+    mRepository = new File(web, "WEB-INF");
+    mConfig = new File(mRepository, "deployment_providerui");
+    new File(mRepository, "providers").mkdirs();
+    new File(mRepository, "deployment").mkdirs();
+    mConfig.mkdirs();
+    write(new File(mConfig, "providerstore.xml"), "<providerStore></providerStore>");
+    write(new File(mConfig, "providerbuilder.xml"),
+      "<providerBuilders><providerBuilderMetadata>"
+      + "<implementationStyle>default</implementationStyle>"
+      + "<dataHandlerClass>oracle.webdb.providerui.builder.impl.DefaultProviderDataHandler</dataHandlerClass>"
+      + "<createWizard><displayNameKey>createProvider</displayNameKey><wizardStep>"
+      + "<displayNameKey>step1</displayNameKey>"
+      + "<validatorClass>oracle.webdb.providerui.builder.impl.DefaultProviderValidator</validatorClass>"
+      + "</wizardStep></createWizard>"
+      + "<portletBuilder>portletbuilder.xml</portletBuilder>"
+      + "</providerBuilderMetadata></providerBuilders>");
+    write(new File(mConfig, "portletbuilder.xml"),
+      "<portletBuilders><portletBuilderMetadata>"
+      + "<implementationStyle>default</implementationStyle>"
+      + "<dataHandlerClass>oracle.webdb.providerui.builder.impl.DefaultPortletDataHandler</dataHandlerClass>"
+      + "</portletBuilderMetadata></portletBuilders>");
+
+    Map init = new HashMap();
+    init.put("Config.dir", mConfig.getPath());
+    init.put("Deployment.dir", mRepository.getPath());
+    Map ctx = new HashMap();
+    ctx.put("getRealPath", web.getPath() + File.separator);
+    ServletContext servletContext = (ServletContext)proxy(ServletContext.class, ctx, null);
+    Map cfg = new HashMap();
+    cfg.put("getServletContext", servletContext);
+    ServletConfig config = (ServletConfig)proxy(ServletConfig.class, cfg, init);
+
+    mFactoryId = BuilderFactory.init(new BuilderFactory(config));
+    BuilderFactory.initCurrentThread(mFactoryId, request(), (HttpServletResponse)proxy(HttpServletResponse.class, new HashMap(), null));
+  }
+
+  @After
+  public void tearDown()
+  {
+    BuilderFactory.destroy(mFactoryId);
+  }
+
+  @Test
+  public void createsDeploysListsAndLoadsAProviderWithAPortlet() throws Exception
+  {
+    RequestContext rc = BuilderFactory.getRequestContext();
+    ProviderBuilder builder = BuilderFactory.getProviderBuilder("default");
+    ProviderDataHandler handler = builder.getProviderDataHandler(rc);
+    Validator step1 = builder.getCreateWizard().getWizardStep(0).getValidator();
+
+    Map names = new HashMap();
+    names.put("providerName", "stocks");
+    names.put("displayName", "Stock Quotes");
+    rc.setParameter("mode", "1", 2);
+    assertTrue(step1.validate(rc, names, 0));
+    handler.setAttributes(0, names);
+    Map settings = new HashMap();
+    settings.put("providerURL", "http://127.0.0.1/stocks");
+    settings.put("timeout", "30");
+    handler.setAttributes(1, settings);
+
+    ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
+    DeploymentDescriptor dd = new DeploymentDescriptor();
+    dd.setProviderName(handler.getProviderName());
+    dd.setXmlData(handler.toXML());
+    dd.setProviderMetadata(handler.getProviderMetadata());
+    deployer.deploy(rc, dd);
+    DataHandler portlet = builder.getPortletBuilder("default").getPortletDataHandler(rc);
+    deployer.updatePortlet(rc, "stocks", portlet.toXML());
+
+    // listed and read back from the saved store file
+    ProviderStore store = new ProviderStore();
+    store.initialize(new File(mConfig, "providerstore.xml").getPath());
+    assertEquals("stocks", store.getProviderNames()[0]);
+    ProviderMap map = store.getProviderMap("stocks");
+    assertEquals("Stock Quotes", ProviderMap.getDisplayName(map, "en"));
+    assertEquals("http://127.0.0.1/stocks", map.getHttpURL());
+    assertEquals(30, map.getTimeout());
+    assertTrue(new File(mRepository, "deployment/stocks.properties").isFile());
+
+    Document doc = deployer.load(rc, "stocks");
+    Element provider = doc.getDocumentElement();
+    assertEquals("oracle.portal.provider.v2.http.URLProviderDefinition", provider.getAttribute("class"));
+    assertEquals(1, provider.getElementsByTagName("portlet").getLength());
+    Element portletElement = (Element)provider.getElementsByTagName("portlet").item(0);
+    assertEquals("SampleRenderer", portletElement.getElementsByTagName("name").item(0).getTextContent());
+
+    // error paths: the name is taken, unknown provider, invalid name
+    try
+    {
+      step1.validate(rc, names, 0);
+      fail("duplicate name accepted");
+    }
+    catch (ValidationException e)
+    {
+      assertEquals("2000", e.getMessageId());
+    }
+    try
+    {
+      deployer.deploy(rc, dd);
+      fail("deployed twice");
+    }
+    catch (ProviderAlreadyExistsException e)
+    {
+      assertEquals("2000", e.getMessageId());
+    }
+    assertEquals(1, deployer.load(rc, "stocks").getElementsByTagName("portlet").getLength());
+    try
+    {
+      deployer.load(rc, "nosuch");
+      fail("unknown provider loaded");
+    }
+    catch (ProviderNotFoundException e)
+    {
+      assertEquals("1011", e.getMessageId());
+    }
+    names.put("providerName", "my stocks");
+    try
+    {
+      step1.validate(rc, names, 0);
+      fail("name with a space accepted");
+    }
+    catch (ValidationException e)
+    {
+      assertEquals("1025", e.getMessageId());
+    }
+  }
+
+  private static HttpServletRequest request() throws IOException
+  {
+    int port;
+    ServerSocket s = new ServerSocket(0);
+    port = s.getLocalPort();
+    s.close();
+    Map values = new HashMap();
+    values.put("getScheme", "http");
+    values.put("getServerName", "127.0.0.1");
+    values.put("getServerPort", Integer.valueOf(port));
+    values.put("getContextPath", "/providerui");
+    values.put("getLocale", Locale.ENGLISH);
+    values.put("getParameterNames", Collections.enumeration(Collections.EMPTY_LIST));
+    values.put("getSession", proxy(HttpSession.class, new HashMap(), null));
+    return (HttpServletRequest)proxy(HttpServletRequest.class, values, null);
+  }
+
+  /** A servlet API object answering from fixed values (by method name) or, for getInitParameter, a map. */
+  private static Object proxy(Class type, final Map values, final Map initParameters)
+  {
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, new InvocationHandler()
+    {
+      public Object invoke(Object p, Method m, Object[] args)
+      {
+        if (m.getName().equals("hashCode"))
+          return Integer.valueOf(System.identityHashCode(p));
+        if (m.getName().equals("equals"))
+          return Boolean.valueOf(p == args[0]);
+        if (m.getName().equals("getInitParameter"))
+          return initParameters == null ? null : initParameters.get(args[0]);
+        if (m.getName().equals("getInitParameterNames"))
+          return Collections.enumeration(initParameters == null ? Collections.EMPTY_SET : initParameters.keySet());
+        Object v = values.get(m.getName());
+        if (v == null && m.getReturnType() == boolean.class)
+          return Boolean.FALSE;
+        if (v == null && m.getReturnType() == int.class)
+          return Integer.valueOf(0);
+        return v;
+      }
+    });
+  }
+
+  private static void write(File f, String text) throws IOException
+  {
+    FileWriter w = new FileWriter(f);
+    w.write(text);
+    w.close();
+  }
+}

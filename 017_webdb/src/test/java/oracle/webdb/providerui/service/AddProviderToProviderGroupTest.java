@@ -1,0 +1,70 @@
+package oracle.webdb.providerui.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.portal.providerGroup.v1.ExternalApplicationMetadata;
+import oracle.portal.providerGroup.v1.ProviderMetadata;
+import oracle.webdb.providerui.DefaultPropertyStore;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The command-line tool that registers a provider in a provider group file.
+ */
+public class AddProviderToProviderGroupTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test
+  public void addsAProviderWithItsExternalApplicationToTheGroupFile() throws Exception
+  {
+    File dir = tmp.getRoot();
+    FileWriter w = new FileWriter(new File(dir, "groups.xml"));
+    w.write("<providerGroups><providerGroup name=\"tools\">"
+            + "<displayName language=\"en\" translation=\"Tools\"/></providerGroup></providerGroups>");
+    w.close();
+    String[] args = { "-fileName", "groups.xml", "-location", dir.getPath(), "-proGrp", "tools",
+                      "-name", "stocks", "-url", "http://127.0.0.1/providers/stocks", "-domain", "127.0.0.1",
+                      "-rsi", "y", "-extAppName", "quotes", "-loginUrl", "http://127.0.0.1/login",
+                      "-userField", "user", "-pwdField", "pw", "-field", "lang", "-value", "en" };
+    AddProviderToProviderGroup.main(args);
+
+    ProviderMetadata pm = read(dir).getProvider("tools", "stocks");
+    assertEquals("stocks", ProviderMap.getDisplayName(pm, "en"));
+    assertEquals("http://127.0.0.1/providers/stocks", pm.getHttpURL());
+    assertEquals(10, pm.getTimeout());
+    assertEquals("stocks", pm.getServiceId());
+    assertTrue(pm.getRequireSessionData());
+    ExternalApplicationMetadata app = pm.getExternalApplication();
+    assertEquals("http://127.0.0.1/login", app.getLoginURL());
+    assertEquals("pw", app.getPasswordField());
+    assertEquals("lang", app.getExtraFields()[0].getName());
+    assertEquals("en", app.getExtraFields()[0].getValue());
+
+    // a second provider of the same name, or an unknown group, leaves the file as it was
+    AddProviderToProviderGroup.main(args);
+    args[5] = "nosuch";
+    args[7] = "other";
+    AddProviderToProviderGroup.main(args);
+    assertEquals(1, read(dir).getProviders("tools").length);
+  }
+
+  private static FileProviderGroupMgrImpl read(File dir) throws Exception
+  {
+    Map props = new HashMap();
+    props.put(AddProviderToProviderGroup.NODE_XML_DIR, dir.getPath());
+    props.put(AddProviderToProviderGroup.NODE_XML_FILE, "groups.xml");
+    FileProviderGroupMgrImpl mgr = new FileProviderGroupMgrImpl();
+    mgr.initialize(new DefaultPropertyStore(props), null);
+    return mgr;
+  }
+}
