@@ -39,6 +39,19 @@ public class ProviderInstance
         return (PortletDefinition[])l.toArray(new PortletDefinition[l.size()]);
     }
 
+    /** The provider's portlet with the id, or null (the locale and flag are not used). */
+    public PortletDefinition getPortletDefinition(long id, java.util.Locale locale, boolean b)
+    {
+        java.util.List l = mProviderDefinition.getPortletDefinitions();
+        for (int i = 0; i < l.size(); i++)
+        {
+            PortletDefinition p = (PortletDefinition)l.get(i);
+            if (String.valueOf(id).equals(p.getId()))
+                return p;
+        }
+        return null;
+    }
+
     public ProviderSubscription getSubscription() { return null; }
 
     public ProviderRegistrationInfo register(String providerId, String userName)

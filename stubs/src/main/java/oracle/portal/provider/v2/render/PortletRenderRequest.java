@@ -146,12 +146,28 @@ public class PortletRenderRequest
         return getWriter();
     }
 
-    /** Writes the page at the path (a servlet or JSP of this web application) into the response. */
+    /**
+     * Writes the page at the path (a servlet or JSP of this web application) into the response; the
+     * page sees its own path (javax.servlet.include.servlet_path/path_info) as servlet path and path info.
+     */
     public void include(String path) throws PortletException
     {
         try
         {
-            m_context.getRequestDispatcher(path).include(m_request, m_response);
+            HttpServletRequest req = new javax.servlet.http.HttpServletRequestWrapper(m_request)
+            {
+                public String getServletPath()
+                {
+                    Object p = getAttribute("javax.servlet.include.servlet_path");
+                    return p != null ? (String)p : super.getServletPath();
+                }
+                public String getPathInfo()
+                {
+                    return getAttribute("javax.servlet.include.servlet_path") != null
+                        ? (String)getAttribute("javax.servlet.include.path_info") : super.getPathInfo();
+                }
+            };
+            m_context.getRequestDispatcher(path).include(req, m_response);
         }
         catch (ServletException e)
         {

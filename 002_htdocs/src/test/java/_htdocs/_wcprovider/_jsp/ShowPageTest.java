@@ -1,0 +1,103 @@
+package _htdocs._wcprovider._jsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Hashtable;
+import java.util.Scanner;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import appserver.Launcher;
+import oracle.portal.wcs.repository.ClippingDef;
+import oracle.portal.wcs.repository.WcConnectionCacheImpl;
+import oracle.portal.wcs.repository.WcConnectionCacheRepository;
+import oracle.portal.wcs.repository.WcDefaultDataSourceInfo;
+import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
+import oracle.portal.wcs.util.log.Logger;
+
+/** The web clipping provider's portlet shows a clip kept in the repository (H2), with its help and edit pages. */
+public class ShowPageTest
+{
+  Server m_site;
+  Server m_appserver;
+  String m_page;
+
+  @Before
+  public void start() throws Exception
+  {
+    m_site = new Server();
+    ServerConnector c = new ServerConnector(m_site);
+    c.setHost("127.0.0.1");
+    m_site.addConnector(c);
+    ServletContextHandler ctx = new ServletContextHandler();
+    ctx.addServlet(new ServletHolder(new HttpServlet()
+    {
+      protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
+      {
+        resp.setContentType("text/html;charset=UTF-8");
+        resp.getWriter().write("<html><body><table><tr><td>Menu</td></tr></table>"
+          + "<table><tr><td><a href=\"story.html\">Story of the day</a></td></tr></table></body></html>");
+      }
+    }), "/news.html");
+    m_site.setHandler(ctx);
+    m_site.start();
+    m_page = "http://127.0.0.1:" + c.getLocalPort() + "/news.html";
+    Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
+    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrshow;DB_CLOSE_DELAY=-1;"
+      + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
+    System.setProperty("appserver.provider.prefstore", Files.createTempDirectory("prefs").toString());
+    if (Logger.instance == null)
+      Logger.setClass("oracle.portal.wcs.util.log.DefaultLogger");
+    m_appserver = Launcher.start(0);
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    m_appserver.stop();
+    m_site.stop();
+    System.clearProperty("oracle.jdbc.target.url");
+  }
+
+  String read(String path) throws Exception
+  {
+    HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.getPort(m_appserver) + path).openConnection();
+    java.io.InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream();
+    return con.getResponseCode() + " " + new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+  }
+
+  @Test
+  public void showsTheClipOfItsPortlet() throws Exception
+  {
+    // the clip of portlet 2 (clipId 1): the second table of the page
+    int id = new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("wcr", "wcr",
+      "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false))).insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]",
+      "<table>", "News", 10000, 0, new DefaultHttpInputContext(m_page, new Hashtable(), new Hashtable(), "get")));
+    assertEquals(1, id);
+    String body = read("/providers/webclipping?_portletid=2&_user=bob");
+    assertTrue(body, body.startsWith("200 ") && body.contains(">Story of the day</a>") && !body.contains("Menu")
+      && body.contains("href=\"http://") && body.contains("/htdocs/wcprovider/jsp/show.js"));
+    // its help (mode 4), and the edit page of the provider's editPortlet action, showing the clip
+    String help = read("/providers/webclipping?_portletid=2&_mode=4&_user=bob");
+    assertTrue(help, help.startsWith("200 ") && help.contains("<TITLE>Edit Web Clipping Portlet</TITLE>")
+      && help.contains("Select another section of the web page"));
+    String edit = read("/wcproviders/webclipping?_action=editPortlet&_portlet_id=2");
+    assertTrue(edit, edit.startsWith("200 ") && edit.contains("value=\"" + m_page + "\"")
+      && edit.contains("<input type=\"text\" value=\"News\""));
+  }
+}
