@@ -1,0 +1,47 @@
+package oracle.dss.graph;
+
+import java.util.Locale;
+
+import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.util.EdgeOutOfRangeException;
+
+/**
+ * The graph as the GUI tools and customizers see it: graph type, 3D and series effects, the
+ * legend area and grid ticks, the selection and the data shape.
+ */
+public interface UIGraph
+{
+    public int getGraphType();
+
+    public int getSeriesEffect();
+
+    public void setSeriesEffect(int effect);
+
+    public boolean is3DEffect();
+
+    public void set3DEffect(boolean flag);
+
+    public UILegendArea getUILegendArea();
+
+    public MajorTick getUIX1MajorTick();
+
+    public MajorTick getUIY1MajorTick();
+
+    public MajorTick getUIY2MajorTick();
+
+    public ComponentHandle getSelectedObject();
+
+    public int getAutoLayout();
+
+    public boolean isDataRowShownAsASeries();
+
+    public boolean isLineDataLineDisplayed();
+
+    public DataFilter getDataFilter();
+
+    public int getRowCount() throws EdgeOutOfRangeException;
+
+    public int getColumnCount() throws EdgeOutOfRangeException;
+
+    public Locale getLocale();
+}
