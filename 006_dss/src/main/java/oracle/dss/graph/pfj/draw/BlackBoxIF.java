@@ -25,6 +25,8 @@ public interface BlackBoxIF
 
     public void setTransparentFillColor(boolean transparent);
 
+    public boolean getTransparentBorderColor();
+
     public void setTransparentBorderColor(boolean transparent);
 
     /** Fills and borders the rectangle. */
