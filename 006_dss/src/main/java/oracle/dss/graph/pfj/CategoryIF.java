@@ -10,4 +10,6 @@ public interface CategoryIF
     public void warn(Object message);
 
     public void error(Object message);
+
+    public void error(Object message, Throwable t);
 }

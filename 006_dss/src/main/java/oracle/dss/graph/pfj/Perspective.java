@@ -53,6 +53,7 @@ public class Perspective extends Component
             public void info(Object message) { log.info(String.valueOf(message)); }
             public void warn(Object message) { log.warning(String.valueOf(message)); }
             public void error(Object message) { log.log(Level.SEVERE, String.valueOf(message)); }
+            public void error(Object message, Throwable t) { log.log(Level.SEVERE, String.valueOf(message), t); }
         };
     }
 
