@@ -5,6 +5,8 @@ package oracle.dss.dataView;
  */
 public interface Titles
 {
+  public String getText();
+
   public String getUnParseText();
 
   public void setText(String text);
@@ -12,4 +14,6 @@ public interface Titles
   public boolean isVisible();
 
   public void setVisible(boolean visible);
+
+  public void setHorizontalAlignment(int align);
 }

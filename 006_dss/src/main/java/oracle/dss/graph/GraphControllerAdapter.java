@@ -724,7 +724,7 @@ public class GraphControllerAdapter extends ControllerAdapter implements
                 Object page = component.getSelectedItem();
                 
                 //notify graph listeners via selectObject
-                int pageindex = component.getIndex(page);
+                int pageindex = component.getIndex((oracle.bali.ewt.pivot.PageItem) page);
                 // An item the component cannot find, which gives index -1, is ignored. Otherwise
                 // the page item is selected through the graph, which lets graph listeners hear of
                 // it.

@@ -131,23 +131,19 @@ implements UILegendArea, Rect {
         this.setPropertyOverrideFlags(1);
     }
 
-    @Override
     public boolean isMarkersPerRowAutomatic() {
         return this.m_pfj.getLegendAutomatic();
     }
 
-    @Override
     public void setMarkersPerRowAutomatic(boolean automatic) {
         this.m_pfj.setLegendAutomatic(automatic);
         this.setPropertyOverrideFlags(9);
     }
 
-    @Override
     public int getLegendMarkersPerRow() {
         return this.m_pfj.getLegendMarkersPerRow();
     }
 
-    @Override
     public void setLegendMarkersPerRow(int rows) {
         // Accepts 0-9999; anything else is logged and ignored.
         if (rows < 0 || rows > 9999) {
@@ -158,12 +154,10 @@ implements UILegendArea, Rect {
         }
     }
 
-    @Override
     public int getLegendTextPosition() {
         return this.m_pfj.getLegendMarkerPosition();
     }
 
-    @Override
     public void setLegendTextPosition(int position) {
         // Accepts 0-4, matching the five tokens used in getXML/setXML.
         if (position > 4 || position < 0) {
@@ -174,12 +168,10 @@ implements UILegendArea, Rect {
         this.setPropertyOverrideFlags(11);
     }
 
-    @Override
     public int getLegendOrientation() {
         return this.m_pfj.getLegendOrient();
     }
 
-    @Override
     public void setLegendOrientation(int position) {
         // Accepts 0-2, matching LO_VERTICAL, LO_HORIZONTAL and LO_AUTOMATIC.
         if (position > 2 || position < 0) {
@@ -231,7 +223,6 @@ implements UILegendArea, Rect {
      * adjusts the titles only when along the edge, and the call below does it only when not, so
      * titles are adjusted once either way.
      */
-    @Override
     public void setAlongGraphEdge(boolean alongEdge) {
         this.m_bAlongGraphEdge = alongEdge;
         this.setAutomaticPosition(this.getAutomaticPosition(), true);
@@ -245,7 +236,6 @@ implements UILegendArea, Rect {
         this.setPropertyOverrideFlags(5);
     }
 
-    @Override
     public boolean isAlongGraphEdge() {
         return this.m_bAlongGraphEdge;
     }
@@ -450,7 +440,6 @@ implements UILegendArea, Rect {
      * Resets fields only, with no engine calls. Both rectangles are marked default and the
      * override flags are rebuilt.
      */
-    @Override
     protected void resetToDefault() {
         this.m_position = this.position;
         this.m_automaticPosition = this.position;

@@ -37,6 +37,10 @@ public interface UIGraph
 
     public boolean isLineDataLineDisplayed();
 
+    public UISeries getUISeries();
+
+    public int getSeriesObjectCount();
+
     public DataFilter getDataFilter();
 
     public int getRowCount() throws EdgeOutOfRangeException;

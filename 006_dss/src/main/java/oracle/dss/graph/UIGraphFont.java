@@ -3,10 +3,12 @@ package oracle.dss.graph;
 import java.awt.Color;
 import java.awt.Font;
 
+import oracle.dss.dataView.DataviewFont;
+
 /**
  * The font of a graph text component: typeface, size, style, bold, italic, underline, colour.
  */
-public interface UIGraphFont
+public interface UIGraphFont extends DataviewFont
 {
     public Font getFont();
 

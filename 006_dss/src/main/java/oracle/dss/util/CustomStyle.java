@@ -81,7 +81,7 @@ public class CustomStyle implements Persistable
     return m_xml;
   }
 
-  public boolean setXMLAsString(String xml) throws BIPersistenceException
+  public boolean setXMLAsString(String xml)
   {
     m_xml = xml;
     return true;

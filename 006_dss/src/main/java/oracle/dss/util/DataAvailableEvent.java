@@ -19,4 +19,13 @@ public class DataAvailableEvent extends EventObject
   {
     return m_dataAccess;
   }
+
+  /**
+   * The kind of notice: 0 says the data is available. Type 1 (the data is still being fetched,
+   * repaints wait) is made by no source here.
+   */
+  public int getType()
+  {
+    return 0;
+  }
 }

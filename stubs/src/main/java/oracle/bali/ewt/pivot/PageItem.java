@@ -38,6 +38,11 @@ public class PageItem extends JPanel
 {
   static
   {
+    registerDefaultAppearance();
+  }
+
+  static void registerDefaultAppearance()
+  {
     if (UIManager.get("PageItem.DefaultAppearance") == null)
       UIManager.put("PageItem.DefaultAppearance", new Appearance(UIManager.getFont("Label.font"),
         UIManager.getColor("controlText"), UIManager.getColor("control")));

@@ -25,6 +25,11 @@ import oracle.bali.ewt.painter.PaintContext;
  */
 public class PagingComponent extends JPanel
 {
+  static
+  {
+    PageItem.registerDefaultAppearance();
+  }
+
   private boolean m_selectionTransparent;
   private boolean m_swapAllowed = true;
   private PageItem m_selected;
@@ -168,5 +173,16 @@ public class PagingComponent extends JPanel
     }
     total += rowH;
     return new Rectangle(x, y, Math.min(maxW, width), Math.min(total, height));
+  }
+
+  /** Listens to the page items dragged to another place (pivot) or item (swap). */
+  public void addPivotListener(PagingPivotListener l)
+  {
+    listenerList.add(PagingPivotListener.class, l);
+  }
+
+  public void removePivotListener(PagingPivotListener l)
+  {
+    listenerList.remove(PagingPivotListener.class, l);
   }
 }

@@ -35,7 +35,8 @@ public class TextStyleObj
    * @param fontStyle the chart's font style bits (1 bold, 2 italic, 4 underline)
    * @param fontSizeAbsolute true: fontSize is in points; false: fontSizeVC is in virtual units
    * @param rotation 0 horizontal, 1 turned 270 degrees (reads upward), 2 turned 90 degrees
-   * @param horizAlign 0 left, 1 centre, 2 right; vertAlign 0 top, 1 centre, 2 bottom
+   * @param horizAlign 0 left, 1 centre, 2 right, 3 by reading direction (drawn left here; DetLabel
+   *        places it); vertAlign 0 top, 1 centre, 2 bottom
    */
   public TextStyleObj(FontCache fontCache, String fontName, int fontStyle, boolean fontSizeAbsolute,
                       int fontSize, int fontSizeVC, int rotation, int horizAlign, int vertAlign,
@@ -51,6 +52,26 @@ public class TextStyleObj
     m_nHorizAlign = horizAlign;
     m_nVertAlign = vertAlign;
     m_bWordWrap = wordWrap;
+  }
+
+  /** A copy of another style. */
+  public TextStyleObj(TextStyleObj style)
+  {
+    this(style.m_fontCache, style.m_szFontName, style.m_nFontStyle, style.m_bFontSizeAbsolute,
+         style.m_nFontSize, style.m_nFontSizeVC, style.m_nRotation, style.m_nHorizAlign,
+         style.m_nVertAlign, false, false, style.m_bWordWrap);
+  }
+
+  /** 0 left, 1 centre, 2 right, 3 by the locale's reading direction. */
+  public int getHorizAlign()
+  {
+    return m_nHorizAlign;
+  }
+
+  /** 0 top, 1 centre, 2 bottom. */
+  public int getVertAlign()
+  {
+    return m_nVertAlign;
   }
 
   public int getRotationAngle()

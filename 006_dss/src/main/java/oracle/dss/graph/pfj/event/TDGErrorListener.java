@@ -1,0 +1,11 @@
+package oracle.dss.graph.pfj.event;
+
+import java.util.EventListener;
+
+/**
+ * Receives the errors the chart reports.
+ */
+public interface TDGErrorListener extends EventListener
+{
+    public void errorEvent(TDGError error);
+}
