@@ -1,5 +1,7 @@
 package oracle.dss.dataView;
 
+import java.awt.Color;
+
 /**
  * The font of a view part with its style as one code (plain, bold, italic, underline and their combinations).
  */
@@ -8,4 +10,8 @@ public interface DataviewFont
   public int getGraphFontStyle();
 
   public void setGraphFontStyle(int style);
+
+  public Color getGraphFontColor();
+
+  public void setGraphFontColor(Color color);
 }

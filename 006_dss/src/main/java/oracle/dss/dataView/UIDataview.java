@@ -24,4 +24,8 @@ public interface UIDataview extends PagingControlAttributes
   public void removeControllerListener(ControllerListener listener);
 
   public void setCustomColorsEnabled(boolean b);
+
+  public TokenSubstitution getTokenSubstitution();
+
+  public int getViewType();
 }

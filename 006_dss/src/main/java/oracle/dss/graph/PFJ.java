@@ -41,6 +41,7 @@ import oracle.dss.graph.pfj.TDGNestedLabel;
 import oracle.dss.graph.pfj.ToolTipCallBack;
 import oracle.dss.graph.pfj.VC;
 import oracle.dss.graph.pfj.Attr;
+import oracle.dss.graph.pfj.AxisTemplate;
 import oracle.dss.graph.pfj.data.TDGDataGrid;
 import oracle.dss.graph.pfj.draw.BlackBoxObj;
 import oracle.dss.graph.pfj.draw.DetLine;
@@ -842,7 +843,7 @@ public class PFJ extends Perspective
         // the value macro takes the part's formatted value, and "[R]" breaks the lines
         int s = det.getSeriesID(), g = det.getGroupID();
         if (s >= 0 && s < m_nSeries && g >= 0 && g < m_nGroups)
-            tip = tip.replace("[YV]", format(m_values[s][g], s, g, NumberFormatCallBack.TOOLTIP_VALUE, ID_Y1AXIS, IdentObj.NONE));
+            tip = tip.replace("[YV]", format(m_values[s][g], s, g, NumberFormatCallBack.TOOLTIP_VALUE, -1, IdentObj.NONE));
         Vector lines = new Vector();
         String[] parts = tip.split("\\[R\\]");
         for (int i = 0; i < parts.length; i++)
@@ -1303,7 +1304,7 @@ public class PFJ extends Perspective
         String[] ticks = new String[nTicks + 1];
         int tickW = 0;
         for (int i = 0; i <= nTicks; i++) {
-            ticks[i] = format(min + i * step, IdentObj.NONE, IdentObj.NONE, NumberFormatCallBack.AXIS_LABEL, ID_Y1AXIS, i);
+            ticks[i] = format(min + i * step, IdentObj.NONE, IdentObj.NONE, NumberFormatCallBack.AXIS_LABEL, AxisTemplate.Y1_AXIS.getAxisObjID(), i);
             tickW = Math.max(tickW, vfm.stringWidth(ticks[i]));
         }
         m_g.setFont(font(o1l, height));
@@ -1570,7 +1571,7 @@ public class PFJ extends Perspective
     private String sliceLabel(int s, int g, double v, double total)
     {
         String pct = NumberFormat.getPercentInstance(m_Locale).format(v / total);
-        String val = format(v, s, g, NumberFormatCallBack.PIE_LABEL, ID_SLICE, IdentObj.NONE);
+        String val = format(v, s, g, NumberFormatCallBack.PIE_LABEL, -1, IdentObj.NONE);
         switch (getPieLabelDisplay()) {
             case 2: return val;
             case 3: return getSeriesLabel(s);

@@ -3,13 +3,15 @@ package oracle.dss.graph;
 import java.util.Locale;
 
 import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.UIDataview;
+import oracle.dss.dataView.UISeriesColor;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
  * The graph as the GUI tools and customizers see it: graph type, 3D and series effects, the
  * legend area and grid ticks, the selection and the data shape.
  */
-public interface UIGraph
+public interface UIGraph extends UIDataview
 {
     public int getGraphType();
 
@@ -48,4 +50,10 @@ public interface UIGraph
     public int getColumnCount() throws EdgeOutOfRangeException;
 
     public Locale getLocale();
+
+    public GraphTypeConverter getGraphTypeConverter();
+
+    public void setGraphTypeConverter(GraphTypeConverter typeCvt);
+
+    public UISeriesColor getUISeriesColor();
 }

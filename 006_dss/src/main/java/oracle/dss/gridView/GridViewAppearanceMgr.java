@@ -97,7 +97,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
         {
           // get column position so that style manager can get
           // the right alignment styles
-          int pos = (gridView.getGridViewModel().getDataAccess())
+          int[] pos = (gridView.getGridViewModel().getDataAccess())
               .getEdgeCurrentHPos(2);
 
           // Get the style from the style manager.

@@ -8,6 +8,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.beans.PropertyVetoException;
 
+import oracle.bali.ewt.dnd.AutoScroller;
 import oracle.bali.ewt.dnd.DropTargetDragEvent;
 import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.pivot.PivotHeader;

@@ -275,7 +275,7 @@ public class Table extends GridView
     // The default color is applied without counting as an explicit choice.
     // setDefaultCornerComponentColor can then still replace it.
     setCornerComponentColorUsed(false);
-    scrollBox = new ScrollBox( table, 20, 30 );
+    scrollBox = new oracle.bali.ewt.scrolling.JScrollBox( table, 20, 30 );
 
     // set the default controller
     setTableController(new TableControllerAdapter(this));

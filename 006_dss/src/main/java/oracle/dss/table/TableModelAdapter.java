@@ -350,7 +350,7 @@ Cloneable
       addGridViewDataListener(table);
       // Class.forName can throw a checked exception; rethrowUnchecked lets it escape without being
       // wrapped or declared.
-      listenerList.add(Class.forName(
+      listenerList.add((Class)Class.forName(
           "oracle.dss.table.TableDataListener"), table);
     }
     catch (Throwable t)
@@ -369,7 +369,7 @@ Cloneable
     try
     {
       removeGridViewDataListener(table);
-      listenerList.remove(Class.forName(
+      listenerList.remove((Class)Class.forName(
           "oracle.dss.table.TableDataListener"), table);
     }
     catch (Throwable t)

@@ -970,7 +970,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
         try {
             // The class passed here must be the one the fire methods compare against, or
             // registered listeners are never notified.
-            listenerList.add(Class.forName("oracle.bali.ewt.pivot.PagingPivotListener"), listener);
+            listenerList.add((Class)Class.forName("oracle.bali.ewt.pivot.PagingPivotListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -978,7 +978,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
 
     public void removePivotListener(PagingPivotListener listener) {
         try {
-            listenerList.remove(Class.forName("oracle.bali.ewt.pivot.PagingPivotListener"), listener);
+            listenerList.remove((Class)Class.forName("oracle.bali.ewt.pivot.PagingPivotListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -986,7 +986,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
 
     public void addDrillListener(DrillListener listener) {
         try {
-            listenerList.add(Class.forName("oracle.bali.ewt.pivot.DrillListener"), listener);
+            listenerList.add((Class)Class.forName("oracle.bali.ewt.pivot.DrillListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -994,7 +994,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
 
     public void removeDrillListener(DrillListener listener) {
         try {
-            listenerList.remove(Class.forName("oracle.bali.ewt.pivot.DrillListener"), listener);
+            listenerList.remove((Class)Class.forName("oracle.bali.ewt.pivot.DrillListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -1002,7 +1002,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
 
     public void addCollapseListener(CollapseListener listener) {
         try {
-            listenerList.add(Class.forName("oracle.bali.ewt.pivot.CollapseListener"), listener);
+            listenerList.add((Class)Class.forName("oracle.bali.ewt.pivot.CollapseListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -1010,7 +1010,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
 
     public void removeCollapseListener(CollapseListener listener) {
         try {
-            listenerList.remove(Class.forName("oracle.bali.ewt.pivot.CollapseListener"), listener);
+            listenerList.remove((Class)Class.forName("oracle.bali.ewt.pivot.CollapseListener"), listener);
         } catch (Throwable e) {
             throw rethrow(e);
         }

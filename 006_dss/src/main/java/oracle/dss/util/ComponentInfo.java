@@ -9,6 +9,17 @@ public abstract class ComponentInfo implements Cloneable
   /** The position numbers, in the order of the subclass's constructor. */
   protected abstract int[] getPosition();
 
+  /**
+   * The QDR (the members) of the component's place in the data; null for a component that has no
+   * single place in it. Subclasses with a place answer it.
+   */
+  public QDR getQDR(DataAccess da, int flags)
+    throws SliceOutOfRangeException, ColumnOutOfRangeException, RowOutOfRangeException,
+           LayerOutOfRangeException, EdgeOutOfRangeException
+  {
+    return null;
+  }
+
   public boolean equals(Object o)
   {
     return o != null && o.getClass() == getClass()

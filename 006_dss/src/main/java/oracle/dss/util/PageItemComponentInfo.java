@@ -14,5 +14,11 @@ public class PageItemComponentInfo extends ComponentInfo
 
   public int getPageItem() { return m_pageItem; }
 
+  /** The QDR of the current page (the members of the page edge's only slice). */
+  public QDR getQDR(DataAccess da, int flags) throws SliceOutOfRangeException, EdgeOutOfRangeException
+  {
+    return da.getSliceQDR(2, 0, flags);
+  }
+
   protected int[] getPosition() { return new int[] {m_pageItem}; }
 }

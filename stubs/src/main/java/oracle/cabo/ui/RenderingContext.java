@@ -1,10 +1,15 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): the state of one rendering pass:
-// properties by namespace and key, locale, style context and configuration.
+// properties by namespace and key, locale, style context, configuration, the look and feel
+// whose renderers write the nodes, the output the nodes are written to, and the data object
+// the node being rendered is bound to.
 package oracle.cabo.ui;
 
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.StyleContext;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.LookAndFeel;
 
 public interface RenderingContext
 {
@@ -13,4 +18,7 @@ public interface RenderingContext
   LocaleContext getLocaleContext();
   StyleContext getStyleContext();
   Configuration getConfiguration();
+  LookAndFeel getLookAndFeel();
+  OutputMethod getOutputMethod();
+  DataObject getCurrentDataObject();
 }

@@ -1,9 +1,12 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): the rendering context of a servlet
 // request: the locale is the request's, the configuration is the one registered with the
 // servlet context under the servlet's "oracle.cabo.configuration" init parameter (if any), and
-// properties are kept for the request (so what one renderer sets, a later one reads).
+// properties are kept for the request (so what one renderer sets, a later one reads). Output
+// goes to the writer given, else to the response (with the content type given).
 package oracle.cabo.ui;
 
+import java.io.IOException;
+import java.io.Writer;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +18,10 @@ import oracle.cabo.share.config.Configuration;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.StyleContext;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.LookAndFeel;
+import oracle.cabo.ui.laf.LookAndFeelManager;
 
 public class ServletRenderingContext implements RenderingContext
 {
@@ -24,10 +31,30 @@ public class ServletRenderingContext implements RenderingContext
   private LocaleContext m_localeContext;
   private StyleContext m_styleContext;
   private Map m_properties;
+  private HttpServletRequest m_request;
+  private HttpServletResponse m_response;
+  private Writer m_out;
+  private String m_contentType;
+  private LookAndFeel m_lookAndFeel;
+  private OutputMethod m_outputMethod;
+  private DataObject m_currentDataObject;
 
   public ServletRenderingContext(HttpServletRequest request, HttpServletResponse response,
                                  ServletConfig config)
   {
+    this(request, response, config, null, null, null);
+  }
+
+  public ServletRenderingContext(HttpServletRequest request, HttpServletResponse response,
+                                 ServletConfig config, Writer out, String contentType,
+                                 LookAndFeel lookAndFeel)
+  {
+    m_request = request;
+    m_response = response;
+    m_out = out;
+    m_contentType = contentType;
+    m_lookAndFeel = (lookAndFeel != null) ? lookAndFeel
+                    : LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeel(this);
     m_localeContext = new LocaleContext(request == null ? null : request.getLocale());
     m_styleContext = new StyleContext(m_localeContext);
     if (config != null)
@@ -58,4 +85,32 @@ public class ServletRenderingContext implements RenderingContext
   public LocaleContext getLocaleContext() { return m_localeContext; }
   public StyleContext getStyleContext() { return m_styleContext; }
   public Configuration getConfiguration() { return m_configuration; }
+  public LookAndFeel getLookAndFeel() { return m_lookAndFeel; }
+  public HttpServletRequest getServletRequest() { return m_request; }
+  public DataObject getCurrentDataObject() { return m_currentDataObject; }
+  /** Binds the nodes rendered next to the data object (null: none). */
+  public void setCurrentDataObject(DataObject data) { m_currentDataObject = data; }
+
+  public OutputMethod getOutputMethod()
+  {
+    if (m_outputMethod == null)
+    {
+      Writer out = m_out;
+      if (out == null)
+      {
+        if (m_contentType != null)
+          m_response.setContentType(m_contentType);
+        try
+        {
+          out = m_response.getWriter();
+        }
+        catch (IOException e)
+        {
+          throw new IllegalStateException("response writer: " + e);
+        }
+      }
+      m_outputMethod = new OutputMethod(out);
+    }
+    return m_outputMethod;
+  }
 }

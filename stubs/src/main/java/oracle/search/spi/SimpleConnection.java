@@ -1,6 +1,7 @@
 // Stand-in for the search API's service-provider base classes (oracle.search.spi): a connection
 // whose subclass lists the properties; the searchable/sortable/selectable lists are those
-// properties filtered by their flags. A subclass that runs queries overrides execute.
+// properties filtered by their flags. A subclass that runs queries overrides execute; one whose
+// source has folders overrides getRootContainers (folders are found by path below them).
 package oracle.search.spi;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import javax.resource.ResourceException;
 import javax.resource.spi.ManagedConnectionFactory;
 
 import oracle.search.Connection;
+import oracle.search.Container;
 import oracle.search.Property;
 import oracle.search.Query;
 import oracle.search.QueryResult;
@@ -59,6 +61,34 @@ public abstract class SimpleConnection implements Connection
 
   public void close() throws ResourceException
   {
+  }
+
+  /** No folders, unless the subclass lists them. */
+  public Collection getRootContainers() throws ResourceException
+  {
+    return new ArrayList();
+  }
+
+  public Container getContainer(String path) throws ResourceException
+  {
+    return find(getRootContainers(), path);
+  }
+
+  private static Container find(Collection containers, String path)
+  {
+    for (Iterator it = (containers == null) ? null : containers.iterator(); it != null && it.hasNext();)
+    {
+      Container c = (Container)it.next();
+      if (c.getPath().equals(path))
+        return c;
+      if (path.startsWith(c.getPath()))
+      {
+        Container found = find(c.getChildren(), path);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
   }
 
   private static Collection filter(Collection properties, int flag)

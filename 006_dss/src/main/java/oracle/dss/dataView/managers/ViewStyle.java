@@ -82,6 +82,28 @@ public class ViewStyle extends Appearance implements Mergeable
     m_defaults = defaults;
   }
 
+  /**
+   * A style with all of an appearance's settings: colours, font, horizontal and vertical
+   * justification, the border's colour and width, the insets and the selection colours. The flags
+   * of raised (3D) edges are not kept: a style draws no 3D edges.
+   */
+  public ViewStyle(Color background, Color foreground, Font font, int horizontalJustify,
+                   int verticalJustify, boolean raisedTop, boolean raisedLeft, boolean raisedBottom,
+                   boolean raisedRight, Color borderColor, int borderWidth, int left, int right,
+                   int top, int bottom, Color selectBackground, Color selectForeground)
+  {
+    setBackground(background);
+    setForeground(foreground);
+    setFont(font);
+    setHorizontalJustify(horizontalJustify);
+    setVerticalJustify(verticalJustify);
+    setBorderColor(ALL, borderColor);
+    setBorderWidth(ALL, borderWidth);
+    setInsets(new oracle.bali.ewt.util.ImmInsets(top, left, bottom, right));
+    setSelectBackground(selectBackground);
+    setSelectForeground(selectForeground);
+  }
+
   private Object getDefault(String key)
   {
     if (m_defaults != null)

@@ -71,7 +71,14 @@ public class ProviderBuilderJobTest
       + "<createWizard><displayNameKey>createProvider</displayNameKey><wizardStep>"
       + "<displayNameKey>step1</displayNameKey>"
       + "<validatorClass>oracle.webdb.providerui.builder.impl.DefaultProviderValidator</validatorClass>"
-      + "</wizardStep></createWizard>"
+      + "<section class=\"oracle.webdb.providerui.builder.impl.DefaultSection\">"
+      + "<sectionHeaderKey>navigator</sectionHeaderKey><sectionHelpKey>help</sectionHelpKey>"
+      + "<field class=\"oracle.webdb.providerui.builder.impl.TextField\">"
+      + "<name>providerName</name><displayNameKey>home</displayNameKey><length>20</length></field>"
+      + "<field class=\"oracle.webdb.providerui.builder.impl.DefaultField\">"
+      + "<name>displayName</name><displayNameKey>help</displayNameKey><editable>false</editable></field>"
+      + "</section></wizardStep></createWizard>"
+      + "<resourceBundleClass>oracle.webdb.providerui.resource.ProviderUIBundle</resourceBundleClass>"
       + "<portletBuilder>portletbuilder.xml</portletBuilder>"
       + "</providerBuilderMetadata></providerBuilders>");
     write(new File(mConfig, "portletbuilder.xml"),
@@ -118,6 +125,13 @@ public class ProviderBuilderJobTest
     settings.put("providerURL", "http://127.0.0.1/stocks");
     settings.put("timeout", "30");
     handler.setAttributes(1, settings);
+
+    // the wizard step's form shows the entered values; a read-only field is also sent hidden
+    String form = builder.getCreateWizard().getWizardStep(0).getSource(rc, builder, 0);
+    assertTrue(form, form.contains("<label class=\"OraFieldText\" for=\"providerName\">"));
+    assertTrue(form, form.contains("<input type=\"text\" id=\"providerName\" name=\"providerName\" value=\"stocks\" size=\"20\" maxlength=\"30\">"));
+    assertTrue(form, form.contains("name=\"displayName\" value=\"Stock Quotes\" size=\"50\" readonly>"));
+    assertTrue(form, form.contains("<input type=\"hidden\" name=\"displayName\" value=\"Stock Quotes\">"));
 
     ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
     DeploymentDescriptor dd = new DeploymentDescriptor();

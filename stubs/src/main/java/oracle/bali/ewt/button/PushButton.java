@@ -19,6 +19,11 @@ public class PushButton extends JButton
     super(text);
   }
 
+  public PushButton(javax.swing.Icon icon)
+  {
+    super(icon);
+  }
+
   /** Whether the button ends a group of buttons at its left (its left edge is drawn rounded). */
   public void setLeftmost(boolean leftmost)
   {

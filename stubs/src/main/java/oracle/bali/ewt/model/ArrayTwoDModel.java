@@ -5,7 +5,7 @@ package oracle.bali.ewt.model;
 /**
  * A grid of columnCount x rowCount cells, addressed (column, row); new cells are null.
  */
-public class ArrayTwoDModel
+public class ArrayTwoDModel implements TwoDModel
 {
   private Object[][] m_data;
   private int m_rowCount;

@@ -3,9 +3,8 @@ package oracle.bali.ewt.model;
 
 import java.util.EventListener;
 
-/**
- * Told when the items of a OneDModel change.
- */
 public interface OneDModelListener extends EventListener
 {
+  /** Items of the model were added, removed or changed. */
+  public void modelChanged(OneDModelEvent e);
 }

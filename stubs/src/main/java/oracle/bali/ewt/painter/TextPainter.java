@@ -2,6 +2,8 @@
 // java.awt.Graphics.
 package oracle.bali.ewt.painter;
 
+import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
@@ -11,7 +13,7 @@ import oracle.bali.ewt.util.ImmInsets;
  * Paints the text held by the paint context under its key (null: the default text), in the
  * context's font and foreground, vertically centered, left aligned.
  */
-public class TextPainter implements Painter
+public class TextPainter extends AbstractPainter
 {
   private Object m_key;
 
@@ -26,7 +28,7 @@ public class TextPainter implements Painter
 
   public void paint(PaintContext context, Graphics g, int x, int y, int width, int height)
   {
-    Object data = context.getPaintData(m_key);
+    String data = getStringData(context);
     if (data == null)
       return;
     if (context.getPaintFont() != null)
@@ -35,7 +37,31 @@ public class TextPainter implements Painter
       g.setColor(context.getPaintForeground());
     FontMetrics fm = g.getFontMetrics();
     int baseline = y + (height - fm.getHeight()) / 2 + fm.getAscent();
-    paintText(context, g, fm, getPaintText(context, data.toString(), fm, width), x, baseline, width, 0f, -1);
+    paintText(context, g, fm, getPaintText(context, data, fm, width), x, baseline, width, 0f, -1);
+  }
+
+  /** The key of the context's paint data this painter paints. */
+  public Object getDataKey()
+  {
+    return m_key;
+  }
+
+  /** The size of the text in the context's font. */
+  public Dimension getMinimumSize(PaintContext context)
+  {
+    String data = getStringData(context);
+    Font f = context.getPaintFont();
+    if (data == null || f == null)
+      return new Dimension(0, 0);
+    FontMetrics fm = context.getFontMetrics(f);
+    return new Dimension(fm.stringWidth(data), fm.getHeight());
+  }
+
+  /** The text to paint: the context's paint data under this painter's key. */
+  protected String getStringData(PaintContext context)
+  {
+    Object data = context.getPaintData(m_key);
+    return (data == null) ? null : data.toString();
   }
 
   public ImmInsets getInsets(PaintContext context)

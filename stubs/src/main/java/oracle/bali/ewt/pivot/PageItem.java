@@ -81,6 +81,12 @@ public class PageItem extends JPanel
   public OneDModel getModel() { return m_model; }
   public int getSelectedIndex() { return m_selectedIndex; }
 
+  /** The model's value of the selected item, or null when none is selected. */
+  public Object getSelectedValue()
+  {
+    return m_selectedIndex < 0 || m_model == null ? null : m_model.getData(m_selectedIndex);
+  }
+
   /** Selects item index (-1: none) and fires "selectedIndex" when it changes. */
   public void setSelectedIndex(int index)
   {

@@ -8,6 +8,8 @@ public class PagingPivotEvent extends EventObject
 {
   private int m_source;
   private int m_destination;
+  private int m_id;
+  private Object m_destinationObject;
 
   public PagingPivotEvent(Object source, int sourceIndex, int destinationIndex)
   {
@@ -17,6 +19,27 @@ public class PagingPivotEvent extends EventObject
   }
 
   /** The index the dragged item came from. */
+  /**
+   * A pivot (id 2001) or swap (id 2002) of the item at sourceIndex of the source to
+   * destinationIndex of the destination.
+   */
+  public PagingPivotEvent(Object source, int id, Object destination, int sourceIndex, int destinationIndex)
+  {
+    this(source, sourceIndex, destinationIndex);
+    m_id = id;
+    m_destinationObject = destination;
+  }
+
+  public int getID()
+  {
+    return m_id;
+  }
+
+  public Object getDestination()
+  {
+    return m_destinationObject;
+  }
+
   public int getSourceIndex()
   {
     return m_source;

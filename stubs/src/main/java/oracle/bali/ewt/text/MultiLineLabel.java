@@ -15,6 +15,7 @@ import javax.swing.JComponent;
  */
 public class MultiLineLabel extends JComponent
 {
+  private int m_alignment;
   private TextWrapper m_wrapper;
   private String m_text;
   private int m_preferredRows = 1, m_minimumRows = 1, m_maximumRows = Integer.MAX_VALUE;
@@ -45,6 +46,13 @@ public class MultiLineLabel extends JComponent
   {
     m_text = text;
     revalidate();
+    repaint();
+  }
+
+  /** How the lines are placed across the width: 2 at the end, 3 centred, else at the start. */
+  public void setAlignment(int alignment)
+  {
+    m_alignment = alignment;
     repaint();
   }
 
@@ -89,7 +97,12 @@ public class MultiLineLabel extends JComponent
     Insets in = getInsets();
     String[] lines = m_wrapper.wrap(m_text, fm, getWidth() - in.left - in.right);
     int y = in.top + fm.getAscent();
+    int room = getWidth() - in.left - in.right;
     for (int i = 0; i < lines.length; i++, y += fm.getHeight())
-      g.drawString(lines[i], in.left, y);
+    {
+      int free = room - fm.stringWidth(lines[i]);
+      int x = in.left + (m_alignment == 2 ? free : m_alignment == 3 ? free / 2 : 0);
+      g.drawString(lines[i], x, y);
+    }
   }
 }

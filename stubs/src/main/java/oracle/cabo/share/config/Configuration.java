@@ -11,4 +11,10 @@ public interface Configuration
   String getURI(String key, String contextURI);
   /** The file path of a directory key (a relative one under contextPath), or null. */
   String getPath(String key, String contextPath);
+
+  /** The configuration registered (ConfigurationImpl.register()) under the name, or null. */
+  static Configuration getConfiguration(String name)
+  {
+    return ConfigurationImpl.getRegistered(name);
+  }
 }

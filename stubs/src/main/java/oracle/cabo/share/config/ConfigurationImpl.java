@@ -1,6 +1,7 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): a named configuration. A relative URI is
 // resolved under the web application's URI and directory that the caller gives; a full URI and
-// path are kept as given. Registering puts it in the servlet context under its name.
+// path are kept as given. Registering puts it in the servlet context under its name, or (with no
+// context) where Configuration.getConfiguration finds it by name.
 package oracle.cabo.share.config;
 
 import java.io.File;
@@ -13,6 +14,8 @@ public class ConfigurationImpl implements Configuration
 {
   /** Servlet context attribute prefix under which registered configurations are found by name. */
   public static final String ATTRIBUTE_PREFIX = "oracle.cabo.share.config.";
+
+  private static final Map s_registered = new HashMap();
 
   private String m_name;
   private Map m_relative = new HashMap();
@@ -38,6 +41,22 @@ public class ConfigurationImpl implements Configuration
   public void register(ServletContext context)
   {
     context.setAttribute(ATTRIBUTE_PREFIX + m_name, this);
+  }
+
+  public void register()
+  {
+    synchronized (s_registered)
+    {
+      s_registered.put(m_name, this);
+    }
+  }
+
+  static Configuration getRegistered(String name)
+  {
+    synchronized (s_registered)
+    {
+      return (Configuration)s_registered.get(name);
+    }
   }
 
   public String getURI(String key, String contextURI)

@@ -1,4 +1,5 @@
-// Stand-in for the HTML UI toolkit (oracle.cabo): the locale a page is rendered in.
+// Stand-in for the HTML UI toolkit (oracle.cabo): the locale a page is rendered in and its
+// reading direction (1 left to right, 2 right to left; 0: the locale's default).
 package oracle.cabo.share.nls;
 
 import java.util.Locale;
@@ -6,6 +7,7 @@ import java.util.Locale;
 public class LocaleContext
 {
   private Locale m_locale;
+  private int m_readingDirection;
 
   public LocaleContext(Locale locale)
   {
@@ -13,4 +15,6 @@ public class LocaleContext
   }
 
   public Locale getLocale() { return m_locale; }
+  public int getReadingDirection() { return m_readingDirection; }
+  public void setReadingDirection(int direction) { m_readingDirection = direction; }
 }

@@ -24,6 +24,9 @@ public class EventDefinition
     public void setResource(String resource) { m_resource = resource; }
     public String getDescriptionKey() { return m_descriptionKey; }
     public void setDescriptionKey(String key) { m_descriptionKey = key; }
-    public List getParameters() { return m_parameters; }
+    public ParameterDefinition[] getParameters()
+    {
+        return (ParameterDefinition[])m_parameters.toArray(new ParameterDefinition[m_parameters.size()]);
+    }
     public void addParameter(ParameterDefinition parameter) { m_parameters.add(parameter); }
 }

@@ -13,6 +13,7 @@ import oracle.portal.provider.v2.personalize.PortletPersonalizationManager;
 import oracle.portal.provider.v2.personalize.PrefStorePersonalizationManager;
 import oracle.portal.provider.v2.render.PortletRenderer;
 import oracle.portal.provider.v2.transport.TransportLogger;
+import oracle.webdb.provider.v2.builder.BuilderMetaData;
 
 public class PortletDefinition
 {
@@ -34,12 +35,21 @@ public class PortletDefinition
     private int m_minEditAuthLevel;
     private final List m_inputParameters = new ArrayList();
     private String m_instanceClass = DefaultPortletInstance.class.getName();
+    private BuilderMetaData m_portletBuilder;
 
     public String getId() { return m_id; }
     public void setId(String id) throws PortletException { m_id = id; }
     public String getName() { return mName; }
     public void setName(String name) { mName = name; }
+    /** The name shown in a locale (the descriptor gives one name for all). */
+    public String getName(Locale locale) { return mName; }
     public String getTitle() { return mTitle; }
+    /** The title shown in a locale (the descriptor gives one title for all). */
+    public String getTitle(Locale locale) { return mTitle; }
+    /** The descriptor's <portletBuilder>: the builder that made the portlet, or null. */
+    public BuilderMetaData getPortletBuilder() { return m_portletBuilder; }
+    public void setPortletBuilder(BuilderMetaData builder) { m_portletBuilder = builder; }
+
     public void setTitle(String title) { mTitle = title; }
     public String getShortTitle() { return mShortTitle; }
     public void setShortTitle(String shortTitle) { mShortTitle = shortTitle; }

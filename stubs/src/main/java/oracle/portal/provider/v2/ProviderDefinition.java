@@ -29,6 +29,7 @@ import oracle.portal.provider.v2.preference.PreferenceStore;
 import oracle.portal.provider.v2.render.ContainerBundle;
 import oracle.portal.provider.v2.render.DefaultContainerRenderer;
 import oracle.portal.provider.v2.render.PortletContainerRenderer;
+import oracle.webdb.provider.v2.builder.BuilderMetaData;
 
 public class ProviderDefinition
 {
@@ -54,6 +55,7 @@ public class ProviderDefinition
     private final Map m_instances = new HashMap();
     private PortletContainerRenderer m_containerRenderer = new DefaultContainerRenderer();
     private String m_resource = ContainerBundle.class.getName();
+    private BuilderMetaData m_providerBuilder;
 
     /** Reads a provider descriptor. */
     public static ProviderDefinition load(String name, InputStream in) throws ProviderException
@@ -95,6 +97,9 @@ public class ProviderDefinition
     public String getResource() { return m_resource; }
     public void setResource(String resource) { m_resource = resource; }
     public List getPortletDefinitions() { return m_portlets; }
+    /** The descriptor's <providerBuilder>: the builder that made the provider, or null. */
+    public BuilderMetaData getProviderBuilder() { return m_providerBuilder; }
+    public void setProviderBuilder(BuilderMetaData builder) { m_providerBuilder = builder; }
 
     /** A <portlet> element of the descriptor. */
     public void addPortlet(PortletDefinition portlet)

@@ -38,7 +38,7 @@ public class DefaultProviderMetadata implements ProviderMetadata
     public void addDisplayName(Translation name) { m_displayNames.add(name); }
 
     /** Sets the display name in the language, replacing the one it had. */
-    public void setDisplayName(String language, String name) { put(m_displayNames, language, name); }
+    public void setDisplayName(String language, String name) throws ProviderGroupException { put(m_displayNames, language, name); }
 
     public int getTimeout() { return m_timeout; }
 
@@ -53,7 +53,7 @@ public class DefaultProviderMetadata implements ProviderMetadata
     public void addTimeoutMessage(Translation message) { m_timeoutMessages.add(message); }
 
     /** Sets the timeout message in the language, replacing the one it had. */
-    public void setTimeoutMessage(String language, String message) { put(m_timeoutMessages, language, message); }
+    public void setTimeoutMessage(String language, String message) throws ProviderGroupException { put(m_timeoutMessages, language, message); }
 
     public String getLoginFrequency() { return m_loginFrequency; }
 
@@ -91,8 +91,11 @@ public class DefaultProviderMetadata implements ProviderMetadata
 
     public void setExternalApplication(ExternalApplicationMetadata app) { m_externalApplication = app; }
 
-    private static void put(List l, String language, String text)
+    /** A translation needs a language. */
+    private static void put(List l, String language, String text) throws ProviderGroupException
     {
+        if (language == null || language.length() == 0)
+            throw new ProviderGroupException("no language for \"" + text + "\"");
         for (int i = 0; i < l.size(); i++)
             if (language.equals(((Translation)l.get(i)).getLanguage()))
             {

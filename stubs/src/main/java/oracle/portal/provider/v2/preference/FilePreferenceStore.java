@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
-import java.util.Properties;
 
 public class FilePreferenceStore extends PreferenceStore
 {
@@ -41,13 +40,11 @@ public class FilePreferenceStore extends PreferenceStore
         File f = file(pref);
         if (!f.isFile())
             throw new EntryNotFoundException(pref.getType() + ": " + pref.getPath());
-        Properties values = new Properties();
         try
         {
-            InputStream in = new FileInputStream(f);
-            try { values.load(in); } finally { in.close(); }
             PreferenceDataObject data = (PreferenceDataObject)Class.forName(pref.getDataClass()).newInstance();
-            data.readFrom(values);
+            InputStream in = new FileInputStream(f);
+            try { data.read(in); } finally { in.close(); }
             pref.setData(data);
         }
         catch (Exception e)
@@ -61,13 +58,11 @@ public class FilePreferenceStore extends PreferenceStore
         File f = file(pref);
         if (f.exists() && !overwrite)
             throw new PreferenceStoreException("exists: " + f.getPath());
-        Properties values = new Properties();
-        pref.getData().writeTo(values);
         try
         {
             f.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(f);
-            try { values.store(out, pref.getType()); } finally { out.close(); }
+            try { pref.getData().write(out); } finally { out.close(); }
         }
         catch (IOException e)
         {

@@ -1,11 +1,13 @@
 // Stand-in for the portal provider framework's PreferenceDataObject: data a preference store keeps; it
-// writes itself to and reads itself from name/value properties.
+// writes itself to and reads itself from a stream.
 package oracle.portal.provider.v2.preference;
 
-import java.util.Properties;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public interface PreferenceDataObject
 {
-    void readFrom(Properties values);
-    void writeTo(Properties values);
+    void read(InputStream in) throws IOException;
+    void write(OutputStream out) throws IOException;
 }

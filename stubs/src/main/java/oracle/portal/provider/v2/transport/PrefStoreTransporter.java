@@ -5,7 +5,6 @@ package oracle.portal.provider.v2.transport;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Properties;
 
 import oracle.portal.provider.v2.preference.Preference;
 import oracle.portal.provider.v2.preference.PreferenceDataObject;
@@ -31,26 +30,23 @@ public class PrefStoreTransporter
         throws PreferenceStoreException, IOException
     {
         mPrefStore.read(pref);
-        Properties p = new Properties();
-        pref.getData().writeTo(p);
-        p.store(out, null);
+        pref.getData().write(out);
     }
 
     protected void importPreference(Preference pref, InputStream in, TransportLogger tlog)
         throws PreferenceStoreException, IOException
     {
-        Properties p = new Properties();
-        p.load(in);
+        PreferenceDataObject data;
         try
         {
-            PreferenceDataObject data = (PreferenceDataObject)Class.forName(pref.getDataClass()).newInstance();
-            data.readFrom(p);
-            pref.setData(data);
+            data = (PreferenceDataObject)Class.forName(pref.getDataClass()).newInstance();
         }
         catch (Exception e)
         {
             throw new IOException("Cannot create " + pref.getDataClass() + ": " + e);
         }
+        data.read(in);
+        pref.setData(data);
         mPrefStore.write(pref, true);
     }
 }

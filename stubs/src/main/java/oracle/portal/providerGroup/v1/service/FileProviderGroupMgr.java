@@ -90,7 +90,7 @@ public class FileProviderGroupMgr implements ProviderGroupManager
         return (ProviderGroup[])m_groups.toArray(new ProviderGroup[m_groups.size()]);
     }
 
-    public synchronized ProviderGroup getProviderGroup(String name) throws ProviderGroupException
+    public synchronized ProviderGroup getProviderGroup(String name) throws ProviderGroupNotFoundException
     {
         for (Iterator i = m_groups.iterator(); i.hasNext();)
         {
@@ -106,7 +106,7 @@ public class FileProviderGroupMgr implements ProviderGroupManager
         return getProviderGroup(groupName).getProviders();
     }
 
-    public ProviderMetadata getProvider(String groupName, String providerName) throws ProviderGroupException
+    public ProviderMetadata getProvider(String groupName, String providerName) throws ProviderGroupNotFoundException
     {
         return getProviderGroup(groupName).getProvider(providerName);
     }

@@ -1,0 +1,81 @@
+package oracle.dss.dataView.gui;
+
+import java.awt.GridLayout;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerNumberModel;
+
+import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.UIViewPrinter;
+import oracle.dss.dataView.ViewPrinter;
+
+/**
+ * The margins tab of the page setup dialog: the top, left, bottom and right page margins in
+ * inches. They are read from the first printer's page format (its imageable area) and apply()
+ * gives every printer the new margins, in points, both in its page format and as its own margins.
+ */
+public class PageSetupMarginsPanel extends JPanel
+{
+  private static final String[] KEYS = {"Top", "Left", "Bottom", "Right"};
+  private UIViewPrinter[] m_viewPrinter;
+  private JSpinner[] m_margins = new JSpinner[4];
+
+  public PageSetupMarginsPanel(UIViewPrinter[] viewPrinter)
+  {
+    m_viewPrinter = viewPrinter;
+    Locale locale = (viewPrinter.length > 0 && viewPrinter[0].getLocale() != null) ? viewPrinter[0].getLocale() : Locale.getDefault();
+    ResourceBundle bundle = ResourceBundle.getBundle("oracle.dss.dataView.gui.resource.DataviewGUIBundle", locale);
+    java.awt.print.PageFormat pf = viewPrinter[0].getPageFormat();
+    double[] inches = {pf.getImageableY(), pf.getImageableX(), pf.getHeight() - pf.getImageableY() - pf.getImageableHeight(),
+                       pf.getWidth() - pf.getImageableX() - pf.getImageableWidth()};
+    JPanel grid = new JPanel(new GridLayout(4, 2, 12, 5));
+    for (int i = 0; i < 4; i++)
+    {
+      String text = bundle.getString(KEYS[i]);
+      JLabel label = new JLabel(StringUtils.stripMnemonic(text));
+      label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
+      m_margins[i] = new JSpinner(new SpinnerNumberModel(Math.round(inches[i] / 72 * 100) / 100.0, 0.0, 10.0, 0.1));
+      label.setLabelFor(m_margins[i]);
+      grid.add(label);
+      grid.add(m_margins[i]);
+    }
+    add(grid);
+  }
+
+  /** The margin in points: 0 top, 1 left, 2 bottom, 3 right. */
+  private int points(int which)
+  {
+    return (int)Math.round(((Number)m_margins[which].getValue()).doubleValue() * 72);
+  }
+
+  public void apply()
+  {
+    for (int i = 0; i < m_viewPrinter.length; i++)
+    {
+      java.awt.print.PageFormat pf = (java.awt.print.PageFormat)m_viewPrinter[i].getPageFormat().clone();
+      java.awt.print.Paper paper = pf.getPaper();
+      // the paper is in portrait terms; the margins are taken as shown on the page
+      paper.setImageableArea(points(1), points(0), Math.max(1, paper.getWidth() - points(1) - points(3)),
+                             Math.max(1, paper.getHeight() - points(0) - points(2)));
+      pf.setPaper(paper);
+      m_viewPrinter[i].setPageFormat(pf);
+      if (m_viewPrinter[i] instanceof ViewPrinter)
+      {
+        ViewPrinter printer = (ViewPrinter)m_viewPrinter[i];
+        printer.setTopMargin(points(0));
+        printer.setLeftMargin(points(1));
+        printer.setBottomMargin(points(2));
+        printer.setRightMargin(points(3));
+      }
+    }
+  }
+
+  public void cleanUp()
+  {
+    m_viewPrinter = null;
+  }
+}

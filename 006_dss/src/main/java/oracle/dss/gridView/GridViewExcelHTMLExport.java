@@ -1,0 +1,208 @@
+package oracle.dss.gridView;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.LayerOutOfRangeException;
+import oracle.dss.util.SliceOutOfRangeException;
+
+/**
+ * Exports a grid view as an HTML table that a spreadsheet opens: the column header rows, then one
+ * row per data row with its row header cells and data values. Subclasses write the header cells.
+ */
+public abstract class GridViewExcelHTMLExport
+{
+  /** Export page ranges: the current page or every page of the page edge. */
+  public static final int EXPORT_CURRENT_PAGE = 0;
+  public static final int EXPORT_ALL_PAGES = 1;
+
+  protected GridViewCommon m_gridView;
+  protected ErrorHandler m_eh;
+  protected Locale m_locale;
+  protected GridViewHeaderStyleManager m_headerStyleMgr;
+  protected GridViewDatabodyStyleManager m_databodyStyleMgr;
+  protected GridViewFormatManager m_formatMgr;
+  protected String m_path;
+  protected String m_fileName;
+  protected int m_pageRange = EXPORT_CURRENT_PAGE;
+  protected int m_pagesPerSheet = 1;
+  protected List m_pageList;
+  protected PrintWriter m_writer;
+  protected Vector m_listeners = new Vector();
+
+  public GridViewExcelHTMLExport(Locale locale, ErrorHandler eh)
+  {
+    m_locale = locale;
+    m_eh = eh;
+  }
+
+  public GridViewExcelHTMLExport(GridViewCommon gridView)
+  {
+    this(gridView.getLocale(), gridView.getErrorHandler());
+    m_gridView = gridView;
+    GridViewModel model = (GridViewModel)gridView.getModel();
+    m_headerStyleMgr = model.getGridViewHeaderStyleManager();
+    m_databodyStyleMgr = model.getGridViewDatabodyStyleManager();
+    m_formatMgr = model.getGridViewFormatManager();
+  }
+
+  public void setPath(String path) { m_path = path; }
+  public void setFileName(String fileName) { m_fileName = fileName; }
+  public void setExportPageRange(int range) { m_pageRange = range; }
+  public void setPagesPerSheet(int pages) { m_pagesPerSheet = pages; }
+  public void setExportPageList(List pages) { m_pageList = pages; }
+  public void setPrintWriter(PrintWriter writer) { m_writer = writer; }
+  public void addExportProgressListener(ExportProgressListener l) { m_listeners.addElement(l); }
+
+  /** Opens the output (the writer given, else the file named by path and file name). */
+  protected void init() throws Exception, FileNotFoundException, EdgeOutOfRangeException
+  {
+    if (m_writer == null)
+    {
+      File f = m_path == null ? new File(m_fileName) : new File(m_path, m_fileName);
+      m_writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(f), "UTF-8"));
+    }
+  }
+
+  /** Writes the view's current page as one HTML table. */
+  public void export() throws Exception
+  {
+    init();
+    DataAccess access = m_gridView.getModel().getDataAccess();
+    int cols = access.getEdgeExtent(0);
+    int rows = access.getEdgeExtent(1);
+    out("<html>\n<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"></head>\n<body>\n<table border=\"1\">\n");
+    for (int r = 0; r < getColumnHeaderRowCount(); r++)
+    {
+      out("  <tr>\n");
+      for (int c = 0; c < getRowHeaderColumnCount(); c++)
+        out("    <td></td>\n");
+      exportColumnHeaderRow(r, 0, cols - 1);
+      out("  </tr>\n");
+    }
+    for (int row = 0; row < rows; row++)
+    {
+      out("  <tr>\n");
+      exportRowHeaderRow(row, getColumnHeaderRowCount(), 0, cols - 1);
+      StringBuffer sb = new StringBuffer();
+      for (int col = 0; col < cols; col++)
+      {
+        sb.append("    <td class=\"" + getStyleClass("bidb") + "\">");
+        if (!isDataSuppressed(row, col))
+        {
+          Object value = access.getValue(row, col, "dataFormatted");
+          if (value == null)
+          {
+            value = access.getValue(row, col, "dataUnformatted");
+            if (m_formatMgr != null)
+              value = m_formatMgr.formatDataValue(m_gridView, value, row, col, null,
+                                                  ((GridViewModel)m_gridView.getModel()).getViewFormat());
+          }
+          if (value != null)
+            sb.append(filterChars(value.toString()));
+        }
+        sb.append("</td>\n");
+      }
+      out(sb.toString());
+      out("  </tr>\n");
+    }
+    out("</table>\n</body>\n</html>\n");
+    m_writer.flush();
+  }
+
+  protected abstract int getColumnHeaderRowCount() throws EdgeOutOfRangeException;
+  protected abstract int getRowHeaderColumnCount() throws EdgeOutOfRangeException;
+  protected abstract void exportColumnHeaderRow(int layer, int firstCol, int lastCol)
+    throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException;
+  protected abstract void exportRowHeaderRow(int row, int colHdrRow, int firstCol, int lastCol)
+    throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException;
+
+  /** True when the data cell is left empty. */
+  protected boolean isDataSuppressed(int row, int col)
+  {
+    return false;
+  }
+
+  protected void out(String s)
+  {
+    m_writer.print(s);
+  }
+
+  protected String getStyleClass(String name)
+  {
+    return name;
+  }
+
+  protected int getMaxCellContentLength()
+  {
+    return 32767;
+  }
+
+  protected ViewStyle getClearColumnHeaderViewStyle()
+  {
+    return new ViewStyle();
+  }
+
+  protected ViewStyle getClearRowHeaderViewStyle()
+  {
+    return new ViewStyle();
+  }
+
+  /** Escapes the characters HTML gives a meaning. */
+  protected String filterChars(String s)
+  {
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch (c)
+      {
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '&': sb.append("&amp;"); break;
+        case '"': sb.append("&quot;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
+  /** The CSS of the settings a style overrides. */
+  protected CSSStyle convertViewStyleToCSSStyle(ViewStyle vs, ComponentHandle handle)
+  {
+    CSSStyle css = new CSSStyle();
+    if (vs.getBackground() != null)
+      css.setProperty("background-color", toHex(vs.getBackground()));
+    if (vs.getForeground() != null)
+      css.setProperty("color", toHex(vs.getForeground()));
+    if (vs.getFontName() != null)
+      css.setProperty("font-family", vs.getFontName());
+    if (vs.getFontSize() > 0)
+      css.setProperty("font-size", vs.getFontSize() + "pt");
+    if (vs.isFontBold())
+      css.setProperty("font-weight", "bold");
+    if (vs.isFontItalic())
+      css.setProperty("font-style", "italic");
+    if (vs.isUnderline())
+      css.setProperty("text-decoration", "underline");
+    return css;
+  }
+
+  private static String toHex(Color c)
+  {
+    String s = Integer.toHexString(c.getRGB() & 0xFFFFFF);
+    return "#000000".substring(0, 7 - s.length()) + s;
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.dss.gridView;
+
+/**
+ * The attributes of a grid view's header (as named in its XML and by the tools).
+ */
+public interface GridViewHeaderAttributes
+{
+}

@@ -1,0 +1,20 @@
+package oracle.dss.gridView;
+
+import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.Dataview;
+import oracle.dss.dataView.SelectionManager;
+
+/**
+ * Decides what may be selected and edited in a grid view.
+ */
+public interface GridViewSelectionManager extends SelectionManager, Cloneable
+{
+  /** Whether the data cell (in data coordinates) may be edited. */
+  public boolean canEditCell(int row, int col);
+  /** Whether anything of the view may be selected. */
+  public boolean canSelectComponents(Dataview view);
+  /** Whether the component of the view may be selected. */
+  public boolean canSelectComponent(Dataview view, ComponentHandle component);
+  public void dataSourceChanged();
+  public Object clone() throws CloneNotSupportedException;
+}

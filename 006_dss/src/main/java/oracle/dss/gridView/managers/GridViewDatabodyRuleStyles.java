@@ -1,0 +1,63 @@
+package oracle.dss.gridView.managers;
+
+import java.util.Date;
+import java.util.Vector;
+
+import oracle.dss.dataView.DataviewCommon;
+import oracle.dss.dataView.managers.RuleManager;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridViewCommon;
+import oracle.dss.gridView.GridViewDatabodyStyleManager;
+import oracle.dss.rules.RuleBundle;
+import oracle.dss.rules.RuleContext;
+import oracle.dss.util.DataComponentInfo;
+
+/**
+ * Styles the data cells of a grid view: the databody's style, changed by the rules of the model
+ * bundles and then of the UI bundle that match the value and its position.
+ */
+public class GridViewDatabodyRuleStyles extends RuleManager implements GridViewDatabodyStyleManager
+{
+  public void dataSourceChanged()
+  {
+  }
+
+  public void dataStyleChanged()
+  {
+  }
+
+  public ViewStyle getDataStyle(GridViewCommon dView, Object value, ViewStyle viewStyle, int row, int col, int[] hPos)
+  {
+    RuleContext ruleContext = new RuleContext();
+    if (m_context != null)
+      ruleContext.putAll(m_context);
+    if (value instanceof Number)
+      ruleContext.put("NUMBER_VALUE", value);
+    else if (value instanceof Date)
+      ruleContext.put("DATE_VALUE", value);
+    else if (value != null)
+      ruleContext.put("STRING_VALUE", value.toString());
+    ruleContext.put("POSITION", new DataComponentInfo(row, col));
+    GridViewRuleFormatter.putQDR(ruleContext, dView, new DataComponentInfo(row, col));
+    return GridViewHeaderRuleStyles.resolveStyle(ruleContext, viewStyle, m_bundles, m_uiBundle);
+  }
+
+  public void setBundles(DataviewCommon dView, Vector bundles)
+  {
+    super.setBundles(dView, bundles);
+    if (dView != null)
+      dView.repaint();
+  }
+
+  public void setUIBundle(DataviewCommon dView, RuleBundle bundle)
+  {
+    super.setUIBundle(dView, bundle);
+    if (dView != null)
+      dView.repaint();
+  }
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    return super.clone();
+  }
+}

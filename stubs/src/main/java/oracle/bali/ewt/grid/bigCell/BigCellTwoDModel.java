@@ -1,0 +1,126 @@
+// Stand-in for the UI toolkit's grid model with spanning cells
+// (oracle.bali.ewt.grid.bigCell.BigCellTwoDModel): cells by column and row, where a "big cell"
+// gives one value to a block of cells.
+package oracle.bali.ewt.grid.bigCell;
+
+import java.awt.Rectangle;
+import java.util.Vector;
+
+import javax.swing.event.EventListenerList;
+
+import oracle.bali.ewt.model.TwoDModel;
+import oracle.bali.ewt.model.TwoDModelEvent;
+import oracle.bali.ewt.model.TwoDModelListener;
+
+public class BigCellTwoDModel implements TwoDModel
+{
+  private int m_columnCount;
+  private Vector m_rows = new Vector();
+  private Vector m_bigCells = new Vector();
+  private EventListenerList m_listeners = new EventListenerList();
+
+  public BigCellTwoDModel(int columnCount, int rowCount)
+  {
+    m_columnCount = columnCount;
+    for (int r = 0; r < rowCount; r++)
+      m_rows.addElement(new Object[columnCount]);
+  }
+
+  public int getColumnCount()
+  {
+    return m_columnCount;
+  }
+
+  public int getRowCount()
+  {
+    return m_rows.size();
+  }
+
+  /** The cell's value, or that of the big cell covering it. */
+  public Object getData(int column, int row)
+  {
+    return getRealData(column, row);
+  }
+
+  /** The value the model holds for the cell (subclasses may compute getData otherwise). */
+  public Object getRealData(int column, int row)
+  {
+    Object[] big = getBigCell(column, row);
+    if (big != null)
+      return big[1];
+    return ((Object[])m_rows.elementAt(row))[column];
+  }
+
+  public void setData(int column, int row, Object data)
+  {
+    ((Object[])m_rows.elementAt(row))[column] = data;
+    fireModelEvent(2004, column, 1, row, 1);
+  }
+
+  /** Makes the block of columns and rows one cell showing data. */
+  public void setBigCellData(int column, int columnCount, int row, int rowCount, Object data)
+  {
+    Rectangle r = new Rectangle(column, row, columnCount, rowCount);
+    for (int i = m_bigCells.size() - 1; i >= 0; i--)
+      if (((Rectangle)((Object[])m_bigCells.elementAt(i))[0]).equals(r))
+        m_bigCells.removeElementAt(i);
+    m_bigCells.addElement(new Object[] {r, data});
+    fireModelEvent(2004, column, columnCount, row, rowCount);
+  }
+
+  /** {bounds, value} of the big cell over the cell, or null. */
+  protected Object[] getBigCell(int column, int row)
+  {
+    for (int i = 0; i < m_bigCells.size(); i++)
+    {
+      Object[] b = (Object[])m_bigCells.elementAt(i);
+      if (((Rectangle)b[0]).contains(column, row))
+        return b;
+    }
+    return null;
+  }
+
+  /** Adds count empty rows at the end. */
+  public void addRows(int count)
+  {
+    int start = m_rows.size();
+    for (int i = 0; i < count; i++)
+      m_rows.addElement(new Object[m_columnCount]);
+    fireModelEvent(2005, start, count);
+  }
+
+  /** Removes the last count rows and the big cells in them. */
+  public void removeRows(int count)
+  {
+    int start = m_rows.size() - count;
+    m_rows.setSize(start);
+    for (int i = m_bigCells.size() - 1; i >= 0; i--)
+      if (((Rectangle)((Object[])m_bigCells.elementAt(i))[0]).y >= start)
+        m_bigCells.removeElementAt(i);
+    fireModelEvent(2006, start, count);
+  }
+
+  public void addModelListener(TwoDModelListener l)
+  {
+    m_listeners.add(TwoDModelListener.class, l);
+  }
+
+  public void removeModelListener(TwoDModelListener l)
+  {
+    m_listeners.remove(TwoDModelListener.class, l);
+  }
+
+  /** Tells the listeners that count rows (or columns, by id) from start changed. */
+  protected void fireModelEvent(int id, int start, int count)
+  {
+    fireModelEvent(id, 0, m_columnCount, start, count);
+  }
+
+  protected void fireModelEvent(int id, int columnStart, int columnCount, int rowStart, int rowCount)
+  {
+    TwoDModelListener[] l = (TwoDModelListener[])m_listeners.getListeners(TwoDModelListener.class);
+    TwoDModelEvent e = new TwoDModelEvent(this, id, columnStart, columnCount, rowStart, rowCount);
+    for (int i = 0; i < l.length; i++)
+      l[i].modelChanged(e);
+  }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the HTML UI toolkit (oracle.cabo): text in a style class; a label of a form
+// control when it names the control's ID, a link when it has a destination.
+package oracle.cabo.ui.beans;
+
+import java.io.IOException;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.io.OutputMethod;
+
+public class StyledTextBean extends MarlinBean
+{
+  public StyledTextBean(String styleClass)
+  {
+    this(null, styleClass);
+  }
+
+  public StyledTextBean(String text, String styleClass)
+  {
+    super("styledText");
+    setText(text);
+    setAttributeValue("styleClass", styleClass);
+  }
+
+  public void setText(String text) { setAttributeValue("text", text); }
+  public void setLabeledNodeID(String id) { setAttributeValue("labeledNodeID", id); }
+  public void setDestination(String url) { setAttributeValue("destination", url); }
+
+  protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
+  {
+    String element = getAttributeValue("destination") != null ? "a"
+                     : getAttributeValue("labeledNodeID") != null ? "label" : "span";
+    out.startElement(element);
+    writeAttribute(out, "class", "styleClass");
+    writeAttribute(out, "href", "destination");
+    writeAttribute(out, "for", "labeledNodeID");
+    out.writeText((String)getAttributeValue("text"));
+    out.endElement(element);
+  }
+}
