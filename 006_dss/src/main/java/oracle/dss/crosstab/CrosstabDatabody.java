@@ -55,6 +55,8 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
 
   protected GridViewAppearanceMgr appearanceMgr;
 
+  private GridViewDatabodyXML _viewDatabodyXML;
+
   public CrosstabDatabody(Crosstab myCrosstab){
     super(myCrosstab.getCrosstabModel().getCrosstabDataSource());
     crosstab = myCrosstab;

@@ -399,7 +399,8 @@ public class CrosstabFormatUtil
    * Chains the QDRs left-nested: three elements give Composite(Composite(d0,d1),d2). A single
    * element leaves m_compDisc null.
    */
-  private void processMixedQDR(ComponentInfo[] elems){
+  private void processMixedQDR(ComponentInfo[] elems) throws SliceOutOfRangeException, RowOutOfRangeException,
+		  ColumnOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException{
 	  if(elems == null) return;
 	  
 	  Discriminator currDisc = 

@@ -279,7 +279,7 @@ class CrosstabUtils extends GridViewUtils
   {
     if (type == 14)
     {
-      CellRange[] cells;
+      ColumnComponentInfo[] cells;
 
       if (!oneCellOnly(ranges) && useRanges)
       {
@@ -315,7 +315,7 @@ class CrosstabUtils extends GridViewUtils
   {
     if (type == 15)
     {
-      CellRange[] cells;
+      RowComponentInfo[] cells;
 
       if (!oneCellOnly(ranges) && useRanges)
       {

@@ -5,4 +5,5 @@ package oracle.dss.gridView;
  */
 public interface ExportProgressListener extends java.util.EventListener
 {
+  public void exportProgress(ExportProgressEvent e);
 }

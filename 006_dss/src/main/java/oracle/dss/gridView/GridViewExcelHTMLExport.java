@@ -41,6 +41,7 @@ public abstract class GridViewExcelHTMLExport
   protected List m_pageList;
   protected PrintWriter m_writer;
   protected Vector m_listeners = new Vector();
+  protected volatile boolean m_cancelled;
 
   public GridViewExcelHTMLExport(Locale locale, ErrorHandler eh)
   {
@@ -65,6 +66,19 @@ public abstract class GridViewExcelHTMLExport
   public void setExportPageList(List pages) { m_pageList = pages; }
   public void setPrintWriter(PrintWriter writer) { m_writer = writer; }
   public void addExportProgressListener(ExportProgressListener l) { m_listeners.addElement(l); }
+  public void removeExportProgressListener(ExportProgressListener l) { m_listeners.removeElement(l); }
+
+  /** Stops a running export after the row being written. */
+  public void cancel() { m_cancelled = true; }
+
+  /** Tells the listeners how much of the (single) exported page is written. */
+  protected void fireExportProgress(int percent)
+  {
+    ExportProgressEvent e = new ExportProgressEvent(this, 1, 0, percent);
+    Object[] l = m_listeners.toArray();
+    for (int i = 0; i < l.length; i++)
+      ((ExportProgressListener)l[i]).exportProgress(e);
+  }
 
   /** Opens the output (the writer given, else the file named by path and file name). */
   protected void init() throws Exception, FileNotFoundException, EdgeOutOfRangeException
@@ -79,6 +93,7 @@ public abstract class GridViewExcelHTMLExport
   /** Writes the view's current page as one HTML table. */
   public void export() throws Exception
   {
+    m_cancelled = false;
     init();
     DataAccess access = m_gridView.getModel().getDataAccess();
     int cols = access.getEdgeExtent(0);
@@ -92,8 +107,9 @@ public abstract class GridViewExcelHTMLExport
       exportColumnHeaderRow(r, 0, cols - 1);
       out("  </tr>\n");
     }
-    for (int row = 0; row < rows; row++)
+    for (int row = 0; row < rows && !m_cancelled; row++)
     {
+      fireExportProgress(row * 100 / rows);
       out("  <tr>\n");
       exportRowHeaderRow(row, getColumnHeaderRowCount(), 0, cols - 1);
       StringBuffer sb = new StringBuffer();
@@ -120,6 +136,8 @@ public abstract class GridViewExcelHTMLExport
     }
     out("</table>\n</body>\n</html>\n");
     m_writer.flush();
+    if (!m_cancelled)
+      fireExportProgress(100);
   }
 
   protected abstract int getColumnHeaderRowCount() throws EdgeOutOfRangeException;

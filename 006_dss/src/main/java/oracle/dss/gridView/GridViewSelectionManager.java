@@ -11,6 +11,10 @@ public interface GridViewSelectionManager extends SelectionManager, Cloneable
 {
   /** Whether the data cell (in data coordinates) may be edited. */
   public boolean canEditCell(int row, int col);
+  /** Whether the data cell (row, col), the data row or the data column may be selected. */
+  public boolean canSelectCell(int row, int col);
+  public boolean canSelectRow(int row);
+  public boolean canSelectColumn(int col);
   /** Whether anything of the view may be selected. */
   public boolean canSelectComponents(Dataview view);
   /** Whether the component of the view may be selected. */

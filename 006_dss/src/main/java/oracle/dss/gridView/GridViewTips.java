@@ -1,13 +1,15 @@
 package oracle.dss.gridView;
 
 import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.GridToolTipManager;
 import oracle.bali.ewt.header.Header;
+import oracle.bali.ewt.header.HeaderToolTipManager;
 
 /**
  * The tooltips of one part (by component id: databody, row or column header) of a grid view:
  * the text of the cell or header item under the mouse. Views refine them with their handles.
  */
-public class GridViewTips
+public class GridViewTips implements GridToolTipManager, HeaderToolTipManager
 {
   protected GridView m_gridView;
   protected GridViewControllerAdapter m_controller;

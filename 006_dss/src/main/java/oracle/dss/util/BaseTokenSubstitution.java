@@ -18,4 +18,10 @@ public interface BaseTokenSubstitution
   public String getParsedString(String text);
 
   public void setLocale(Locale locale);
+
+  /** The text with its shown tokens turned into their stored keys. */
+  public String getKeyString(String text);
+
+  /** The text with its stored keys turned into their shown tokens. */
+  public String getTokenString(String text);
 }

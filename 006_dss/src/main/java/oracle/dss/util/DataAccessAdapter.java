@@ -282,6 +282,18 @@ public class DataAccessAdapter implements DataAccess, DataDirector
   {
   }
 
+  public boolean insertMemberCalc(int edge, int layer, int slice, String type, String label)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
+  public boolean deleteMemberCalc(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return false;
+  }
+
   public void update() throws DataDirectorException
   {
   }

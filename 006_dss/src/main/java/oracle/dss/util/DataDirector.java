@@ -47,6 +47,17 @@ public interface DataDirector
 
   public LayerMetadataMap getSupportedLayerMetadataMap();
 
+  /**
+   * Adds a calculated member (a total: type names the calculation, label the member) to the
+   * layer of the edge at slice (-1: after the last); false when the source does not calculate.
+   */
+  public boolean insertMemberCalc(int edge, int layer, int slice, String type, String label)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException;
+
+  /** Removes the calculated member at slice (-1: every one) of the layer of the edge. */
+  public boolean deleteMemberCalc(int edge, int layer, int slice)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException;
+
   /** Holds back the listeners' events until update is called. */
   public void setManualUpdate();
 

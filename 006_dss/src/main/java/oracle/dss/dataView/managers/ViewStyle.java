@@ -422,6 +422,8 @@ public class ViewStyle extends Appearance implements Mergeable
     }
     vs.m_bag = (Bag)m_bag.clone();
     vs.m_bag.m_owner = vs;
+    // a copy is changed on its own: it does not tell the original's view
+    vs.m_callback = null;
     return vs;
   }
 

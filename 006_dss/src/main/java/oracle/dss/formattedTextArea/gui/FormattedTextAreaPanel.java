@@ -1,6 +1,5 @@
 package oracle.dss.formattedTextArea.gui;
 
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
 import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Color;
@@ -1087,7 +1086,7 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
   JPanel titlePanel = new JPanel();
   titlePanel.setLayout(new BoxLayout(titlePanel,BoxLayout.X_AXIS));
   
-    if (UIManager.getLookAndFeel() instanceof MotifLookAndFeel)
+    if ("Motif".equals(UIManager.getLookAndFeel().getID()))
     {
         // The title row asks for the full screen width; BoxLayout then shrinks it to the space
         // available, and the glue pushes the insert button to the right.
@@ -1129,7 +1128,7 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
         m_insertButton.setType(0);
         m_insertButton.setMaximumRowCount(6);
 
-        if (UIManager.getLookAndFeel() instanceof MotifLookAndFeel)
+        if ("Motif".equals(UIManager.getLookAndFeel().getID()))
         {
             m_insertButton.setPreferredSize(new Dimension(100,35));
         }

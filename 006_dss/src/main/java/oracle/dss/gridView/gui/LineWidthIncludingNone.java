@@ -1,6 +1,5 @@
 package oracle.dss.gridView.gui;
 
-import com.sun.java.swing.plaf.motif.MotifComboBoxUI;
 import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
 
 import java.awt.Color;
@@ -90,7 +89,7 @@ class LineWidthIncludingNone
     {
       return new MyWindowsComboBoxUI (this);
     }
-    if (defaultUI instanceof MotifComboBoxUI)
+    if ("Motif".equals(UIManager.getLookAndFeel().getID()))
     {
       return new MyMotifComboBoxUI (this);
     }
@@ -417,7 +416,7 @@ class LineWidthIncludingNone
   // the "My" classes are used for the LineWidthIncludingNone. They install
   // MyComboPopup, which gives the popup a fixed width.
   static class MyMotifComboBoxUI
-    extends MotifComboBoxUI
+    extends javax.swing.plaf.basic.BasicComboBoxUI
   {
     final LineWidthIncludingNone owner;
 

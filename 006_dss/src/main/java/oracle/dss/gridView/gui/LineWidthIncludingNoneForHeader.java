@@ -1,6 +1,5 @@
 package oracle.dss.gridView.gui;
 
-import com.sun.java.swing.plaf.motif.MotifComboBoxUI;
 import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
 
 import java.awt.Color;
@@ -88,7 +87,7 @@ class LineWidthIncludingNoneForHeader extends JComboBox
 	ComboBoxUI _ui = (ComboBoxUI) UIManager.getUI(this);
 	if (_ui instanceof WindowsComboBoxUI)
 	    return new MyWindowsComboBoxUI(this);
-	if (_ui instanceof MotifComboBoxUI)
+	if ("Motif".equals(UIManager.getLookAndFeel().getID()))
 	    return new MyMotifComboBoxUI(this);
 	if (_ui instanceof MetalComboBoxUI)
 	    return new MyMetalComboBoxUI(this);
@@ -396,7 +395,7 @@ class LineWidthIncludingNoneForHeader extends JComboBox
         }
     }
 
-    static class MyMotifComboBoxUI extends MotifComboBoxUI 
+    static class MyMotifComboBoxUI extends javax.swing.plaf.basic.BasicComboBoxUI 
     {
         final LineWidthIncludingNoneForHeader owner;
 

@@ -2282,6 +2282,7 @@ public class NumberFormatPanel extends JPanel implements ItemListener, PropertyC
   private JScrollPane m_scrollPaneType;
   private Vector m_vectorDollarSign;
   private Locale m_customCurrencyLocale;
+  private ResourceBundle rBundle, rUtilBundle;
 
   // set to indicate if we should send PropertyChangeEvents: if we receive external
   // notifications, we obviously don't need to notify anyone

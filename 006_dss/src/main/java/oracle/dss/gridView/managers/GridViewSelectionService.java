@@ -15,6 +15,21 @@ public class GridViewSelectionService implements GridViewSelectionManager
     return row >= 0 && col >= 0;
   }
 
+  public boolean canSelectCell(int row, int col)
+  {
+    return row >= 0 && col >= 0;
+  }
+
+  public boolean canSelectRow(int row)
+  {
+    return row >= 0;
+  }
+
+  public boolean canSelectColumn(int col)
+  {
+    return col >= 0;
+  }
+
   public boolean canSelectComponents(Dataview view)
   {
     return view != null;

@@ -287,7 +287,6 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 	    return m_bHelpEnabled;
 	 }
 
-	@Override
 	protected boolean initHeader()
 	{
 		m_conditions = new Vector();

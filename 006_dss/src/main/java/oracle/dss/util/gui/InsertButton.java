@@ -5,6 +5,7 @@ import java.awt.Component;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JPopupMenu;
 
 /**
  * The "Insert" drop-down of the title dialogs: it lists the substitution items (page number,
@@ -21,9 +22,9 @@ public class InsertButton extends JComboBox
     this(new String[0]);
   }
 
-  public InsertButton(String[] items)
+  public InsertButton(Object[] items)
   {
-    super(items == null ? new String[0] : items);
+    super(items == null ? new Object[0] : items);
     setSelectedIndex(-1);
     setRenderer(new DefaultListCellRenderer()
     {
@@ -43,6 +44,13 @@ public class InsertButton extends JComboBox
   public int getType()
   {
     return m_type;
+  }
+
+  /** The drop-down list's popup (visible while the user is choosing an item). */
+  public JPopupMenu getPopupMenu()
+  {
+    Object popup = getUI().getAccessibleChild(this, 0);
+    return (popup instanceof JPopupMenu) ? (JPopupMenu)popup : new JPopupMenu();
   }
 
   public String getSelectedItem()

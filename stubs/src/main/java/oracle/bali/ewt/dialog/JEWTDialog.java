@@ -92,4 +92,10 @@ public class JEWTDialog extends JDialog
     setVisible(true);
     return m_ok;
   }
+
+  /** The size the dialog is packed to. */
+  public void setPreferredSize(int width, int height)
+  {
+    setPreferredSize(new java.awt.Dimension(width, height));
+  }
 }

@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -149,7 +150,7 @@ public class Grid extends JComponent
   public CellInputHandler getDefaultInputHandler() { return m_inputHandler; }
   public void setDefaultInputHandler(CellInputHandler handler) { m_inputHandler = handler; }
   public void setGridKeyHandler(StandardGridKeyHandler handler) { m_keyHandler = handler; }
-  public void setGridSelectionManager(GeneralGridSelectionManager m) { m_selectionManager = m; }
+  public void setGridSelectionManager(GeneralGridSelectionManager m) { m_selectionManager = m; if (m != null) m.setGrid(this); }
   public GeneralGridSelectionManager getGridSelectionManager() { return m_selectionManager; }
 
   public Painter getDefaultPainter() { return m_painter; }
@@ -181,6 +182,49 @@ public class Grid extends JComponent
     repaint();
   }
 
+  /** Selects every cell. */
+  public void selectAll() throws PropertyVetoException
+  {
+    TwoDSelection all = new TwoDSelection();
+    if (getColumnCount() > 0 && getRowCount() > 0)
+      all.addCells(0, 0, getColumnCount(), getRowCount());
+    setSelection(all);
+  }
+
+  /** Where a point of the component (outer) is on the scrolled canvas of all cells, and back. */
+  public Point convertOuterToCanvas(int x, int y)
+  {
+    return new Point(x + getColumnPosition(m_firstColumn), y + getRowPosition(m_firstRow));
+  }
+
+  public Point convertCanvasToOuter(int x, int y)
+  {
+    return new Point(x - getColumnPosition(m_firstColumn), y - getRowPosition(m_firstRow));
+  }
+
+  /** 1: left to right, 2: right to left. */
+  public int getActualReadingDirection()
+  {
+    return getComponentOrientation().isLeftToRight() ? 1 : 2;
+  }
+
+  /** Asks the manager for the tool tip of the cell under the mouse. */
+  public void setToolTipManager(GridToolTipManager manager)
+  {
+    m_toolTipManager = manager;
+    setToolTipText(manager == null ? null : "");
+  }
+
+  public String getToolTipText(MouseEvent e)
+  {
+    if (m_toolTipManager == null)
+      return super.getToolTipText(e);
+    int column = getColumnAt(e.getX()), row = getRowAt(e.getY());
+    return column < 0 || row < 0 ? null : m_toolTipManager.getCellToolTipValue(this, column, row);
+  }
+
+  private GridToolTipManager m_toolTipManager;
+
   public void deselectAll() throws PropertyVetoException
   {
     setSelection(new TwoDSelection());
@@ -188,26 +232,34 @@ public class Grid extends JComponent
 
   public Cell getFocusCell() { return m_focusCell; }
 
-  public void setFocusCell(Cell cell) throws PropertyVetoException
+  /** Moves the focus cell, unless a listener vetoes it. */
+  public void setFocusCell(Cell cell)
   {
-    Cell old = m_focusCell;
-    fireVetoableChange("focusCell", old, cell);
-    m_focusCell = cell;
-    firePropertyChange("focusCell", old, cell);
-    repaint();
+    changeFocusCell(cell);
   }
 
-  /** Moves the focus to the cell; false when a listener vetoed it. */
-  public boolean requestFocus(int column, int row, MouseEvent e)
+  private boolean changeFocusCell(Cell cell)
   {
+    Cell old = m_focusCell;
     try
     {
-      setFocusCell(new Cell(column, row));
+      fireVetoableChange("focusCell", old, cell);
     }
     catch (PropertyVetoException ve)
     {
       return false;
     }
+    m_focusCell = cell;
+    firePropertyChange("focusCell", old, cell);
+    repaint();
+    return true;
+  }
+
+  /** Moves the focus to the cell; false when a listener vetoed it. */
+  public boolean requestFocus(int column, int row, MouseEvent e)
+  {
+    if (!changeFocusCell(new Cell(column, row)))
+      return false;
     requestFocus();
     return true;
   }
@@ -258,19 +310,19 @@ public class Grid extends JComponent
     return n;
   }
 
-  protected void scrollColumnIntoView(int column)
+  public void scrollColumnIntoView(int column)
   {
     if (column < m_firstColumn || column >= m_firstColumn + getOnScreenColumnCount())
       setFirstColumnOnScreen(column);
   }
 
-  protected void scrollRowIntoView(int row)
+  public void scrollRowIntoView(int row)
   {
     if (row < m_firstRow || row >= m_firstRow + getOnScreenRowCount())
       setFirstRowOnScreen(row);
   }
 
-  protected void scrollCellIntoView(int column, int row)
+  public void scrollCellIntoView(int column, int row)
   {
     scrollColumnIntoView(column);
     scrollRowIntoView(row);
@@ -284,6 +336,9 @@ public class Grid extends JComponent
 
   /** The context of the grid as a whole (its font and colours). */
   public PaintContext getPaintContext() { return new CellContext(-1, -1); }
+
+  /** What a cell's painter paints: the model's value. */
+  protected Object getCellPaintData(int column, int row) { return m_model.getData(column, row); }
 
   /** The context a cell is painted with: its model value and appearance. */
   public PaintContext getCellPaintContext(int column, int row) { return new CellContext(column, row); }
@@ -381,7 +436,11 @@ public class Grid extends JComponent
 
     public Object getPaintData(Object key)
     {
-      return m_column < 0 || m_model == null ? null : m_model.getData(m_column, m_row);
+      if ("Cell".equals(key))
+        return m_column < 0 ? null : new Cell(m_column, m_row);
+      if ("Appearance".equals(key))
+        return appearance();
+      return m_column < 0 || m_model == null ? null : getCellPaintData(m_column, m_row);
     }
 
     public Font getPaintFont()

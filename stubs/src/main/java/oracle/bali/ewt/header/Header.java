@@ -39,6 +39,8 @@ public class Header extends JComponent
 {
   /** Print option: whether the focus item is drawn. */
   public static final String DISPLAY_FOCUS_ITEM = "displayFocusItem";
+  /** Paint data key of an item's appearance. */
+  public static final String KEY_APPEARANCE = "appearance";
 
   static
   {
@@ -202,6 +204,29 @@ public class Header extends JComponent
   public void setHeaderSelectionManager(GeneralHeaderSelectionManager m) { m_selectionManager = m; }
   public GeneralHeaderSelectionManager getHeaderSelectionManager() { return m_selectionManager; }
   public void setItemInputHandler(HeaderItemInputHandler h) { m_itemHandler = h; }
+  public HeaderItemInputHandler getItemInputHandler() { return m_itemHandler; }
+
+  /** Asks the manager for the tool tip of the item under the mouse. */
+  public void setToolTipManager(HeaderToolTipManager manager)
+  {
+    m_toolTipManager = manager;
+    setToolTipText(manager == null ? null : "");
+  }
+
+  public String getToolTipText(MouseEvent e)
+  {
+    if (m_toolTipManager == null)
+      return super.getToolTipText(e);
+    int item = getItemAt(e.getX(), e.getY());
+    return item < 0 ? null : m_toolTipManager.getItemToolTipValue(this, item);
+  }
+
+  private HeaderToolTipManager m_toolTipManager;
+
+  /** The item pressed (armed) with the mouse, -1 for none. */
+  public void setArmedItem(int item) { m_armedItem = item; repaint(); }
+  public int getArmedItem() { return m_armedItem; }
+  private int m_armedItem = -1;
   public void setHeaderKeyHandler(StandardHeaderKeyHandler h) { m_keyHandler = h; }
 
   public Painter getDefaultPainter() { return m_painter; }
@@ -352,7 +377,12 @@ public class Header extends JComponent
     ItemContext(int item) { m_item = item; }
 
     public Component getComponent() { return Header.this; }
-    public Object getPaintData(Object key) { return m_model == null ? null : m_model.getData(m_item); }
+    public Object getPaintData(Object key)
+    {
+      if (KEY_APPEARANCE.equals(key))
+        return getItemAppearance(m_item);
+      return m_model == null ? null : m_model.getData(m_item);
+    }
 
     public Font getPaintFont()
     {

@@ -21,6 +21,8 @@ public class CollapseEvent extends EventObject
   }
 
   public int getID() { return m_id; }
+  /** The pivot header the event comes from (the source, when it is one), or null. */
+  public PivotHeader getPivotHeader() { return getSource() instanceof PivotHeader ? (PivotHeader)getSource() : null; }
   public int getOrientation() { return m_orientation; }
   public int getColumn() { return m_column; }
   public int getRow() { return m_row; }

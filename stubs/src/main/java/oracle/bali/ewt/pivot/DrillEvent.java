@@ -32,5 +32,6 @@ public class DrillEvent extends EventObject
   public int getOrientation() { return m_orientation; }
   public int getColumn() { return m_column; }
   public int getRow() { return m_row; }
-  public Object getPivotHeader() { return m_header; }
+  /** The pivot header the event comes from, or null. */
+  public PivotHeader getPivotHeader() { return m_header instanceof PivotHeader ? (PivotHeader)m_header : null; }
 }

@@ -37,13 +37,16 @@ public class ColorChoice extends JButton implements ActionListener
   private boolean m_customColors = true;
   private boolean m_transparentAllowed;
   private JPopupMenu m_popup;
+  private TwoDModel m_customPalette;
+  private final ColorPalettePane m_palettePane = new ColorPalettePane();
 
   public ColorChoice()
   {
     m_palette = defaultPalette();
     m_selected = (Color)m_palette.getData(0, 0);
     addActionListener(this);
-    updateIconColor();
+    // the own swatch, not updateIconColor(): subclasses set up their icon state after this
+    setIcon(_swatch());
   }
 
   private static TwoDModel defaultPalette()
@@ -109,6 +112,23 @@ public class ColorChoice extends JButton implements ActionListener
     m_customColors = enabled;
   }
 
+  /** Whether the user may pick a colour outside the palette (the "..." custom colour entry). */
+  public void setEditAllowed(boolean allowed)
+  {
+    m_customColors = allowed;
+  }
+
+  /** Extra colours offered after the palette (null: none). */
+  public void setCustomColorPalette(TwoDModel palette)
+  {
+    m_customPalette = palette;
+  }
+
+  public ColorPalettePane getColorPalettePane()
+  {
+    return m_palettePane;
+  }
+
   public void setTransparentAllowed(boolean allowed)
   {
     m_transparentAllowed = allowed;
@@ -122,6 +142,11 @@ public class ColorChoice extends JButton implements ActionListener
 
   /** A swatch of the selected colour (an empty frame for none). */
   protected Icon getColorIcon()
+  {
+    return _swatch();
+  }
+
+  private Icon _swatch()
   {
     final Color color = m_selected;
     return new Icon()
@@ -155,13 +180,21 @@ public class ColorChoice extends JButton implements ActionListener
         if (o instanceof Color)
           grid.add(swatch((Color)o));
       }
+    if (m_customPalette != null && m_palettePane.isCustomColorsVisible())
+      for (int r = 0; r < m_customPalette.getRowCount(); r++)
+        for (int c = 0; c < m_customPalette.getColumnCount(); c++)
+        {
+          Object o = m_customPalette.getData(c, r);
+          if (o instanceof Color)
+            grid.add(swatch((Color)o));
+        }
     m_popup.add(grid);
     if (m_transparentAllowed)
       m_popup.add("None").addActionListener(new ActionListener()
       {
         public void actionPerformed(ActionEvent ev) { setSelectedColor(null); }
       });
-    if (m_customColors)
+    if (m_customColors && m_palettePane.isEditVisible())
       m_popup.add("...").addActionListener(new ActionListener()
       {
         public void actionPerformed(ActionEvent ev)

@@ -80,6 +80,40 @@ public class BigCellTwoDModel implements TwoDModel
     return null;
   }
 
+  /** Stores the cell as the value of the block of columns and rows (a big cell knows its block). */
+  protected void storeCell(int column, int columnCount, int row, int rowCount, Object cell)
+  {
+    if (cell instanceof AbstractBigCell)
+      ((AbstractBigCell)cell).setBoundsFromModel(column, columnCount, row, rowCount);
+    if (columnCount == 1 && rowCount == 1)
+      ((Object[])m_rows.elementAt(row))[column] = cell;
+    else
+      setBigCellData(column, columnCount, row, rowCount, cell);
+  }
+
+  /** Inserts count empty columns at index. */
+  public void addColumns(int index, int count)
+  {
+    for (int r = 0; r < m_rows.size(); r++)
+    {
+      Object[] old = (Object[])m_rows.elementAt(r);
+      Object[] row = new Object[old.length + count];
+      System.arraycopy(old, 0, row, 0, index);
+      System.arraycopy(old, index, row, index + count, old.length - index);
+      m_rows.setElementAt(row, r);
+    }
+    m_columnCount += count;
+    fireModelEvent(2001, index, count, 0, m_rows.size());
+  }
+
+  /** Inserts count empty rows at index. */
+  public void addRows(int index, int count)
+  {
+    for (int i = 0; i < count; i++)
+      m_rows.insertElementAt(new Object[m_columnCount], index);
+    fireModelEvent(2005, index, count);
+  }
+
   /** Adds count empty rows at the end. */
   public void addRows(int count)
   {
