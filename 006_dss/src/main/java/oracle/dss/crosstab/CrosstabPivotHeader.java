@@ -934,19 +934,6 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
   }
 
   // override PivotHeader.getDragIndex
-  // The QDR of the member at the cell, or null when the data cannot tell it.
-  private QDR _getMemberQDR(int tableIndex, int cellRow)
-  {
-    try
-    {
-      return (new EdgeComponentInfo(getEdge(), getDepth(tableIndex, cellRow), getIndex(tableIndex, cellRow))).getQDR(crosstab.getCrosstabModel().getDataAccess(), 0);
-    }
-    catch (oracle.dss.util.OutOfRangeException e)
-    {
-      return null;
-    }
-  }
-
   protected int getDragIndex(Point toCheck, boolean adjustToGrid )
   {
     // The reorder row and column are cleared on every call. A drag that falls back to the default
@@ -1001,7 +988,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     // The dragged cell is described by edge, depth and index so its QDR can be compared with the
     // measure dimension. Only a measure member is reordered here; anything else goes to the
     // default behaviour.
-    QDR qdr = _getMemberQDR(tableIndex, cellRow);
+    QDR qdr =(new EdgeComponentInfo(getEdge(), getDepth(tableIndex, cellRow), getIndex(tableIndex, cellRow))).getQDR(crosstab.getCrosstabModel().getDataAccess(), 0);
     // get dimension
     String dimName =null;
 
@@ -1116,7 +1103,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
 
     int actualDropIndex = tableIndex;
 
-    QDR qdr = _getMemberQDR(tableIndex, cellRow);
+    QDR qdr =(new EdgeComponentInfo(getEdge(), getDepth(tableIndex, cellRow), getIndex(tableIndex, cellRow))).getQDR(crosstab.getCrosstabModel().getDataAccess(), 0);
 
     // get dimension
     String dimName =null;
@@ -1882,7 +1869,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     else
       tableIndex = destCell.getColumn();
 
-    QDR qdr = _getMemberQDR(tableIndex, cellRow);
+    QDR qdr =(new EdgeComponentInfo(getEdge(), getDepth(tableIndex, cellRow), getIndex(tableIndex, cellRow))).getQDR(crosstab.getCrosstabModel().getDataAccess(), 0);
 
     String dimName =null;
 

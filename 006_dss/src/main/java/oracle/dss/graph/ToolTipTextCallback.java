@@ -720,9 +720,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
     // meaningful during getDynamicToolTip.
     DataComponentInfo dComp = new DataComponentInfo(m_RowID, m_ColID);
     Object obj = null;
-    QDR aQDR = null;
-    try { aQDR = dComp.getQDR(m_dataAccess, 1); }
-    catch (oracle.dss.util.OutOfRangeException e) { m_graph.getErrorHandler().error(e, getClass().getName(), "getFormattedValue"); }
+    QDR aQDR = dComp.getQDR(m_dataAccess, 1);
     if (isPieSlice) {
       ViewFormat vf = m_graph.getSliceLabel().getViewFormat();
       return m_fmtMgr.formatPieValue(dVal, vf, isPercent, aQDR, true);

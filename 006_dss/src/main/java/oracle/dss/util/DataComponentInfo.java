@@ -22,10 +22,17 @@ public class DataComponentInfo extends ComponentInfo
     m_column = column;
   }
 
-  /** The QDR of the cell in the data. */
-  public QDR getQDR(DataAccess da, int flags) throws RowOutOfRangeException, ColumnOutOfRangeException
+  /** The QDR of the cell in the data; null for a cell out of the data's range. */
+  public QDR getQDR(DataAccess da, int flags)
   {
-    return da.getValueQDR(m_row, m_column, flags);
+    try
+    {
+      return da.getValueQDR(m_row, m_column, flags);
+    }
+    catch (OutOfRangeException e)
+    {
+      return null;
+    }
   }
 
   protected int[] getPosition() { return new int[] {m_row, m_column}; }

@@ -23,11 +23,17 @@ public class EdgeComponentInfo extends ComponentInfo
   public int getDepth() { return m_depth; }
   public int getIndex() { return m_index; }
 
-  /** The QDR of the member in the data. */
+  /** The QDR of the member in the data; null for a member out of the data's range. */
   public QDR getQDR(DataAccess da, int flags)
-    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
   {
-    return da.getMemberQDR(m_edge, m_depth, m_index, flags);
+    try
+    {
+      return da.getMemberQDR(m_edge, m_depth, m_index, flags);
+    }
+    catch (OutOfRangeException e)
+    {
+      return null;
+    }
   }
 
   protected int[] getPosition() { return new int[] {m_edge, m_depth, m_index}; }

@@ -16,7 +16,6 @@ import oracle.dss.rules.RuleContext;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
-import oracle.dss.util.OutOfRangeException;
 import oracle.dss.util.QDR;
 import oracle.dss.util.QDRMember;
 import oracle.dss.util.SliceOutOfRangeException;
@@ -210,9 +209,8 @@ public class GraphRuleStyles extends RuleManager implements GraphStyleManager, C
       graph.getErrorHandler().log("layer out of range when getting layer QDR", getClass().getName(), "getMetadataStyle");
     }
 
-    // This call is outside the first try, so a null data access here is not caught.
-    try { qdTmp = this.einfo.getQDR(graph.getModel().getDataAccess(), 1); }
-    catch (OutOfRangeException e) { graph.getErrorHandler().log("out of range when getting member QDR", getClass().getName(), "getMetadataStyle"); }
+    // This call is outside the try, so a null data access here is not caught.
+    qdTmp = this.einfo.getQDR(graph.getModel().getDataAccess(), 1);
     if (qdTmp != null) {
       if (ename != null) {
         qdTmp.setTarget(new QDRMember(ename));
