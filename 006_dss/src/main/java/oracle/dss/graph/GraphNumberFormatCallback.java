@@ -47,6 +47,9 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
         ViewFormat vf = isX1AxisLabel() ? m_graph.getX1Axis().getViewFormat()
           : isY2AxisLabel() ? m_graph.getY2Axis().getViewFormat() : m_graph.getY1Axis().getViewFormat();
         int type = isX1AxisLabel() ? 43 : isY2AxisLabel() ? 53 : isZ1AxisLabel() ? 59 : 48;
+        // the Pareto chart's Y2 axis gets its labels as shares of the total (0 to 1)
+        if (isY2AxisLabel() && m_graph.getGraphType() == Graph.PARETO)
+          return java.text.NumberFormat.getPercentInstance(m_graph.getLocale()).format(value);
         // axis labels are scaled alike over the axis range
         if (fm instanceof GraphRuleFormatter)
           return ((GraphRuleFormatter)fm).formatAxisValue(value, vf, getAxisMax(), getAxisMin(), type, false);

@@ -201,7 +201,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
           }
 
           // The quantized value picks the colour band, so cells in the same band share a colour.
-          double dAdjY1Coord = getQuantizedDataValue(s, g, DataItem.DI_GENERAL);
+          double dAdjY1Coord = getQuantizedDataValue(s, g);
 
           // pass in the s and g for the color index so it is based on the
           // data value and not the count of all objects drawn.

@@ -9,7 +9,8 @@ import java.io.Serializable;
 /**
  * Viewing transform between the chart's virtual coordinates and the destination (device)
  * rectangle. The virtual space is centred on the origin: x runs from -width/2 to width/2 and y
- * from -height/2 to height/2; both map linearly onto the destination rectangle.
+ * from -height/2 (bottom) up to height/2 (top); both map linearly onto the destination
+ * rectangle, whose y grows downwards. A virtual rectangle's y is its lower edge.
  */
 public class VC implements Serializable
 {
@@ -48,7 +49,7 @@ public class VC implements Serializable
 
     public int virtToDestY(int y)
     {
-        return m_dest.y + (int)Math.round((y + m_virt.height / 2.0) * scaleY());
+        return m_dest.y + (int)Math.round((m_virt.height / 2.0 - y) * scaleY());
     }
 
     public int destToVirtX(int x)
@@ -60,7 +61,7 @@ public class VC implements Serializable
     public int destToVirtY(int y)
     {
         double s = scaleY();
-        return s == 0 ? 0 : (int)Math.round((y - m_dest.y) / s - m_virt.height / 2.0);
+        return s == 0 ? 0 : (int)Math.round(m_virt.height / 2.0 - (y - m_dest.y) / s);
     }
 
     public int virtToDestWidth(int w) { return (int)Math.round(w * scaleX()); }
@@ -93,16 +94,23 @@ public class VC implements Serializable
         return new Point(destToVirtX(p.x), destToVirtY(p.y));
     }
 
+    /** The device rectangle of a virtual one (its top edge from the virtual upper edge). */
     public Rectangle virtToDest(Rectangle r)
     {
-        int x = virtToDestX(r.x), y = virtToDestY(r.y);
-        return new Rectangle(x, y, virtToDestX(r.x + r.width) - x, virtToDestY(r.y + r.height) - y);
+        int x = virtToDestX(r.x), y = virtToDestY(r.y + r.height);
+        return new Rectangle(x, y, virtToDestX(r.x + r.width) - x, virtToDestY(r.y) - y);
     }
 
+    /** The virtual rectangle of a device one (its y from the device lower edge). */
     public Rectangle destToVirt(Rectangle r)
     {
-        int x = destToVirtX(r.x), y = destToVirtY(r.y);
-        return new Rectangle(x, y, destToVirtX(r.x + r.width) - x, destToVirtY(r.y + r.height) - y);
+        int x = destToVirtX(r.x), y = destToVirtY(r.y + r.height);
+        return new Rectangle(x, y, destToVirtX(r.x + r.width) - x, destToVirtY(r.y) - y);
+    }
+
+    public Dimension virtToDest(Dimension d)
+    {
+        return new Dimension(virtToDestWidth(d.width), virtToDestHeight(d.height));
     }
 
     public Polygon virtToDest(Polygon p)

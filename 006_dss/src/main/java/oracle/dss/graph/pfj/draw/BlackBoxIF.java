@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Shape;
 
 import oracle.dss.graph.pfj.VC;
 
@@ -51,6 +52,8 @@ public interface BlackBoxIF
     public void paint(Graphics g, String text, Rectangle bounds, Rectangle innerBounds,
                       TextStyleObj style, VC vc);
 
+    /** Fills and borders a polygon or an oval given in destination coordinates. */
+    public void paint(Graphics g, Shape s, boolean bFill, boolean bBorder);
     /** Drops the references held for painting (perspective, images) once drawing is over. */
     public void releaseReferences();
 }

@@ -2,7 +2,6 @@ package oracle.dss.graph.pfj.draw;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Point;
@@ -113,18 +112,45 @@ public class BlackBoxObj implements BlackBoxIF, Serializable
         restoreStroke(g, old);
     }
 
-    /** Draws the text in the fill colour from the top left of the inner bounds, clipped to the bounds. */
+    /**
+     * Draws the text in the fill colour in the inner bounds (where DetLabel placed it), in the
+     * style's font and alignment; turned text (rotation 1 reads upwards, 2 downwards) runs along
+     * the height of the inner bounds.
+     */
     public void paint(Graphics g, String text, Rectangle bounds, Rectangle innerBounds,
                       TextStyleObj style, VC vc)
     {
         if (text == null || m_bTransparentFill || m_fillColor == null)
             return;
-        Shape clip = g.getClip();
-        g.clipRect(bounds.x, bounds.y, bounds.width, bounds.height);
-        g.setColor(m_fillColor);
-        FontMetrics fm = g.getFontMetrics();
-        g.drawString(text, innerBounds.x, innerBounds.y + fm.getAscent());
-        g.setClip(clip);
+        Graphics2D g2 = (Graphics2D)g.create();
+        g2.setColor(m_fillColor);
+        int rotation = style.getRotationAngle();
+        if (rotation == 1 || rotation == 2)
+        {
+            g2.translate(innerBounds.x + innerBounds.width / 2.0, innerBounds.y + innerBounds.height / 2.0);
+            g2.rotate(rotation == 1 ? -Math.PI / 2 : Math.PI / 2);
+            Rectangle r = new Rectangle(-innerBounds.height / 2, -innerBounds.width / 2, innerBounds.height,
+                                        innerBounds.width);
+            style.draw(g2, null, text, r, m_fillColor, null, vc);
+        }
+        else
+            style.draw(g2, null, text, innerBounds, m_fillColor, null, vc);
+        g2.dispose();
+    }
+
+    public void paint(Graphics g, Shape s, boolean bFill, boolean bBorder)
+    {
+        Graphics2D g2 = (Graphics2D)g;
+        if (bFill && !m_bTransparentFill && m_fillColor != null)
+        {
+            g2.setColor(m_fillColor);
+            g2.fill(s);
+        }
+        if (bBorder && !m_bTransparentBorder && m_borderColor != null)
+        {
+            g2.setColor(m_borderColor);
+            g2.draw(s);
+        }
     }
 
     public void releaseReferences()

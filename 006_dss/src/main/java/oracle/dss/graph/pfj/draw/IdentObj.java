@@ -108,6 +108,12 @@ public class IdentObj implements Serializable
         return contains(COLOR_BY_HEIGHT_IDS, ObjClassID.stripExceptionalOffset(m_objectID));
     }
 
+    /** The thumb of the legend's scroller (Perspective object ID 593). */
+    public boolean isLegendScrollerThumb()
+    {
+        return ObjClassID.stripExceptionalOffset(m_objectID) == 593;
+    }
+
     public boolean isText()
     {
         return contains(TEXT_IDS, ObjClassID.stripExceptionalOffset(m_objectID));

@@ -6,11 +6,17 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.Rectangle;
+import java.io.IOException;
+import java.net.URL;
 import java.util.StringTokenizer;
+
+import javax.imageio.ImageIO;
 import java.util.Vector;
 
 import oracle.dss.graph.pfj.FontCache;
+import oracle.dss.graph.pfj.Perspective;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -19,6 +25,10 @@ import oracle.dss.graph.pfj.VC;
 public class TextStyleObj
 {
   private static final String ELLIPSIS = "...";
+
+  /** The drill-up images drawn by DetImage, loaded on first use. */
+  public static Image SMALL_DRILL_IMAGE;
+  public static Image LARGE_DRILL_IMAGE;
 
   private FontCache m_fontCache;
   private String    m_szFontName;
@@ -30,9 +40,13 @@ public class TextStyleObj
   private int       m_nHorizAlign;
   private int       m_nVertAlign;
   private boolean   m_bWordWrap;
+  private boolean   m_bTruncate;
+  private int       m_nMaxLines = -1;
+  private int       m_nMinChars = 2;
+  private boolean   m_bTextTruncated;
 
   /**
-   * @param fontStyle the chart's font style bits (1 bold, 2 italic, 4 underline)
+   * @param fontStyle the chart's font style bits (1 italic, 2 bold, 4 underline)
    * @param fontSizeAbsolute true: fontSize is in points; false: fontSizeVC is in virtual units
    * @param rotation 0 horizontal, 1 turned 270 degrees (reads upward), 2 turned 90 degrees
    * @param horizAlign 0 left, 1 centre, 2 right, 3 by reading direction (drawn left here; DetLabel
@@ -60,6 +74,104 @@ public class TextStyleObj
     this(style.m_fontCache, style.m_szFontName, style.m_nFontStyle, style.m_bFontSizeAbsolute,
          style.m_nFontSize, style.m_nFontSizeVC, style.m_nRotation, style.m_nHorizAlign,
          style.m_nVertAlign, false, false, style.m_bWordWrap);
+    m_bTruncate = style.m_bTruncate;
+    m_nMaxLines = style.m_nMaxLines;
+    m_nMinChars = style.m_nMinChars;
+  }
+
+  public int getFontStyle()
+  {
+    return m_nFontStyle;
+  }
+
+  public void setFontStyle(int fontStyle)
+  {
+    m_nFontStyle = fontStyle;
+  }
+
+  public void setHorizAlign(int horizAlign)
+  {
+    m_nHorizAlign = horizAlign;
+  }
+
+  /**
+   * Turns truncation on or off: wrapped text is cut to maxLines lines (no limit when negative),
+   * the last one ending in an ellipsis after at least minChars characters.
+   */
+  public void setTextTruncate(boolean bTruncate, int maxLines, int minChars)
+  {
+    m_bTruncate = bTruncate;
+    m_nMaxLines = maxLines;
+    m_nMinChars = minChars;
+  }
+
+  /** True when the last text wrapped or drawn did not fit and was cut. */
+  public boolean isTextTruncated()
+  {
+    return m_bTextTruncated;
+  }
+
+  /** Loads an image resource named relative to the class (null when it cannot be read). */
+  public static Image getImageResource(Class c, String name)
+  {
+    URL url = c.getResource(name);
+    if (url == null)
+      return null;
+    try
+    {
+      return ImageIO.read(url);
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * Fits the labels: with autofit the font size (virtual units) is the largest between the
+   * minimum and maxSizeVC (at most the autofit maximum) at which every label fits the box
+   * labelSize gives, and the style switches to that proportional size. labelSize then becomes
+   * the box the labels take: the widest label (no wider than the box given) by the tallest.
+   */
+  public void formatAndAutofit(Graphics g, Perspective p, boolean bAutofit, int autofitMin,
+                               int autofitMax, int maxSizeVC, Vector labels, Dimension labelSize, VC vc)
+  {
+    if (bAutofit && vc != null)
+    {
+      int size = Math.min(maxSizeVC > 0 ? maxSizeVC : autofitMax, autofitMax);
+      int min = Math.max(1, autofitMin);
+      m_bFontSizeAbsolute = false;
+      for (m_nFontSizeVC = Math.max(size, min); m_nFontSizeVC > min; m_nFontSizeVC -= Math.max(1, m_nFontSizeVC / 20))
+      {
+        Dimension d = measure(g, labels, labelSize, vc);
+        if (d.width <= labelSize.width && d.height <= labelSize.height)
+          break;
+      }
+    }
+    Dimension d = measure(g, labels, labelSize, vc);
+    labelSize.width = Math.min(d.width, labelSize.width);
+    labelSize.height = d.height;
+  }
+
+  /** The virtual size of the widest and tallest label. */
+  private Dimension measure(Graphics g, Vector labels, Dimension box, VC vc)
+  {
+    int w = 0, h = 0;
+    Rectangle r = new Rectangle(0, 0, vc != null ? vc.virtToDestWidth(box.width) : box.width, 0);
+    for (int i = 0; i < labels.size(); i++)
+    {
+      Object o = labels.elementAt(i);
+      if (o == null)
+        continue;
+      Dimension d = preDraw(g, o.toString(), r, vc, null);
+      if (m_nRotation == 1 || m_nRotation == 2)
+        d = new Dimension(d.height, d.width);
+      w = Math.max(w, d.width);
+      h = Math.max(h, d.height);
+    }
+    if (vc == null)
+      return new Dimension(w, h);
+    return new Dimension(vc.destToVirtWidth(w), vc.destToVirtHeight(h));
   }
 
   /** 0 left, 1 centre, 2 right, 3 by the locale's reading direction. */
@@ -84,10 +196,13 @@ public class TextStyleObj
     return m_bWordWrap;
   }
 
-  /** The java.awt.Font style of the chart's font style bits (underline has no Font style). */
+  /**
+   * The java.awt.Font style of the chart's font style bits: the chart's italic (1) and bold (2)
+   * bits are the other way round in Font; underline has no Font style.
+   */
   public static int getJavaFontStyle(int fontStyle)
   {
-    return fontStyle & (Font.BOLD | Font.ITALIC);
+    return ((fontStyle & 1) != 0 ? Font.ITALIC : 0) | ((fontStyle & 2) != 0 ? Font.BOLD : 0);
   }
 
   private Font getFont(VC vc)
@@ -99,8 +214,32 @@ public class TextStyleObj
     return new Font(m_szFontName, style, size);
   }
 
-  /** Breaks text into lines at its line breaks and, between words, where a line would pass width. */
-  public void extractLinesWordWrap(String text, Vector lines, int width, FontMetrics fm)
+  /**
+   * Breaks text into lines at its line breaks and, between words, where a line would pass width;
+   * returns the number of lines the text needs. With truncation on and a line limit, lines past
+   * the limit are dropped and the last kept line ends in an ellipsis.
+   */
+  public int extractLinesWordWrap(String text, Vector lines, int width, FontMetrics fm)
+  {
+    int first = lines.size();
+    wrap(text, lines, width, fm);
+    int needed = lines.size() - first;
+    m_bTextTruncated = false;
+    for (int i = first; i < lines.size(); i++)
+      if (fm.stringWidth((String)lines.elementAt(i)) > width)
+        m_bTextTruncated = true;
+    if (m_bTruncate && m_nMaxLines > 0 && needed > m_nMaxLines)
+    {
+      m_bTextTruncated = true;
+      String last = (String)lines.elementAt(first + m_nMaxLines - 1);
+      lines.setSize(first + m_nMaxLines);
+      String cut = truncateText(last + ELLIPSIS, fm, m_nMinChars, width);
+      lines.setElementAt(cut.endsWith(ELLIPSIS) ? cut : last + ELLIPSIS, first + m_nMaxLines - 1);
+    }
+    return needed;
+  }
+
+  private void wrap(String text, Vector lines, int width, FontMetrics fm)
   {
     StringTokenizer paras = new StringTokenizer(text, "\n", true);
     String prev = "\n";
