@@ -28,10 +28,29 @@ public class QDR implements Cloneable
     m_measureDim = measureDim;
   }
 
-  /** A QDR holding the pair dim/member; the dimension is also taken as the measure dimension. */
-  public QDR(String dim, String member)
+  /**
+   * A QDR for measureDim from a description of its pairs, ";dim:member;dim:member" (as the data
+   * sources describe a slice); a description without a ':' is a member of the measure dimension.
+   */
+  public QDR(String measureDim, String desc)
   {
-    this(dim, dim, member);
+    m_measureDim = measureDim;
+    if (desc == null)
+      return;
+    if (desc.indexOf(':') < 0)
+    {
+      if (measureDim != null)
+        addDimMemberPair(measureDim, desc);
+      return;
+    }
+    java.util.StringTokenizer st = new java.util.StringTokenizer(desc, ";");
+    while (st.hasMoreTokens())
+    {
+      String pair = st.nextToken();
+      int colon = pair.indexOf(':');
+      if (colon >= 0)
+        addDimMemberPair(pair.substring(0, colon), pair.substring(colon + 1));
+    }
   }
 
   /** A QDR for measureDim holding the pair dim/member (no pair if dim is null). */
@@ -42,9 +61,10 @@ public class QDR implements Cloneable
       addDimMemberPair(dim, member == null ? null : new QDRMember(member));
   }
 
+  /** The measure dimension; "" when the QDR has none. */
   public String getMeasureDim()
   {
-    return m_measureDim;
+    return m_measureDim != null ? m_measureDim : "";
   }
 
   public void setMeasureDim(String dim)
