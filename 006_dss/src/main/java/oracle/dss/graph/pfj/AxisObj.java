@@ -141,7 +141,7 @@ public abstract class AxisObj implements Serializable
         {
             if (m_bNumericLabelsExcluded(i, n, labelID))
                 continue;
-            if (skipMode == 0 && skipCount > 0 && (i < skipBegin || (i - skipBegin) % (skipCount + 1) != 0))
+            if (skipMode == 2 && skipCount > 0 && (i < skipBegin || (i - skipBegin) % (skipCount + 1) != 0))
                 continue;
             adjustLabelPos(i, n, rects);
             Rectangle r = (Rectangle)rects.elementAt(i);
@@ -160,7 +160,7 @@ public abstract class AxisObj implements Serializable
                 d = textSize(ts, drawn, g);
             }
             Rectangle box = textBox(r, d, just);
-            if (skipMode != 0 && last != null && box.intersects(last))
+            if (skipMode == 1 && last != null && box.intersects(last))
                 continue;
             last = box;
             IdentObj id = idents != null && i < idents.size() ? (IdentObj)idents.elementAt(i) : new IdentObj(labelID);

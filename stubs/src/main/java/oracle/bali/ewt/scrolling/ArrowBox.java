@@ -1,20 +1,21 @@
-// Stand-in for the UI toolkit's arrow box (oracle.bali.ewt.scrolling.ArrowBox), on Swing: two
-// arrows that scroll a component.
+// Stand-in for the UI toolkit's arrow box (oracle.bali.ewt.scrolling.ArrowBox), on Swing: a
+// component shown between two arrows that scroll it.
 package oracle.bali.ewt.scrolling;
 
-import java.awt.GridLayout;
+import java.awt.BorderLayout;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.JViewport;
 import javax.swing.SwingConstants;
 import javax.swing.plaf.basic.BasicArrowButton;
 
 /**
- * A left and a right arrow; each click scrolls the target by a tenth of its width, within the
- * viewport or scroll pane it sits in.
+ * Holds the target (callers add only the box) in a viewport between a left and a right arrow; each
+ * click scrolls the target by a tenth of its width. A null target leaves only the arrows.
  */
 public class ArrowBox extends JPanel
 {
@@ -22,10 +23,16 @@ public class ArrowBox extends JPanel
 
   public ArrowBox(JComponent target)
   {
-    super(new GridLayout(1, 2));
+    super(new BorderLayout());
     m_target = target;
-    add(arrow(SwingConstants.WEST, -1));
-    add(arrow(SwingConstants.EAST, 1));
+    add(arrow(SwingConstants.WEST, -1), BorderLayout.WEST);
+    if (target != null)
+    {
+      JViewport view = new JViewport();
+      view.setView(target);
+      add(view, BorderLayout.CENTER);
+    }
+    add(arrow(SwingConstants.EAST, 1), BorderLayout.EAST);
   }
 
   private BasicArrowButton arrow(int direction, final int sign)
