@@ -16,6 +16,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.LocalDataSource;
 
 import org.junit.Test;
 
@@ -58,5 +59,33 @@ public class GraphExportTest
       }
     }
     assertEquals(4, cells.size());
+  }
+
+  /** On a data source's chart each bar is a region whose tooltip names its row, column and value. */
+  @Test
+  public void dataSourceChartMapsEachBarWithItsTooltip() throws Exception
+  {
+    LocalDataSource source = new LocalDataSource();
+    Graph graph = new Graph();
+    graph.setDataSource(source);
+    graph.setImageSize(new Dimension(400, 300));
+    int rows = source.getEdgeExtent(1), columns = source.getEdgeExtent(0);
+    HashSet cells = new HashSet();
+    for (Enumeration e = graph.getImagemapEnumeration(1); e.hasMoreElements(); )
+    {
+      ImagemapComponent c = (ImagemapComponent)e.nextElement();
+      if (!(c.getComponentHandle() instanceof DataComponentHandle))
+        continue;
+      DataComponentHandle h = (DataComponentHandle)c.getComponentHandle();
+      int row = h.getSeries(), column = h.getGroup();
+      assertTrue(cells.add(row + "," + column));
+      String tip = java.util.Arrays.asList(c.getTooltips()).toString();
+      assertTrue(tip, tip.indexOf("Series: " + source.getSliceLabel(1, row, "longName")) >= 0);
+      assertTrue(tip, tip.indexOf("Group: " + source.getSliceLabel(0, column, "longName")) >= 0);
+      double value = ((Number)source.getValue(row, column, "value")).doubleValue();
+      assertEquals(value, Double.parseDouble(tip.substring(tip.indexOf("Value: ") + 7, tip.length() - 1)), 0.01);
+      assertTrue(c.getPlacement().getBounds().height > 0);
+    }
+    assertEquals(rows * columns, cells.size());
   }
 }
