@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class SqlTagsTest
     String xml = Pages.byId(page, "xml");
     assertTrue(page, page.contains("Ann") && page.contains("Cy") && !page.contains("Bob"));
     assertEquals("2", Pages.byId(page, "rows"));
+    assertEquals("0", Pages.byId(Pages.get("/jsp/sql/sqlxml.jsp?dept=" + URLEncoder.encode("x' or '1'='1", "UTF-8")), "rows"));
   }
 
   @Test
