@@ -1,10 +1,9 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
-<%-- SendMailBean: a mail to the SMTP host (parameter host, else setting mail.smtp.host; port:
-     setting mail.smtp.port), with an optional file of the server attached (parameter attach). --%>
+<%-- SendMailBean: a mail through the SMTP server of the settings mail.smtp.host and
+     mail.smtp.port, with an optional file of the server attached (parameter attach). --%>
 <jsp:useBean id="mail" class="oracle.jsp.webutil.email.SendMailBean" scope="page" />
 <%
-  String host = request.getParameter("host");
-  mail.setHost(host != null ? host : System.getProperty("mail.smtp.host", "localhost"));
+  mail.setHost(System.getProperty("mail.smtp.host", "localhost"));
   mail.setSender(request.getParameter("from"));
   mail.setRecipient(request.getParameter("to"));
   mail.setCc(request.getParameter("cc"));

@@ -55,7 +55,7 @@ public class SendMailTest
     w.write("attached text");
     w.close();
     String page = Pages.get("/jsp/mail/sendmail.jsp?from=" + e("ann@example.com") + "&to=" + e("bob@example.com")
-                            + "&cc=" + e("cy@example.com") + "&subject=Hello&text=" + e("Hi Bob") + "&attach=" + e(file.getPath()));
+                            + "&cc=" + e("cy@example.com") + "&host=nowhere.invalid&subject=Hello&text=" + e("Hi Bob") + "&attach=" + e(file.getPath()));
     assertEquals("sent to bob@example.com", Pages.byId(page, "sent"));
     assertTrue(s_smtp.waitForIncomingEmail(5000, 2));
     MimeMessage m = s_smtp.getReceivedMessages()[0];
