@@ -209,6 +209,9 @@ public class ProducerTest
     assertTrue(page, page.indexOf("<form id=\"wsrp_rewrite_form\" method=\"POST\" action=\"wsrp_rewrite?wsrp-urlType=blockingAction"
       + "&amp;wsrp-interactionState=title%3DTagged&amp;wsrp-mode=wsrp%3Aview/wsrp_rewrite\">") != -1);
     assertTrue(page, page.indexOf("wsrp_rewrite?wsrp-urlType=render&amp;wsrp-mode=wsrp%3Aedit&amp;wsrp-windowState=wsrp%3Amaximized/wsrp_rewrite") != -1);
+    page = markup.getMarkup(reg, new PortletContext("4", null, null), runtimeContext(), user(), markupParams("wsrp:view"))
+      .getMarkupContext().getMarkupString();
+    assertTrue(page, page.indexOf("<p class=\"portlet-font\">Hello") != -1);
   }
 
   /** What the consumer allows to happen to a portlet's state when the portlet stores preferences. */
