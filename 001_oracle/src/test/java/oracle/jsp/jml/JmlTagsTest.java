@@ -47,6 +47,10 @@ public class JmlTagsTest
     assertEquals("none", Pages.byId(page, "choose"));
     assertEquals("", Pages.byId(page, "for"));
     assertEquals("many", Pages.byId(page("name=Bo&count=9&ratio=1&show=no"), "choose"));
+    page = Pages.get("/jsp/jml/jml.jsp");
+    assertEquals("", Pages.byId(page, "name"));
+    assertEquals("", Pages.byId(page, "color"));
+    assertEquals("none", Pages.byId(page, "choose"));
     HttpURLConnection con = Pages.open("/jsp/jml/jml.jsp?name=Bo&count=x&ratio=1&show=no", null);
     assertEquals(500, con.getResponseCode());
     assertEquals(true, Pages.body(con).contains("Error setting the value of the jml variable"));
