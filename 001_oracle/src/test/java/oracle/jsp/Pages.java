@@ -15,11 +15,12 @@ import appserver.Launcher;
 public class Pages
 {
   /**
-   * Vendor JDBC URLs of the pages go to this H2 database, which holds the schema of the database
-   * cache repository.
+   * Vendor JDBC URLs of the pages go to this H2 database, which holds the schemas of the database
+   * cache repository and of the file access tags, as README's start command gives them.
    */
   public static final String DB = "jdbc:h2:mem:jsptags;DB_CLOSE_DELAY=-1;MODE=Oracle;"
-    + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/jwcache/jwcache.sql'";
+    + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/jwcache/jwcache.sql'\\;"
+    + "RUNSCRIPT FROM 'src/main/webapp/WEB-INF/fileaccess/fileaccess.sql'";
 
   private static Server s_server;
 

@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,9 +29,6 @@ public class FileAccessTest
     s_base = Files.createTempDirectory("fileaccess").toFile();
     System.setProperty("fileaccess.basedir", s_base.getPath());
     Pages.start();
-    Connection c = DriverManager.getConnection(Pages.DB, "scott", "tiger");
-    c.createStatement().execute("runscript from 'src/main/webapp/WEB-INF/fileaccess/fileaccess.sql'");
-    c.close();
   }
 
   /** A multipart post of the files (name, content pairs) to upload.jsp with the query. */
@@ -53,11 +52,12 @@ public class FileAccessTest
   @Test
   public void uploadsToAFolderAndListsIt() throws Exception
   {
-    String form = Pages.get("/jsp/fileaccess/upload.jsp");
-    assertTrue(form, form.contains("<form action=\"upload.jsp\" ENCTYPE=\"multipart/form-data\" method=POST>\n1<INPUT TYPE=\"FILE\""));
+    String form = Pages.get("/jsp/fileaccess/upload.jsp?to=filesystem&dest=docs");
+    Matcher action = Pattern.compile("<form action=\"upload.jsp\\?([^\"]*)\" ENCTYPE=\"multipart/form-data\" method=POST>\n1<INPUT TYPE=\"FILE\"").matcher(form);
+    assertTrue(form, action.find());
     new File(s_base, "docs/sub").mkdirs();
     Files.write(new File(s_base, "docs/sub/c.txt").toPath(), "c".getBytes());
-    HttpURLConnection con = post("to=filesystem&dest=docs", "a.txt", "first", "b.txt", "zweite \u00fc");
+    HttpURLConnection con = post(action.group(1), "a.txt", "first", "b.txt", "zweite \u00fc");
     assertEquals(Pages.body(con), 200, con.getResponseCode());
     assertEquals("first", new String(Files.readAllBytes(new File(s_base, "docs/a.txt").toPath()), "UTF-8"));
     assertEquals("zweite \u00fc", new String(Files.readAllBytes(new File(s_base, "docs/b.txt").toPath()), "UTF-8"));
@@ -95,5 +95,29 @@ public class FileAccessTest
     String files = Pages.get("/jsp/fileaccess/files.jsp?from=database&src=inbox");
     assertTrue(files, files.contains("<a href=\"/files/db/x.bin?srcType=database&amp;fileType=binary&amp;table=fileaccess"
                                      + "&amp;prefixCol=fileprefix&amp;fileNameCol=filename&amp;dataCol=data\" > x.bin"));
+  }
+
+  /** The content behind the first link to name in the listing page, with the session cookie. */
+  private static String download(String listing, String name, String cookie) throws Exception
+  {
+    Matcher link = Pattern.compile("<a href=\"([^\"]*)\" > " + Pattern.quote(name) + "\n").matcher(listing);
+    assertTrue(listing, link.find());
+    return Pages.body(Pages.open(link.group(1).replace("&amp;", "&"), cookie));
+  }
+
+  @Test
+  public void downloadsTheListedFiles() throws Exception
+  {
+    new File(s_base, "out").mkdirs();
+    assertEquals(200, post("to=filesystem&dest=out", "f.txt", "from the folder").getResponseCode());
+    assertEquals(200, post("to=database&dest=outbox", "g.bin", "from a blob").getResponseCode());
+    assertEquals(200, post("to=database&dest=outbox&type=character", "h.txt", "from a clob \u00fc").getResponseCode());
+    assertEquals("from the folder", download(Pages.get("/jsp/fileaccess/files.jsp?src=out"), "out/f.txt", null));
+    HttpURLConnection con = Pages.open("/jsp/fileaccess/files.jsp?from=database&src=outbox", null);
+    String files = Pages.body(con);
+    String session = con.getHeaderField("Set-Cookie").split(";")[0];
+    assertEquals("from a blob", download(files, "g.bin", session));
+    assertEquals("from a clob \u00fc", download(files, "h.txt", session));
+    assertEquals(404, Pages.open("/files/fs/out/none.txt", null).getResponseCode());
   }
 }
