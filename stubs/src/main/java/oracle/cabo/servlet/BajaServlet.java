@@ -1,11 +1,20 @@
 // Stand-in for the HTML UI toolkit's servlet layer (oracle.cabo.servlet): the page servlet.
 // It hands each request, in a context of its own, to the page broker named by the init
-// parameter "oracle.cabo.servlet.pageBroker" (a UIXPageBroker by default).
+// parameter "oracle.cabo.servlet.pageBroker" (a UIXPageBroker by default). The broker's servlet
+// context gives the real path of a folder ("/", "/x/") with its trailing separator, as the app
+// server did (the web host leaves it out).
 package oracle.cabo.servlet;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Enumeration;
 
 import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -32,7 +41,39 @@ public class BajaServlet extends HttpServlet
     {
       throw new ServletException("page broker " + cls, e);
     }
-    m_broker.init(this, config);
+    m_broker.init(this, folderPaths(config));
+  }
+
+  private static ServletConfig folderPaths(final ServletConfig config)
+  {
+    final ServletContext context = config.getServletContext();
+    final ServletContext folders = (ServletContext)Proxy.newProxyInstance(
+      ServletContext.class.getClassLoader(), new Class[] { ServletContext.class }, new InvocationHandler()
+      {
+        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+        {
+          Object r;
+          try
+          {
+            r = m.invoke(context, args);
+          }
+          catch (InvocationTargetException e)
+          {
+            throw e.getTargetException();
+          }
+          if (m.getName().equals("getRealPath") && r != null && ((String)args[0]).endsWith("/")
+              && !((String)r).endsWith(File.separator))
+            r = r + File.separator;
+          return r;
+        }
+      });
+    return new ServletConfig()
+    {
+      public String getServletName() { return config.getServletName(); }
+      public ServletContext getServletContext() { return folders; }
+      public String getInitParameter(String name) { return config.getInitParameter(name); }
+      public Enumeration getInitParameterNames() { return config.getInitParameterNames(); }
+    };
   }
 
   public void destroy()

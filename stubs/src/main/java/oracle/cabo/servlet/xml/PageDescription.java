@@ -1,6 +1,6 @@
 // Stand-in for the HTML UI toolkit's servlet layer (oracle.cabo.servlet): a page read from its
 // XML description:
-//   <page>
+//   <page bundle="B">                (B: the resource bundle of its texts, optional)
 //     <handlers><event name="E" class="C" method="M"/>...</handlers>
 //         the page's event handlers: static C.M(BajaContext, Page, PageEvent) returns EventResult
 //     <data><provider name="N" class="C" method="M"/>...</data>
@@ -9,7 +9,20 @@
 //     <content>...</content>
 //         its UI: an element of a namespace registered with the parser manager becomes that
 //         factory's node (attributes set on it), any other element and text are written as HTML;
-//         an element with data="N" is rendered bound to the data object of provider N
+//         an element with data="N" is rendered bound to the data object of provider N (not at
+//         all when N gives none);
+//         ${K} in text and attribute values is the value under K of the bound data object, else
+//         the property K of the request's event result, else of its page, else the text K of
+//         the page's bundle in the request's locale ("" for none; an attribute left empty is not
+//         written);
+//         rendered="X" renders the element only when X is "true" (or, for "A==B" / "A!=B", when
+//         the two sides are equal / differ);
+//         <rawText text="X"/> writes X as markup, not as text;
+//         an element with childData="K" renders its content once for each data object of the
+//         list under K, bound to it;
+//         <table tableData="K"> with <column header="H">...</column> children: a table with a
+//         header row and, for each data object of the list under K, a row whose cells render
+//         the columns' content bound to that data object
 //   </page>
 package oracle.cabo.servlet.xml;
 
@@ -23,6 +36,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -35,12 +50,14 @@ import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
+import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.share.xml.ParserManager;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.xml.parse.UINodeParserFactory;
 
@@ -51,6 +68,7 @@ public class PageDescription
   private List m_content = new ArrayList();
   private Map m_handlers = new HashMap();
   private Map m_providers = new HashMap();
+  private String m_bundle;
 
   public PageDescription(ParserManager manager, File source) throws Exception
   {
@@ -59,6 +77,7 @@ public class PageDescription
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
     Element root = f.newDocumentBuilder().parse(source).getDocumentElement();
+    m_bundle = root.hasAttribute("bundle") ? root.getAttribute("bundle") : null;
     for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
     {
       String part = n.getLocalName();
@@ -89,6 +108,7 @@ public class PageDescription
 
   public void render(RenderingContext context) throws IOException
   {
+    context.setProperty(PageDescription.class.getName(), "bundle", m_bundle);
     for (int i = 0; i < m_content.size(); i++)
       ((UINode)m_content.get(i)).render(context);
     context.getOutputMethod().flush();
@@ -102,6 +122,12 @@ public class PageDescription
     Element e = (Element)n;
     UINodeParserFactory factory = (e.getNamespaceURI() == null) ? null : manager.getFactory(e.getNamespaceURI());
     BaseWebBean bean = (factory == null) ? null : factory.createNode(e.getLocalName());
+    if (bean == null && e.getNamespaceURI() == null && "rawText".equals(e.getLocalName()))
+      bean = new RawNode();
+    else if (bean == null && e.getNamespaceURI() == null && "table".equals(e.getLocalName()) && e.hasAttribute("tableData"))
+      bean = new TableNode();
+    else if (bean == null && e.getNamespaceURI() == null && e.hasAttribute("childData"))
+      bean = new RepeatNode(e.getLocalName());
     if (bean == null)
       bean = new HTMLNode(e.getLocalName());
     NamedNodeMap attrs = e.getAttributes();
@@ -109,12 +135,53 @@ public class PageDescription
     {
       Attr a = (Attr)attrs.item(i);
       String name = (a.getLocalName() == null) ? a.getName() : a.getLocalName();
-      if (!"xmlns".equals(a.getPrefix()) && !"xmlns".equals(name) && !"data".equals(name))
+      if (!"xmlns".equals(a.getPrefix()) && !"xmlns".equals(name) && !"data".equals(name) && !"rendered".equals(name))
         bean.setAttributeValue(name, a.getValue());
     }
     for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
       bean.addIndexedChild(createNode(manager, c));
-    return e.hasAttribute("data") ? new BoundNode(e.getAttribute("data"), bean) : (UINode)bean;
+    UINode node = e.hasAttribute("data") ? new BoundNode(e.getAttribute("data"), bean) : (UINode)bean;
+    return e.hasAttribute("rendered") ? new ConditionalNode(e.getAttribute("rendered"), node) : node;
+  }
+
+  /**
+   * The text with each ${K} replaced by the value under K: of the bound data object, else of the
+   * request's event result, else of its page; "" for none.
+   */
+  static String bind(RenderingContext context, String text)
+  {
+    int start = (text == null) ? -1 : text.indexOf("${");
+    if (start < 0)
+      return text;
+    StringBuffer b = new StringBuffer();
+    int from = 0;
+    for (int end; start >= 0 && (end = text.indexOf('}', start)) > 0; start = text.indexOf("${", from))
+    {
+      b.append(text.substring(from, start));
+      String key = text.substring(start + 2, end);
+      Object v = (context.getCurrentDataObject() == null) ? null : context.getCurrentDataObject().selectValue(context, key);
+      BajaContext baja = BajaRenderingContext.getBajaContext(context);
+      EventResult result = (baja == null) ? null : EventResult.getEventResult(baja);
+      if (v == null && result != null)
+        v = result.getProperty(key);
+      if (v == null && result != null && result.getPage() != null)
+        v = result.getPage().getProperty(key);
+      String bundle = (String)context.getProperty(PageDescription.class.getName(), "bundle");
+      if (v == null && bundle != null)
+      {
+        try
+        {
+          v = ResourceBundle.getBundle(bundle, context.getLocaleContext().getLocale()).getString(key);
+        }
+        catch (MissingResourceException e)
+        {
+        }
+      }
+      if (v != null)
+        b.append(v);
+      from = end + 1;
+    }
+    return b.append(text.substring(from)).toString();
   }
 
   private static Method findMethod(String cls, String name) throws Exception
@@ -139,15 +206,13 @@ public class PageDescription
     }
   }
 
-  /** A node rendered bound to the data object of a provider of the page. */
-  private class BoundNode implements UINode
+  /** A node that renders another one in its own way. */
+  private abstract static class WrappingNode implements UINode
   {
-    private String m_data;
-    private UINode m_node;
+    protected UINode m_node;
 
-    BoundNode(String data, UINode node)
+    WrappingNode(UINode node)
     {
-      m_data = data;
       m_node = node;
     }
 
@@ -155,6 +220,18 @@ public class PageDescription
     public String getLocalName() { return m_node.getLocalName(); }
     public int getIndexedChildCount() { return m_node.getIndexedChildCount(); }
     public UINode getIndexedChild(int index) { return m_node.getIndexedChild(index); }
+  }
+
+  /** A node rendered bound to the data object of a provider of the page. */
+  private class BoundNode extends WrappingNode
+  {
+    private String m_data;
+
+    BoundNode(String data, UINode node)
+    {
+      super(node);
+      m_data = data;
+    }
 
     public void render(RenderingContext context) throws IOException
     {
@@ -165,8 +242,10 @@ public class PageDescription
       DataObject old = c.getCurrentDataObject();
       try
       {
-        c.setCurrentDataObject((DataObject)invoke(m, new Object[] { context, m_data, m_data }));
-        m_node.render(context);
+        DataObject data = (DataObject)invoke(m, new Object[] { context, m_data, m_data });
+        c.setCurrentDataObject(data);
+        if (data != null)
+          m_node.render(context);
       }
       catch (IOException e)
       {
@@ -206,13 +285,25 @@ public class PageDescription
     protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
     {
       out.startElement(getLocalName());
+      writeAttributes(context, out);
+      renderChildren(context);
+      out.endElement(getLocalName());
+    }
+
+    void renderContent(RenderingContext context) throws IOException
+    {
+      renderChildren(context);
+    }
+
+    /** Writes the HTML attributes, their values bound. */
+    void writeAttributes(RenderingContext context, OutputMethod out) throws IOException
+    {
       for (Iterator i = (m_html == null) ? null : m_html.entrySet().iterator(); i != null && i.hasNext();)
       {
         Map.Entry a = (Map.Entry)i.next();
-        out.writeAttribute((String)a.getKey(), a.getValue());
+        String value = bind(context, a.getValue().toString());
+        out.writeAttribute((String)a.getKey(), "".equals(value) ? null : value);
       }
-      renderChildren(context);
-      out.endElement(getLocalName());
     }
   }
 
@@ -229,7 +320,142 @@ public class PageDescription
 
     public void render(RenderingContext context) throws IOException
     {
-      context.getOutputMethod().writeText(m_text);
+      context.getOutputMethod().writeText(bind(context, m_text));
+    }
+  }
+
+  /** A node rendered only when its condition holds. */
+  private static class ConditionalNode extends WrappingNode
+  {
+    private String m_condition;
+
+    ConditionalNode(String condition, UINode node)
+    {
+      super(node);
+      m_condition = condition;
+    }
+
+    public void render(RenderingContext context) throws IOException
+    {
+      String c = bind(context, m_condition);
+      int eq = c.indexOf("==");
+      int ne = c.indexOf("!=");
+      boolean holds = (eq >= 0) ? c.substring(0, eq).trim().equals(c.substring(eq + 2).trim())
+                    : (ne >= 0) ? !c.substring(0, ne).trim().equals(c.substring(ne + 2).trim())
+                    : "true".equalsIgnoreCase(c.trim());
+      if (holds)
+        m_node.render(context);
+    }
+  }
+
+  /** rawText: its text attribute written as markup. */
+  private static class RawNode extends BaseWebBean
+  {
+    RawNode()
+    {
+      super(null, "rawText", null);
+    }
+
+    protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
+    {
+      Object text = getAttributeValue("text");
+      out.writeRawText(bind(context, (text == null) ? null : text.toString()));
+    }
+  }
+
+  /** An element whose content is rendered once for each data object of the list under childData. */
+  private static class RepeatNode extends HTMLNode
+  {
+    private String m_listAttribute;
+    private String m_list;
+
+    RepeatNode(String name)
+    {
+      this(name, "childData");
+    }
+
+    RepeatNode(String name, String listAttribute)
+    {
+      super(name);
+      m_listAttribute = listAttribute;
+    }
+
+    public void setAttributeValue(String name, Object value)
+    {
+      if (name.equals(m_listAttribute))
+        m_list = (String)value;
+      else
+        super.setAttributeValue(name, value);
+    }
+
+    protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
+    {
+      ServletRenderingContext c = (ServletRenderingContext)context;
+      DataObject data = c.getCurrentDataObject();
+      Object list = (data == null) ? null : data.selectValue(context, m_list);
+      out.startElement(getLocalName());
+      writeAttributes(context, out);
+      renderHead(context, out);
+      for (int i = 0; (list instanceof DataObjectList) && i < ((DataObjectList)list).getLength(); i++)
+      {
+        c.setCurrentDataObject(((DataObjectList)list).getItem(i));
+        renderItem(context, out);
+      }
+      c.setCurrentDataObject(data);
+      out.endElement(getLocalName());
+    }
+
+    protected void renderHead(RenderingContext context, OutputMethod out) throws IOException
+    {
+    }
+
+    protected void renderItem(RenderingContext context, OutputMethod out) throws IOException
+    {
+      renderChildren(context);
+    }
+  }
+
+  /**
+   * A table of the data objects of the list under tableData: a header row of its columns'
+   * headers, then one row per data object, its cells the columns' content bound to it.
+   */
+  private static class TableNode extends RepeatNode
+  {
+    TableNode()
+    {
+      super("table", "tableData");
+    }
+
+    protected void renderHead(RenderingContext context, OutputMethod out) throws IOException
+    {
+      out.startElement("tr");
+      for (int j = 0; j < getIndexedChildCount(); j++)
+        if (isColumn(getIndexedChild(j)))
+        {
+          out.startElement("th");
+          Object header = ((HTMLNode)getIndexedChild(j)).getAttributeValue("header");
+          out.writeText(bind(context, (header == null) ? null : header.toString()));
+          out.endElement("th");
+        }
+      out.endElement("tr");
+    }
+
+    protected void renderItem(RenderingContext context, OutputMethod out) throws IOException
+    {
+      out.startElement("tr");
+      for (int j = 0; j < getIndexedChildCount(); j++)
+        if (isColumn(getIndexedChild(j)))
+        {
+          out.startElement("td");
+          ((HTMLNode)getIndexedChild(j)).renderContent(context);
+          out.endElement("td");
+        }
+      out.endElement("tr");
+    }
+
+    private static boolean isColumn(UINode node)
+    {
+      return (node instanceof HTMLNode) && "column".equals(node.getLocalName());
     }
   }
 }
