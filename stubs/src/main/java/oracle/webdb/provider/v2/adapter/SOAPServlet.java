@@ -1,7 +1,8 @@
 // Stand-in for the provider adapter's servlet: hands each GET/POST to the adapter class named by the
 // init parameter serviceClass (default the soapV1 ProviderAdapter) through SOAPContext. Map it to
 // /providers/*; the path info names the provider (its descriptor is
-// WEB-INF/providers/<name>/provider.xml).
+// WEB-INF/providers/<name>/provider.xml), or the init parameter provider does for a mapping of
+// one provider.
 package oracle.webdb.provider.v2.adapter;
 
 import java.io.IOException;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 
 import oracle.webdb.provider.v2.adapter.soapV1.ProviderAdapter;
@@ -33,6 +35,12 @@ public class SOAPServlet extends HttpServlet
 
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException
     {
+        final String provider = getInitParameter("provider");
+        if (provider != null)
+            req = new HttpServletRequestWrapper(req)
+            {
+                public String getPathInfo() { return "/" + provider; }
+            };
         req.setCharacterEncoding("UTF-8");
         SOAPContext.set(this, new ProviderRequestWrapper(req), resp);
         try
