@@ -15,8 +15,8 @@ import oracle.webdb.providerui.builder.BuilderFactory;
 public abstract class AbstractRequestContext implements RequestContext{
 
     /**
-     * Backs the request scope (1) and every scope code other than 2 and 3. It is created once per
-     * context instance and is never replaced.
+     * Backs the request scope (1) and every scope code other than 2 and 3; releasing the request
+     * scope replaces it.
      */
     private Map mRequestMap = new HashMap();
 
@@ -143,8 +143,9 @@ public abstract class AbstractRequestContext implements RequestContext{
                 BuilderFactory.removeAllParameters();
                 break;
             default:
-                // This empties the same map that getParameterMap hands out for the request scope.
-                mRequestMap.clear();
+                // A new map, so a request-scope map handed out by getParameterMap (and kept, e.g.
+                // in the session) keeps its values.
+                mRequestMap = new HashMap();
                 break;
         }
     }

@@ -1344,7 +1344,7 @@ public class PortletEventManager
                                                  "providerName"));
 
     eventResult.setProperty("name",
-                            getStringParameter(propertyMap, "name"));
+                            getStringParameter(propertyMap, "portletName"));
 
     eventResult.setProperty("barHeader", getBarHeader(requestContext, propertyMap, portletBuilder));
 

@@ -430,6 +430,12 @@ public class ProviderAdditionalSettingsServlet extends HttpServlet
 
     private String getProviderFilePath(String providerType, String subsParam)
     {
+        // A provider of this web application: the init parameter named by the type gives its
+        // provider.xml (e.g. /WEB-INF/providers/<name>/provider.xml)
+        String providerFile = getInitParameter(providerType);
+        if (providerFile != null)
+            return getServletContext().getRealPath(providerFile);
+
         //
         // Here we modify the provider xml path passed to the servlet
         // with the path for the providerType (webClipping/omniPortlet)

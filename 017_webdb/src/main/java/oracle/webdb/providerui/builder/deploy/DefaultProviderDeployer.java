@@ -276,9 +276,7 @@ public class DefaultProviderDeployer implements ProviderDeployer
 
       XMLDocument newProvider = ( XMLDocument ) createDocument( dd.getXmlData() );
 
-      // This cast needs the returned Document to also be an Element, which holds only if the
-      // implementation from load supports it; otherwise a ClassCastException escapes the method.
-      Element existingProviderElement = ( Element ) existingProvider;
+      Element existingProviderElement = existingProvider.getDocumentElement();
       Element newProviderElement = newProvider.getDocumentElement();
 
       // getElementsByTagName returns a live list; adopting a node removes it from the existing

@@ -46,6 +46,8 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
     private String mVersionInfo = null;
 
     public void init(HttpServletRequest req, HttpServletResponse res) {
+        // a pooled context starts each request without the last request's values
+        releaseParameters(1);
         mRequest = req;
         mResponse = res;
         mHttpSession = req.getSession(true);
