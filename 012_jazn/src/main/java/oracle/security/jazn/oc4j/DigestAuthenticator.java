@@ -579,7 +579,7 @@ public class DigestAuthenticator implements HttpAuthenticator
 
       if (Dbg.LOG) System.out.println("JAAS-OC4J: DigestAuthenticator.reject: set BASIC challenge="+hdrVal);
       // Still set same header name but use different value
-      pResponse.setHeader("WWW-Authenticate", hdrVal);
+      pResponse.addHeader("WWW-Authenticate", hdrVal);
     }
 
     pResponse.sendError(HttpServletResponse.SC_UNAUTHORIZED);

@@ -2,11 +2,15 @@
  * Stands in for the app server binding each request to its thread state (com.dorbevel.server.ThreadState)
  * for the request's duration. With the init parameter "user-manager" (a com.dorbevel.security.UserManager
  * class) it also does what the container does with that user manager: authenticates the caller through
- * its HttpAuthenticator (else the container's own BASIC one), rejecting the request when no known user
- * logs in, and runs the request through the user manager's filter.
+ * its HttpAuthenticator (else the container's own BASIC one; one for the filter's life, so a DIGEST
+ * nonce it issues is known on the next request), rejecting the request when no known user logs in,
+ * answers isUserInRole from the user's groups, and runs the request through the user manager's
+ * filter. The container's configuration directory is the application's WEB-INF: a jazn.xml there is
+ * the security provider's configuration when oracle.security.jazn.config names none.
  */
 package com.dorbevel.server.http;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.PasswordAuthentication;
 import java.security.Principal;
@@ -21,20 +25,27 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 
+import com.dorbevel.security.Group;
 import com.dorbevel.security.User;
 import com.dorbevel.security.UserManager;
 import com.dorbevel.server.ThreadState;
+
+import oracle.security.jazn.JAZNConfig;
 
 public class ThreadStateFilter implements Filter
 {
   private UserManager m_userManager;
   private Filter m_filter;
+  private HttpAuthenticator m_auth;
 
   public void init(FilterConfig config) throws ServletException
   {
     String name = config.getInitParameter("user-manager");
     if (name == null)
       return;
+    File home = new File(config.getServletContext().getRealPath("/WEB-INF"));
+    if (new File(home, "jazn.xml").exists())
+      JAZNConfig.setJAZNConfigSystemProperty(home);
     try
     {
       m_userManager = (UserManager)Class.forName(name).newInstance();
@@ -43,6 +54,9 @@ public class ThreadStateFilter implements Filter
     {
       throw new ServletException(e);
     }
+    m_auth = m_userManager.getHttpAuthenticator();
+    if (m_auth == null)
+      m_auth = new BasicHttpAuthenticator();
     m_filter = m_userManager.getFilter();
     if (m_filter != null)
       m_filter.init(config);
@@ -63,9 +77,7 @@ public class ThreadStateFilter implements Filter
         chain.doFilter(req, resp);
         return;
       }
-      HttpAuthenticator auth = m_userManager.getHttpAuthenticator();
-      if (auth == null)
-        auth = new BasicHttpAuthenticator();
+      HttpAuthenticator auth = m_auth;
       PasswordAuthentication pa = auth.getAuthentication(req);
       final User user = (pa == null) ? null : m_userManager.getUser(pa.getUserName());
       if (user == null || !user.authenticate(new String(pa.getPassword())))
@@ -89,6 +101,12 @@ public class ThreadStateFilter implements Filter
         public String getAuthType()
         {
           return type;
+        }
+
+        public boolean isUserInRole(String role)
+        {
+          Group group = m_userManager.getGroup(role);
+          return group != null && user.isMemberOf(group);
         }
       };
       state.applicationThread.httpHandler.request = req;

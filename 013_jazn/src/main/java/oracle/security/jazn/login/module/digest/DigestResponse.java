@@ -55,32 +55,36 @@ public class DigestResponse
 				if (Dbg.LOG) System.out.println("JAZN-OC4J: DigestResponse.ctr: username="+_userName);
 				
 				digResp= digResp.substring(closeQuoteIndex+1);
-  		        StringTokenizer tokenizer = new StringTokenizer(digResp, " =,");
+  		        StringTokenizer tokenizer = new StringTokenizer(digResp, " ,");
         		
         		// parse the rest
                 while (tokenizer.hasMoreTokens())
                 {
-                	String token = tokenizer.nextToken();
+                	// name=value: the name ends at the first '=', so a value may end in '='
+                	String pair = tokenizer.nextToken();
+                	int eq = pair.indexOf('=');
+                	String token = (eq < 0) ? pair : pair.substring(0, eq);
+                	String value = getQuotedVal(pair.substring(eq + 1));
             		if (Dbg.LOG) System.out.println("Token="+token);
             		
             		if (token.equals("realm"))
-            			_realm = getQuotedVal(tokenizer.nextToken());
+            			_realm = value;
             		else if (token.equals("response"))
-            			_response = getQuotedVal(tokenizer.nextToken());
+            			_response = value;
             		else if (token.equals("nonce"))
-            			_nonce = getQuotedVal(tokenizer.nextToken());
+            			_nonce = value;
             		else if (token.equals("uri"))
-            			_uri = getQuotedVal(tokenizer.nextToken());
+            			_uri = value;
             		else if (token.equals("cnonce"))
-            			_cnonce = getQuotedVal(tokenizer.nextToken());
+            			_cnonce = value;
             		else if (token.equals("nc"))
-            			_nc = getQuotedVal(tokenizer.nextToken());
+            			_nc = value;
             		else if (token.equals("algorithm"))
-            			_algorithm = getQuotedVal(tokenizer.nextToken());
+            			_algorithm = value;
             		else if (token.equals("qop"))
-            			_qop = getQuotedVal(tokenizer.nextToken());
+            			_qop = value;
             		else if (token.equals("opaque"))
-            			_opaque = getQuotedVal(tokenizer.nextToken());
+            			_opaque = value;
                 }        		
         	}
         }
