@@ -1,135 +1,104 @@
 package oracle.security.jazn.oc4j;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.InputStream;
-import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.MessageDigest;
 import java.util.Base64;
-import java.util.HashMap;
+import java.util.List;
 import java.util.Scanner;
-
-import javax.security.auth.login.AppConfigurationEntry;
-import javax.security.auth.login.Configuration;
-
-import oracle.security.jazn.JAZNConfig;
-import oracle.security.jazn.realm.RealmLoginModule;
-import oracle.security.jazn.util.Env;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
 
 /**
- * JAZNUserManager as the web host's user manager: the request, bound to its thread by the host,
- * is authenticated by the manager's BASIC authenticator against an XML realm and runs through JAZNFilter.
+ * JAZNUserManager as the web host's user manager in the shipped web application: /jazn/ logs the
+ * caller in against WEB-INF/jazn.xml's realm, by DIGEST (answering the challenge's nonce on the next
+ * request) or by BASIC, and the page sees the user and its role.
  */
 public class WebUserManagerTest
 {
-  @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
-  private static final String[] STATICS = { "_configSingleton", "_defaultJAZNConfigFilePath" };
-  private static final String[] PROPS = { Env.JAZN_CONFIG, Launcher.WEBAPP };
-  private Object[] savedStatics = new Object[STATICS.length];
-  private String[] savedProps = new String[PROPS.length];
-  private Configuration savedLogin;
+  private static final String URI = "/jazn/whoami.jsp";
   private Server server;
-
-  private File write(String name, String text) throws Exception
-  {
-    File f = new File(tmp.getRoot(), name);
-    f.getParentFile().mkdirs();
-    FileWriter w = new FileWriter(f);
-    w.write(text);
-    w.close();
-    return f;
-  }
-
-  private static Field field(String name) throws Exception
-  {
-    Field f = JAZNConfig.class.getDeclaredField(name);
-    f.setAccessible(true);
-    return f;
-  }
 
   @After
   public void tearDown() throws Exception
   {
     if (server != null) server.stop();
-    for (int i = 0; i < STATICS.length; i++)
-      field(STATICS[i]).set(null, savedStatics[i]);
-    for (int i = 0; i < PROPS.length; i++)
-      if (savedProps[i] == null) System.clearProperty(PROPS[i]);
-      else System.setProperty(PROPS[i], savedProps[i]);
-    Configuration.setConfiguration(savedLogin);
   }
 
-  private int get(String credentials) throws Exception
+  private HttpURLConnection get(String authorization) throws Exception
   {
-    URL url = new URL("http://127.0.0.1:" + Launcher.getPort(server) + "/secure/who.jsp");
-    HttpURLConnection con = (HttpURLConnection)url.openConnection();
-    if (credentials != null)
-      con.setRequestProperty("Authorization",
-        "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes("ISO-8859-1")));
-    int code = con.getResponseCode();
-    if (code == 200)
-    {
-      InputStream in = con.getInputStream();
-      assertEquals("user carol", new Scanner(in, "UTF-8").useDelimiter("\\A").next().trim());
-      in.close();
-    }
-    else
-      assertEquals("Basic realm=\"JAAS\"", con.getHeaderField("WWW-Authenticate"));
-    return code;
+    HttpURLConnection con = (HttpURLConnection)new URL("http://127.0.0.1:" + Launcher.getPort(server) + URI)
+      .openConnection();
+    if (authorization != null)
+      con.setRequestProperty("Authorization", authorization);
+    return con;
+  }
+
+  private static String body(HttpURLConnection con) throws Exception
+  {
+    assertEquals(200, con.getResponseCode());
+    InputStream in = con.getInputStream();
+    String s = new Scanner(in, "UTF-8").useDelimiter("\\A").next().trim();
+    in.close();
+    return s;
+  }
+
+  private static String md5(String s) throws Exception
+  {
+    return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+  }
+
+  private static String param(String challenge, String name)
+  {
+    Matcher m = Pattern.compile(name + "=\"([^\"]*)\"").matcher(challenge);
+    assertTrue(challenge, m.find());
+    return m.group(1);
+  }
+
+  /** The RFC 2617 answer (qop auth) to the challenge, with a cnonce ending in '=' as curl sends. */
+  private static String digest(String challenge, String user, String password) throws Exception
+  {
+    String realm = param(challenge, "realm"), nonce = param(challenge, "nonce"), cnonce = "MDEyMzQ1Njc4OQ==";
+    String response = md5(md5(user + ":" + realm + ":" + password) + ":" + nonce + ":00000001:" + cnonce
+                          + ":auth:" + md5("GET:" + URI));
+    return "Digest username=\"" + user + "\", realm=\"" + realm + "\", nonce=\"" + nonce + "\", uri=\"" + URI
+      + "\", cnonce=\"" + cnonce + "\", nc=00000001, qop=auth, response=\"" + response + "\", algorithm=MD5";
+  }
+
+  private String challenge(String scheme) throws Exception
+  {
+    HttpURLConnection con = get(null);
+    assertEquals(401, con.getResponseCode());
+    List l = con.getHeaderFields().get("WWW-Authenticate");
+    for (int i = 0; i < l.size(); i++)
+      if (((String)l.get(i)).startsWith(scheme + " ")) return (String)l.get(i);
+    throw new AssertionError(scheme + " not offered: " + l);
   }
 
   @Test
-  public void protectedPageAsksForBasicCredentialsAndServesTheRealmUser() throws Exception
+  public void logsInByDigestOrBasicAgainstTheShippedRealm() throws Exception
   {
-    write("jazn-data.xml", "<jazn-data><jazn-realm><realm><name>jazn.com</name><users>"
-      + "<user><name>carol</name><credentials>!pw3</credentials></user></users>"
-      + "<roles><role><name>ops</name><members><member><type>user</type><name>carol</name></member>"
-      + "</members></role></roles></realm></jazn-realm></jazn-data>");
-    File cfg = write("jazn.xml", "<jazn provider=\"XML\" location=\"./jazn-data.xml\" "
-      + "default-realm=\"jazn.com\" persistence=\"NONE\"><property name=\"auth.method\" value=\"BASIC\"/></jazn>");
-    write("webapp/WEB-INF/web.xml", "<web-app xmlns=\"http://xmlns.jcp.org/xml/ns/javaee\" version=\"3.1\">"
-      + "<filter><filter-name>jazn</filter-name><filter-class>com.dorbevel.server.http.ThreadStateFilter"
-      + "</filter-class><init-param><param-name>user-manager</param-name>"
-      + "<param-value>oracle.security.jazn.oc4j.JAZNUserManager</param-value></init-param></filter>"
-      + "<filter-mapping><filter-name>jazn</filter-name><url-pattern>/secure/*</url-pattern>"
-      + "</filter-mapping></web-app>");
-    write("webapp/secure/who.jsp", "user <%= request.getRemoteUser() %>");
-
-    for (int i = 0; i < STATICS.length; i++)
-    {
-      savedStatics[i] = field(STATICS[i]).get(null);
-      field(STATICS[i]).set(null, null);
-    }
-    for (int i = 0; i < PROPS.length; i++)
-      savedProps[i] = System.getProperty(PROPS[i]);
-    System.setProperty(Env.JAZN_CONFIG, cfg.getPath());
-    System.setProperty(Launcher.WEBAPP, new File(tmp.getRoot(), "webapp").getPath());
-    savedLogin = Configuration.getConfiguration();
-    Configuration.setConfiguration(new Configuration()
-    {
-      public AppConfigurationEntry[] getAppConfigurationEntry(String name)
-      {
-        return new AppConfigurationEntry[] { new AppConfigurationEntry(RealmLoginModule.class.getName(),
-          AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, new HashMap()) };
-      }
-    });
     server = Launcher.start(0);
 
-    assertEquals(401, get(null));
-    assertEquals(401, get("carol:wrong"));
-    assertEquals(401, get("nobody:pw3"));
-    assertEquals(200, get("carol:pw3"));
+    assertEquals("Basic realm=\"jazn.com\"", challenge("Basic"));
+    assertEquals("user=admin type=DIGEST administrators=true",
+                 body(get(digest(challenge("Digest"), "admin", "welcome"))));
+    assertEquals(401, get(digest(challenge("Digest"), "admin", "wrong")).getResponseCode());
+
+    String basic = body(get("Basic " + Base64.getEncoder().encodeToString("admin:welcome".getBytes("UTF-8"))));
+    assertTrue(basic, basic.startsWith("user=admin ") && basic.endsWith(" administrators=true"));
+    assertEquals(401, get("Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes("UTF-8")))
+                 .getResponseCode());
   }
 }
