@@ -15,6 +15,7 @@ import javax.security.auth.spi.LoginModule;
 
 import oracle.security.jazn.JAZNConfig;
 import oracle.security.jazn.callback.JAZNConfigCallback;
+import oracle.security.jazn.spi.ldap.LDAPRealmUser;
 import oracle.security.jazn.spi.xml.XMLRealmUser;
 
 /**
@@ -80,8 +81,9 @@ public class RealmLoginModule implements LoginModule
       String realmName = (i < 0) ? config.getDefaultRealm() : name.substring(0, i);
       Realm realm = config.getRealmManager().getRealm(realmName);
       RealmUser user = (realm == null) ? null : realm.getUserManager().getUser(name.substring(i + 1));
-      if (!(user instanceof XMLRealmUser)
-          || !((XMLRealmUser)user).authenticate(pw == null ? null : new String(pw)))
+      String password = (pw == null) ? null : new String(pw);
+      if (!(user instanceof XMLRealmUser ? ((XMLRealmUser)user).authenticate(password)
+            : user instanceof LDAPRealmUser && ((LDAPRealmUser)user).authenticate(password)))
         return false;
       _user = user;
       _roles = realm.getRoleManager().getGrantedRoles(user, true);

@@ -66,6 +66,8 @@ public class Env
   public static final String LDAP_CONNECT_POOL_TIMEOUT_DEFAULT = "300000";
   public static final String LDAP_LM_CACHE_ENABLED = "ldap.lm.cache.enabled";
   public static final String LDAP_LM_CACHE_ENABLED_DEFAULT = "true";
+  /** The jazn-data.xml whose &lt;jazn-loginconfig&gt; holds the LDAP provider's login modules. */
+  public static final String LDAP_LOGINCONFIG = "ldap.loginconfig";
   public static final String LDAP_PROVIDER_URL = "oracle.security.jaas.ldap.provider.url";
   public static final String LDAP_PROVIDER_USER = "oracle.security.jaas.ldap.provider.user";
   public static final String LDAP_PROVIDER_CREDENTIAL = "oracle.security.jaas.ldap.provider.credential";
@@ -158,5 +160,6 @@ public class Env
     { LDAP_CACHE_SESSION_ENABLE, "LDAP session cache" },
     { LDAP_CONNECT_MAX_RETRY, "LDAP connect retries" },
     { LDAP_CONNECT_SLEEP, "LDAP connect retry sleep (ms)" },
+    { LDAP_LOGINCONFIG, "LDAP provider login modules (a jazn-data.xml)" },
   };
 }

@@ -176,11 +176,10 @@ public class Misc
     return absolute ? f.getAbsolutePath() : f.getPath();
   }
 
-  /** The configuration of the J2EE home's jazn.xml, or null when there is none. */
+  /** The configuration of the J2EE home's jazn.xml; a JAZNRuntimeException when there is none. */
   public static JAZNConfig getJ2eeHomeJAZNConfig()
   {
-    String path = getJ2eeHomeJAZNConfigFilePath(true);
-    return new File(path).exists() ? new JAZNConfig(path) : null;
+    return new JAZNConfig(getJ2eeHomeJAZNConfigFilePath(true));
   }
 
   /** The install's ${oracle.home}/config/ias.properties, or null when there is none. */

@@ -769,7 +769,7 @@ public boolean isAppTrusted(DirContext ctx, String appDN) throws Exception{
  * characters cannot change the uniquemember filter built from it. Example: "a*b" becomes "a\2ab".
  * Null in gives null out.
  */
-private static String escapeFilterValue(String value) {
+static String escapeFilterValue(String value) {
   if (value == null)
     return null;
   StringBuffer sb = new StringBuffer(value.length());

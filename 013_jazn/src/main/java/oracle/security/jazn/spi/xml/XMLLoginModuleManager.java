@@ -17,7 +17,8 @@ import oracle.security.jazn.util.Misc;
 import org.w3c.dom.Element;
 
 /**
- * The login modules of each application, kept under &lt;jazn-loginconfig&gt;.
+ * The login modules of each application, kept under &lt;jazn-loginconfig&gt;; for the XML provider,
+ * or read alone for a provider that keeps none itself (changes then stay in memory).
  */
 public class XMLLoginModuleManager implements LoginModuleManager
 {
@@ -28,6 +29,17 @@ public class XMLLoginModuleManager implements LoginModuleManager
   XMLLoginModuleManager(XMLJAZNProvider provider)
   {
     _provider = provider;
+  }
+
+  /** The login modules of the &lt;jazn-loginconfig&gt; element (none for null). */
+  public XMLLoginModuleManager(Element loginConfig)
+  {
+    read(loginConfig);
+  }
+
+  private void changed() throws JAZNException
+  {
+    if (_provider != null) _provider.changed();
   }
 
   public synchronized ArrayList getApplicationNames()
@@ -63,7 +75,7 @@ public class XMLLoginModuleManager implements LoginModuleManager
       throw new JAZNObjectExistsException(Misc.getResourceBundle().getString(
         "The specified loginmodule already exists in the system."));
     l.add(entry);
-    _provider.changed();
+    changed();
   }
 
   public synchronized void updateAppConfigurationEntry(String appName, String className,
@@ -75,7 +87,7 @@ public class XMLLoginModuleManager implements LoginModuleManager
     AppConfigurationEntry old = (AppConfigurationEntry)l.get(i);
     l.set(i, new AppConfigurationEntry(className, flag == null ? old.getControlFlag() : flag,
                                        options == null ? old.getOptions() : options));
-    _provider.changed();
+    changed();
   }
 
   public synchronized void removeAppConfigurationEntry(String appName, String className) throws JAZNException
@@ -83,14 +95,14 @@ public class XMLLoginModuleManager implements LoginModuleManager
     List l = entries(appName, className);
     l.remove(indexOf(l, className));
     if (l.isEmpty()) _apps.remove(appName);
-    _provider.changed();
+    changed();
   }
 
   public synchronized void removeApplication(String appName) throws JAZNException
   {
     if (_apps.remove(appName) == null)
       throw new JAZNException(Misc.getResourceBundle().getString("Application name not found."));
-    _provider.changed();
+    changed();
   }
 
   private List entries(String appName, String className) throws JAZNException

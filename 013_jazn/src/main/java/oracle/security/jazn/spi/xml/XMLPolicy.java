@@ -115,7 +115,7 @@ public class XMLPolicy extends JAZNPolicy implements PolicyManager
     return new Grantee.Ref(cls, name);
   }
 
-  static Permission permission(String cls, String name, String actions)
+  public static Permission permission(String cls, String name, String actions)
   {
     try
     {
