@@ -2,11 +2,16 @@
 // server's extended delegate (the served one keeps its fields private and makes each Tie itself):
 // endpoints carry the extensible attributes of the runtime descriptor, each endpoint's implementor
 // is made by the implementor factory its factoryType names and kept, and every endpoint has its
-// web service and operation MBeans (registered on its first call), timed on each call.
+// web service and operation MBeans (registered on its first call), timed on each call. It holds
+// the served delegate's fields under their own names for subclasses whose init sets them itself
+// (without calling super.init); the served delegate's own state then comes up on the first call.
 package jaxrpc.adapter;
 
 import com.sun.xml.rpc.server.http.Implementor;
 import com.sun.xml.rpc.server.http.JAXRPCRuntimeInfo;
+import com.sun.xml.rpc.server.http.WSDLPublisher;
+import com.sun.xml.rpc.util.localization.LocalizableMessageFactory;
+import com.sun.xml.rpc.util.localization.Localizer;
 import com.sun.xml.rpc.spi.runtime.ImplementorCacheDelegate;
 
 import java.io.InputStream;
@@ -53,6 +58,15 @@ public class JAXRPCServletDelegate extends com.sun.xml.rpc.server.http.JAXRPCSer
   protected ServletConfig servletConfig;
   protected ServletContext servletContext;
   protected ImplementorCache implementorCache;
+  protected Localizer defaultLocalizer;
+  protected Map localizerMap;
+  protected LocalizableMessageFactory messageFactory;
+  protected Map fixedUrlPatternEndpoints;
+  protected List pathUrlPatternEndpoints;
+  protected WSDLPublisher publisher;
+  protected boolean publishWSDL;
+  protected JAXRPCRuntimeInfo jaxrpcInfo;
+  private boolean m_served;
   private final Map m_implementors = new HashMap();
   private final Map m_webServices = new HashMap();
   private final Map m_operations = new HashMap();
@@ -62,15 +76,25 @@ public class JAXRPCServletDelegate extends com.sun.xml.rpc.server.http.JAXRPCSer
     servletConfig = config;
     servletContext = config.getServletContext();
     implementorCache = new ImplementorCache();
+    serve();
+  }
+
+  /** Brings up the served delegate's own state once, from servletConfig. */
+  private synchronized void serve() throws ServletException
+  {
+    if (m_served)
+      return;
+    m_served = true;
     JAXRPCRuntimeInfo info = (JAXRPCRuntimeInfo)servletContext.getAttribute("com.sun.xml.rpc.server.http.info");
     if (info != null)
       info.setEndpoints(withExtensibleAttributes(info.getEndpoints()));
-    super.init(config);
+    super.init(servletConfig);
   }
 
   public void destroy()
   {
-    super.destroy();
+    if (m_served)
+      super.destroy();
     MBeanServer server = Oc4jMBeanServerFactory.getMBeanServer();
     List beans = new ArrayList(m_webServices.values());
     beans.addAll(m_operations.values());
@@ -154,8 +178,15 @@ public class JAXRPCServletDelegate extends com.sun.xml.rpc.server.http.JAXRPCSer
     m_webServices.put(rei, ws);
   }
 
+  public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException
+  {
+    serve();
+    super.doGet(request, response);
+  }
+
   public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException
   {
+    serve();
     com.sun.xml.rpc.server.http.RuntimeEndpointInfo rei = getEndpointFor(request);
     if (rei != null && !m_webServices.containsKey(rei))
     {

@@ -2,7 +2,11 @@ package oracle.j2ee.xml.rpc.server;
 
 import jaxrpc.adapter.JAXRPCServletDelegate;
 import jaxrpc.adapter.RuntimeEndpointInfo;
+import com.sun.xml.rpc.server.http.WSDLPublisher;
+import com.sun.xml.rpc.util.localization.LocalizableMessageFactory;
+import com.sun.xml.rpc.util.localization.Localizer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.servlet.ServletConfig;
@@ -20,10 +24,29 @@ public class DynamicDelegate
   protected CorbaEndpointGenerator m_corbaGenerator;
   protected JwsEndpointGenerator m_jwsGenerator;
   
+  /**
+   * Sets up the parent's fields here because the parent's own init is not called.
+   */
   public void init(ServletConfig servletConfig)
     throws ServletException
   {
-    super.init(servletConfig);
+    defaultLocalizer = new Localizer();
+    localizerMap = new HashMap();
+    localizerMap.put(defaultLocalizer.getLocale(), defaultLocalizer);
+    messageFactory =
+            new LocalizableMessageFactory(
+                "com.sun.xml.rpc.resources.jaxrpcservlet");
+
+    this.servletConfig = servletConfig;
+    this.servletContext = servletConfig.getServletContext();
+
+    fixedUrlPatternEndpoints = new HashMap();
+    pathUrlPatternEndpoints = new ArrayList();
+    implementorCache = new ImplementorCache();
+
+    // create a wsdl publisher
+    publisher = new WSDLPublisher(servletContext, jaxrpcInfo);
+    publishWSDL = true;
     
     m_jwsGenerator = new JwsEndpointGenerator(servletContext);
     m_corbaGenerator = new CorbaEndpointGenerator(servletContext);
