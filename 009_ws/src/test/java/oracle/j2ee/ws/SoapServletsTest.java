@@ -97,6 +97,19 @@ public class SoapServletsTest
   }
 
   @Test
+  public void statelessRpcSharesOneObjectAndSessionDocKeepsASession() throws Exception
+  {
+    assertTrue(post("/soap/statelessRpc", "", rpc("count", ""), null)[1].contains(">1</return>"));
+    String[] second = post("/soap/statelessRpc", "", rpc("count", ""), null);
+    assertTrue(second[1], second[1].contains(">2</return>") && second[2] == null);
+
+    String[] r = post("/soap/sessionDoc", "\"\"", ENV + "<d:echo xmlns:d='urn:test'><d:text>hi</d:text></d:echo>" + END, null);
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].contains("<d:echoResponse xmlns:d=\"urn:test\"><d:text>hi</d:text></d:echoResponse>"));
+    assertTrue(r[2], r[2] != null && r[2].startsWith("JSESSIONID="));
+  }
+
+  @Test
   public void documentCallPassesTheBodyElement() throws Exception
   {
     String[] r = post("/soap/doc", "\"\"", ENV + "<d:echo xmlns:d='urn:test'><d:text>hi</d:text></d:echo>" + END, null);
