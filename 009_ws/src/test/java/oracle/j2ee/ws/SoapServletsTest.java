@@ -7,17 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Arrays;
 
-import javax.jms.Connection;
-import javax.jms.JMSException;
-import javax.jms.QueueConnection;
-import javax.jms.QueueConnectionFactory;
-
-import org.apache.activemq.ActiveMQConnectionFactory;
-import org.apache.activemq.broker.BrokerService;
-import org.apache.activemq.command.ActiveMQQueue;
-import org.eclipse.jetty.plus.jndi.EnvEntry;
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,33 +18,16 @@ import appserver.Launcher;
 /** The SOAP servlets of web.xml (/soap/rpc, /soap/doc, /soap/jms) answering through the web host. */
 public class SoapServletsTest
 {
-  static BrokerService s_broker;
-  static EnvEntry s_factory, s_queue;
   static Server s_server;
 
   static final String ENV = "<env:Envelope xmlns:env='http://schemas.xmlsoap.org/soap/envelope/'"
     + " xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><env:Body>";
   static final String END = "</env:Body></env:Envelope>";
 
+  /** The web application binds the JMS queue and its factory itself (WEB-INF/jetty-env.xml). */
   @BeforeClass
   public static void start() throws Exception
   {
-    s_broker = new BrokerService();
-    s_broker.setBrokerName("ws");
-    s_broker.setPersistent(false);
-    s_broker.setUseJmx(false);
-    s_broker.start();
-    final ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://ws?create=false");
-    // the servlet sends the DOM element itself
-    factory.setTrustedPackages(Arrays.asList(new String[] { "org.apache.xerces.dom", "java.lang", "java.util" }));
-    // bound as is (not rebuilt from a JNDI reference, which would drop the trusted packages)
-    s_factory = new EnvEntry("jms/wsQueueConnectionFactory", new QueueConnectionFactory() {
-      public QueueConnection createQueueConnection() throws JMSException { return factory.createQueueConnection(); }
-      public QueueConnection createQueueConnection(String u, String p) throws JMSException { return factory.createQueueConnection(u, p); }
-      public Connection createConnection() throws JMSException { return factory.createConnection(); }
-      public Connection createConnection(String u, String p) throws JMSException { return factory.createConnection(u, p); }
-    });
-    s_queue = new EnvEntry("jms/wsQueue", new ActiveMQQueue("ws.messages"));
     s_server = Launcher.start(0);
   }
 
@@ -62,9 +35,6 @@ public class SoapServletsTest
   public static void stop() throws Exception
   {
     s_server.stop();
-    s_factory.release();
-    s_queue.release();
-    s_broker.stop();
   }
 
   @Test

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.jms.Connection;
 import javax.tools.ToolProvider;
 
 import com.sun.xml.rpc.tools.wscompile.CompileTool;
@@ -24,8 +23,6 @@ import com.sun.xml.rpc.tools.wscompile.CompileTool;
 import oracle.jdbc.OracleDriver;
 import oracle.jdbc.pool.OracleDataSource;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
-import org.apache.activemq.command.ActiveMQQueue;
 import org.eclipse.jetty.plus.jndi.EnvEntry;
 import org.eclipse.jetty.plus.jndi.NamingEntry;
 import org.junit.After;
@@ -76,30 +73,20 @@ public class ImplementorsTest
     assertEquals(0, p.waitFor());
   }
 
+  /** A JmsDeployor endpoint on the queue and factory the web application binds (WEB-INF/jetty-env.xml). */
   @Test
   public void jmsDestinationEndpointSendsTheBodyAndAnEmptyBodyReceivesIt() throws Exception
   {
-    ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://rpc?broker.persistent=false&broker.useJmx=false");
-    Connection keepBrokerUp = factory.createConnection();
-    try
-    {
-      bind("jms/factory", factory);
-      bind("jms/orders", new ActiveMQQueue("orders"));
-      runIn(new File(m_host.m_webapp, "WEB-INF"), "oracle.j2ee.xml.rpc.tools.utils.JmsDeployor",
-            "-mode", "both", "-tns", "urn:orders", "-type", "queue", "-dest", "jms/orders",
-            "-connfac", "jms/factory", "-urlbase", "ws/jms");
-      m_host.start();
+    runIn(new File(m_host.m_webapp, "WEB-INF"), "oracle.j2ee.xml.rpc.tools.utils.JmsDeployor",
+          "-mode", "both", "-tns", "urn:orders", "-type", "queue", "-dest", "jms/wsQueue",
+          "-connfac", "jms/wsQueueConnectionFactory", "-urlbase", "ws/jms");
+    m_host.start();
 
-      String sent = m_host.post("/ws/jms/JmsBoth", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>7</id></o:order>"));
-      assertFalse(sent, sent.contains("Fault"));
-      assertFalse(sent, sent.contains("order"));
-      String received = m_host.post("/ws/jms/JmsBoth", WebHost.envelope(""));
-      assertTrue(received, received.matches("(?s).*<env:Body><(\\w+):order xmlns:\\1=\"urn:shop\"[^>]*><id>7</id></\\1:order></env:Body>.*"));
-    }
-    finally
-    {
-      keepBrokerUp.close();
-    }
+    String sent = m_host.post("/ws/jms/JmsBoth", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>7</id></o:order>"));
+    assertFalse(sent, sent.contains("Fault"));
+    assertFalse(sent, sent.contains("order"));
+    String received = m_host.post("/ws/jms/JmsBoth", WebHost.envelope(""));
+    assertTrue(received, received.matches("(?s).*<env:Body><(\\w+):order xmlns:\\1=\"urn:shop\"[^>]*><id>7</id></\\1:order></env:Body>.*"));
   }
 
   /** Compiles the sources (path, text pairs) into the folder. */
