@@ -29,4 +29,7 @@ public class PortletReference
 
     /** Whether the reference stands for the instance's defaults rather than a user's data. */
     public boolean isDefault() { return m_user == null; }
+
+    /** The reference of the portlet instance. */
+    public String toString() { return getReference(); }
 }

@@ -33,6 +33,7 @@ import oracle.portal.provider.v2.PortletException;
 import oracle.portal.provider.v2.PortletNotFoundException;
 import oracle.portal.provider.v2.ProviderDefinition;
 import oracle.portal.provider.v2.http.ServletProviderContext;
+import oracle.portal.provider.v2.http.ServletProviderUser;
 import oracle.portal.provider.v2.ProviderException;
 import oracle.portal.provider.v2.ProviderLoader;
 import oracle.portal.provider.v2.ProviderUser;
@@ -112,7 +113,7 @@ public class ProviderAdapter
                             ep.setField(n.substring("_ext_field_".length()), req.getParameter(n));
                     }
                 }
-                def.getProviderInstance(providerId).initSession(new ProviderUser(req.getParameter("_user"), req), ep);
+                def.getProviderInstance(providerId).initSession(new ServletProviderUser(req, req.getParameter("_user")), ep);
                 resp.setContentType("text/plain; charset=UTF-8");
                 resp.getWriter().println("session " + req.getSession().getId());
                 break;
@@ -265,7 +266,7 @@ public class ProviderAdapter
     {
         String user = req.getParameter("_user");
         return user == null && req.getRemoteUser() == null ? null
-            : new ProviderUser(user != null ? user : req.getRemoteUser(), req);
+            : new ServletProviderUser(req, user != null ? user : req.getRemoteUser());
     }
 
     protected void listPortlets(ProviderDefinition def, ProviderRequestWrapper req, HttpServletResponse resp)
