@@ -675,12 +675,12 @@ public class SmartURL {
       }
 
       SessionContext e = (SessionContext) o;
-      return (getKey().equals(e.getKey()) && m_rand == e.m_rand);
+      return (String.valueOf(getKey()).equals(String.valueOf(e.getKey())) && m_rand == e.m_rand);
     }
 
     public int hashCode() {
       StringBuffer result = new StringBuffer();
-      result.append(getKey().toString());
+      result.append(String.valueOf(getKey()));
       result.append(String.valueOf(m_rand));
       return result.toString().hashCode();
     }
