@@ -1,0 +1,139 @@
+package oracle.webdb.reformlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.portal.sample.v2.devguide.ProviderSite;
+import oracle.portal.sample.v2.devguide.ProviderSite.Reply;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The data portlet from the start (/providers/omniPortlet): a user defines its data source and
+ * layout on the edit page and sees it on the show page.
+ */
+public class ReformletPortletTest
+{
+  private static final String QUERY =
+    "select name, amount from (values ('Ann', 10), ('Bob', 20), ('Cid', 30)) t(name, amount) order by amount";
+
+  private static ProviderSite s_site;
+  private static HttpServer s_csv;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    s_site = new ProviderSite();
+    s_csv = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    s_csv.createContext("/", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        byte[] b = "CITY,PEOPLE\r\n\"Oslo, NO\",700\r\nRome,2800\r\nLima,9000\r\n".getBytes("UTF-8");
+        ex.sendResponseHeaders(200, b.length);
+        ex.getResponseBody().write(b);
+        ex.close();
+      }
+    });
+    s_csv.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    s_csv.stop(0);
+    s_site.stop();
+  }
+
+  private static String show(String ref, String query) throws Exception
+  {
+    Reply r = s_site.get("/providers/omniPortlet?_portletid=1&_reference=" + ref + query);
+    assertEquals(200, r.m_status);
+    return r.m_body;
+  }
+
+  /** Posts the edit form of the instance (OK) in the mode with the fields given (unprefixed). */
+  private static Reply edit(String ref, int mode, String fields) throws Exception
+  {
+    return s_site.call("/providers/omniPortlet", "_portletid=1&_reference=" + ref + "&_mode=" + mode + "&" + ref
+                       + "_action=OK&" + fields.replaceAll("(^|&)", "$1" + ref + "_"));
+  }
+
+  private static String enc(String s) throws Exception
+  {
+    return URLEncoder.encode(s, "UTF-8");
+  }
+
+  @Test
+  public void sqlSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
+  {
+    assertTrue(show("sql", "").contains(">Define</a> your Data View."));
+    Reply saved = edit("sql", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query="
+                                   + enc(QUERY) + "&style=tabular&pagination=true&rows=2");
+    assertEquals(302, saved.m_status);
+    String first = show("sql", "");
+    assertTrue(first, first.contains(">NAME</TH>") && first.contains("Ann</FONT>") && first.contains("Bob</FONT>")
+               && first.contains("20</FONT>") && !first.contains("Cid</FONT>"));
+    String second = show("sql", "&sql_page=1");
+    assertTrue(second, second.contains("Cid</FONT>") && second.contains("30</FONT>") && !second.contains("Ann</FONT>"));
+  }
+
+  @Test
+  public void csvSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
+  {
+    String csv = "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/cities.csv";
+    Reply saved = edit("csv", 3, "type=csvds&csvds.url=" + enc(csv)
+                                   + "&csvds.encoding=UTF-8&csvds.delimiter=,&csvds.firstRow=true&style=tabular&pagination=true&rows=2");
+    assertEquals(302, saved.m_status);
+    String first = show("csv", "");
+    assertTrue(first, first.contains(">CITY</TH>") && first.contains("Oslo, NO</FONT>") && first.contains("Rome</FONT>")
+               && !first.contains("Lima</FONT>"));
+    String second = show("csv", "&csv_page=1");
+    assertTrue(second, second.contains("Lima</FONT>") && second.contains("9000</FONT>") && !second.contains("Rome</FONT>"));
+    // the edit page offers the saved settings and the source's columns for the fields
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=csv&_mode=3").m_body;
+    assertTrue(page, page.contains("value=\"" + csv + "\"") && page.contains("<option value=\"PEOPLE\" selected=\"selected\">"));
+  }
+
+  @Test
+  public void chartDefinedAsDefaultsServesItsImage() throws Exception
+  {
+    Reply saved = edit("chart", 5, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query="
+                                   + enc(QUERY) + "&style=chart&field0=&field1=NAME&field2=AMOUNT");
+    assertEquals(302, saved.m_status);
+    Matcher img = Pattern.compile("<IMG border=\"0\" src=\"([^\"]+)\"").matcher(show("chart", "&_user=bob"));
+    assertTrue(img.find());
+    assertTrue(img.group(1), img.group(1).endsWith("/providers/reformlet_get_image.jsp?image=/tmp/omniPortlet/chart"));
+    Reply image = s_site.get(img.group(1));
+    assertEquals(200, image.m_status);
+    assertEquals("image/png", image.header("Content-Type"));
+    assertTrue(image.m_body.startsWith("\uFFFDPNG") && image.m_body.contains("IHDR"));
+    assertEquals(404, s_site.get("/providers/reformlet_get_image.jsp?image=/tmp/omniPortlet/none").m_status);
+  }
+
+  @Test
+  public void anEmptyQueryIsRefusedAndTheDefinitionKept() throws Exception
+  {
+    edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
+         + "&style=tabular&rows=5");
+    Reply refused = edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=&style=tabular");
+    assertEquals(302, refused.m_status);
+    String back = refused.header("Location");
+    assertTrue(back, back.contains("_mode=3"));
+    String page = s_site.get(back, "Cookie", refused.cookie()).m_body;
+    assertTrue(page, page.contains("<b>The SQL query could not be parsed: "));
+    String shown = show("empty", "");
+    assertTrue(shown, shown.contains("Ann</FONT>") && shown.contains("Cid</FONT>"));
+  }
+}

@@ -1,0 +1,309 @@
+<%--
+  The data portlet's edit page (017_webdb; edit defaults mode includes it): the title, the data
+  source (the types DataSourceManager offers, each with its settings, and the credentials the
+  definition's secured data source keeps in the credential vault), the layout (LayoutManager's
+  styles, pagination, rows per page) and the column each data field shows. Posted with the frame's
+  OK or Apply, the settings go into the portlet's ReformletPersonalizationObject through the
+  definition's customize names; the data source must describe its data (DataDefinition.getMetaData)
+  before they are saved with the description (saveMetaData). What the data source refuses is not
+  saved: the edit page comes back with the refusal.
+--%><%@ page contentType="text/html; charset=UTF-8"
+  import="java.sql.ResultSetMetaData, java.util.ArrayList, java.util.List, java.util.ResourceBundle, java.util.Vector,
+          oracle.portal.provider.v2.render.PortletRenderRequest,
+          oracle.portal.provider.v2.render.PortletRendererUtil,
+          oracle.portal.provider.v2.url.UrlUtils,
+          oracle.portal.utils.NameValue,
+          oracle.webdb.reformlet.ReformletException,
+          oracle.webdb.reformlet.ReformletPortlet,
+          oracle.webdb.reformlet.Utility,
+          oracle.webdb.reformlet.api.data.DataSourceDefinition,
+          oracle.webdb.reformlet.data.DataSourceDefinitionWrapper,
+          oracle.webdb.reformlet.data.SecuredDataDefinition,
+          oracle.webdb.reformlet.data.csv.CSVCharsetEncoding,
+          oracle.webdb.reformlet.data.csv.CSVDataSourceDefinition,
+          oracle.webdb.reformlet.data.jdbc.JDBCDataDefinition,
+          oracle.webdb.reformlet.data.webservice.WSDataDefinition,
+          oracle.webdb.reformlet.data.xml.XMLDataDefinition,
+          oracle.webdb.reformlet.definition.DataDefinition,
+          oracle.webdb.reformlet.definition.DataFieldDefinition,
+          oracle.webdb.reformlet.definition.DataSourceManager,
+          oracle.webdb.reformlet.definition.Definition,
+          oracle.webdb.reformlet.definition.LayoutManager,
+          oracle.webdb.reformlet.definition.ReformletDefinition,
+          oracle.webdb.reformlet.definition.ReformletPersonalizationObject,
+          oracle.webdb.reformlet.definition.TextDefinition,
+          oracle.webdb.reformlet.renderer.ReformletRenderContext,
+          oracle.webdb.reformlet.security.SecurityKey" %><%!
+  private static String esc(Object s)
+  {
+    return PortletRendererUtil.escape(s == null ? "" : s.toString());
+  }
+
+  /** The data source named by the key, unwrapped; null when the definition has none. */
+  private static DataSourceDefinition source(DataDefinition data, String key) throws ReformletException
+  {
+    DataSourceDefinition ds = data.getDataSource(key);
+    return ds instanceof DataSourceDefinitionWrapper ? ((DataSourceDefinitionWrapper)ds).getDataSource() : ds;
+  }
+
+  private static String text(String label, String name, String value)
+  {
+    return "<tr><td><label for=\"" + esc(name) + "\">" + esc(label) + "</label></td><td><input type=\"text\" size=\"60\" id=\""
+           + esc(name) + "\" name=\"" + esc(name) + "\" value=\"" + esc(value) + "\"/></td></tr>\n";
+  }
+
+  private static String option(String value, String label, boolean selected)
+  {
+    return "<option value=\"" + esc(value) + "\"" + (selected ? " selected=\"selected\"" : "") + ">" + esc(label) + "</option>";
+  }
+
+  private static String param(PortletRenderRequest prr, String name)
+  {
+    String v = prr.getParameter(PortletRendererUtil.portletParameter(prr, name));
+    return v == null ? null : v.trim();
+  }
+
+  /** Puts the value under the name; an empty one removes the setting (the definition's own value applies). */
+  private static void put(ReformletPersonalizationObject po, String name, String value)
+  {
+    if (value == null || value.length() == 0)
+      po.remove(name);
+    else
+      po.putString(name, value);
+  }
+%><%
+  PortletRenderRequest prr = (PortletRenderRequest)request.getAttribute(PortletRenderRequest.ATTRIBUTE);
+  ReformletPortlet portlet = (ReformletPortlet)prr.getPortletDefinition();
+  ReformletDefinition def = (ReformletDefinition)portlet.getDefinition();
+  DataDefinition data = def.getData();
+  ResourceBundle bundle = portlet.getResourceBundle(prr.getLocale());
+  ReformletRenderContext rrc = new ReformletRenderContext(prr);
+  request.setAttribute(ReformletRenderContext.CLASS_NAME, rrc);
+  rrc.setPortlet(portlet);
+  DataSourceManager dsm = def.getDataSourceManager(request);
+  LayoutManager lm = def.getLayoutManager(request);
+  ReformletPersonalizationObject po = ReformletPersonalizationObject.load(prr);
+  rrc.setCustomizations(po);
+  SecuredDataDefinition secured = SecuredDataDefinition.getSecuredDataDefinition(po, prr);
+  String p = PortletRendererUtil.portletParameter(prr, "");
+  String[] keys = dsm.getPluginKeys(rrc);
+  String errorAttr = p + "reformletError";
+
+  if (prr.getParameter(PortletRendererUtil.getEditFormParameter(prr)) != null)
+  {
+    try
+    {
+      if (param(prr, "title") != null && param(prr, "title").length() > 0)
+        po.setPortletTitle(param(prr, "title"));
+      String type = param(prr, "type");
+      DataSourceDefinition ds = type == null ? null : source(data, type);
+      if (ds == null)
+        throw new ReformletException(null, "NoSuchDataSourceInstance");
+      data.setType(po, type);
+      if (ds instanceof CSVDataSourceDefinition)
+      {
+        CSVDataSourceDefinition csv = (CSVDataSourceDefinition)ds;
+        put(po, csv.getCustomizeName(CSVDataSourceDefinition.ATTR_CSV_URL), param(prr, type + ".url"));
+        put(po, csv.getCustomizeName(CSVDataSourceDefinition.ATTR_CSV_ENC), param(prr, type + ".encoding"));
+        put(po, csv.getCustomizeName(CSVDataSourceDefinition.ATTR_CSV_DELIMITER), param(prr, type + ".delimiter"));
+        po.putBoolean(csv.getCustomizeName(CSVDataSourceDefinition.ATTR_FIRST_ROW_AS_COLUMN_NAMES),
+                      Boolean.valueOf(param(prr, type + ".firstRow") != null));
+      }
+      else if (ds instanceof JDBCDataDefinition)
+      {
+        JDBCDataDefinition jdbc = (JDBCDataDefinition)ds;
+        jdbc.setQueryString(po, param(prr, type + ".query"));
+        if (jdbc.isDataSourceConfigured())
+          jdbc.setDataSourceName(po, param(prr, type + ".dataSourceName"));
+      }
+      else if (ds instanceof XMLDataDefinition)
+      {
+        ((XMLDataDefinition)ds).setDataURI(po, param(prr, type + ".url"));
+        ((XMLDataDefinition)ds).setSchemaURI(po, param(prr, type + ".schema"));
+      }
+      else if (ds instanceof WSDataDefinition)
+      {
+        WSDataDefinition ws = (WSDataDefinition)ds;
+        ws.setWsdlURL(po, param(prr, type + ".wsdl"));
+        ws.setMethodName(po, param(prr, type + ".method"));
+        ws.setEndpointURL(po, param(prr, type + ".endpoint"));
+        ws.setTargetNamespace(po, param(prr, type + ".namespace"));
+        ws.setSoapAction(po, param(prr, type + ".soapAction"));
+      }
+      else if (ds instanceof oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)
+      {
+        oracle.webdb.reformlet.data.jca.v2.JCADataDefinition jca = (oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)ds;
+        jca.setAdapterClassName(po, param(prr, type + ".adapter"));
+        jca.setInteractionName(po, param(prr, type + ".interaction"));
+        jca.setExchangeProtocol(po, param(prr, type + ".protocol"));
+      }
+      String user = param(prr, "user");
+      if (user != null && user.length() > 0)
+      {
+        // the credentials go with the source through the definition's secured data source (its vault)
+        if (secured == null)
+          throw new ReformletException(null, "SecurityNoReposFound");
+        secured.setDataSourceName(po, type);
+        SecurityKey key = new SecurityKey(prr.getPortletReference().getReference(), null);
+        key.addParam("omniportlet_security_username", user, false);
+        key.addParam("omniportlet_security_password", param(prr, "password"), false);
+        secured.putKey(key, po);
+        data.setType(po, secured.getName());
+      }
+      String style = param(prr, "style");
+      if (style != null)
+        po.putString(def.getCustomizeName(ReformletDefinition.ATTR_STYLE), style);
+      portlet.setSupportsPagination(po, String.valueOf(param(prr, "pagination") != null));
+      put(po, def.getCustomizeName(ReformletDefinition.ATTR_ROWS_PER_PAGE), param(prr, "rows"));
+
+      // the source must describe its data: what it refuses is not saved
+      ResultSetMetaData md = data.getMetaData(prr, po);
+      Vector fields = def.getDataFields();
+      for (int i = 0; i < fields.size(); i++)
+      {
+        DataFieldDefinition f = (DataFieldDefinition)fields.get(i);
+        String column = param(prr, "field" + i);
+        if (column == null)
+          column = md != null && i < md.getColumnCount() ? md.getColumnName(i + 1) : "";
+        String heading = param(prr, "heading" + i);
+        po.putString(f.getCustomizeName(TextDefinition.ATTR_TEXT), column.length() == 0 ? "" : "##" + column + "##");
+        po.putString(f.getCustomizeName(Definition.ATTR_DISPLAY_NAME), heading == null || heading.length() == 0 ? column : heading);
+        po.putString(f.getCustomizeName(DataFieldDefinition.ATTR_DISPLAY_AS), column.length() == 0 ? "hidden" : "text");
+      }
+      Utility.setPortletDefined(po, true);
+      if (md != null)
+        data.saveMetaData(md, prr, po);
+      else
+        po.save(prr);
+      if (prr.getMode() == 5)
+        po.handleOK(prr);
+      session.removeAttribute(errorAttr);
+    }
+    catch (ReformletException e)
+    {
+      log("data portlet " + prr.getPortletReference(), e);
+      session.setAttribute(errorAttr, e.getLocalizedMessage());
+      prr.sendRedirect(UrlUtils.constructLink(prr, UrlUtils.DESIGN_LINK,
+                         new NameValue[] { new NameValue(UrlUtils.MODE, String.valueOf(prr.getMode())) }, true, false));
+    }
+    return;
+  }
+
+  String error = (String)session.getAttribute(errorAttr);
+  session.removeAttribute(errorAttr);
+  if (error != null)
+    out.println("<p class=\"PortletText1\"><b>" + esc(error) + "</b></p>");
+  String type = data.getType(po);
+  if (secured != null && secured.getName().equals(type))
+    type = secured.getDataSourceName(po);
+%>
+<table>
+<%= text(bundle.getString("EDMainPortletTitleLabel"), p + "title", po.getPortletTitle()) %>
+</table>
+<h4><%= esc(bundle.getString("EDTabDataType")) %></h4>
+<p><%= esc(bundle.getString("EDDataTypeInstructionText")) %></p>
+<select name="<%= esc(p + "type") %>">
+<%
+  String[] names = dsm.getPluginDisplayNames(rrc);
+  for (int i = 0; i < keys.length; i++)
+    out.println(option(keys[i], names[i], keys[i].equals(type) || (type.length() == 0 && i == 0)));
+%>
+</select>
+<h4><%= esc(bundle.getString("EDTabData")) %></h4>
+<%
+  for (int i = 0; i < keys.length; i++)
+  {
+    String k = keys[i];
+    DataSourceDefinition ds = source(data, k);
+    out.println("<fieldset><legend>" + esc(names[i]) + "</legend><table>");
+    if (ds instanceof CSVDataSourceDefinition)
+    {
+      CSVDataSourceDefinition csv = (CSVDataSourceDefinition)ds;
+      out.print(text(bundle.getString("EDDataCsvUrlLabel"), p + k + ".url", csv.getCsvUrl(po)));
+      out.print("<tr><td>" + esc(bundle.getString("EDDataCSVEncodingLabel")) + "</td><td><select name=\"" + esc(p + k + ".encoding") + "\">");
+      Vector encodings = new CSVCharsetEncoding(prr).getEncCharset();
+      for (int j = 0; j < encodings.size(); j++)
+        out.print(option((String)encodings.get(j), new CSVCharsetEncoding(prr).getDisplayName(rrc, (String)encodings.get(j)),
+                         encodings.get(j).equals(csv.getCsvEnconding(po))));
+      out.println("</select></td></tr>");
+      out.print(text(bundle.getString("EDDataCsvDelimiterLabel"), p + k + ".delimiter", csv.getCsvDelimiter(po)));
+      out.println("<tr><td colspan=\"2\"><input type=\"checkbox\" name=\"" + esc(p + k + ".firstRow") + "\" value=\"true\""
+                  + (csv.getFirstRowAsColumnNames(po) ? " checked=\"checked\"" : "") + "/> "
+                  + esc(bundle.getString("EDDataCsvFirstRowAsColumnNamesLabel")) + "</td></tr>");
+    }
+    else if (ds instanceof JDBCDataDefinition)
+    {
+      JDBCDataDefinition jdbc = (JDBCDataDefinition)ds;
+      if (jdbc.isDataSourceConfigured())
+        out.print(text(bundle.getString("EDDataJ2EEDataSourceConnFieldLabel"), p + k + ".dataSourceName", jdbc.getDataSourceName(po)));
+      out.println("<tr><td>" + esc(bundle.getString("EDDataJDBCStatementLabel")) + "</td><td><textarea rows=\"4\" cols=\"60\" name=\""
+                  + esc(p + k + ".query") + "\">" + esc(jdbc.getQueryString(po)) + "</textarea></td></tr>");
+    }
+    else if (ds instanceof XMLDataDefinition)
+    {
+      out.print(text(bundle.getString("EDDataXmlDataUriLabel"), p + k + ".url", ((XMLDataDefinition)ds).getDataURI(po)));
+      out.print(text(bundle.getString("EDDataXmlSchemaUriLabel"), p + k + ".schema", ((XMLDataDefinition)ds).getSchemaURI(po)));
+    }
+    else if (ds instanceof WSDataDefinition)
+    {
+      WSDataDefinition ws = (WSDataDefinition)ds;
+      out.print(text(bundle.getString("EDDataWSWSDLLabelNew"), p + k + ".wsdl", ws.getWsdlURL(po)));
+      out.print(text(bundle.getString("EDDataWSMethodLabel"), p + k + ".method", ws.getMethodName(po)));
+      out.print(text(bundle.getString("EDDataWSLocHeading"), p + k + ".endpoint", ws.getEndpointURL(po)));
+      out.print(text("Target namespace", p + k + ".namespace", ws.getTargetNamespace(po)));
+      out.print(text("SOAP action", p + k + ".soapAction", ws.getSoapAction(po)));
+    }
+    else if (ds instanceof oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)
+    {
+      oracle.webdb.reformlet.data.jca.v2.JCADataDefinition jca = (oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)ds;
+      out.print(text(bundle.getString("EDDataJcaConnectionHeading"), p + k + ".adapter", jca.getAdapterClassName(po)));
+      out.print(text(bundle.getString("EDDataJcaInteractionLabel"), p + k + ".interaction", jca.getInteractionName(po)));
+      out.print(text("Exchange protocol", p + k + ".protocol", jca.getExchangeProtocol(po)));
+    }
+    out.println("</table></fieldset>");
+  }
+%>
+<h4><%= esc(bundle.getString("CSConnectionHeading")) %></h4>
+<p><%= esc(bundle.getString("CSConnectionInstruction")) %></p>
+<table>
+<%= text(bundle.getString("CSConnectionHttpAuthUser"), p + "user", null) %>
+<tr><td><%= esc(bundle.getString("CSConnectionHttpAuthPassword")) %></td><td><input type="password" name="<%= esc(p + "password") %>"/></td></tr>
+</table>
+<h4><%= esc(bundle.getString("EDTabLayout")) %></h4>
+<table>
+<tr><td><%= esc(bundle.getString("EDMainLayoutStyleHeading")) %></td><td><select name="<%= esc(p + "style") %>">
+<%
+  String[] styles = lm.getLayoutKeys(rrc);
+  String[] styleNames = lm.getLayoutDisplayNames(rrc);
+  for (int i = 0; i < styles.length; i++)
+    out.println(option(styles[i], styleNames[i], styles[i].equals(def.getStyle(po))));
+%>
+</select></td></tr>
+<tr><td colspan="2"><input type="checkbox" name="<%= esc(p + "pagination") %>" value="true"<%= portlet.supportsPagination(po) ? " checked=\"checked\"" : "" %>/>
+<%= esc(bundle.getString("EDLayoutPaginationLabel")) %></td></tr>
+<%= text(bundle.getString("EDLayoutRowsPerPageLabel"), p + "rows", String.valueOf(def.getNumOfRowsPerPage(po))) %>
+</table>
+<h4><%= esc(bundle.getString("EDLayoutColHeading")) %></h4>
+<p><%= esc(bundle.getString("EDLayoutColInstructionText")) %></p>
+<table>
+<tr><th><%= esc(bundle.getString("EDLayoutColFieldLabel")) %></th><th><%= esc(bundle.getString("EDLayoutColColumnLabel")) %></th>
+<th><%= esc(bundle.getString("EDLayoutColColHeadingTextLabel")) %></th></tr>
+<%
+  ResultSetMetaData saved = data.getSavedMetaData(prr, po);
+  List columns = new ArrayList();
+  for (int i = 1; saved != null && i <= saved.getColumnCount(); i++)
+    columns.add(saved.getColumnName(i));
+  Vector fields = def.getDataFields();
+  for (int i = 0; i < fields.size(); i++)
+  {
+    DataFieldDefinition f = (DataFieldDefinition)fields.get(i);
+    String shown = f.getText(po);
+    out.print("<tr><td>" + esc(f.getName()) + "</td><td><select name=\"" + esc(p + "field" + i) + "\">"
+              + option("", bundle.getString("EDLayoutColDisplayAsHiddenLabel"), false));
+    for (int j = 0; j < columns.size(); j++)
+      out.print(option((String)columns.get(j), (String)columns.get(j), shown.equals("##" + columns.get(j) + "##")));
+    out.println("</select></td><td><input type=\"text\" name=\"" + esc(p + "heading" + i) + "\" value=\""
+                + esc(f.getDisplayName(po)) + "\"/></td></tr>");
+  }
+%>
+</table>
