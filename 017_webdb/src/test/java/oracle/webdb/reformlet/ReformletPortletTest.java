@@ -1,6 +1,7 @@
 package oracle.webdb.reformlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -135,5 +136,15 @@ public class ReformletPortletTest
     assertTrue(page, page.contains("<b>The SQL query could not be parsed: "));
     String shown = show("empty", "");
     assertTrue(shown, shown.contains("Ann</FONT>") && shown.contains("Cid</FONT>"));
+  }
+
+  @Test
+  public void customLayoutRendersThroughItsTags() throws Exception
+  {
+    edit("list", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
+         + "&style=LAYOUT_list_sample_list");
+    String shown = show("list", "");
+    assertTrue(shown, shown.contains("<li>Ann|10</li>") && shown.contains("<li>Cid|30</li>"));
+    assertFalse(shown, shown.contains("<TH"));
   }
 }
