@@ -2,7 +2,7 @@
   The data portlet's show page (017_webdb, WEB-INF/providers/omniPortlet/provider.xml): draws the
   data source the settings select in their layout through ReformletRenderContext. A portlet that
   supports pagination shows the definition's rows per page through Paginator (the page number in
-  the parameter <reference>_page); a chart draws all rows in one image (cached under /tmp/omniPortlet/,
+  the parameter <reference>_page); a chart draws all rows in one image (cached under /tmp/reformlet/,
   served by reformlet_get_image.jsp); a custom layout (/plugins/layouts) renders through
   its own page and the tags of reformlet.tld. A portlet nobody defined yet links to its edit page.
 --%><%@ page contentType="text/html; charset=UTF-8"
@@ -38,7 +38,7 @@
     rrc.setCustomizations(po);
     rrc.setDefaultRenderer();
     rrc.setOutputStream(buf);
-    String imageCache = "/tmp/omniPortlet/";
+    String imageCache = "/tmp/reformlet/";
     new File(application.getRealPath(imageCache)).mkdirs();
     rrc.setImageCache(imageCache, request.getContextPath() + imageCache);
     def.getDataSourceManager(request);

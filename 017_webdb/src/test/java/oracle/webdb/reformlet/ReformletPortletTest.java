@@ -115,12 +115,12 @@ public class ReformletPortletTest
     assertEquals(302, saved.m_status);
     Matcher img = Pattern.compile("<IMG border=\"0\" src=\"([^\"]+)\"").matcher(show("chart", "&_user=bob"));
     assertTrue(img.find());
-    assertTrue(img.group(1), img.group(1).endsWith("/providers/reformlet_get_image.jsp?image=/tmp/omniPortlet/chart"));
+    assertTrue(img.group(1), img.group(1).endsWith("/providers/reformlet_get_image.jsp?image=/tmp/reformlet/chart"));
     Reply image = s_site.get(img.group(1));
     assertEquals(200, image.m_status);
     assertEquals("image/png", image.header("Content-Type"));
     assertTrue(image.m_body.startsWith("\uFFFDPNG") && image.m_body.contains("IHDR"));
-    assertEquals(404, s_site.get("/providers/reformlet_get_image.jsp?image=/tmp/omniPortlet/none").m_status);
+    assertEquals(404, s_site.get("/providers/reformlet_get_image.jsp?image=/tmp/reformlet/none").m_status);
   }
 
   @Test
