@@ -1,0 +1,219 @@
+package oracle.webdb.providerui.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Iterator;
+import java.util.Scanner;
+import java.util.stream.Stream;
+
+import org.eclipse.jetty.server.Server;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import appserver.Launcher;
+
+/**
+ * The provider builder UI through the launcher, on a copy of the web application: providers and a
+ * portlet built with the wizards of the navigator, then served by the provider adapter.
+ */
+public class ProviderBuilderUITest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private File mWebapp;
+  private Server mServer;
+  private String mCookie;
+  private int mStatus;
+  private String mLocation;
+
+  @Before
+  public void start() throws Exception
+  {
+    mWebapp = new File(tmp.getRoot(), "webapp");
+    final Path from = new File("src/main/webapp").toPath();
+    Stream<Path> files = Files.walk(from);
+    for (Iterator i = files.iterator(); i.hasNext();)
+    {
+      Path p = (Path)i.next();
+      Path to = mWebapp.toPath().resolve(from.relativize(p).toString());
+      if (Files.isDirectory(p))
+        Files.createDirectories(to);
+      else
+        Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+    }
+    files.close();
+    System.setProperty(Launcher.WEBAPP, mWebapp.getPath());
+    mServer = Launcher.start(0);
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    System.clearProperty(Launcher.WEBAPP);
+    mServer.stop();
+  }
+
+  @Test
+  public void buildsListsDeletesAndServesProviders() throws Exception
+  {
+    write("quote.html", "<html><body><h1>Ticker</h1><!--start-->ORCL 12.5<!--end-->footer</body></html>");
+    String top = call("/providerui/Navigator?event=init", null);
+    assertTrue(top, top.contains("href=\"CreateProvider?event=init&amp;providerType=URLServices&amp;"));
+
+    createProvider("stocks", "Stock Quotes");
+    createProvider("weather", "Weather");
+    call("/providerui/CreateProvider?event=init&providerType=URLServices", null);
+    String duplicate = call("/providerui/CreateProvider", "event=next&providerType=URLServices&providerName=stocks&displayName=Other");
+    assertTrue(duplicate, duplicate.contains("<span class=\"message\">Provider with name \"stocks\" already exists.</span>"));
+
+    String stocks = call("/providerui/Navigator?event=show&type=provider&providerName=stocks", null);
+    assertTrue(stocks, stocks.contains("CreatePortlet?event=init&amp;portletType=URL&amp;providerName=stocks&amp;"));
+    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=stocks", null);
+    call("/providerui/CreatePortlet", "event=next&providerName=stocks&portletName=quotes&title=Quotes&description=");
+    call("/providerui/CreatePortlet", "event=next&providerName=stocks&pageUrl=" + enc(url("/quote.html")) + "&timeout=5&timeoutMessage=");
+    call("/providerui/CreatePortlet", "event=finish&providerName=stocks&headerTrimTag=" + enc("<!--START-->") + "&footerTrimTag=" + enc("<!--end-->"));
+    assertEquals(302, mStatus);
+    assertEquals(url("/providerui/Navigator?event=show&type=provider&providerName=stocks&p_portlet_name=quotes"), mLocation);
+
+    String list = call("/providerui/Navigator?event=init", null);
+    assertTrue(list, list.contains(">Stock Quotes</a></td><td>URL Services Provider</td>"));
+    assertTrue(list, list.contains(">Weather</a></td><td>URL Services Provider</td>"));
+    String portlets = call("/providerui/Navigator?event=show&type=provider&providerName=stocks", null);
+    assertTrue(portlets, portlets.contains("<td><span>Quotes</span></td><td>URL Portlet</td>"));
+
+    String confirm = call("/providerui/DeleteProvider?event=init&providerName=weather&backURL=Navigator%3Fevent%3Dinit", null);
+    assertTrue(confirm, confirm.contains("You are about to delete the provider: weather"));
+    call("/providerui/DeleteProvider", "event=delete");
+    assertEquals(302, mStatus);
+    list = call("/providerui/Navigator?event=init", null);
+    assertFalse(list, list.contains("Weather"));
+    assertTrue(list, list.contains("Stock Quotes"));
+    assertFalse(new File(mWebapp, "WEB-INF/providers/weather").exists());
+    assertFalse(new File(mWebapp, "WEB-INF/deployment/weather.properties").exists());
+
+    assertTrue(call("/providers/stocks", null).contains("<a href=\"?_portletid=1\">Quotes</a>"));
+    String shown = call("/providers/stocks?_portletid=quotes", null);
+    assertTrue(shown, shown.contains("ORCL 12.5"));
+    assertFalse(shown, shown.contains("Ticker") || shown.contains("footer"));
+  }
+
+  @Test
+  public void editsAProviderAndKeepsItsPortlets() throws Exception
+  {
+    createProvider("news", "News");
+    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=news", null);
+    call("/providerui/CreatePortlet", "event=next&providerName=news&portletName=headlines&title=Headlines&description=");
+    call("/providerui/CreatePortlet", "event=finish&providerName=news&pageUrl=" + enc(url("/none.html")) + "&timeout=5&timeoutMessage=gone");
+
+    String step0 = call("/providerui/EditProvider?event=init&providerName=news", null);
+    assertTrue(step0, step0.contains("name=\"displayName\" value=\"News\""));
+    String step1 = call("/providerui/EditProvider", "providerType=URLServices&providerName=news&displayName=World+News&currentStep=1&event=changeTab");
+    assertTrue(step1, step1.contains("name=\"timeout\" value=\"20\""));
+    call("/providerui/EditProvider", "event=ok&providerType=URLServices&providerURL=" + enc(url("/providers/news")) + "&timeout=45&timeoutMessage=&loginFrequency=Always&event=changeTab");
+    assertEquals(302, mStatus);
+
+    assertTrue(call("/providerui/Navigator?event=init", null).contains(">World News</a>"));
+    String served = call("/providers/news?_portletid=headlines", null);
+    assertTrue(served, served.contains("gone"));
+  }
+
+  @Test
+  public void handsTheDataPortletProvidersProxyToTheWebClippingProvider() throws Exception
+  {
+    File omni = new File(mWebapp, "WEB-INF/providers/omniPortlet/provider.xml");
+    String provider = new String(Files.readAllBytes(omni.toPath()), "UTF-8");
+    write("WEB-INF/providers/omniPortlet/provider.xml", provider.replace("</provider>",
+          "<proxyInfo class=\"oracle.portal.provider.v2.ProxyInformation\"><httpProxyHost>proxy.test</httpProxyHost>"
+          + "<httpProxyPort>3128</httpProxyPort></proxyInfo></provider>"));
+    assertEquals(200, status("/portalTools/webClipping/providers/webClipping"));
+    assertEquals(200, status("/portalTools/omniPortlet/providers/omniPortlet"));
+
+    call("/providerAdditionalSettings", "providerName=omniPortlet&forwardToURL=" + enc("/providers/webclipping"));
+    assertEquals(302, mStatus);
+    assertEquals(url("/providers/webclipping"), mLocation);
+    String clipping = new String(Files.readAllBytes(new File(mWebapp, "WEB-INF/providers/webclipping/provider.xml").toPath()), "UTF-8");
+    assertTrue(clipping, clipping.contains("<httpProxyHost>proxy.test</httpProxyHost><httpProxyPort>3128</httpProxyPort>"));
+
+    call("/providerAdditionalSettings", "providerName=omniPortlet&forwardToURL=" + enc("http://elsewhere.example/"));
+    assertEquals(400, mStatus);
+  }
+
+  private void createProvider(String name, String displayName) throws IOException
+  {
+    call("/providerui/CreateProvider?event=init&providerType=URLServices&backURL=Navigator%3Fevent%3Dinit", null);
+    String step1 = call("/providerui/CreateProvider", "event=next&providerType=URLServices&providerName=" + name + "&displayName=" + enc(displayName));
+    assertTrue(step1, step1.contains("name=\"providerURL\" value=\"" + url("/providers/" + name) + "\""));
+    call("/providerui/CreateProvider", "event=finish&providerType=URLServices&providerURL=" + enc(url("/providers/" + name))
+         + "&timeout=20&timeoutMessage=&loginFrequency=Never&proxyHost=&proxyPort=");
+    assertEquals(302, mStatus);
+    assertTrue(mLocation, mLocation.startsWith(url("/providerui/Navigator?event=init")));
+  }
+
+  private String url(String path)
+  {
+    return "http://127.0.0.1:" + Launcher.getPort(mServer) + path;
+  }
+
+  private static String enc(String s) throws IOException
+  {
+    return URLEncoder.encode(s, "UTF-8");
+  }
+
+  private void write(String path, String text) throws IOException
+  {
+    File f = new File(mWebapp, path);
+    f.getParentFile().mkdirs();
+    Files.write(f.toPath(), text.getBytes("UTF-8"));
+  }
+
+  private int status(String path) throws IOException
+  {
+    call(path, null);
+    return mStatus;
+  }
+
+  /** A GET (form null) or a form POST in the session of the earlier calls; redirects not followed. */
+  private String call(String path, String form) throws IOException
+  {
+    HttpURLConnection con = (HttpURLConnection)new URL(url(path)).openConnection();
+    con.setInstanceFollowRedirects(false);
+    if (mCookie != null)
+      con.setRequestProperty("Cookie", mCookie);
+    if (form != null)
+    {
+      con.setDoOutput(true);
+      con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      OutputStream out = con.getOutputStream();
+      out.write(form.getBytes("UTF-8"));
+      out.close();
+    }
+    mStatus = con.getResponseCode();
+    mLocation = con.getHeaderField("Location");
+    String cookie = con.getHeaderField("Set-Cookie");
+    if (cookie != null && cookie.startsWith("JSESSIONID="))
+      mCookie = cookie.substring(0, cookie.indexOf(';'));
+    InputStream in = mStatus < 400 ? con.getInputStream() : con.getErrorStream();
+    if (in == null)
+      return "";
+    Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+    String body = s.hasNext() ? s.next() : "";
+    s.close();
+    return body;
+  }
+}
