@@ -146,7 +146,7 @@ public class PageDescription
 
   /**
    * The text with each ${K} replaced by the value under K: of the bound data object, else of the
-   * request's event result, else of its page; "" for none.
+   * request's event result, else of its page, else of the page's bundle; "" for none.
    */
   static String bind(RenderingContext context, String text)
   {
