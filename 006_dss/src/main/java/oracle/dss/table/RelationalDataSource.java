@@ -394,13 +394,14 @@ public class RelationalDataSource extends DataAccessAdapter
             metadataName.equals( "shortName" ) )
         {
 
-            // member indexes the label array directly, so it must be below that edge's extent.
+            // Rows and columns have one layer each (getLayerCount), so the layer picks their
+            // label; the page edge's single layer has a member per page.
             switch( edge )
             {
             case 0:
-                return columnLabels[member];
+                return columnLabels[layer];
             case 1:
-                return rowLabels[member];
+                return rowLabels[layer];
             case 2:
                 return pageLabels[member];
             default:

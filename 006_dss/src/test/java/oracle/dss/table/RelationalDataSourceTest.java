@@ -56,7 +56,7 @@ public class RelationalDataSourceTest
     assertEquals(3, ds.getEdgeExtent(1));
     assertEquals(2, ds.getEdgeExtent(2));
     assertEquals("Column 4", ds.getSliceLabel(0, 3, "longName"));
-    assertEquals("Row 2", ds.getMemberMetadata(1, 0, 1, "longName"));
+    assertEquals("Row 2", ds.getMemberMetadata(1, 1, 0, "longName"));
     assertEquals("Dimension 2", ds.getLayerMetadata(0, 1, "dimLongName"));
     assertEquals("Page Dimension 1", ds.getLayerMetadata(2, 0, "dimLongName"));
     assertEquals(Double.valueOf(22.0), ds.getValue(1, 2, "dataUnformatted"));

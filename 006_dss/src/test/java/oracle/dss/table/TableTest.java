@@ -53,6 +53,17 @@ public class TableTest
     assertEquals("18.00", data.getData(1, 2));
   }
 
+  /** Over a relational source (a layer per column and per row) each header shows its own label. */
+  @Test
+  public void headersShowTheLabelOfTheirColumnAndRow() throws Exception
+  {
+    Table table = new Table();
+    table.setDataSource(new RelationalDataSource());
+    TableModel model = table.getTableModel();
+    assertEquals("Column 3", ((TableHeaderCell)model.getColumnDataSource().getData(2)).getData());
+    assertEquals("Row 2", ((TableHeaderCell)model.getRowDataSource().getData(1)).getData());
+  }
+
   /** A format rule of the UI bundle formats the values it matches and leaves the others. */
   @Test
   public void formatRuleChangesMatchingValues() throws Exception

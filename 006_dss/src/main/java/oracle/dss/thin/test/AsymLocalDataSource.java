@@ -305,7 +305,7 @@ public class AsymLocalDataSource
         return new WaitData("waiting for data...");
       }
     }
-    catch (EdgeOutOfRangeException e) {}
+    catch (Exception e) {}
     return "P" + currentPage + "Test " + Long.toString(row) + "," + Long.toString(column);
   }
   
