@@ -24,9 +24,10 @@ import oracle.dss.util.SliceOutOfRangeException;
  */
 public abstract class GridViewExcelHTMLExport
 {
-  /** Export page ranges: the current page or every page of the page edge. */
-  public static final int EXPORT_CURRENT_PAGE = 0;
-  public static final int EXPORT_ALL_PAGES = 1;
+  /** Export page ranges: every page of the page edge, the current page, the pages of the page list. */
+  public static final int EXPORT_ALL_PAGES = 0;
+  public static final int EXPORT_CURRENT_PAGE = 1;
+  public static final int EXPORT_PAGE_LIST = 2;
 
   protected GridViewCommon m_gridView;
   protected ErrorHandler m_eh;
@@ -37,7 +38,7 @@ public abstract class GridViewExcelHTMLExport
   protected String m_path;
   protected String m_fileName;
   protected int m_pageRange = EXPORT_CURRENT_PAGE;
-  protected int m_pagesPerSheet = 1;
+  protected int m_pagesPerSheet = 0;
   protected List m_pageList;
   protected PrintWriter m_writer;
   protected Vector m_listeners = new Vector();
@@ -62,7 +63,10 @@ public abstract class GridViewExcelHTMLExport
   public void setPath(String path) { m_path = path; }
   public void setFileName(String fileName) { m_fileName = fileName; }
   public void setExportPageRange(int range) { m_pageRange = range; }
+  /** 0: all pages on one sheet (one file); 1: a sheet (a file of its own) for each page. */
   public void setPagesPerSheet(int pages) { m_pagesPerSheet = pages; }
+  public int getPagesPerSheet() { return m_pagesPerSheet; }
+  /** The pages (their int[] positions on the page edge) that EXPORT_PAGE_LIST exports. */
   public void setExportPageList(List pages) { m_pageList = pages; }
   public void setPrintWriter(PrintWriter writer) { m_writer = writer; }
   public void addExportProgressListener(ExportProgressListener l) { m_listeners.addElement(l); }
@@ -90,15 +94,88 @@ public abstract class GridViewExcelHTMLExport
     }
   }
 
-  /** Writes the view's current page as one HTML table. */
+  /**
+   * Writes the pages of the page range, each as one HTML table: all in one file, or, with a
+   * sheet for each page and no writer given, page n in a file of its own (the file name with
+   * "_n" before its extension). The view is on its own page again afterwards.
+   */
   public void export() throws Exception
   {
     m_cancelled = false;
-    init();
     DataAccess access = m_gridView.getModel().getDataAccess();
+    int[] current = access.getEdgeCount() > 2 ? access.getEdgeCurrentHPos(2) : null;
+    List done = new Vector();
+    boolean separate = m_pagesPerSheet == 1 && m_writer == null && m_pageRange != EXPORT_CURRENT_PAGE;
+    String fileName = m_fileName;
+    try
+    {
+      int[] page = m_pageRange == EXPORT_CURRENT_PAGE || current == null ? null
+        : m_pageRange == EXPORT_PAGE_LIST ? listPage(0) : access.getFirstHPos(2);
+      do
+      {
+        if (page != null && !isSamePage(page, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
+          m_gridView.getModel().getDataDirector().changeEdgeCurrentHPos(2, page, page.length - 1);
+        if (separate)
+        {
+          int dot = fileName.lastIndexOf('.');
+          m_fileName = dot < 0 ? fileName + "_" + (done.size() + 1)
+            : fileName.substring(0, dot) + "_" + (done.size() + 1) + fileName.substring(dot);
+          m_writer = null;
+        }
+        if (separate || done.isEmpty())
+        {
+          init();
+          out("<html>\n<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"></head>\n<body>\n");
+        }
+        exportPage(m_gridView.getModel().getDataAccess());
+        done.add(page);
+        if (page != null)
+          page = m_pageRange == EXPORT_PAGE_LIST ? listPage(done.size())
+            : m_gridView.getModel().getDataAccess().getNextHPos(2, page);
+        if (separate || page == null || contains(done, page) || m_cancelled)
+        {
+          out("</body>\n</html>\n");
+          m_writer.flush();
+          if (separate)
+            m_writer.close();
+        }
+      }
+      while (page != null && !contains(done, page) && !m_cancelled);
+    }
+    finally
+    {
+      m_fileName = fileName;
+      if (current != null && !isSamePage(current, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
+        m_gridView.getModel().getDataDirector().changeEdgeCurrentHPos(2, current, current.length - 1);
+    }
+    if (!m_cancelled)
+      fireExportProgress(100);
+  }
+
+  private int[] listPage(int i)
+  {
+    return m_pageList == null || i >= m_pageList.size() ? null : (int[])m_pageList.get(i);
+  }
+
+  private static boolean isSamePage(int[] a, int[] b)
+  {
+    return java.util.Arrays.equals(a, b);
+  }
+
+  private static boolean contains(List pages, int[] page)
+  {
+    for (int i = 0; i < pages.size(); i++)
+      if (isSamePage((int[])pages.get(i), page))
+        return true;
+    return false;
+  }
+
+  /** Writes the view's current page as one HTML table. */
+  protected void exportPage(DataAccess access) throws Exception
+  {
     int cols = access.getEdgeExtent(0);
     int rows = access.getEdgeExtent(1);
-    out("<html>\n<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"></head>\n<body>\n<table border=\"1\">\n");
+    out("<table border=\"1\">\n");
     for (int r = 0; r < getColumnHeaderRowCount(); r++)
     {
       out("  <tr>\n");
@@ -111,7 +188,7 @@ public abstract class GridViewExcelHTMLExport
     {
       fireExportProgress(row * 100 / rows);
       out("  <tr>\n");
-      exportRowHeaderRow(row, getColumnHeaderRowCount(), 0, cols - 1);
+      exportRowHeaderRow(row, 0, rows - 1, getRowHeaderColumnCount());
       StringBuffer sb = new StringBuffer();
       for (int col = 0; col < cols; col++)
       {
@@ -134,17 +211,15 @@ public abstract class GridViewExcelHTMLExport
       out(sb.toString());
       out("  </tr>\n");
     }
-    out("</table>\n</body>\n</html>\n");
-    m_writer.flush();
-    if (!m_cancelled)
-      fireExportProgress(100);
+    out("</table>\n");
   }
 
   protected abstract int getColumnHeaderRowCount() throws EdgeOutOfRangeException;
   protected abstract int getRowHeaderColumnCount() throws EdgeOutOfRangeException;
   protected abstract void exportColumnHeaderRow(int layer, int firstCol, int lastCol)
     throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException;
-  protected abstract void exportRowHeaderRow(int row, int colHdrRow, int firstCol, int lastCol)
+  /** The row header cells of the data row slice (of the rows startSlice to endSlice), colCount columns of them. */
+  protected abstract void exportRowHeaderRow(int slice, int startSlice, int endSlice, int colCount)
     throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException;
 
   /** True when the data cell is left empty. */
