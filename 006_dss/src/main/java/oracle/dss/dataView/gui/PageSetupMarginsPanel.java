@@ -29,7 +29,9 @@ public class PageSetupMarginsPanel extends JPanel
     m_viewPrinter = viewPrinter;
     Locale locale = (viewPrinter.length > 0 && viewPrinter[0].getLocale() != null) ? viewPrinter[0].getLocale() : Locale.getDefault();
     ResourceBundle bundle = ResourceBundle.getBundle("oracle.dss.dataView.gui.resource.DataviewGUIBundle", locale);
-    java.awt.print.PageFormat pf = viewPrinter[0].getPageFormat();
+    // a printer without a page format yet (as PageSetupGeneralPanel allows) shows the default one
+    java.awt.print.PageFormat pf = viewPrinter[0].getPageFormat() == null ? new java.awt.print.PageFormat()
+      : viewPrinter[0].getPageFormat();
     double[] inches = {pf.getImageableY(), pf.getImageableX(), pf.getHeight() - pf.getImageableY() - pf.getImageableHeight(),
                        pf.getWidth() - pf.getImageableX() - pf.getImageableWidth()};
     JPanel grid = new JPanel(new GridLayout(4, 2, 12, 5));
@@ -56,7 +58,8 @@ public class PageSetupMarginsPanel extends JPanel
   {
     for (int i = 0; i < m_viewPrinter.length; i++)
     {
-      java.awt.print.PageFormat pf = (java.awt.print.PageFormat)m_viewPrinter[i].getPageFormat().clone();
+      java.awt.print.PageFormat pf = m_viewPrinter[i].getPageFormat() == null ? new java.awt.print.PageFormat()
+        : (java.awt.print.PageFormat)m_viewPrinter[i].getPageFormat().clone();
       java.awt.print.Paper paper = pf.getPaper();
       // the paper is in portrait terms; the margins are taken as shown on the page
       paper.setImageableArea(points(1), points(0), Math.max(1, paper.getWidth() - points(1) - points(3)),
