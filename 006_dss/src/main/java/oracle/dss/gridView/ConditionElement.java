@@ -9,7 +9,7 @@ import java.util.Vector;
  * Vector of member names; VALUE (3) - the dimension is the measure and data is the Vector
  * {measure, operator ("=", "<", "<=", ">" or ">="), value, second value}.
  */
-public class ConditionElement
+public class ConditionElement implements Cloneable
 {
   public static final int MEMBER = 0;
   public static final int MEMBER_LIST = 1;
@@ -22,6 +22,8 @@ public class ConditionElement
   private Object m_data;
   private int m_type;
   private boolean m_selected;
+  private Object m_badThreshold;
+  private Object m_goodThreshold;
 
   /** A member condition of the dimension: one member, or any member when member is null. */
   public ConditionElement(String dimension, String member)
@@ -88,5 +90,42 @@ public class ConditionElement
   public void setSelected(boolean selected)
   {
     m_selected = selected;
+  }
+
+  /** A stoplight's threshold of unacceptable values (a Number or a Date; null: not set). */
+  public Object getBadThreshold()
+  {
+    return m_badThreshold;
+  }
+
+  public void setBadThreshold(Object threshold)
+  {
+    m_badThreshold = threshold;
+  }
+
+  /** A stoplight's threshold of desirable values (a Number or a Date; null: not set). */
+  public Object getGoodThreshold()
+  {
+    return m_goodThreshold;
+  }
+
+  public void setGoodThreshold(Object threshold)
+  {
+    m_goodThreshold = threshold;
+  }
+
+  public Object clone()
+  {
+    try
+    {
+      ConditionElement c = (ConditionElement)super.clone();
+      if (m_data instanceof Vector)
+        c.m_data = ((Vector)m_data).clone();
+      return c;
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.toString());
+    }
   }
 }

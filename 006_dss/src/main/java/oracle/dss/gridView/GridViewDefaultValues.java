@@ -21,10 +21,10 @@ public class GridViewDefaultValues extends oracle.dss.dataView.DataviewDefaultVa
   /** No banding. */
   public static int getBanding() { return 0; }
 
-  /** Stoplight colours, as hex strings. */
-  public static String getBadColor() { return "FF0000"; }
-  public static String getWarningColor() { return "FFFF00"; }
-  public static String getGoodColor() { return "00FF00"; }
+  /** Stoplight colours, as #RRGGBB (the form of DataviewUtils.toHexString). */
+  public static String getBadColor() { return "#FF0000"; }
+  public static String getWarningColor() { return "#FFFF00"; }
+  public static String getGoodColor() { return "#00FF00"; }
   public static boolean isHideData() { return false; }
 
   public static String getBackgroundImagePath() { return ""; }

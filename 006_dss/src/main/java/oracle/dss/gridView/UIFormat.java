@@ -1,18 +1,47 @@
 package oracle.dss.gridView;
 
+import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.List;
+import java.util.ResourceBundle;
+
+import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.rules.discriminator.Discriminator;
+import oracle.dss.util.xml.ContainerNode;
+import oracle.dss.util.xml.ObjectNode;
 
 /**
  * A format a user made for a grid view: a named condition on cells with the style and number
- * format to give them. Its rules are matched in the view's context.
+ * format to give them. Its rules are matched in the view's context. The format's id names the
+ * rules built from it (ASFormatModel.apply).
  */
 public class UIFormat implements Cloneable
 {
+  private static long s_lastID = System.currentTimeMillis();
+
   protected Hashtable m_context;
   private String m_name;
   private int m_group;
   private int m_mergeableType;
   private int m_numberOrDateCategory;
+  private long m_id = newID();
+  private int m_formatType;
+  private boolean m_selected = true;
+  private boolean m_dirty;
+  private boolean m_negativeRed;
+  private boolean m_desirableGreaterThanThreshold = true;
+  private Discriminator m_discriminator;
+  private ViewStyle m_viewStyle;
+  private ViewFormat m_viewFormat;
+  private ConditionElement m_valueCondition;
+  private String m_description;
+
+  private static synchronized long newID()
+  {
+    return ++s_lastID;
+  }
 
   /** The name the format is listed under. */
   public String getName() { return m_name; }
@@ -34,5 +63,176 @@ public class UIFormat implements Cloneable
   public void setContext(Hashtable context)
   {
     m_context = context;
+  }
+
+  /** The id of the format, also the id of the rules built from it. */
+  public long getID() { return m_id; }
+  public void setID(long id) { m_id = id; }
+
+  /** 0 a format kept in the format lists; 1 one that is dropped when the lists are read again. */
+  public int getFormatType() { return m_formatType; }
+  public void setFormatType(int type) { m_formatType = type; }
+
+  /** Whether the format is checked: only checked formats give rules. */
+  public boolean isSelected() { return m_selected; }
+  public void setSelected(boolean selected) { m_selected = selected; }
+
+  /** Whether the format changed since its rules were last built. */
+  public boolean isDirty() { return m_dirty; }
+  public void setDirty(boolean dirty) { m_dirty = dirty; }
+
+  /** The cells the format applies to (null: every cell). */
+  public Discriminator getDiscriminator() { return m_discriminator; }
+  public void setDiscriminator(Discriminator discriminator)
+  {
+    m_discriminator = discriminator;
+    m_description = null;
+    m_dirty = true;
+  }
+
+  public ViewStyle getViewStyle() { return m_viewStyle; }
+  public void setViewStyle(ViewStyle style) { m_viewStyle = style; m_dirty = true; }
+
+  public ViewFormat getViewFormat() { return m_viewFormat; }
+  public void setViewFormat(ViewFormat format) { m_viewFormat = format; m_dirty = true; }
+
+  /** Whether negative values of the format's cells are shown in red. */
+  public boolean isNegativeRed() { return m_negativeRed; }
+  public void setNegativeRed(boolean negativeRed) { m_negativeRed = negativeRed; }
+
+  /** The value condition: for a stoplight format the bad and good thresholds. */
+  public ConditionElement getValueCondition() { return m_valueCondition; }
+  public void setValueCondition(ConditionElement condition) { m_valueCondition = condition; m_dirty = true; }
+
+  /** Whether values above the thresholds are the desirable ones (a stoplight with equal thresholds). */
+  public boolean isDesirableGreaterThanThreshold() { return m_desirableGreaterThanThreshold; }
+  public void setDesirableGreaterThanThreshold(boolean greater) { m_desirableGreaterThanThreshold = greater; }
+
+  /** The text that tells the format's cells in member labels, as the formats panel shows it; null until made. */
+  public String getDescription() { return m_description; }
+  public void setDescription(String description) { m_description = description; }
+
+  /** A copy with copies of the style, number format and value condition (the same id). */
+  public Object clone()
+  {
+    try
+    {
+      UIFormat f = (UIFormat)super.clone();
+      if (m_viewStyle != null)
+        f.m_viewStyle = (ViewStyle)m_viewStyle.clone();
+      if (m_viewFormat != null)
+        f.m_viewFormat = (ViewFormat)m_viewFormat.clone();
+      if (m_valueCondition != null)
+        f.m_valueCondition = (ConditionElement)m_valueCondition.clone();
+      return f;
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.toString());
+    }
+  }
+
+  /** A list of copies of the formats (null for null). */
+  public static List deepCloneFormats(List formats)
+  {
+    if (formats == null)
+      return null;
+    List copy = new ArrayList(formats.size());
+    for (int i = 0; i < formats.size(); i++)
+      copy.add(((UIFormat)formats.get(i)).clone());
+    return copy;
+  }
+
+  /** A new list of the same formats (null for null). */
+  public static List shallowCloneFormats(List formats)
+  {
+    return formats == null ? null : new ArrayList(formats);
+  }
+
+  /**
+   * Writes under root a node of the formats' group ("H3", "C4" or "S5") when the current list
+   * differs from the saved one (base or checkpoint): each format's id, name, whether it is checked
+   * and its position. Answers whether the node was written.
+   */
+  public static boolean getFormatListState(ResourceBundle strings, List displayFormats, ContainerNode root,
+                                           List saved, List current)
+  {
+    if (current == null || sameFormats(saved, current))
+      return false;
+    String name = null;
+    ObjectNode node = null;
+    for (int i = 0; i < current.size(); i++)
+    {
+      UIFormat f = (UIFormat)current.get(i);
+      if (node == null)
+      {
+        name = (f.getGroup() == 5 ? "S" : f.getGroup() == 3 ? "H" : "C") + f.getGroup();
+        node = new ObjectNode(name);
+      }
+      ObjectNode fn = new ObjectNode("F");
+      fn.addProperty("id", f.getID());
+      if (f.getName() != null)
+        fn.addProperty("name", f.getName());
+      fn.addProperty("selected", f.isSelected());
+      node.addContainedObject(fn);
+    }
+    if (node == null)
+      return false;
+    root.addContainedObject(node);
+    return true;
+  }
+
+  private static boolean sameFormats(List saved, List current)
+  {
+    if (saved == null || saved.size() != current.size())
+      return false;
+    for (int i = 0; i < current.size(); i++)
+    {
+      UIFormat a = (UIFormat)saved.get(i), b = (UIFormat)current.get(i);
+      if (a.getID() != b.getID() || a.isSelected() != b.isSelected()
+          || (a.getName() == null ? b.getName() != null : !a.getName().equals(b.getName())))
+        return false;
+    }
+    return true;
+  }
+
+  /**
+   * Sets target to the formats a node of getFormatListState names, in its order, taken by id from
+   * target itself, then from the formats it held before (previous) and then from displayFormats;
+   * an id found nowhere is left out.
+   */
+  public static void setFormatState(ResourceBundle strings, List displayFormats, ObjectNode node,
+                                    List target, List previous)
+  {
+    List pool = new ArrayList(target);
+    if (previous != null)
+      pool.addAll(previous);
+    if (displayFormats != null)
+      pool.addAll(displayFormats);
+    target.clear();
+    for (Enumeration e = node.getContainedObject(); e.hasMoreElements(); )
+    {
+      ObjectNode fn = (ObjectNode)e.nextElement();
+      long id;
+      try
+      {
+        id = fn.getPropertyValueAsLong("id");
+      }
+      catch (Exception ex)
+      {
+        continue;
+      }
+      for (int i = 0; i < pool.size(); i++)
+      {
+        UIFormat f = (UIFormat)pool.get(i);
+        if (f.getID() == id)
+        {
+          f.setName(fn.getPropertyValueAsString("name", f.getName()));
+          f.setSelected(!"false".equals(fn.getPropertyValueAsString("selected", "true")));
+          target.add(f);
+          break;
+        }
+      }
+    }
   }
 }

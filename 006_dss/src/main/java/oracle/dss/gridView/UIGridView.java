@@ -8,6 +8,7 @@ import oracle.dss.dataView.Model;
 import oracle.dss.dataView.PagingControl;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.util.DataSource;
 
 /**
  * The user interface of a grid view (a table or a crosstab): the settings a customizer copies
@@ -56,4 +57,14 @@ public interface UIGridView extends UIDataview, GridViewCommon
   public void setUIFormatCount(int count);
   public int getToolbarUIFormatCount();
   public void setToolbarUIFormatCount(int count);
+
+  public DataSource getDataSource();
+
+  /** The stoplight formats' colours, as #RRGGBB hex strings: unacceptable, acceptable, desirable. */
+  public String getBadColor();
+  public void setBadColor(String color);
+  public String getWarningColor();
+  public void setWarningColor(String color);
+  public String getGoodColor();
+  public void setGoodColor(String color);
 }

@@ -5,14 +5,15 @@ package oracle.dss.rules;
  */
 public abstract class Rule implements Cloneable
 {
-  private String m_id;
+  private long m_id;
 
-  public String getID()
+  /** The id of the format this rule stands for (0: none). */
+  public long getID()
   {
     return m_id;
   }
 
-  public void setID(String id)
+  public void setID(long id)
   {
     m_id = id;
   }

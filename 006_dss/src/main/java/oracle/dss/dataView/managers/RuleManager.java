@@ -77,7 +77,7 @@ public abstract class RuleManager implements UIBundle
       if (disc == null || resNode == null)
         continue;
       ObjectNode rn = new ObjectNode("Rule");
-      if (r.getID() != null)
+      if (r.getID() != 0)
         rn.addProperty("id", r.getID());
       rn.addContainedObject(disc);
       rn.addProperty(resNode);
@@ -114,7 +114,7 @@ public abstract class RuleManager implements UIBundle
       if (disc == null || res == null)
         continue;
       DiscriminatorRule r = new DiscriminatorRule(disc, res);
-      r.setID(rn.getPropertyValueAsString("id", null));
+      r.setID(Long.parseLong(rn.getPropertyValueAsString("id", "0")));
       bundle.addRule(r);
     }
     setUIBundle(uiComponent, bundle);

@@ -17,6 +17,12 @@ public class ViewFormat extends BaseViewFormat
   {
   }
 
+  /** A format of the pattern, of the type (see BaseViewFormat.initWithString). */
+  public ViewFormat(String pattern, int type)
+  {
+    initWithString(pattern, type);
+  }
+
   protected void changed(int id, String key, Object oldValue, Object newValue)
   {
     if (m_callback != null)

@@ -36,6 +36,9 @@ public class QDRDiscriminator implements Discriminator
 
   public boolean applies(RuleContext context)
   {
+    // a QDR of no members names every cell
+    if (m_qdr != null && m_qdr.size() == 0 && m_qdr.getTarget() == null)
+      return true;
     Object o = context.get("QDR");
     if (!(o instanceof QDR) || m_qdr == null)
       return false;

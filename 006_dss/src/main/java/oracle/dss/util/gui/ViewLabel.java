@@ -1,6 +1,7 @@
 package oracle.dss.util.gui;
 
 import java.awt.Font;
+import java.awt.FontMetrics;
 
 import javax.swing.JLabel;
 
@@ -13,6 +14,9 @@ public class ViewLabel extends JLabel
   private boolean m_underline;
   private boolean m_doubleUnderline;
   private boolean m_strikeThrough;
+  /** The metrics of the font and its baseline that a subclass painting the text itself keeps. */
+  protected FontMetrics m_fm;
+  protected int m_baseline;
 
   public ViewLabel()
   {

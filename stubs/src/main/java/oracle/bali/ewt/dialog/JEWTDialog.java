@@ -1,6 +1,8 @@
 // Stand-in for the UI toolkit's dialog (oracle.bali.ewt.dialog.JEWTDialog), on javax.swing.JDialog:
-// a modal dialog with a content component above a row of buttons chosen by a mask (1 OK,
-// 2 Cancel, 4 Help) and any custom buttons; runDialog shows it and tells whether OK closed it.
+// a modal dialog with a title, a content component (setContent) above a row of buttons chosen by
+// a mask (1 OK, 2 Cancel, 4 Help) and any custom buttons; OK and Cancel close it through
+// dismissDialog(cancelled), which subclasses override to check their content before closing;
+// runDialog shows it and tells whether OK closed it.
 package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
@@ -22,19 +24,19 @@ public class JEWTDialog extends JDialog
   private JPanel m_buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
   private boolean m_ok;
 
-  public JEWTDialog(Frame owner, Component content, int buttonMask)
+  public JEWTDialog(Frame owner, String title, int buttonMask)
   {
-    super(owner, true);
-    init(content, buttonMask);
+    super(owner, title, true);
+    init(buttonMask);
   }
 
-  public JEWTDialog(Dialog owner, Component content, int buttonMask)
+  public JEWTDialog(Dialog owner, String title, int buttonMask)
   {
-    super(owner, true);
-    init(content, buttonMask);
+    super(owner, title, true);
+    init(buttonMask);
   }
 
-  private void init(Component content, int buttonMask)
+  private void init(int buttonMask)
   {
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(m_buttons, BorderLayout.SOUTH);
@@ -44,7 +46,6 @@ public class JEWTDialog extends JDialog
       addButton(UIManager.getString("OptionPane.cancelButtonText"), false);
     if ((buttonMask & 4) != 0)
       m_buttons.add(new JButton("Help"));
-    setContent(content);
   }
 
   private void addButton(String text, final boolean ok)
@@ -54,8 +55,7 @@ public class JEWTDialog extends JDialog
     {
       public void actionPerformed(ActionEvent e)
       {
-        m_ok = ok;
-        setVisible(false);
+        dismissDialog(!ok);
       }
     });
     m_buttons.add(b);
@@ -81,6 +81,13 @@ public class JEWTDialog extends JDialog
   public void addCustomButton(JButton button)
   {
     m_buttons.add(button);
+  }
+
+  /** Closes the dialog; cancelled: by Cancel (runDialog then answers false), else by OK. */
+  protected void dismissDialog(boolean cancelled)
+  {
+    m_ok = !cancelled;
+    setVisible(false);
   }
 
   /** Shows the dialog (modal) and answers whether OK closed it. */

@@ -270,7 +270,7 @@ public class PivotTable extends JComponent
     setFirstRowOnScreen(0);
     setSize(doc);
     doLayout();
-    validateTree();
+    validate();
     paint(g);
     setSize(old);
     setFirstColumnOnScreen(Math.max(0, column));

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's spread table (oracle.bali.ewt.table.SpreadTable), on Swing: a
 // grid of cells with a column header above and a row header on the left that share its column
 // widths and row heights, an upper-left corner, scrolling by first column and row on screen, and
-// the edit and resize listeners of its cells.
+// the edit and resize listeners of its cells; it prints page by page (the printing API below).
 package oracle.bali.ewt.table;
 
 import java.awt.Component;
@@ -29,6 +29,12 @@ import oracle.bali.ewt.util.ImmInsets;
 
 public class SpreadTable extends JComponent
 {
+  /** Print options (keys of the options given to getPageBounds and printPage). */
+  public static final String PRINT_RAISED = "printRaised";
+  /** Boolean.TRUE: the column (row) headers are printed on every page, not only on the first. */
+  public static final String DUPLICATE_COLUMN_HEADERS = "duplicateColumnHeaders";
+  public static final String DUPLICATE_ROW_HEADERS = "duplicateRowHeaders";
+
   private Grid m_grid;
   private Header m_columnHeader;
   private Header m_rowHeader;
@@ -236,10 +242,94 @@ public class SpreadTable extends JComponent
   public void freezeRepaints() { m_freeze++; }
   public void unfreezeRepaints() { if (m_freeze > 0 && --m_freeze == 0) repaint(); }
 
-  /** Prints the visible part of the table with the graphics given. */
+  /** The paint context of printing (painting takes the printer's graphics separately). */
+  public PaintContext getPrintPaintContext(Graphics g) { return getPaintContext(); }
+
+  /** The size of the document printed: all columns and rows of the grid (grid coordinates). */
+  public Dimension getDocumentSize(PaintContext context, Dictionary options)
+  {
+    return new Dimension(getColumnGeometryManager().getTotalSize(), getRowGeometryManager().getTotalSize());
+  }
+
+  /**
+   * How much of the grid from x, y (grid coordinates) fits on a page of w by h with whole columns
+   * and rows (at least one of each while any is left; a part of one wider than the page), after
+   * the headers printed on that page. The callers read the width and height that fit from x and
+   * y of the rectangle as well as from its width and height.
+   */
+  public Rectangle getPageBounds(PaintContext context, Dictionary options, int x, int y, int w, int h)
+  {
+    int fw = fit(getColumnGeometryManager(), x, w - printedRowHeaderWidth(options, x));
+    int fh = fit(getRowGeometryManager(), y, h - printedColumnHeaderHeight(options, y));
+    return new Rectangle(fw, fh, fw, fh);
+  }
+
+  private static int fit(GeneralGeometryManager m, int from, int room)
+  {
+    int end = from, total = m.getTotalSize();
+    for (int i = m.getItemAt(from); i >= 0 && i < m.getItemCount(); i++)
+    {
+      int next = m.getItemPosition(i + 1);
+      if (next - from > room)
+      {
+        if (end == from)
+          end = from + Math.min(Math.max(room, 1), next - from);
+        break;
+      }
+      end = next;
+    }
+    return Math.max(0, Math.min(end, total) - from);
+  }
+
+  private static boolean isSet(Dictionary options, String key)
+  {
+    return options != null && Boolean.TRUE.equals(options.get(key));
+  }
+
+  private int printedColumnHeaderHeight(Dictionary options, int y)
+  {
+    return m_columnHeaderVisible && (y == 0 || isSet(options, DUPLICATE_COLUMN_HEADERS)) ? m_columnHeaderHeight : 0;
+  }
+
+  private int printedRowHeaderWidth(Dictionary options, int x)
+  {
+    return m_rowHeaderVisible && (x == 0 || isSet(options, DUPLICATE_ROW_HEADERS)) ? m_rowHeaderWidth : 0;
+  }
+
+  /**
+   * Prints the page of the grid that the graphics' clip shows (its top left the page's first
+   * column and row in grid coordinates, as getPageBounds gave them), with the headers of that
+   * page above and left of it; without a clip, the whole table.
+   */
   public void printPage(PaintContext context, Dictionary options, Graphics g)
   {
-    paint(g);
+    Rectangle page = g.getClipBounds();
+    Dimension doc = getDocumentSize(context, options);
+    if (page == null)
+      page = new Rectangle(0, 0, doc.width + m_rowHeaderWidth, doc.height + m_columnHeaderHeight);
+    Dimension old = getSize();
+    int column = getFirstColumnOnScreen(), row = getFirstRowOnScreen();
+    boolean columnHeader = m_columnHeaderVisible, rowHeader = m_rowHeaderVisible;
+    m_columnHeaderVisible = printedColumnHeaderHeight(options, page.y) > 0;
+    m_rowHeaderVisible = printedRowHeaderWidth(options, page.x) > 0;
+    int firstColumn = Math.max(0, getColumnGeometryManager().getItemAt(page.x));
+    int firstRow = Math.max(0, getRowGeometryManager().getItemAt(page.y));
+    setFirstColumnOnScreen(firstColumn);
+    setFirstRowOnScreen(firstRow);
+    setSize(page.width, page.height);
+    doLayout();
+    validate();
+    Graphics pg = g.create(page.x, page.y, page.width, page.height);
+    // a column wider than the page goes on from where the last page stopped
+    pg.translate(getColumnGeometryManager().getItemPosition(firstColumn) - page.x, 0);
+    paint(pg);
+    pg.dispose();
+    m_columnHeaderVisible = columnHeader;
+    m_rowHeaderVisible = rowHeader;
+    setSize(old);
+    setFirstColumnOnScreen(column);
+    setFirstRowOnScreen(row);
+    doLayout();
   }
 
   public Dimension getPreferredSize()

@@ -8,6 +8,7 @@ import java.awt.Graphics;
 import java.awt.Insets;
 
 import javax.swing.JComponent;
+import javax.swing.UIManager;
 
 /**
  * A label whose text is broken into lines by a TextWrapper to fit its width. Its height is given
@@ -29,6 +30,9 @@ public class MultiLineLabel extends JComponent
   {
     m_wrapper = wrapper;
     m_text = text;
+    // a label's font and colour, as the look and feel gives labels
+    setFont(UIManager.getFont("Label.font"));
+    setForeground(UIManager.getColor("Label.foreground"));
   }
 
   public void setTextWrapper(TextWrapper wrapper)

@@ -14,6 +14,7 @@ public class NumberTextField extends JTextField
 {
   private boolean m_signed = true;
   private boolean m_decimal = true;
+  private Class m_dataType = Double.class;
 
   public NumberTextField()
   {
@@ -44,12 +45,25 @@ public class NumberTextField extends JTextField
     m_decimal = decimal;
   }
 
-  /** The number typed, or null if the text is empty or no number. */
-  public Double getNumber()
+  /** The class of the numbers getNumber gives: Double (the default), BigDecimal, Integer or Long. */
+  public void setDataType(Class dataType)
   {
+    m_dataType = dataType;
+  }
+
+  /** The number typed, of the data type, or null if the text is empty or no number. */
+  public Number getNumber()
+  {
+    String text = getText().trim();
     try
     {
-      return Double.valueOf(getText().trim());
+      if (m_dataType == java.math.BigDecimal.class)
+        return new java.math.BigDecimal(text);
+      if (m_dataType == Integer.class)
+        return Integer.valueOf(text);
+      if (m_dataType == Long.class)
+        return Long.valueOf(text);
+      return Double.valueOf(text);
     }
     catch (NumberFormatException e)
     {
