@@ -53,16 +53,15 @@ public class WcManagedConnection
 
 
     /**
-     * Subject and request info are ignored. Each call makes a new handle with a
-     * WebClippingConnection to the factory's URL, and records it until removeWcConnection.
+     * Subject and request info are ignored. Each call makes a new handle, built without a
+     * WebClippingConnection, and records it until removeWcConnection.
      */
     public Object getConnection(Subject subject, ConnectionRequestInfo connectionRequestInfo)
         throws ResourceException
     {
         System.out.println("In WcManagedConnection.getConnection");
 
-        WcConnection myCon = (WcConnection)((WcConnectionFactory)
-            ((WcManagedConnectionFactory)mcf).createConnectionFactory()).getConnection();
+        WcConnection myCon = new WcConnection(this);
         addWcConnection(myCon);
         return myCon;
     }

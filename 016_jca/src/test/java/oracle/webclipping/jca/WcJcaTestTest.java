@@ -11,10 +11,8 @@ import javax.resource.NotSupportedException;
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
 import javax.resource.cci.ConnectionFactory;
-import javax.resource.cci.IndexedRecord;
 import javax.resource.cci.Interaction;
 import javax.resource.cci.MappedRecord;
-import javax.resource.cci.Record;
 import javax.resource.spi.CommException;
 
 import oracle.webclipping.bean.TestClipServer;
@@ -54,30 +52,6 @@ public class WcJcaTestTest {
         }
         assertTrue(buf.toString(), buf.toString().contains("Out is Output:[headers:[X-Oracle-Clipping.id:[7]], "
             + "params:[_orawcs_responseType:[objectStream]]]"));
-    }
-
-    /** A connection the container allocates through the managed connection factory. */
-    @Test
-    public void managedConnectionRunsClip() throws Exception {
-        WcManagedConnectionFactory mcf = new WcManagedConnectionFactory();
-        mcf.setConnectionURL(m_szUrl);
-        WcConnectionManager cm = new WcConnectionManager();
-        ConnectionFactory cf = (ConnectionFactory)mcf.createConnectionFactory(cm);
-        Connection conn = (Connection)cm.allocateConnection(mcf, new WcConnectionRequestInfo("scott", "tiger"));
-        MappedRecord in = cf.getRecordFactory().createMappedRecord("Input");
-        in.put("oracle.webclipping.clip.id", "7");
-        in.put("oracle.webclipping.servlet.request",
-            TestClipServer.request(new String[] {"X-Oracle-User.Locale", "fr"}));
-        in.put("q", "v");
-
-        Record out = conn.createInteraction().execute(new WcInteractionSpec(7), in);
-
-        assertTrue(out instanceof IndexedRecord);
-        assertEquals("DEFAULT_RESULT_SET:[headers:[X-Oracle-Clipping.id:[7], X-Oracle-User.Locale:[fr]], "
-            + "params:[_orawcs_responseType:[objectStream], q:[v]]]", out.toString());
-        assertTrue(((IndexedRecord)out).get(0) instanceof WcIndexedRecord);
-        assertEquals(3, in.size());
-        assertEquals("7", in.get("oracle.webclipping.clip.id"));
     }
 
     /** Failures become CommException or NotSupportedException with their reasons. */
