@@ -84,11 +84,11 @@ public class ShowPageTest
   @Test
   public void showsTheClipOfItsPortlet() throws Exception
   {
-    // the clip of portlet 2 (clipId 1): the second table of the page
+    // the clip of portlet 2 (clipId 2, the first one): the second table of the page
     int id = new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("wcr", "wcr",
       "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false))).insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]",
       "<table>", "News", 10000, 0, new DefaultHttpInputContext(m_page, new Hashtable(), new Hashtable(), "get")));
-    assertEquals(1, id);
+    assertEquals(2, id);
     String body = read("/providers/webclipping?_portletid=2&_user=bob");
     assertTrue(body, body.startsWith("200 ") && body.contains(">Story of the day</a>") && !body.contains("Menu")
       && body.contains("href=\"http://") && body.contains("/htdocs/wcprovider/jsp/show.js"));

@@ -111,7 +111,7 @@ public class StudioTest
 
     // Select saves the clip for the portlet's key and goes back to the edit page
     String select = get(dir + "wcs.jsp?" + key + "&_orawcs_action=select");
-    assertTrue(select, select.contains("URL=http://127.0.0.1/back?_orawcs_clipId=1"));
+    assertTrue(select, select.contains("URL=http://127.0.0.1/back?_orawcs_clipId=2"));
     String show = get("/providers/webclipping?_portletid=1&_user=bob");
     assertTrue(show, show.contains("<td>Story of the day</td>") && !show.contains("Menu"));
   }

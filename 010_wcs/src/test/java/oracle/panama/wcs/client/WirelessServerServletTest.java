@@ -11,8 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Hashtable;
 import java.util.Scanner;
 
@@ -82,10 +80,6 @@ public class WirelessServerServletTest
     s_server = Launcher.start(0);
     s_base = "http://127.0.0.1:" + Launcher.getPort(s_server) + "/dispatch/wcserver/jsp/";
 
-    // (clip id 1 names the repository's generic clipping portlet, so the wireless clips start later)
-    Connection conn = DriverManager.getConnection("jdbc:h2:mem:wireless", "WCRSYS", "");
-    conn.createStatement().execute("ALTER TABLE WWWCP_CLIPPING$ ALTER COLUMN CLIP_ID RESTART WITH 100");
-    conn.close();
     // a clip of the quotes table kept in the repository: one record per row
     WcRecord quote = new WcRecord();
     quote.add(value("/tr[*]/td[0]/text[0]", "name"));

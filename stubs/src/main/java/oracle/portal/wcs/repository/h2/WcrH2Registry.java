@@ -1,3 +1,5 @@
+// Stand-in for the web clipping repository's database package wwwcp_api_registry (PL/SQL on the
+// vendor database server): its procedures written in Java over the tables of wcr.sql, for H2.
 package oracle.portal.wcs.repository.h2;
 
 import java.sql.Connection;
@@ -16,9 +18,10 @@ import org.h2.tools.SimpleResultSet;
  * A procedure with cursor parameters returns one row whose column i is the value of parameter i
  * (the cursors as row sets); the others return their value or nothing.
  *
- * The clip of a key is the one its customization maps to (made by insert_clip for the generic
- * web clipping portlet, portlet id "1"), else the one whose id is the key's portlet id; on lookup
- * the key's edit-defaults user "-" is tried when the user has none.
+ * The clip of a key is the one its customization maps to for the generic web clipping portlet
+ * (portlet id "1", made by insert_clip), else the one whose id is the key's portlet id; on lookup
+ * the key's edit-defaults user "-" is tried when the user has none. Clip ids start at 2 (wcr.sql),
+ * so the generic portlet's id names no clip.
  */
 public class WcrH2Registry
 {
@@ -185,11 +188,16 @@ public class WcrH2Registry
     Integer iClip = clipOf(conn, szProvider, szPortlet, szInstance, szUser);
     if (iClip == null)
       return 0;
+    removeClip(conn, iClip);
+    return iClip.intValue();
+  }
+
+  private static void removeClip(Connection conn, Integer iClip) throws SQLException
+  {
     String[] tables = { "wwwcp_customization_map$", "wwwcp_browse_url$", "wwwcp_default_url_parameter$",
       "wwwcp_element_path$", "wwwcp_clipping_locator$", "wwwcp_clipping$" };
     for (int i = 0; i < tables.length; i++)
       update(conn, "delete from " + tables[i] + " where clip_id = ?", new Object[] { iClip });
-    return iClip.intValue();
   }
 
   public static void removeInstance(Connection conn, String szProvider, String szPortlet,
@@ -203,15 +211,99 @@ public class WcrH2Registry
       update(conn, "delete from " + tables[i] + " where cust_id = ?", new Object[] { iCust });
   }
 
+  public static void removeClipCustomization(Connection conn, String szProvider, String szPortlet,
+    String szInstance, String szUser) throws SQLException
+  {
+    removeInstance(conn, szProvider, szPortlet, szInstance, szUser);
+  }
+
+  /** Every user's customization of the instance, with the clips they map to. */
+  public static void removeAllClipsForInstance(Connection conn, String szProvider, String szPortlet,
+    String szInstance) throws SQLException
+  {
+    PreparedStatement ps = prepare(conn, "select portal_user_id from wwwcp_customization$ where provider_id = ? "
+      + "and portlet_id = ? and portlet_instance_id = ?", new Object[] { szProvider, szPortlet, szInstance }, false);
+    try
+    {
+      for (ResultSet rs = ps.executeQuery(); rs.next(); )
+      {
+        removeClipCascade(conn, szProvider, szPortlet, szInstance, rs.getString(1));
+        removeInstance(conn, szProvider, szPortlet, szInstance, rs.getString(1));
+      }
+    }
+    finally
+    { ps.close(); }
+  }
+
+  /** The clip of a migrated portlet, whose id is the clip id. */
+  public static void removeDefinition(Connection conn, int iClip) throws SQLException
+  {
+    removeClip(conn, new Integer(iClip));
+  }
+
+  public static void updateDefaultUrlParameter(Connection conn, String szProvider, String szPortlet,
+    String szInstance, String szUser, String szCustomizable, String szCustomizableName, int iIndex,
+    String szName, String szValue, String szKey) throws SQLException
+  {
+    Integer iClip = clipOf(conn, szProvider, szPortlet, szInstance, szUser);
+    update(conn, "update wwwcp_default_url_parameter$ set customizable = ?, customizable_name = ?, param_value = ? "
+      + "where clip_id = ? and url_index = ? and param_name = ?", new Object[] { szCustomizable,
+        szCustomizableName, szValue, iClip, new Integer(iIndex), szName });
+  }
+
+  /**
+   * The render events of a clip (H2 has no named parameters, so the by-id, by-URL, by-domain and
+   * by-user lookups arrive alike): the value matches the clip id, the effective URL, its host or
+   * the render user.
+   */
+  public static ResultSet lookupRenderEvents(Connection conn, String szValue, Object cv)
+    throws SQLException
+  {
+    CachedRowSet crs = rowSet(conn, "select l.clip_id, c.clip_description, c.clip_title, c.clip_timeout, u.url, "
+      + "l.render_status, l.render_type, l.render_start, l.render_end, l.fuzzy_used, l.db_lookup, l.http_latency, "
+      + "l.render_user, l.error_cause, l.event_description, l.clip_input, l.clip_output from wwwcp_render_log$ l "
+      + "left join wwwcp_clipping$ c on c.clip_id = l.clip_id left join wwwcp_browse_url$ u on u.clip_id = l.clip_id "
+      + "and u.url_index = (select max(url_index) from wwwcp_browse_url$ where clip_id = l.clip_id) where "
+      + "cast(l.clip_id as varchar) = ? or u.url = ? or u.url like ? or u.url like ? or l.render_user = ?",
+      new Object[] { szValue, szValue, "%://" + szValue + "/%", "%://" + szValue + ":%", szValue });
+    return row(conn, 2, new int[] { 2 }, new Object[] { crs });
+  }
+
+  public static void removeRenderEvents(Connection conn, String szUser) throws SQLException
+  {
+    update(conn, "delete from wwwcp_render_log$ where render_user = ?", new Object[] { szUser });
+  }
+
+  /** The events that started (or ended) before (or after) the time. */
+  public static void removeRenderEvents(Connection conn, java.sql.Date time, int iBefore, int iStart)
+    throws SQLException
+  {
+    update(conn, "delete from wwwcp_render_log$ where " + (iStart == 1 ? "render_start" : "render_end")
+      + (iBefore == 1 ? " < ?" : " > ?"), new Object[] { time });
+  }
+
+  public static void removeAllRenderEvents(Connection conn) throws SQLException
+  {
+    update(conn, "delete from wwwcp_render_log$", new Object[0]);
+  }
+
+  /** The clips whose title or description holds the string: id, title, description. */
+  public static ResultSet lookupClipIdsWithContains(Connection conn, String szContains)
+    throws SQLException
+  {
+    return rowSet(conn, "select clip_id, clip_title, clip_description from wwwcp_clipping$ "
+      + "where clip_title like ? or clip_description like ? order by clip_id",
+      new Object[] { "%" + szContains + "%", "%" + szContains + "%" });
+  }
+
   // ---------------------------------------------------------------- helpers
 
   /** The clip of the key: its portlet id, or the clip of the generic portlet's customization. */
   private static Integer clipOf(Connection conn, String szProvider, String szPortlet,
     String szInstance, String szUser) throws SQLException
   {
-    Integer iClip = GENERIC_PORTLET.equals(szPortlet)
-      ? mappedClip(conn, findCust(conn, szProvider, szPortlet, szInstance, szUser)) : null;
-    return (iClip != null) ? iClip : Integer.valueOf(szPortlet);
+    return GENERIC_PORTLET.equals(szPortlet)
+      ? mappedClip(conn, findCust(conn, szProvider, szPortlet, szInstance, szUser)) : Integer.valueOf(szPortlet);
   }
 
   private static Integer mappedClip(Connection conn, Integer iCust) throws SQLException
@@ -245,12 +337,14 @@ public class WcrH2Registry
 
   private static Object rows(Connection conn, String szSql, int iId) throws SQLException
   {
-    if (isColumnList(conn))
-      return null;
-    PreparedStatement ps = conn.prepareStatement(szSql);
+    return isColumnList(conn) ? null : rowSet(conn, szSql, new Object[] { new Integer(iId) });
+  }
+
+  private static CachedRowSet rowSet(Connection conn, String szSql, Object[] args) throws SQLException
+  {
+    PreparedStatement ps = prepare(conn, szSql, args, false);
     try
     {
-      ps.setInt(1, iId);
       CachedRowSet crs = RowSetProvider.newFactory().createCachedRowSet();
       crs.populate(ps.executeQuery());
       return crs;

@@ -1,3 +1,5 @@
+// Stand-in for the vendor database server behind the web clipping repository: a JDBC driver that
+// puts the repository on H2 and runs its PL/SQL calls as calls of WcrH2Registry's procedures.
 package oracle.portal.wcs.repository.h2;
 
 import java.lang.reflect.InvocationHandler;
