@@ -7,8 +7,9 @@ import java.util.Stack;
 /**
  * Stack of the open elements of an HTML document, used by the clipper. Each pushed token gets its
  * unique path in the document tree (for example <code>/html[0]/body[0]/table[2]</code>, the
- * index counting earlier siblings with the same tag), its depth, and at its end tag a signature:
- * the first characters of the tag structure between its start and its end.
+ * index counting earlier siblings with the same tag), its depth (the number of open elements
+ * around it that were pushed as increasing the depth), and at its end tag a signature: the first
+ * characters of the tag structure between its start and its end.
  */
 public class TokenStack
 {
@@ -16,11 +17,13 @@ public class TokenStack
     /** sibling counters per open element: path of the parent to map of tag to count */
     private HashMap m_hmCounts = new HashMap();
     private StringBuffer m_sbSignature = new StringBuffer();
+    private int m_iDepth = 0;
 
     /**
-     * Pushes a token; a candidate is marked as such. Returns the pushed token.
+     * Pushes a token; the elements inside one pushed with bIncreaseDepth are one level deeper.
+     * Returns the pushed token.
      */
-    public Object push(StackToken stk, boolean bCandidate)
+    public Object push(StackToken stk, boolean bIncreaseDepth)
     {
         StackToken top = (StackToken)peek();
         String szParent = (top == null) ? "" : top.getPath();
@@ -38,9 +41,7 @@ public class TokenStack
         int iBody = szPath.indexOf("/body[");
         stk.setRelativePath((iBody < 0) ? szPath : szPath.substring(szPath.indexOf('/', iBody + 1) < 0
             ? szPath.length() : szPath.indexOf('/', iBody + 1)));
-        stk.setDepth(m_stStack.size());
-        if (bCandidate)
-            stk.setMark(StackToken.CANDIDATE_MARK);
+        stk.setDepth(bIncreaseDepth ? m_iDepth++ : m_iDepth);
         stk.setSignatureBufferIdx(m_sbSignature.length());
         m_sbSignature.append('<').append(stk.getTag()).append('>');
         m_stStack.add(stk);
@@ -48,7 +49,7 @@ public class TokenStack
     }
 
     /**
-     * Pushes a token that is not a candidate.
+     * Pushes a token that does not increase the depth.
      */
     public Object push(StackToken stk)
     {
@@ -95,6 +96,7 @@ public class TokenStack
                 last.setNext(stk);
             last = stk;
         }
+        m_iDepth = last.getDepth();
         return first;
     }
 
