@@ -3,6 +3,7 @@ package oracle.portal.wcs.handler;
 import oracle.portal.wcs.ContentTypeConstants;
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.engine.RenderConstants;
+import oracle.portal.wcs.handler.css.CssClipHandler;
 import oracle.portal.wcs.handler.css.CssInputHandler;
 import oracle.portal.wcs.handler.html.HtmlInputHandler;
 import oracle.portal.wcs.handler.html.HtmlOutputHandler;
@@ -93,6 +94,8 @@ public abstract class HandlerFactory implements ContentTypeConstants, RenderCons
                 return HtmlClipHandler.getInstance();
             if (bJs)
                 return JsClipHandler.getInstance();
+            if (iCt == CONTENT_TYPE_TEXT_CSS)
+                return CssClipHandler.getInstance();
         }
         return null;
     }
