@@ -4,9 +4,12 @@ import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.engine.RenderConstants;
 import oracle.portal.wcs.request.RequestContext;
 import oracle.portal.wcs.transport.InputContext;
+import oracle.portal.wcs.transport.http.HttpInputContext;
+import oracle.portal.wcs.transport.http.HttpOutputContext;
 
 /**
- * Prepares a rendering: opens the input, takes its address as the base links are resolved
+ * Prepares a rendering: opens the input, hands a fetched page's authentication challenge (401 and
+ * its WWW-Authenticate) on to the browser, takes its address as the base links are resolved
  * against unless a base is set (so scripts and styles rendered within a page keep the page's
  * base), and starts the clip state before the clip.
  */
@@ -16,6 +19,12 @@ public class PreProcessor
     {
         InputContext ic = reqCtx.getInputContext();
         ic.open();
+        if (ic instanceof HttpInputContext && reqCtx.getOutputContext() instanceof HttpOutputContext
+            && ((HttpInputContext)ic).getResponseStatus() == 401)
+        {
+            ((HttpOutputContext)reqCtx.getOutputContext()).setStatus(401);
+            ((HttpOutputContext)reqCtx.getOutputContext()).setHeaders(((HttpInputContext)ic).getResponseHeaders());
+        }
         if (reqCtx.getBaseUri() == null)
             reqCtx.setBaseUri(ic.getEffectiveUri());
         if (reqCtx.getAttribute("REQUEST_INSIDE_CLIP") == null)
