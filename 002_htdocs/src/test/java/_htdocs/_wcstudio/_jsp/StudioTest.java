@@ -1,5 +1,6 @@
 package _htdocs._wcstudio._jsp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -7,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.Scanner;
 
 import javax.servlet.http.HttpServlet;
@@ -22,17 +24,17 @@ import org.junit.Before;
 import org.junit.Test;
 
 import appserver.Launcher;
-import oracle.portal.wcs.util.log.Logger;
 
 /**
- * The web clipping studio (wcs.jsp and its page frame): browse a page, show its sections, choose
- * one and save it; the provider's portlet then shows that section.
+ * The web clipping studio from the start, as a browser uses it: the frames of wcs.jsp, the
+ * toolbar's actions, the sections of a page with nested tables and images, the section chosen
+ * and saved for the portlet; and a site behind basic authentication.
  */
 public class StudioTest
 {
   Server m_site;
   Server m_appserver;
-  String m_page;
+  String m_site_base;
   String m_cookie;
 
   @Before
@@ -48,19 +50,34 @@ public class StudioTest
       protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
       {
         resp.setContentType("text/html;charset=UTF-8");
-        resp.getWriter().write("<html><body><table><tr><td>Menu</td></tr></table>"
-          + "<table><tr><td>Story of the day</td></tr></table></body></html>");
+        resp.getWriter().write("<html><head><style>body { color: red }</style></head><body>"
+          + "<table><tr><td>Menu <img src=\"m.gif\"></td></tr></table>"
+          + "<table><tr><td><div><table><tr><td><span>Story of the day</span> <img src=\"s.gif\"></td></tr></table>"
+          + "</div></td></tr></table></body></html>");
       }
     }), "/news.html");
+    ctx.addServlet(new ServletHolder(new HttpServlet()
+    {
+      protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
+      {
+        resp.setContentType("text/html;charset=UTF-8");
+        if (!("Basic " + Base64.getEncoder().encodeToString("alice:wonder".getBytes())).equals(req.getHeader("Authorization")))
+        {
+          resp.setStatus(401);
+          resp.setHeader("WWW-Authenticate", "Basic realm=\"members\"");
+          resp.getWriter().write("<html><body>Who are you?</body></html>");
+          return;
+        }
+        resp.getWriter().write("<html><body><table><tr><td>Members only</td></tr></table></body></html>");
+      }
+    }), "/secret.html");
     m_site.setHandler(ctx);
     m_site.start();
-    m_page = "http://127.0.0.1:" + c.getLocalPort() + "/news.html";
+    m_site_base = "http://127.0.0.1:" + c.getLocalPort() + "/";
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrstudio;DB_CLOSE_DELAY=-1;"
       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
     System.setProperty("appserver.provider.prefstore", Files.createTempDirectory("prefs").toString());
-    if (Logger.instance == null)
-      Logger.setClass("oracle.portal.wcs.util.log.DefaultLogger");
     m_appserver = Launcher.start(0);
   }
 
@@ -75,44 +92,90 @@ public class StudioTest
   /** A GET in the session of the earlier ones: the status and the body. */
   String get(String path) throws Exception
   {
+    return get(path, null);
+  }
+
+  String get(String path, String szAuth) throws Exception
+  {
     HttpURLConnection con = (HttpURLConnection) new URL(path.startsWith("http") ? path
       : "http://127.0.0.1:" + Launcher.getPort(m_appserver) + path).openConnection();
     if (m_cookie != null)
       con.setRequestProperty("Cookie", m_cookie);
+    if (szAuth != null)
+      con.setRequestProperty("Authorization", szAuth);
     int iStatus = con.getResponseCode();
     if (con.getHeaderField("Set-Cookie") != null)
       m_cookie = con.getHeaderField("Set-Cookie").split(";")[0];
     Scanner s = new Scanner(iStatus < 400 ? con.getInputStream() : con.getErrorStream(), "UTF-8").useDelimiter("\\A");
-    return iStatus + " " + (s.hasNext() ? s.next() : "");
+    return iStatus + " " + (iStatus == 401 ? con.getHeaderField("WWW-Authenticate") + " " : "") + (s.hasNext() ? s.next() : "");
+  }
+
+  /** The target of the javascript:refreshPageFrame('...') link written just before the text. */
+  static String frameLink(String page, String before)
+  {
+    String link = page.substring(0, page.indexOf(before));
+    link = link.substring(link.lastIndexOf("refreshPageFrame('") + 18);
+    return link.substring(0, link.indexOf("'"));
+  }
+
+  /** The href of the link whose text is the label. */
+  static String href(String page, String label)
+  {
+    String link = page.substring(0, page.indexOf(">" + label + "</a>"));
+    link = link.substring(link.lastIndexOf("href=\"") + 6);
+    return link.substring(0, link.indexOf("\""));
+  }
+
+  static String key(String user)
+  {
+    return "_orawcs_providerId=webclipping&_orawcs_portletId=1&_orawcs_portletInstanceId=p1&_orawcs_userId=" + user;
   }
 
   @Test
-  public void choosesASectionAndSavesTheClip() throws Exception
+  public void choosesANestedSectionAndSavesItForItsUserOnly() throws Exception
   {
-    String key = "_orawcs_providerId=webclipping&_orawcs_portletId=1&_orawcs_portletInstanceId=p1&_orawcs_userId=bob";
     String dir = "/htdocs/wcstudio/jsp/";
-    // the portal shows the portlet first (loading the provider and its repository): no clip yet
-    String none = get("/providers/webclipping?_portletid=1&_user=bob");
-    assertTrue(none, none.contains("No clipping has been defined for this portlet"));
-    String frames = get(dir + "wcs.jsp?" + key + "&_orawcs_url=" + URLEncoder.encode(m_page, "UTF-8")
+    // the studio from the start, before the provider ever showed a portlet
+    String frames = get(dir + "wcs.jsp?" + key("bob") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "news.html", "UTF-8")
       + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
-    assertTrue(frames, frames.startsWith("200 ") && frames.contains("src=\"page.jsp?"));
-    String browse = get(dir + "page.jsp?" + key + "&_orawcs_action=browse");
-    assertTrue(browse, browse.contains("<td>Menu</td>") && browse.contains("<td>Story of the day</td>"));
+    assertTrue(frames, frames.startsWith("200 ") && frames.contains("src=\"toolbar.jsp\"") && frames.contains("src=\"page.jsp?"));
+    String page = get(dir + "page.jsp?" + key("bob") + "&_orawcs_action=browse");
+    assertTrue(page, page.contains("Story of the day") && page.contains("studio.js"));
+    // the page frame reloads the toolbar with its action; the toolbar's Section reloads the page frame
+    String toolbarSrc = page.substring(page.indexOf("location.replace('toolbar.jsp?") + 18);
+    String toolbar = get(dir + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
+    assertTrue(toolbar, toolbar.startsWith("200 ") && toolbar.contains(">Section</a>") && toolbar.contains(">Cancel</a>"));
+    String sections = get(dir + frameLink(toolbar, ">Section</a>"));
+    assertTrue(sections, sections.startsWith("200 ") && sections.contains("</body></html>"));
 
-    // each section gets a Choose link; the second table's is taken
-    String sections = get(dir + "page.jsp?" + key + "&_orawcs_action=section");
-    String choose = sections.substring(0, sections.indexOf("Story of the day"));
-    choose = choose.substring(choose.lastIndexOf("refreshPageFrame('") + 18);
-    choose = choose.substring(0, choose.indexOf("'"));
-    assertTrue(choose, choose.contains("_orawcs_action=clip"));
-    String clip = get(choose);
+    // the inner table, nested in a cell with an image beside it, is a section of its own
+    String clip = get(frameLink(sections, "<table><tr><td><span>Story"));
     assertTrue(clip, clip.contains("Story of the day") && !clip.contains("Menu"));
-
-    // Select saves the clip for the portlet's key and goes back to the edit page
-    String select = get(dir + "wcs.jsp?" + key + "&_orawcs_action=select");
+    // the page's style applies to the clip only
+    assertTrue(clip, clip.contains("color: red") && !clip.contains("body {"));
+    toolbarSrc = clip.substring(clip.indexOf("location.replace('toolbar.jsp?") + 18);
+    toolbar = get(dir + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
+    String select = get(dir + href(toolbar, "Select"));
     assertTrue(select, select.contains("URL=http://127.0.0.1/back?_orawcs_clipId=2"));
+
     String show = get("/providers/webclipping?_portletid=1&_user=bob");
-    assertTrue(show, show.contains("<td>Story of the day</td>") && !show.contains("Menu"));
+    assertTrue(show, show.contains("Story of the day") && !show.contains("Menu"));
+    // another user has no clip of his own
+    String other = get("/providers/webclipping?_portletid=1&_user=zed");
+    assertTrue(other, other.contains("No clipping has been defined for this portlet") && !other.contains("Story"));
+  }
+
+  @Test
+  public void aSiteBehindBasicAuthenticationAsksTheBrowser() throws Exception
+  {
+    String dir = "/htdocs/wcstudio/jsp/";
+    get(dir + "wcs.jsp?" + key("ann") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "secret.html", "UTF-8")
+      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+    String challenge = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse");
+    assertTrue(challenge, challenge.startsWith("401 Basic realm=\"members\""));
+    String page = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse",
+      "Basic " + Base64.getEncoder().encodeToString("alice:wonder".getBytes()));
+    assertEquals(page, 0, page.indexOf("200 "));
+    assertTrue(page, page.contains("Members only"));
   }
 }

@@ -1,4 +1,6 @@
 <%@ page contentType="text/html;charset=utf-8" import="oracle.portal.wcs.client.StudioPageJsp" %><%--
   The studio's web page frame (/htdocs/wcstudio/jsp/page.jsp): the page browsed, its sections or
   the section chosen, by the request's _orawcs_action.
---%><% StudioPageJsp.getStudioPageInstance().handleStudioAction(request, response, "text/html;charset=utf-8", out); %>
+  Its links reload this frame through the studio's script.
+--%><script type="text/javascript" src="<%= StudioPageJsp.getStudioPageInstance().javascriptLink(request) %>"></script>
+<% StudioPageJsp.getStudioPageInstance().handleStudioAction(request, response, "text/html;charset=utf-8", out); %>
