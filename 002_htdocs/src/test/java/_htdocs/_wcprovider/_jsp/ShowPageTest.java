@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import appserver.Launcher;
+import oracle.portal.wcs.DefaultClippingKey;
 import oracle.portal.wcs.repository.ClippingDef;
 import oracle.portal.wcs.repository.WcConnectionCacheImpl;
 import oracle.portal.wcs.repository.WcConnectionCacheRepository;
@@ -54,11 +55,19 @@ public class ShowPageTest
           + "<table><tr><td><a href=\"story.html\">Story of the day</a></td></tr></table></body></html>");
       }
     }), "/news.html");
+    ctx.addServlet(new ServletHolder(new HttpServlet()
+    {
+      protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
+      {
+        resp.setContentType("text/html;charset=UTF-8");
+        resp.getWriter().write("<html><body><table><tr><td>The whole story</td></tr></table></body></html>");
+      }
+    }), "/story.html");
     m_site.setHandler(ctx);
     m_site.start();
     m_page = "http://127.0.0.1:" + c.getLocalPort() + "/news.html";
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
-    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrshow;DB_CLOSE_DELAY=-1;"
+    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrshow" + System.nanoTime() + ";DB_CLOSE_DELAY=-1;"
       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
     System.setProperty("appserver.provider.prefstore", Files.createTempDirectory("prefs").toString());
     if (Logger.instance == null)
@@ -74,9 +83,30 @@ public class ShowPageTest
     System.clearProperty("oracle.jdbc.target.url");
   }
 
+  String m_cookie;
+
+  /** A GET (or a POST of the form) in the session of the earlier ones: the status and the body. */
   String read(String path) throws Exception
   {
-    HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + Launcher.getPort(m_appserver) + path).openConnection();
+    return read(path, null);
+  }
+
+  String read(String path, String form) throws Exception
+  {
+    HttpURLConnection con = (HttpURLConnection) new URL(path.startsWith("http") ? path
+      : "http://127.0.0.1:" + Launcher.getPort(m_appserver) + path).openConnection();
+    con.setInstanceFollowRedirects(false);
+    if (m_cookie != null)
+      con.setRequestProperty("Cookie", m_cookie);
+    if (form != null)
+    {
+      con.setDoOutput(true);
+      con.getOutputStream().write(form.getBytes("UTF-8"));
+    }
+    if (con.getHeaderField("Set-Cookie") != null)
+      m_cookie = con.getHeaderField("Set-Cookie").split(";")[0];
+    if (con.getResponseCode() == 302)
+      return "302 " + con.getHeaderField("Location");
     java.io.InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream();
     return con.getResponseCode() + " " + new Scanner(in, "UTF-8").useDelimiter("\\A").next();
   }
@@ -99,5 +129,45 @@ public class ShowPageTest
     String edit = read("/wcproviders/webclipping?_action=editPortlet&_portlet_id=2");
     assertTrue(edit, edit.startsWith("200 ") && edit.contains("value=\"" + m_page + "\"")
       && edit.contains("<input type=\"text\" value=\"News\""));
+  }
+
+  static String headerLink(String page, String label)
+  {
+    String link = page.substring(0, page.indexOf(label + "</font>"));
+    link = link.substring(link.lastIndexOf("href=\"") + 6).replace("&amp;", "&");
+    return link.substring(0, link.indexOf("\""));
+  }
+
+  @Test
+  public void theGenericPortletIsEditedAndItsInlineClipFollowsItsLinks() throws Exception
+  {
+    ClippingDef cd = new ClippingDef("/html[0]/body[0]/table[1]", "<table>", "News", 30000, 0,
+      new DefaultHttpInputContext(m_page, new Hashtable(), new Hashtable(), "get"));
+    cd.setRenderType(3);
+    new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("wcr", "wcr",
+      "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false))).insertClippingDef(cd,
+      new DefaultClippingKey("webclipping", "1", "p1", "bob"));
+    String portlet = "/providers/webclipping?_portletid=1&_user=bob";
+
+    // the edit page: the clip's properties, its time-out within the portlet's, and the studio
+    String edit = read(portlet + "&_mode=3");
+    assertTrue(edit, edit.startsWith("200 ") && edit.contains("name=\"_orawcs_clipTimeout\" value=\"20\"")
+      && edit.contains("/htdocs/wcstudio/jsp/wcs.jsp") && edit.contains("name=\"_orawcs_url\" value=\"" + m_page + "\""));
+    // Apply as the edit form posts it: the new title is kept, and the clip still shows
+    assertTrue(read("/providers/webclipping", "_portletid=1&_user=bob&_mode=3&p1_action=APPLY&_orawcs_okAction=true"
+      + "&_orawcs_clipTitle=Daily&_orawcs_clipDescription=d&_orawcs_clipTimeout=20&_orawcs_clipExpiration=30").startsWith("302 "));
+    String show = read(portlet);
+    assertTrue(show, show.contains("<b>Daily</b>") && show.contains(">Story of the day</a>"));
+
+    // the inline clip's link goes to the details page, which shows the linked page within the portlet
+    String link = show.substring(0, show.indexOf(">Story of the day</a>"));
+    link = link.substring(link.lastIndexOf("href=\"") + 6).replace("&amp;", "&");
+    link = link.substring(0, link.indexOf("\""));
+    assertTrue(link, link.contains("_mode=6"));
+    String story = read(link);
+    assertTrue(story, story.startsWith("200 ") && story.contains("The whole story") && !story.contains("Menu"));
+    // the header's Refresh fetches the page shown again
+    String again = read(headerLink(story, "Refresh"));
+    assertTrue(again, again.startsWith("200 ") && again.contains("The whole story"));
   }
 }
