@@ -7,13 +7,19 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspWriter;
 
+import oracle.portal.wcs.InvalidClippingKeyException;
+import oracle.panama.wcs.engine.WirelessWcStudioEngine;
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.client.StudioPageJsp;
+import oracle.portal.wcs.client.WcStudioRequestContext;
+import oracle.portal.wcs.engine.WcStudioEngine;
 import oracle.portal.wcs.request.DefaultStudioRequestContext;
 
 /**
  * Handler of the wireless studio page (the browsed page, the tree clip and its view): as the
  * JavaScript page, it keeps the page and script URLs of the request and its first parameters.
+ * Beside the studio's actions it shows the chosen section in the normal view, where its values
+ * are chosen for the clip's records (wirelessnormalview).
  */
 public class WirelessStudioPageJsp extends StudioPageJsp implements RequestHandler
 {
@@ -26,6 +32,26 @@ public class WirelessStudioPageJsp extends StudioPageJsp implements RequestHandl
 
   protected WirelessStudioPageJsp()
   {
+    addAction("wirelessnormalview", new BaseActionHandler()
+    {
+      // the wireless engine: its clip mode includes the normal view
+      public String updateModel(WcStudioRequestContext rc, WcStudioEngine engine) throws WcException
+      {
+        return super.updateModel(rc, WirelessWcStudioEngine.getInstance());
+      }
+
+      public void render(WcStudioRequestContext rc) throws WcException
+      {
+        WirelessWcStudioEngine.getInstance().render(rc);
+      }
+
+      protected void prepareUpdate(WcStudioRequestContext rc) throws WcException
+      {
+        rc.setAttribute("REQUEST_ACTION_LISTENER", HtmlTreeClipActionListener.getInstance());
+        ((WirelessWcStudioRequestContext)rc).setRenderModeWirelessNormalView();
+        rc.addOutputParam("_orawcs_action", "wirelessnormalview");
+      }
+    });
   }
 
   public void handleRequest(HttpServletRequest req, HttpServletResponse resp)
@@ -33,6 +59,13 @@ public class WirelessStudioPageJsp extends StudioPageJsp implements RequestHandl
   {
     WirelessMVCHelper.saveAppAndJsUrl(req);
     WirelessMVCHelper.saveOrigParamsMap(req);
+  }
+
+  /** The wireless context, whose handler factory renders the normal view. */
+  public WcStudioRequestContext createRequestContext(HttpServletRequest req)
+    throws InvalidClippingKeyException
+  {
+    return new WirelessWcStudioRequestContext(req);
   }
 
   protected final void setAppAndJsUrl(DefaultStudioRequestContext rc, HttpServletRequest req)

@@ -130,6 +130,9 @@ public class WirelessMigrationJspTest
     HttpURLConnection con = post(szForm);
     assertEquals(302, con.getResponseCode());
     assertTrue(con.getHeaderField("Location"), con.getHeaderField("Location").endsWith("/dispatch/wcstudio/jsp/launchStudio.jsp"));
+    // its edit page shows the imported clip, to commit
+    s = body((HttpURLConnection)new URL(con.getHeaderField("Location")).openConnection());
+    assertTrue(s, s.contains("name=\"_orawcs_clipTitle\" value=\"GetQuote\"") && s.contains("name=\"wireless_edit_action\""));
 
     // a WIDL value that is not on the page: the service cannot be imported
     body(upload(widl("doc.html[0].body[0].table[0].tr[0].td[5].text[0]")));
