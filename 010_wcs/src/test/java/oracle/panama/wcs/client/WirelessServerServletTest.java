@@ -13,6 +13,8 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Scanner;
+import java.util.jar.JarEntry;
+import java.util.jar.JarInputStream;
 
 import javax.servlet.http.HttpServlet;
 import javax.tools.ToolProvider;
@@ -143,6 +145,27 @@ public class WirelessServerServletTest
     URLClassLoader cl = new URLClassLoader(new URL[] { dir.toURI().toURL() }, getClass().getClassLoader());
     Object resp = cl.loadClass("TestClip_" + s_iClipId).getMethod("execute").invoke(null);
     assertTrue(resp.toString(), resp.toString().startsWith("DEFAULT_RESULT_SET:[DEFAULT_RECORD:[price:[12.5], name:[ACME]]"));
+  }
+
+  @Test
+  public void downloadsAJspAdapterAndTheClientLibrary() throws Exception
+  {
+    String szBase = s_base.substring(0, s_base.indexOf("/dispatch/"));
+    // the JSP runs the clip through the resource adapter bound in its web application
+    HttpURLConnection con = (HttpURLConnection)new URL(szBase + "/download/?_orawcs_download_type=jsp&_orawcs_clipId="
+      + s_iClipId).openConnection();
+    assertEquals("attachment; filename=\"TestClip_" + s_iClipId + ".jsp\"", con.getHeaderField("Content-Disposition"));
+    String jsp = new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    assertTrue(jsp, jsp.contains("<h1>Quotes</h1>") && jsp.contains("lookup(\"java:comp/env/eis/webclipping\")")
+      && jsp.contains("recIn.put(\"oracle.webclipping.clip.id\", \"" + s_iClipId + "\")")
+      && jsp.contains("execute(new WcInteractionSpec(" + s_iClipId + "), recIn)"));
+    // the client library, for the adapter classes to run
+    JarInputStream jar = new JarInputStream(new URL(szBase + "/download/?_orawcs_download_type=jar").openStream());
+    boolean bConnection = false;
+    for (JarEntry e = jar.getNextJarEntry(); e != null; e = jar.getNextJarEntry())
+      bConnection |= e.getName().equals("oracle/webclipping/bean/WebClippingConnection.class");
+    jar.close();
+    assertTrue(bConnection);
   }
 
   @Test
