@@ -2,6 +2,9 @@ package oracle.portal.wcs.common;
 
 import java.util.Properties;
 
+import oracle.portal.wcs.util.log.DefaultLogger;
+import oracle.portal.wcs.util.log.Logger;
+
 /**
  * The settings of the web clipping application, one instance for the application. setClass
  * chooses the subclass the instance is made of.
@@ -10,6 +13,13 @@ public class ApplicationContext extends Properties
 {
     private static ApplicationContext ms_instance = null;
     private static String ms_szClass = null;
+
+    // the engine's logger where no application (listener) has set one, as in a main
+    static
+    {
+        if (Logger.instance == null)
+            Logger.setClass(DefaultLogger.class.getName());
+    }
 
     protected ApplicationContext()
     {

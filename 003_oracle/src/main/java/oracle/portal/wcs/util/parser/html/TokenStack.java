@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Stack;
 
+import oracle.portal.wcs.util.log.DefaultLogger;
+import oracle.portal.wcs.util.log.Logger;
+
 /**
  * Stack of the open elements of an HTML document, used by the clipper. Each pushed token gets its
  * unique path in the document tree (for example <code>/html[0]/body[0]/table[2]</code>, the
@@ -18,6 +21,13 @@ public class TokenStack
     private HashMap m_hmCounts = new HashMap();
     private StringBuffer m_sbSignature = new StringBuffer();
     private int m_iDepth = 0;
+
+    // the engine's logger where no application has set one, as in WidlTokenStack's main
+    static
+    {
+        if (Logger.instance == null)
+            Logger.setClass(DefaultLogger.class.getName());
+    }
 
     /**
      * Pushes a token; the elements inside one pushed with bIncreaseDepth are one level deeper.
