@@ -78,6 +78,10 @@ public class StudioTest
     System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrstudio;DB_CLOSE_DELAY=-1;"
       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
     System.setProperty("appserver.provider.prefstore", Files.createTempDirectory("prefs").toString());
+    // the repository from the start: the infrastructure repository's settings, provider.xml's user
+    System.setProperty("oracle.ias.repository.connect", "127.0.0.1:1521:wcr");
+    System.setProperty("oracle.ias.repository.schema.WCRSYS", "wcr");
+    System.setProperty("oracle.ias.repository.password.wcr", "wcr");
     m_appserver = Launcher.start(0);
   }
 
