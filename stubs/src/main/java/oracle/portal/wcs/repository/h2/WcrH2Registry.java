@@ -84,6 +84,19 @@ public class WcrH2Registry
     String szTitle, int iTimeout, int iMaxTries, int iExpiration, String szRebindable)
     throws SQLException
   {
+    // a key that names a clip by its portlet id (not the generic portlet's) stores into that clip
+    Integer iOld = (szPortlet != null && szPortlet.matches("\\d+") && !GENERIC_PORTLET.equals(szPortlet))
+      ? first(conn, "select clip_id from wwwcp_clipping$ where clip_id = ?", new Object[] { Integer.valueOf(szPortlet) }) : null;
+    if (iOld != null)
+    {
+      String[] tables = { "wwwcp_browse_url$", "wwwcp_default_url_parameter$", "wwwcp_element_path$" };
+      for (int i = 0; i < tables.length; i++)
+        update(conn, "delete from " + tables[i] + " where clip_id = ?", new Object[] { iOld });
+      updateClipLocator(conn, iOld.intValue(), szUser, szPath, szSignature);
+      updateClipProperties(conn, szProvider, szPortlet, szInstance, szUser, szDesc, szTitle, iTimeout, iMaxTries,
+        iExpiration, szRebindable);
+      return iOld.intValue();
+    }
     int iClip = insertKeyed(conn, "insert into wwwcp_clipping$ (clip_description, clip_title, clip_timeout, "
       + "clip_max_tries, clip_expiration, clip_rebindable, creator) values (?, ?, ?, ?, ?, ?, ?)",
       new Object[] { szDesc, szTitle, new Integer(iTimeout), new Integer(iMaxTries),
