@@ -1,6 +1,8 @@
 package oracle.webdb.reformlet.security;
 
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import oracle.portal.wcs.repository.ClippingDef;
 import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
@@ -55,6 +57,16 @@ public class SecurityRepository extends ClippingDef
     context.addParam(name, value);
     if (getInputContext(context.getUrl()) == null)
       addContext(context);
+  }
+
+  /**
+   * The browse URLs the repository stores, one a context: made again from the contexts, as a
+   * browse URL keeps the parameters its context had when it was added.
+   */
+  public Enumeration getBrowseUrls()
+  {
+    setInputContexts(new Vector(Collections.list(getInputContexts())));
+    return super.getBrowseUrls();
   }
 
   /** The id of the repository that holds the vault's data, 0 when the data is held here. */
