@@ -1,5 +1,5 @@
 // Stand-in for the provider adapter: serves the providers named by the path info
-// (/providers/<name>, descriptor WEB-INF/providers/<name>/provider.xml, read once). Parameters:
+// (/providers/<name>, descriptor WEB-INF/providers/<name>/provider.xml, read again when it changes). Parameters:
 //   _action      register | deregister (a portal registration), registerPortlet | deregisterPortlet
 //                (a portlet instance _reference of _portletid), initSession (the user's session;
 //                an external application login in _ext_user, _ext_password, _ext_auth_method,
@@ -12,6 +12,7 @@
 //   _page_url, _back_url ...   the portal page around the portlet (see RenderContext)
 package oracle.webdb.provider.v2.adapter.soapV1;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
@@ -199,7 +200,7 @@ public class ProviderAdapter
         }
     }
 
-    /** The provider named by the path info, its descriptor read on first use. */
+    /** The provider named by the path info, its descriptor read on first use and when it changes. */
     protected ProviderDefinition getProviderDefinition(HttpServlet servlet, String pathInfo)
         throws ProviderException, PortletNotFoundException
     {
@@ -211,10 +212,13 @@ public class ProviderAdapter
                 ctx.setAttribute(DEFINITIONS, defs = new HashMap());
             String name = pathInfo == null ? "" : pathInfo.replaceAll("^/+|/+$", "");
             ProviderDefinition def = (ProviderDefinition)defs.get(name);
-            if (def == null)
+            String root = servlet.getInitParameter("providerRoot");
+            String path = (root == null ? "/WEB-INF/providers" : root) + "/" + name + "/provider.xml";
+            // a descriptor written since it was read (as the provider settings servlet does) is read again
+            String file = name.indexOf("..") >= 0 ? null : ctx.getRealPath(path);
+            Long modified = new Long(file == null ? 0 : new File(file).lastModified());
+            if (def == null || !modified.equals(defs.get(path)))
             {
-                String root = servlet.getInitParameter("providerRoot");
-                String path = (root == null ? "/WEB-INF/providers" : root) + "/" + name + "/provider.xml";
                 InputStream in = name.length() == 0 || name.indexOf("..") >= 0 ? null : ctx.getResourceAsStream(path);
                 if (in == null)
                     throw new PortletNotFoundException("no provider " + path);
@@ -228,6 +232,7 @@ public class ProviderAdapter
                     try { in.close(); } catch (IOException e) { }
                 }
                 defs.put(name, def);
+                defs.put(path, modified);
             }
             return def;
         }
