@@ -147,6 +147,12 @@
         SecurityKey key = new SecurityKey(prr.getPortletReference().getReference(), null);
         key.addParam("omniportlet_security_username", user, false);
         key.addParam("omniportlet_security_password", param(prr, "password"), false);
+        if (ds instanceof JDBCDataDefinition && !((JDBCDataDefinition)ds).isDataSourceConfigured())
+        {
+          // a database by URL: its connect string and driver go with the credentials
+          key.addParam("omniportlet_jdbc_connection_string", param(prr, type + ".connectString"), false);
+          key.addParam("omniportlet_jdbc_connection_driver", param(prr, type + ".driver"), false);
+        }
         secured.putKey(key, po);
         data.setType(po, secured.getName());
       }
@@ -236,6 +242,15 @@
       JDBCDataDefinition jdbc = (JDBCDataDefinition)ds;
       if (jdbc.isDataSourceConfigured())
         out.print(text(bundle.getString("EDDataJ2EEDataSourceConnFieldLabel"), p + k + ".dataSourceName", jdbc.getDataSourceName(po)));
+      else
+      {
+        out.print(text(bundle.getString("CSConnectionJDBCDBConnectString"), p + k + ".connectString", null));
+        out.print("<tr><td>" + esc(bundle.getString("CSConnectionJDBCDBDriverName")) + "</td><td><select name=\"" + esc(p + k + ".driver") + "\">");
+        String[] drivers = jdbc.getDriverNames();
+        for (int j = 0; j < drivers.length; j++)
+          out.print(option(drivers[j], drivers[j], false));
+        out.println("</select></td></tr>");
+      }
       out.println("<tr><td>" + esc(bundle.getString("EDDataJDBCStatementLabel")) + "</td><td><textarea rows=\"4\" cols=\"60\" name=\""
                   + esc(p + k + ".query") + "\">" + esc(jdbc.getQueryString(po)) + "</textarea></td></tr>");
     }

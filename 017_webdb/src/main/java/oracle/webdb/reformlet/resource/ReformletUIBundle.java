@@ -465,6 +465,8 @@ public class ReformletUIBundle extends ListResourceBundle
     { "CSConnectionInstruction", "To access secured data, you need to provide connection information for the data source." },
     { "CSConnectionHttpAuthUser", "User Name" },
     { "CSConnectionHttpAuthPassword", "Password" },
+    { "CSConnectionJDBCDBConnectString", "Connect String" },
+    { "CSConnectionJDBCDBDriverName", "Driver Name" },
     { "EDMainLayoutStyleHeading", "Layout Style" },
     { "EDMainLayoutStyleTabular", "Tabular" },
     { "EDMainLayoutStyleChart", "Chart" },

@@ -1,0 +1,110 @@
+package oracle.webdb.reformlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.sql.DriverManager;
+import java.util.Iterator;
+import java.util.stream.Stream;
+
+import oracle.portal.sample.v2.devguide.ProviderSite;
+import oracle.portal.sample.v2.devguide.ProviderSite.Reply;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import appserver.Launcher;
+
+/**
+ * The data portlet's credentials from the start, on a copy of the web application (the settings
+ * servlet writes the vault's id into the provider file): a SQL source on a database reached by its
+ * connect string, with a user name and password kept in the credential vault of the clipping
+ * repository (H2 behind the vendor URLs).
+ */
+public class ReformletCredentialsTest
+{
+  private static final String DB = "jdbc:wcr:h2:mem:vault;DB_CLOSE_DELAY=-1;"
+    + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'";
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private File mWebapp;
+  private ProviderSite mSite;
+
+  @Before
+  public void start() throws Exception
+  {
+    mWebapp = tmp.newFolder("webapp");
+    Path from = new File("src/main/webapp").toPath();
+    Stream files = Files.walk(from);
+    for (Iterator i = files.iterator(); i.hasNext();)
+    {
+      Path p = (Path)i.next();
+      if (!Files.isDirectory(p))
+        Files.copy(p, Files.createDirectories(mWebapp.toPath().resolve(from.relativize(p).toString()).getParent())
+                   .resolve(p.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+    }
+    files.close();
+    Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
+    System.setProperty("oracle.jdbc.target.url", DB);
+    // the repository's account (the web clipping provider's) and the account the portlet uses
+    DriverManager.getConnection(DB, "wcr", "wcr").createStatement().execute("create user scott password 'tiger' admin");
+    System.setProperty(Launcher.WEBAPP, mWebapp.getPath());
+    mSite = new ProviderSite();
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    mSite.stop();
+    System.clearProperty(Launcher.WEBAPP);
+    System.clearProperty("oracle.jdbc.target.url");
+  }
+
+  /** Posts the edit page of ann's instance: the query on the database with the credentials. */
+  private Reply edit(String password) throws Exception
+  {
+    String query = "select name, amount from (values ('Ann', 10), ('Bob', 20)) t(name, amount)";
+    return mSite.call("/providers/omniPortlet", "_portletid=2&_reference=db&_user=ann&_mode=3&db_action=OK&db_type=jdbcds"
+                      + "&db_jdbcds.connectString=127.0.0.1:1521:orcl&db_jdbcds.driver=oracleThin&db_jdbcds.query="
+                      + URLEncoder.encode(query, "UTF-8") + "&db_user=scott&db_password=" + password + "&db_style=tabular");
+  }
+
+  /** The edit page the refused post returns to. */
+  private String refusal(Reply refused) throws Exception
+  {
+    assertEquals(302, refused.m_status);
+    return mSite.get(refused.header("Location"), "Cookie", refused.cookie()).m_body;
+  }
+
+  @Test
+  public void aSqlSourceByConnectStringShowsItsRowsWithTheCredentialsOfTheVault() throws Exception
+  {
+    String page = refusal(edit("tiger"));
+    assertTrue(page, page.contains("The credential repository was not found."));
+
+    // the provider settings (of the web clipping provider) create the vault and give its id
+    String editPage = "/providers/omniPortlet?_portletid=2&_reference=db&_user=ann&_mode=3";
+    Reply vault = mSite.get("/providerAdditionalSettings?providerName=webClipping&forwardToURL=" + URLEncoder.encode(editPage, "UTF-8"));
+    assertEquals(302, vault.m_status);
+    assertTrue(vault.header("Location"), vault.header("Location").endsWith(editPage));
+    String provider = new String(Files.readAllBytes(new File(mWebapp, "WEB-INF/providers/omniPortlet/provider.xml").toPath()), "UTF-8");
+    assertTrue(provider, provider.matches("(?s).*<vaultId>\\d+</vaultId>.*"));
+
+    assertEquals(302, edit("tiger").m_status);
+    String shown = mSite.get("/providers/omniPortlet?_portletid=2&_reference=db&_user=ann").m_body;
+    assertTrue(shown, shown.contains(">NAME</TH>") && shown.contains("Ann</FONT>") && shown.contains("20</FONT>"));
+
+    page = refusal(edit("lion"));
+    assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
+  }
+}
