@@ -15,11 +15,11 @@ import oracle.dss.util.xml.PropertyNode;
  */
 public class CrosstabXML extends GridViewXML
 {
-  private Crosstab m_crosstab;
+  private CrosstabCommon m_crosstab;
   private Color m_defaultCornerColor;
   private Hashtable m_context;
 
-  public CrosstabXML(Crosstab crosstab)
+  public CrosstabXML(CrosstabCommon crosstab)
   {
     super(crosstab, "Crosstab");
     m_crosstab = crosstab;

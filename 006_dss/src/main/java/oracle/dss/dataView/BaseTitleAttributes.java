@@ -6,7 +6,7 @@ import java.awt.Font;
 /**
  * The settings of a title that its XML holds.
  */
-public interface BaseTitleAttributes
+public interface BaseTitleAttributes extends DataviewTitles
 {
   public String getText();
   public void setText(String text);
@@ -22,4 +22,10 @@ public interface BaseTitleAttributes
   public void setHorizontalAlignment(int alignment);
   public boolean isUnderline();
   public void setUnderline(boolean underline);
+
+  /** Whether the foreground was set (not the default). */
+  public boolean isForegroundUsed();
+
+  /** Whether the background was set (not the default). */
+  public boolean isBackgroundUsed();
 }

@@ -146,6 +146,12 @@ public class BaseTitleXML
     }
   }
 
+  /** Sets the title back to the defaults (the text and visibility too when mode is -1). */
+  public void resetToDefault(int mode)
+  {
+    resetToDefault(mode, _version);
+  }
+
   /** Sets the style back to the defaults. */
   public void resetStyle()
   {

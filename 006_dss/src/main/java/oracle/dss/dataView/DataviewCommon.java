@@ -2,6 +2,7 @@ package oracle.dss.dataView;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
 
 /**
@@ -30,4 +31,10 @@ public interface DataviewCommon
   public void metadataStyleChanged();
 
   public void repaint();
+
+  public DataSource getDataSource();
+
+  public int getHTMLPagingControlWidth();
+
+  public boolean isHTMLPagingControlAutosubmit();
 }

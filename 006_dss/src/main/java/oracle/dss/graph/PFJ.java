@@ -859,7 +859,10 @@ public class PFJ extends Perspective
     public Detectiv getDetectiv() { return m_detectiv; }
     public VC getVC() { return m_VC; }
     public boolean isCalculated() { return m_bCalculated; }
-    public void needRecalc() { m_bCalculated = false; if (!m_bLayout) repaint(); }
+    public void needRecalc() { m_bCalculated = false; if (!m_bLayout && !m_bManualRedraw) repaint(); }
+    /** With manual redraw a change is drawn only when the chart is drawn next (not repainted at once). */
+    public void setManualRedraw(boolean manual) { m_bManualRedraw = manual; }
+    private boolean m_bManualRedraw;
     public Dimension getImageSize() { return new Dimension(m_imageSize); }
     public void setImageSize(Dimension d) { m_imageSize = new Dimension(d); needRecalc(); }
     public boolean isExceptionalAllowed() { return m_bExceptionalAllowed; }

@@ -23,4 +23,23 @@ public interface GridViewCommon extends DataviewCommon
   /** The formats a user made (UIFormat) for the view. */
   public Vector getUIFormats();
   public void setUIFormats(Vector formats);
+
+  public String getName();
+  public void setName(String name);
+  public String getLocalName();
+  public void setLocalName(String name);
+  public String getDescription();
+  public void setDescription(String description);
+  public boolean isPagingControlVisible();
+  public void setPagingControlVisible(boolean visible);
+  public boolean isColumnHeaderVisible();
+  public void setColumnHeaderVisible(boolean visible);
+  public boolean isRowHeaderVisible();
+  public void setRowHeaderVisible(boolean visible);
+  public boolean isHGridVisible();
+  public void setHGridVisible(boolean visible);
+  public boolean isVGridVisible();
+  public void setVGridVisible(boolean visible);
+  public Color getCornerComponentColor();
+  public void setCornerComponentColor(Color color);
 }

@@ -1,5 +1,6 @@
 package oracle.dss.gridView;
 
+import oracle.dss.dataView.managers.Styleable;
 import oracle.dss.util.xml.ObjectNode;
 
 /**
@@ -7,9 +8,9 @@ import oracle.dss.util.xml.ObjectNode;
  */
 public class GridViewDatabodyXML
 {
-  private GridViewDatabody m_databody;
+  private Styleable m_databody;
 
-  public GridViewDatabodyXML(GridViewDatabody databody)
+  public GridViewDatabodyXML(Styleable databody)
   {
     m_databody = databody;
   }

@@ -56,4 +56,13 @@ public class GridViewDefaultValues extends oracle.dss.dataView.DataviewDefaultVa
   public static int getHTMLRowBlockSize() { return 0; }
   public static int getHTMLColumnSizing() { return 0; }
   public static int getHTMLTextInputSize() { return 10; }
+
+  /** The first row and column shown. */
+  public static int getStartRow() { return 0; }
+  public static int getStartColumn() { return 0; }
+  public static boolean isVisible() { return true; }
+  /** Page items can be swapped with the rows or columns. */
+  public static boolean isSwapAllowed() { return true; }
+  /** Gray, as Color.getRGB gives it (opaque). */
+  public static int getCornerComponentColor() { return 0xFFC0C0C0; }
 }

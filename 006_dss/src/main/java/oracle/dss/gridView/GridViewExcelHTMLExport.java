@@ -1,14 +1,20 @@
 package oracle.dss.gridView;
 
 import java.awt.Color;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -21,6 +27,10 @@ import oracle.dss.util.SliceOutOfRangeException;
 /**
  * Exports a grid view as an HTML table that a spreadsheet opens: the column header rows, then one
  * row per data row with its row header cells and data values. Subclasses write the header cells.
+ * <p>
+ * The output goes to the writer given, or by output mode: 1 a file (path and file name) the base
+ * URI serves, 2 a zip of the sheet on the output stream given, 3 the storage callback (which gives
+ * the URL of the sheet). The style list holds the CSS classes written in the sheet's head.
  */
 public abstract class GridViewExcelHTMLExport
 {
@@ -42,6 +52,18 @@ public abstract class GridViewExcelHTMLExport
   protected PrintWriter m_writer;
   protected Vector m_listeners = new Vector();
   protected volatile boolean m_cancelled;
+  protected int m_outputMode;
+  protected int m_tempFileOutputMode;
+  protected String m_encoding = "UTF-8";
+  protected StorageCallback m_storageCallback;
+  protected OutputStream m_outputStream;
+  protected String m_baseURI;
+  protected String m_mainURL;
+  protected List m_styleList = new ArrayList();
+
+  /** What is exported: the data cells (1) and the headers (2). */
+  public static final int EXPORT_DATA = 1;
+  public static final int EXPORT_HEADERS = 2;
 
   public GridViewExcelHTMLExport(Locale locale, ErrorHandler eh)
   {
@@ -65,6 +87,25 @@ public abstract class GridViewExcelHTMLExport
   public void setPagesPerSheet(int pages) { m_pagesPerSheet = pages; }
   public void setExportPageList(List pages) { m_pageList = pages; }
   public void setPrintWriter(PrintWriter writer) { m_writer = writer; }
+  public int getPagesPerSheet() { return m_pagesPerSheet; }
+  public void setOutputMode(int mode) { m_outputMode = mode; }
+  public int getOutputMode() { return m_outputMode; }
+  /** The output mode of the files a sheet refers to (its images). */
+  public void setTempFileOutputMode(int mode) { m_tempFileOutputMode = mode; }
+  public int getTempFileOutputMode() { return m_tempFileOutputMode; }
+  public void setCharacterEncoding(String encoding) { m_encoding = encoding; }
+  public void setStorageCallback(StorageCallback callback) { m_storageCallback = callback; }
+  public void setOutputStream(OutputStream out) { m_outputStream = out; }
+  public void setBaseURI(String uri) { m_baseURI = uri; }
+  /** The URL of the sheet written to a file or to storage, or null. */
+  public String getMainURL() { return m_mainURL; }
+  /** The folder, next to a sheet written to a file, of the files it refers to. */
+  public String getSubdirectoryName()
+  {
+    String name = (m_fileName == null) ? "export" : m_fileName;
+    int dot = name.lastIndexOf('.');
+    return (dot < 0 ? name : name.substring(0, dot)) + "_files";
+  }
   public void addExportProgressListener(ExportProgressListener l) { m_listeners.addElement(l); }
   public void removeExportProgressListener(ExportProgressListener l) { m_listeners.removeElement(l); }
 
@@ -86,19 +127,56 @@ public abstract class GridViewExcelHTMLExport
     if (m_writer == null)
     {
       File f = m_path == null ? new File(m_fileName) : new File(m_path, m_fileName);
-      m_writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(f), "UTF-8"));
+      m_writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(f), m_encoding));
+      if (m_baseURI != null)
+        m_mainURL = m_baseURI + m_fileName;
     }
   }
 
-  /** Writes the view's current page as one HTML table. */
+  /** Writes the view's current page as one HTML table, where the output mode says. */
   public void export() throws Exception
   {
     m_cancelled = false;
-    init();
+    String sheet = (m_fileName == null) ? "export.htm" : m_fileName;
+    if (sheet.endsWith(".zip"))
+      sheet = sheet.substring(0, sheet.length() - 4) + ".htm";
+    if (m_outputMode == 2 && m_outputStream != null)
+    {
+      ZipOutputStream zip = new ZipOutputStream(m_outputStream);
+      zip.putNextEntry(new ZipEntry(sheet));
+      m_writer = new PrintWriter(new OutputStreamWriter(zip, m_encoding));
+      writeSheet();
+      zip.closeEntry();
+      zip.finish();
+    }
+    else if (m_outputMode == 3 && m_storageCallback != null)
+    {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      m_writer = new PrintWriter(new OutputStreamWriter(bytes, m_encoding));
+      writeSheet();
+      m_mainURL = m_storageCallback.store(sheet, "application/vnd.ms-excel", new ByteArrayInputStream(bytes.toByteArray()));
+    }
+    else
+    {
+      init();
+      writeSheet();
+    }
+  }
+
+  private void writeSheet() throws Exception
+  {
+    m_styleList.clear();
+    populateStyleList(m_gridView);
     DataAccess access = m_gridView.getModel().getDataAccess();
     int cols = access.getEdgeExtent(0);
     int rows = access.getEdgeExtent(1);
-    out("<html>\n<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"></head>\n<body>\n<table border=\"1\">\n");
+    out("<html>\n<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + m_encoding + "\">\n<style>\n");
+    for (int i = 0; i < m_styleList.size(); i++)
+    {
+      CSSStyle style = (CSSStyle)m_styleList.get(i);
+      out("." + style.getName() + " {" + style.toInlineString() + "}\n");
+    }
+    out("</style></head>\n<body>\n<table border=\"1\">\n");
     for (int r = 0; r < getColumnHeaderRowCount(); r++)
     {
       out("  <tr>\n");
@@ -115,7 +193,7 @@ public abstract class GridViewExcelHTMLExport
       StringBuffer sb = new StringBuffer();
       for (int col = 0; col < cols; col++)
       {
-        sb.append("    <td class=\"" + getStyleClass("bidb") + "\">");
+        sb.append("    <td class=\"" + getDatabodyStyleClass(row, col) + "\">");
         if (!isDataSuppressed(row, col))
         {
           Object value = access.getValue(row, col, "dataFormatted");
@@ -138,6 +216,51 @@ public abstract class GridViewExcelHTMLExport
     m_writer.flush();
     if (!m_cancelled)
       fireExportProgress(100);
+  }
+
+  /** What the sheet holds (EXPORT_DATA, EXPORT_HEADERS). */
+  protected int getViewTypeExported()
+  {
+    return EXPORT_DATA | EXPORT_HEADERS;
+  }
+
+  /** Adds the CSS classes of the view's cells to the style list (the plain data cell's). */
+  protected void populateStyleList(Object gca)
+  {
+    if (gca == m_gridView)
+      m_styleList.add(createDatabodyCSSStyle(getStyleClass("bibdb")));
+  }
+
+  /** The CSS class of a data cell. */
+  protected String getDatabodyStyleClass(int row, int col)
+  {
+    return getStyleClass("bibdb");
+  }
+
+  /** A data cell CSS class of the name, right-aligned like numbers. */
+  protected CSSStyle createDatabodyCSSStyle(String name)
+  {
+    CSSStyle style = new CSSStyle(name);
+    style.setProperty("text-align", "right");
+    return style;
+  }
+
+  /** Whether a cell of the style can be edited. */
+  protected boolean isCellEditable(ViewStyle cellViewStyle, ComponentHandle cellHandle)
+  {
+    return cellViewStyle != null && cellViewStyle.getCellEditStyle() != 0;
+  }
+
+  /** Whether the sheet tells editable cells apart by their colour. */
+  protected boolean isEditableColorShown()
+  {
+    return true;
+  }
+
+  /** The colour (0xRRGGBB) as #rrggbb. */
+  protected String colorToHexString(int rgb)
+  {
+    return toHex(new Color(rgb));
   }
 
   protected abstract int getColumnHeaderRowCount() throws EdgeOutOfRangeException;

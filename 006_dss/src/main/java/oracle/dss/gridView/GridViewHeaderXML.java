@@ -1,5 +1,6 @@
 package oracle.dss.gridView;
 
+import oracle.dss.dataView.managers.Styleable;
 import oracle.dss.util.xml.ObjectNode;
 
 /**
@@ -7,9 +8,9 @@ import oracle.dss.util.xml.ObjectNode;
  */
 public class GridViewHeaderXML
 {
-  private GridViewHeader m_header;
+  private Styleable m_header;
 
-  public GridViewHeaderXML(GridViewHeader header)
+  public GridViewHeaderXML(Styleable header)
   {
     m_header = header;
   }

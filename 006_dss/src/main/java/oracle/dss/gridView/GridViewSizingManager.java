@@ -15,4 +15,6 @@ public interface GridViewSizingManager
   public void setPreferredRowHeight(int row, int height);
   public void reset();
   public void dataSourceChanged();
+  /** Forgets the sizes calculated for the data shown. */
+  public void dataChanged();
 }

@@ -12,16 +12,24 @@ public class GridViewXML extends DataviewXML
 {
   private static final String NULL_VALUE = "NULL";
 
-  protected GridView m_gridView;
+  protected GridViewCommon m_gridView;
   private String m_nodeName;
 
-  public GridViewXML(GridView gridView, String nodeName)
+  public GridViewXML(GridViewCommon gridView, String nodeName)
   {
     m_gridView = gridView;
     m_nodeName = nodeName;
   }
 
   /** Puts the shared properties back to their defaults before the view is reset. */
+  /** The corner colour the view has when none was set (left out of the XML by subclasses). */
+  public void setDefaultCornerComponentColor(java.awt.Color color)
+  {
+    m_defaultCornerColor = color;
+  }
+
+  protected java.awt.Color m_defaultCornerColor;
+
   public void resetGridViewXML()
   {
     m_gridView.setName(Dataview.d_name);

@@ -581,6 +581,25 @@ implements UIGridView
     return null;
   }
 
+  /** The adapter keeps no corner color (getCornerComponentColor gives none). */
+  public void setCornerComponentColor(Color color)
+  {
+  }
+
+  public String getName() { return m_name; }
+  public void setName(String name) { m_name = name; }
+  public String getLocalName() { return m_localName; }
+  public void setLocalName(String name) { m_localName = name; }
+  public String getDescription() { return m_description; }
+  public void setDescription(String description) { m_description = description; }
+  public boolean isPagingControlVisible() { return m_pagingControlVisible; }
+  public void setPagingControlVisible(boolean visible) { m_pagingControlVisible = visible; }
+
+  private String m_name;
+  private String m_localName;
+  private String m_description;
+  private boolean m_pagingControlVisible = GridViewDefaultValues.isPagingControlVisible();
+
   public GridViewExcelHTMLExport getGridViewExcelHTMLExport()
   {
     return null;

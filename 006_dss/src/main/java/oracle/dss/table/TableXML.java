@@ -14,11 +14,11 @@ import oracle.dss.util.xml.PropertyNode;
  */
 public class TableXML extends GridViewXML
 {
-  private Table m_table;
+  private TableCommon m_table;
   private Color m_defaultCornerColor;
   private Hashtable m_context;
 
-  public TableXML(Table table)
+  public TableXML(TableCommon table)
   {
     super(table, "Table");
     m_table = table;

@@ -1,11 +1,16 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): the state of one rendering pass:
 // properties by namespace and key, locale, style context, configuration, the look and feel
-// whose renderers write the nodes, the output the nodes are written to, and the data object
-// the node being rendered is bound to.
+// whose renderers write the nodes, the output the nodes are written to, the data object
+// the node being rendered is bound to, the browser (agent) rendered for, how parameter names and
+// form values are encoded, and where problems are logged.
 package oracle.cabo.ui;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.config.Configuration;
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
+import oracle.cabo.share.url.FormEncoder;
+import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.style.StyleContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.io.OutputMethod;
@@ -21,4 +26,8 @@ public interface RenderingContext
   LookAndFeel getLookAndFeel();
   OutputMethod getOutputMethod();
   DataObject getCurrentDataObject();
+  Agent getAgent();
+  URLEncoder getURLEncoder();
+  FormEncoder getFormEncoder();
+  ErrorLog getErrorLog();
 }

@@ -1,8 +1,9 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): the rendering context of a servlet
-// request: the locale is the request's, the configuration is the one registered with the
-// servlet context under the servlet's "oracle.cabo.configuration" init parameter (if any), and
-// properties are kept for the request (so what one renderer sets, a later one reads). Output
-// goes to the writer given, else to the response (with the content type given).
+// request: the locale is the request's, the agent the one its User-Agent header names, the
+// configuration is the one registered with the servlet context under the servlet's
+// "oracle.cabo.configuration" init parameter (if any), and properties are kept for the request
+// (so what one renderer sets, a later one reads). Output goes to the writer given, else to the
+// response (with the content type given).
 package oracle.cabo.ui;
 
 import java.io.IOException;
@@ -14,30 +15,24 @@ import javax.servlet.ServletConfig;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import oracle.cabo.share.config.Configuration;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.nls.LocaleContext;
-import oracle.cabo.style.StyleContext;
-import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.LookAndFeelManager;
 
-public class ServletRenderingContext implements RenderingContext
+public class ServletRenderingContext extends RootRenderingContext
 {
   private static final String PROPERTIES_ATTRIBUTE = "oracle.cabo.ui.properties";
 
-  private Configuration m_configuration;
-  private LocaleContext m_localeContext;
-  private StyleContext m_styleContext;
-  private Map m_properties;
   private HttpServletRequest m_request;
   private HttpServletResponse m_response;
   private Writer m_out;
   private String m_contentType;
   private LookAndFeel m_lookAndFeel;
   private OutputMethod m_outputMethod;
-  private DataObject m_currentDataObject;
+  private Agent m_agent;
 
   public ServletRenderingContext(HttpServletRequest request, HttpServletResponse response,
                                  ServletConfig config)
@@ -55,41 +50,28 @@ public class ServletRenderingContext implements RenderingContext
     m_contentType = contentType;
     m_lookAndFeel = (lookAndFeel != null) ? lookAndFeel
                     : LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeel(this);
-    m_localeContext = new LocaleContext(request == null ? null : request.getLocale());
-    m_styleContext = new StyleContext(m_localeContext);
+    setLocaleContext(new LocaleContext(request == null ? null : request.getLocale()));
+    m_agent = Agent.getAgent(request == null ? null : request.getHeader("User-Agent"));
     if (config != null)
     {
       String name = config.getInitParameter("oracle.cabo.configuration");
       if (name != null)
-        m_configuration = (Configuration)config.getServletContext().getAttribute(ConfigurationImpl.ATTRIBUTE_PREFIX + name);
+        setConfiguration((oracle.cabo.share.config.Configuration)config.getServletContext().getAttribute(ConfigurationImpl.ATTRIBUTE_PREFIX + name));
     }
-    m_properties = (request == null) ? null : (Map)request.getAttribute(PROPERTIES_ATTRIBUTE);
-    if (m_properties == null)
+    Map properties = (request == null) ? null : (Map)request.getAttribute(PROPERTIES_ATTRIBUTE);
+    if (properties == null)
     {
-      m_properties = new HashMap();
+      properties = new HashMap();
       if (request != null)
-        request.setAttribute(PROPERTIES_ATTRIBUTE, m_properties);
+        request.setAttribute(PROPERTIES_ATTRIBUTE, properties);
     }
+    setPropertyMap(properties);
   }
 
-  public Object getProperty(String namespace, Object key)
-  {
-    return m_properties.get(namespace + ' ' + key);
-  }
-
-  public void setProperty(String namespace, Object key, Object value)
-  {
-    m_properties.put(namespace + ' ' + key, value);
-  }
-
-  public LocaleContext getLocaleContext() { return m_localeContext; }
-  public StyleContext getStyleContext() { return m_styleContext; }
-  public Configuration getConfiguration() { return m_configuration; }
   public LookAndFeel getLookAndFeel() { return m_lookAndFeel; }
   public HttpServletRequest getServletRequest() { return m_request; }
-  public DataObject getCurrentDataObject() { return m_currentDataObject; }
-  /** Binds the nodes rendered next to the data object (null: none). */
-  public void setCurrentDataObject(DataObject data) { m_currentDataObject = data; }
+  public HttpServletResponse getServletResponse() { return m_response; }
+  public Agent getAgent() { return m_agent; }
 
   public OutputMethod getOutputMethod()
   {

@@ -1,5 +1,7 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): a node of a page's UI tree, named by a
-// namespace and a local name, with indexed children; it renders itself into a rendering context.
+// namespace and a local name, with an ID, attributes (a bound value is given as the value it
+// selects in the rendering context) and indexed children; it renders itself into a rendering
+// context.
 package oracle.cabo.ui;
 
 import java.io.IOException;
@@ -8,6 +10,8 @@ public interface UINode
 {
   String getNamespaceURI();
   String getLocalName();
+  String getID();
+  Object getAttributeValue(RenderingContext context, AttributeKey key);
   int getIndexedChildCount();
   UINode getIndexedChild(int index);
   void render(RenderingContext context) throws IOException;

@@ -2,7 +2,7 @@ package oracle.dss.crosstab.managers;
 
 import java.util.Hashtable;
 
-import oracle.dss.crosstab.Crosstab;
+import oracle.dss.crosstab.CrosstabCommon;
 import oracle.dss.crosstab.CrosstabSizingManager;
 
 /**
@@ -12,7 +12,7 @@ import oracle.dss.crosstab.CrosstabSizingManager;
  */
 public class CrosstabRuleSizing implements CrosstabSizingManager
 {
-  private Crosstab m_crosstab;
+  private CrosstabCommon m_crosstab;
   private Hashtable m_context;
   private Hashtable m_preferredColumns = new Hashtable();
   private Hashtable m_calculatedColumns = new Hashtable();
@@ -25,7 +25,7 @@ public class CrosstabRuleSizing implements CrosstabSizingManager
   private int m_defaultColumnWidth = -1;
   private int m_defaultRowHeight = -1;
 
-  public CrosstabRuleSizing(Crosstab crosstab)
+  public CrosstabRuleSizing(CrosstabCommon crosstab)
   {
     m_crosstab = crosstab;
   }

@@ -2,7 +2,7 @@ package oracle.dss.table.managers;
 
 import java.util.Hashtable;
 
-import oracle.dss.table.Table;
+import oracle.dss.table.TableCommon;
 import oracle.dss.table.TableSizingManager;
 
 /**
@@ -12,7 +12,7 @@ import oracle.dss.table.TableSizingManager;
  */
 public class TableRuleSizing implements TableSizingManager
 {
-  private Table m_table;
+  private TableCommon m_table;
   private Hashtable m_context;
   private Hashtable m_preferredColumns = new Hashtable();
   private Hashtable m_calculatedColumns = new Hashtable();
@@ -23,7 +23,7 @@ public class TableRuleSizing implements TableSizingManager
   private int m_preferredHeaderHeight = -1, m_calculatedHeaderHeight = -1;
   private int m_preferredHeaderWidth = -1, m_calculatedHeaderWidth = -1;
 
-  public TableRuleSizing(Table table)
+  public TableRuleSizing(TableCommon table)
   {
     m_table = table;
   }

@@ -33,9 +33,9 @@ public GraphTestSession (TestServlet servlet) {
   // YOU MAY WANT TO REPLACE LAYOUTLOCALDATASOURCE WITH A DATASOURCE
   // THAT POINTS TO YOUR OWN DATA.
   try {
-    // The data source class is loaded by name at run time, so a missing class only prints a stack
-    // trace and the graph is left without data.
-    m_graph.setDataSource((DataSource)Class.forName("test.graph.LayoutLocalDataSource").newInstance());
+    // The data source class is loaded by name at run time; a failure only prints a stack trace and
+    // the graph is left without data.
+    m_graph.setDataSource((DataSource)Class.forName("oracle.dss.thin.test.LayoutLocalDataSource").newInstance());
   } catch (Exception e) {
     e.printStackTrace();
   }

@@ -48,7 +48,7 @@ public class ViewTypeToolTestSession extends TestSession
       crosstab.setPagingControlVisible(true);
       // The data source class is loaded by name, so a missing class shows up only here as an
       // exception, caught below.
-      DataSource ds = (DataSource)Class.forName("oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource").newInstance();
+      DataSource ds = (DataSource)Class.forName("oracle.dss.thin.test.AsymLocalDataSource").newInstance();
       crosstab.setDataSource(ds);
       // The number keeps bean names unique across the two sets, since all are registered with the
       // same handler.
@@ -63,7 +63,7 @@ public class ViewTypeToolTestSession extends TestSession
       
       ThinGraph graph = new ThinGraph();
       graph.setPagingControlVisible(true);
-      ds = (DataSource)Class.forName("oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource").newInstance();
+      ds = (DataSource)Class.forName("oracle.dss.thin.test.AsymLocalDataSource").newInstance();
       graph.setDataSource(ds);
       graph.setThinBeanName("thinGraph"+num);
       // The graph listener calls getGraphTypeConverter unchecked, so one is installed here

@@ -1,12 +1,58 @@
 // Stand-in for the UI toolkit's array map helpers (oracle.bali.share.collection.ArrayMap):
-// a small map kept in an Object[] of alternating keys and values.
+// a small map kept in an Object[] of alternating keys and values. An instance is such a map
+// itself (a dictionary that keeps its keys in the order they were put).
 package oracle.bali.share.collection;
 
+import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class ArrayMap
+public class ArrayMap extends Dictionary
 {
+  private Object[] m_array;
+
+  public ArrayMap()
+  {
+  }
+
+  public ArrayMap(int size)
+  {
+  }
+
+  public Object get(Object key) { return get(m_array, key); }
+
+  public Object put(Object key, Object value)
+  {
+    Object old = get(key);
+    m_array = put(m_array, key, value);
+    return old;
+  }
+
+  public Object remove(Object key)
+  {
+    Object old = get(key);
+    m_array = remove(m_array, key);
+    return old;
+  }
+
+  public int size() { return (m_array == null) ? 0 : m_array.length / 2; }
+
+  public boolean isEmpty() { return size() == 0; }
+
+  public Enumeration keys()
+  {
+    Enumeration e = getKeys(m_array);
+    return (e == null) ? new Vector().elements() : e;
+  }
+
+  public Enumeration elements()
+  {
+    Vector v = new Vector();
+    for (int i = 1; m_array != null && i < m_array.length; i += 2)
+      v.addElement(m_array[i]);
+    return v.elements();
+  }
+
   /** The value of key in the array, or null. */
   public static Object get(Object[] array, Object key)
   {

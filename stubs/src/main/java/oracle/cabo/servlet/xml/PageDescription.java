@@ -36,6 +36,7 @@ import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.cabo.share.xml.ParserManager;
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.UINode;
@@ -153,6 +154,8 @@ public class PageDescription
 
     public String getNamespaceURI() { return m_node.getNamespaceURI(); }
     public String getLocalName() { return m_node.getLocalName(); }
+    public String getID() { return m_node.getID(); }
+    public Object getAttributeValue(RenderingContext context, AttributeKey key) { return m_node.getAttributeValue(context, key); }
     public int getIndexedChildCount() { return m_node.getIndexedChildCount(); }
     public UINode getIndexedChild(int index) { return m_node.getIndexedChild(index); }
 
@@ -224,6 +227,8 @@ public class PageDescription
 
     public String getNamespaceURI() { return null; }
     public String getLocalName() { return null; }
+    public String getID() { return null; }
+    public Object getAttributeValue(RenderingContext context, AttributeKey key) { return null; }
     public int getIndexedChildCount() { return 0; }
     public UINode getIndexedChild(int index) { return null; }
 

@@ -15,12 +15,17 @@ public class ConfigurationImpl implements Configuration
   /** Servlet context attribute prefix under which registered configurations are found by name. */
   public static final String ATTRIBUTE_PREFIX = "oracle.cabo.share.config.";
 
+  /** Keys of the style sheet a page uses and the directory the style sheets are in. */
+  public static final String STYLE_SHEET_NAME = "styleSheetName";
+  public static final String STYLES_DIRECTORY = "stylesDirectory";
+
   private static final Map s_registered = new HashMap();
 
   private String m_name;
   private Map m_relative = new HashMap();
   private Map m_uris = new HashMap();
   private Map m_paths = new HashMap();
+  private Map m_properties = new HashMap();
 
   public ConfigurationImpl(String name)
   {
@@ -36,6 +41,11 @@ public class ConfigurationImpl implements Configuration
   {
     m_uris.put(key, uri);
     m_paths.put(key, path);
+  }
+
+  public void putProperty(String key, Object value)
+  {
+    m_properties.put(key, value);
   }
 
   public void register(ServletContext context)

@@ -9,6 +9,11 @@ import oracle.cabo.ui.io.OutputMethod;
 
 public class StyledTextBean extends MarlinBean
 {
+  public StyledTextBean()
+  {
+    this(null, null);
+  }
+
   public StyledTextBean(String styleClass)
   {
     this(null, styleClass);
@@ -21,6 +26,7 @@ public class StyledTextBean extends MarlinBean
     setAttributeValue("styleClass", styleClass);
   }
 
+  public String getText() { return (String)getAttributeValue("text"); }
   public void setText(String text) { setAttributeValue("text", text); }
   public void setLabeledNodeID(String id) { setAttributeValue("labeledNodeID", id); }
   public void setDestination(String url) { setAttributeValue("destination", url); }
@@ -30,7 +36,7 @@ public class StyledTextBean extends MarlinBean
     String element = getAttributeValue("destination") != null ? "a"
                      : getAttributeValue("labeledNodeID") != null ? "label" : "span";
     out.startElement(element);
-    writeAttribute(out, "class", "styleClass");
+    writeCommonAttributes(out);
     writeAttribute(out, "href", "destination");
     writeAttribute(out, "for", "labeledNodeID");
     out.writeText((String)getAttributeValue("text"));

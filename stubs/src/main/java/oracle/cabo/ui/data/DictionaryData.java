@@ -11,6 +11,16 @@ public class DictionaryData implements DataObject
 {
   private Map m_values = new HashMap();
 
+  public DictionaryData()
+  {
+  }
+
+  /** Data holding the one value under the key. */
+  public DictionaryData(Object key, Object value)
+  {
+    put(key, value);
+  }
+
   public void put(Object key, Object value) { m_values.put(key, value); }
 
   public Object selectValue(RenderingContext context, Object select) { return m_values.get(select); }

@@ -46,6 +46,14 @@ public class OutputMethod
       escape(text, false);
   }
 
+  /** Writes the text as it is (markup or script, not escaped). */
+  public void writeRawText(String text) throws IOException
+  {
+    closeStartTag();
+    if (text != null)
+      m_out.write(text);
+  }
+
   /** An element HTML writes without an end tag (input, img, br...) ends with its start tag. */
   public void endElement(String name) throws IOException
   {

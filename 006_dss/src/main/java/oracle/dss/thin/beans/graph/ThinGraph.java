@@ -160,7 +160,7 @@ public class ThinGraph extends Graph implements ThinDataviewCommon, LOVFactory, 
    */
   protected PFJ createPFJ()
   {
-    PFJ pfj = new ThinGraphClosure(null);
+    PFJ pfj = new NoOpPFJ(null);
     m_biLabelLayout = new BILabelLayout(this);
     pfj.setAutoLabelLayout(m_biLabelLayout);
     pfj.setErrorHandler(getErrorHandler());
@@ -169,7 +169,7 @@ public class ThinGraph extends Graph implements ThinDataviewCommon, LOVFactory, 
 
   protected void createPagingControl()
   {
-    pagingControl = new ThinGraphClosure2(null,this,getGraphModel());
+    pagingControl = new NoOpPagingControl(null,this,getGraphModel());
   }
 
   public void updateUI(){}

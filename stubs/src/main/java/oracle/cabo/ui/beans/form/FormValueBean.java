@@ -9,12 +9,19 @@ import oracle.cabo.ui.io.OutputMethod;
 
 public class FormValueBean extends FormElementBean
 {
+  public FormValueBean(String name)
+  {
+    this(name, null);
+  }
+
   public FormValueBean(String name, Object value)
   {
     super("formValue");
     setName(name);
     setAttributeValue("value", value);
   }
+
+  public void setValue(Object value) { setAttributeValue("value", value); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {

@@ -30,6 +30,7 @@ public class RowLayoutBean extends MarlinBean
   void renderRow(RenderingContext context, OutputMethod out) throws IOException
   {
     out.startElement("tr");
+    writeCommonAttributes(out);
     writeAttribute(out, "align", "hAlign");
     for (int i = 0; i < getIndexedChildCount(); i++)
     {

@@ -9,12 +9,20 @@ import oracle.cabo.ui.io.OutputMethod;
 
 public class SpacerBean extends MarlinBean
 {
+  public SpacerBean()
+  {
+    this(0, 0);
+  }
+
   public SpacerBean(int width, int height)
   {
     super("spacer");
     setAttributeValue("width", Integer.valueOf(width));
     setAttributeValue("height", Integer.valueOf(height));
   }
+
+  public void setWidth(int width) { setAttributeValue("width", Integer.valueOf(width)); }
+  public void setHeight(int height) { setAttributeValue("height", Integer.valueOf(height)); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {

@@ -1,5 +1,5 @@
 // Stand-in for the HTML UI toolkit (oracle.cabo): a table laying out its children one per row
-// (a row layout child makes the row's cells).
+// (a row layout child makes the row's cells), with its border, spacing, padding and summary.
 package oracle.cabo.ui.beans.layout;
 
 import java.io.IOException;
@@ -18,12 +18,23 @@ public class TableLayoutBean extends MarlinBean
 
   public void setWidth(String width) { setAttributeValue("width", width); }
   public void setHAlign(String hAlign) { setAttributeValue("hAlign", hAlign); }
+  public void setBorderWidth(int width) { setAttributeValue("border", new Integer(width)); }
+  public void setCellSpacing(int spacing) { setAttributeValue("cellSpacing", new Integer(spacing)); }
+  public void setCellPadding(int padding) { setAttributeValue("cellPadding", new Integer(padding)); }
+  public void setCellPadding(Integer padding) { setAttributeValue("cellPadding", padding); }
+  public void setSummary(String summary) { setAttributeValue("summary", summary); }
+  public void addRowLayout(RowLayoutBean row) { addIndexedChild(row); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
     out.startElement("table");
+    writeCommonAttributes(out);
     writeAttribute(out, "width", "width");
     writeAttribute(out, "align", "hAlign");
+    writeAttribute(out, "border", "border");
+    writeAttribute(out, "cellspacing", "cellSpacing");
+    writeAttribute(out, "cellpadding", "cellPadding");
+    writeAttribute(out, "summary", "summary");
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
       UINode child = getIndexedChild(i);

@@ -1,0 +1,5 @@
+package oracle.dss.thin.beans.crosstabCustomizer;
+
+public class CrosstabFormatUtils
+{
+}

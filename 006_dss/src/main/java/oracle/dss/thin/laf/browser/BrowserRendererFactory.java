@@ -1,0 +1,34 @@
+package oracle.dss.thin.laf.browser;
+
+import oracle.cabo.ui.RendererFactoryImpl;
+
+/**
+ * The renderers of the thin beans' UI nodes for browsers, by the nodes' local names (registered
+ * with a look and feel under the thin beans' namespace).
+ */
+public class BrowserRendererFactory extends RendererFactoryImpl
+{
+  private static final String[][] RENDERERS = {
+    {"graph", "graph.GraphRenderer"},
+    {"crosstab", "crosstab.CrosstabRenderer"},
+    {"table", "table.TableRenderer"},
+    {"viewToolbar", "toolbar.ViewToolbarRenderer"},
+    {"viewTypeTool", "tools.ViewTypeToolRenderer"},
+    {"rotateTool", "tools.RotateToolRenderer"},
+    {"graphTool", "tools.GraphToolRenderer"},
+    {"stoplightTool", "tools.StoplightToolRenderer"},
+    {"viewSortTool", "tools.ViewSortToolRenderer"},
+    {"exportOptions", "dataView.ExportOptionsRenderer"},
+    {"findMember", "dataView.FindMemberRenderer"},
+    {"pageItemLOV", "dataView.PageItemLOVRenderer"},
+    {"printOptions", "dataView.PrintOptionsRenderer"},
+    {"printerFriendlyView", "dataView.PrinterFriendlyViewRenderer"},
+    {"cellBorder", "dataView.CellBorderRenderer"}};
+
+  public BrowserRendererFactory()
+  {
+    String prefix = getClass().getPackage().getName() + ".";
+    for (int i = 0; i < RENDERERS.length; i++)
+      registerRenderer(RENDERERS[i][0], prefix + RENDERERS[i][1]);
+  }
+}

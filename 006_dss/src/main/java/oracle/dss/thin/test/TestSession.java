@@ -1,0 +1,100 @@
+package oracle.dss.thin.test;
+
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.cabo.ui.UINode;
+import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.ChildThinBeanUI;
+import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinBeanUI;
+import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
+import oracle.dss.util.Utility;
+
+/**
+ * A test page of thin beans, kept for one user by the test servlet: it makes its beans, registers
+ * them with its handler, handles the events the page posts and gives the UI nodes the page shows.
+ */
+public abstract class TestSession
+{
+  protected TestServlet m_servlet;
+  protected ThinBeanHandler m_handler = new ThinBeanHandler();
+  protected Locale m_locale;
+
+  public TestSession(TestServlet servlet)
+  {
+    m_servlet = servlet;
+  }
+
+  /**
+   * The nodes the page shows, in order.
+   */
+  public abstract UINode[] getUINodes();
+
+  /**
+   * Handles the request's event.
+   * @return 0 if handled, 1 if not, 2 if handled and the response written
+   */
+  public int handleEvent(QueryParameterProvider provider) throws ThinException
+  {
+    return m_handler.handleEvent(provider);
+  }
+
+  /**
+   * Sets the locale of the registered beans.
+   */
+  public void setLocale(Locale locale)
+  {
+    if (!Utility.compareObj(m_locale, locale))
+    {
+      m_locale = locale;
+      m_handler.setLocale(locale);
+    }
+  }
+
+  /**
+   * The thin beans of a page: each reads its input from a request, and the first that handles the
+   * request's event handles it.
+   */
+  protected static class ThinBeanHandler
+  {
+    private Vector m_beans = new Vector();
+
+    public void registerThinBean(ThinBeanUI bean)
+    {
+      if (!m_beans.contains(bean))
+        m_beans.addElement(bean);
+    }
+
+    public void processInput(QueryParameterProvider provider) throws ThinException
+    {
+      for (int i = 0; i < m_beans.size(); i++)
+        if (m_beans.elementAt(i) instanceof ChildThinBeanUI)
+          ((ChildThinBeanUI)m_beans.elementAt(i)).processInput(provider);
+    }
+
+    public int handleEvent(QueryParameterProvider provider) throws ThinException
+    {
+      for (int i = 0; i < m_beans.size(); i++)
+      {
+        int rc = ((ThinBeanUI)m_beans.elementAt(i)).handleEvent(provider);
+        if (rc != 1)
+          return rc;
+      }
+      return 1;
+    }
+
+    void setLocale(Locale locale)
+    {
+      for (int i = 0; i < m_beans.size(); i++)
+      {
+        Object bean = m_beans.elementAt(i);
+        if (bean instanceof ThinDataviewCommon)
+          ((ThinDataviewCommon)bean).setLocale(locale);
+        else if (bean instanceof BaseThinBeanUI)
+          ((BaseThinBeanUI)bean).setLocale(locale);
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the HTML UI toolkit (oracle.cabo): the keys of the attributes the beans share.
+package oracle.cabo.ui;
+
+public interface UIConstants
+{
+  AttributeKey ID_ATTR = AttributeKey.getAttributeKey("id");
+  AttributeKey NAME_ATTR = AttributeKey.getAttributeKey("name");
+  AttributeKey VALUE_ATTR = AttributeKey.getAttributeKey("value");
+  AttributeKey TEXT_ATTR = AttributeKey.getAttributeKey("text");
+  AttributeKey SHORT_DESC_ATTR = AttributeKey.getAttributeKey("shortDesc");
+  AttributeKey STYLE_CLASS_ATTR = AttributeKey.getAttributeKey("styleClass");
+  AttributeKey INLINE_STYLE_ATTR = AttributeKey.getAttributeKey("inlineStyle");
+  AttributeKey ON_CLICK_ATTR = AttributeKey.getAttributeKey("onClick");
+  AttributeKey ON_CHANGE_ATTR = AttributeKey.getAttributeKey("onChange");
+  AttributeKey DISABLED_ATTR = AttributeKey.getAttributeKey("disabled");
+  AttributeKey DESTINATION_ATTR = AttributeKey.getAttributeKey("destination");
+  AttributeKey SELECTED_ATTR = AttributeKey.getAttributeKey("selected");
+  AttributeKey CHECKED_ATTR = AttributeKey.getAttributeKey("checked");
+  /** A cell that heads its row or column (written as th). */
+  AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
+  /** A control drawn in its small form. */
+  AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+}

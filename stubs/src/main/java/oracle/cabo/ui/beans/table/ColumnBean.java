@@ -1,0 +1,23 @@
+// Stand-in for the HTML UI toolkit (oracle.cabo): a column of a table: its header node, its
+// format (a data object giving "width", say) and its stamp, the children rendered in each row.
+package oracle.cabo.ui.beans.table;
+
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.MarlinBean;
+import oracle.cabo.ui.data.DataObject;
+
+public class ColumnBean extends MarlinBean
+{
+  private UINode m_header;
+  private DataObject m_format;
+
+  public ColumnBean()
+  {
+    super("column");
+  }
+
+  public void setColumnHeader(UINode header) { m_header = header; }
+  public UINode getColumnHeader() { return m_header; }
+  public void setColumnFormat(DataObject format) { m_format = format; }
+  public DataObject getColumnFormat() { return m_format; }
+}

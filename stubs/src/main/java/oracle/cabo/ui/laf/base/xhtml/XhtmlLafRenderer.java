@@ -1,0 +1,60 @@
+// Stand-in for the HTML UI toolkit (oracle.cabo): the base of the renderers that write a node
+// as one HTML element: the start tag with the node's shared attributes (prerender), its content
+// (its children), the end tag (postrender).
+package oracle.cabo.ui.laf.base.xhtml;
+
+import java.io.IOException;
+
+import oracle.cabo.share.agent.Agent;
+import oracle.cabo.style.CSSStyle;
+import oracle.cabo.ui.BaseRenderer;
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.io.OutputMethod;
+
+public class XhtmlLafRenderer extends BaseRenderer
+{
+  /**
+   * Writes the defer attribute of a script element just started, for the browsers that run a
+   * deferred script after the page is parsed (Internet Explorer).
+   */
+  public static void renderScriptDeferAttribute(RenderingContext context) throws IOException
+  {
+    Agent agent = context.getAgent();
+    if (agent != null && agent.getAgentApplication() == Agent.APPLICATION_IEXPLORER)
+      context.getOutputMethod().writeAttribute("defer", Boolean.TRUE);
+  }
+
+  public void render(RenderingContext context, UINode node) throws IOException
+  {
+    prerender(context, node);
+    renderContent(context, node);
+    postrender(context, node);
+  }
+
+  /** The element the node is written as. */
+  protected String getElementName(RenderingContext context, UINode node)
+  {
+    return "span";
+  }
+
+  protected void prerender(RenderingContext context, UINode node) throws IOException
+  {
+    OutputMethod out = context.getOutputMethod();
+    out.startElement(getElementName(context, node));
+    out.writeAttribute("id", node.getAttributeValue(context, UIConstants.ID_ATTR));
+    out.writeAttribute("class", node.getAttributeValue(context, UIConstants.STYLE_CLASS_ATTR));
+    Object style = node.getAttributeValue(context, UIConstants.INLINE_STYLE_ATTR);
+    if (style instanceof CSSStyle)
+      style = ((CSSStyle)style).toInlineString();
+    out.writeAttribute("style", style);
+    out.writeAttribute("title", node.getAttributeValue(context, UIConstants.SHORT_DESC_ATTR));
+    out.writeAttribute("onclick", node.getAttributeValue(context, UIConstants.ON_CLICK_ATTR));
+  }
+
+  protected void postrender(RenderingContext context, UINode node) throws IOException
+  {
+    context.getOutputMethod().endElement(getElementName(context, node));
+  }
+}
