@@ -16,6 +16,8 @@ public interface GridViewCommon extends DataviewCommon
   public GridViewFormatManager getGridViewFormatManager();
   public GridViewHeaderStyleManager getGridViewHeaderStyleManager();
   public GridViewDatabodyStyleManager getGridViewDatabodyStyleManager();
+  /** The view format of the view's model (null without a model). */
+  public oracle.dss.dataView.managers.ViewFormat getViewFormat();
 
   /** The model of the formats a user made for the view. */
   public FormatModel getFormatModel();

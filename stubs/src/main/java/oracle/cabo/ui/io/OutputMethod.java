@@ -46,7 +46,7 @@ public class OutputMethod
       escape(text, false);
   }
 
-  /** Writes the text as it is (markup or script, not escaped). */
+  /** Writes markup as it is, unescaped. */
   public void writeRawText(String text) throws IOException
   {
     closeStartTag();
