@@ -74,6 +74,40 @@ public abstract class FormatModel
   /** Rebuilds the grid view's style and format rules from the formats. */
   public abstract boolean apply();
 
+  /** Keeps the formats as the base state (of the thin views), which the state is told against. */
+  public abstract void establishBaseState();
+
+  /** Keeps the formats as the checkpoint state. */
+  public abstract void establishCheckpointState();
+
+  /** Gives the grid view the formats of the lists (undoable: as a change the user can undo). */
+  public abstract void setUIFormats(boolean undoable);
+
+  /** Whether the formats changed since the state was last set or told. */
+  public abstract boolean isDirty();
+
+  /** The formats that differ from the base (or checkpoint) state, or null if none do. */
+  public abstract oracle.dss.util.xml.ContainerNode getStateAsObjectNode(List displayFormats, boolean isCheckpoint);
+
+  /** Sets the formats to the base (or checkpoint) state changed as the state node says. */
+  public abstract void setStateAsObjectNode(List displayFormats, oracle.dss.util.xml.ObjectNode stateNode,
+                                            boolean isCheckpoint);
+
+  /**
+   * The measure dimension among the dimensions the formats can name (those of the view's data
+   * when no subclass built the list), or null.
+   */
+  public DimensionMetadata getMeasureMetadata()
+  {
+    List dims = getDimensionList();
+    if (dims == null && m_gridView != null)
+      dims = m_dimensionList = DimensionMetadata.createDimensionMemberList(m_gridView);
+    for (int i = 0; dims != null && i < dims.size(); i++)
+      if (dims.get(i) instanceof DimensionMetadata && ((DimensionMetadata)dims.get(i)).isMeasure())
+        return (DimensionMetadata)dims.get(i);
+    return null;
+  }
+
   /** Loads the strings that name the formats in the locale. */
   public void setLocale(Locale loc)
   {

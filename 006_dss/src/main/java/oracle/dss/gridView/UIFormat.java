@@ -182,6 +182,25 @@ public class UIFormat implements Cloneable
     return true;
   }
 
+  /** Whether the two lists hold the same formats (id, name, checked), in the same order. */
+  public static boolean compareList(List saved, List current)
+  {
+    if (saved == null || current == null)
+      return (saved == null || saved.isEmpty()) && (current == null || current.isEmpty());
+    return sameFormats(saved, current);
+  }
+
+  /**
+   * Sets target to the formats that the nodes of the container (written by getFormatListState)
+   * name, as setFormatState does for each.
+   */
+  public static void setFormatListState(ResourceBundle strings, List memberContext, ContainerNode container,
+                                        List target, List previous)
+  {
+    for (Enumeration e = container.getContainedObject(); e.hasMoreElements(); )
+      setFormatState(strings, null, (ObjectNode)e.nextElement(), target, previous);
+  }
+
   private static boolean sameFormats(List saved, List current)
   {
     if (saved == null || saved.size() != current.size())

@@ -209,9 +209,17 @@ public class DataAccessAdapter implements DataAccess, DataDirector
     return false;
   }
 
+  /**
+   * Makes current the slice of the edge whose member positions are hPos, through
+   * changeEdgeCurrentSlice; false if no slice has them.
+   */
   public boolean changeEdgeCurrentHPos(int edge, int[] hPos, int layer)
     throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
   {
+    int lastLayer = getLayerCount(edge) - 1;
+    for (int slice = 0; hPos != null && lastLayer >= 0 && slice < getEdgeExtent(edge); slice++)
+      if (java.util.Arrays.equals(hPos, getMemberHPos(edge, lastLayer, slice)))
+        return changeEdgeCurrentSlice(edge, slice);
     return false;
   }
 

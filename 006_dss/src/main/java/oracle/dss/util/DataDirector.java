@@ -64,5 +64,5 @@ public interface DataDirector
   public void update() throws DataDirectorException;
 
   /** A named property of the director (such as "sortsSupported"), or null. */
-  public Object getProperty(String name);
+  public Object getProperty(String name) throws oracle.dss.util.xml.NoSuchPropertyException;
 }

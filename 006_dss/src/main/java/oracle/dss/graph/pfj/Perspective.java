@@ -558,6 +558,8 @@ public class Perspective extends Component
     public boolean getTextWrap(IdentObj id) { return gb(id, "textWrap", false); }
     public int getTextFormatPreset(IdentObj id) { return gi(id, "formatPreset", 0); }
     public String getTextFormatPattern(IdentObj id) { return gs(id, "formatPattern"); }
+    /** The chart's locale (a thin graph's chart has no parent component to take one from). */
+    public Locale getLocale() { return m_Locale; }
     /** The reading direction of the locale (LocaleUtils), for bidirectional text. */
     public int getTextDirection() { return LocaleUtils.getReadingDirectionForLocale(getLocale()); }
     public boolean getBiDirectional() { return getTextDirection() == 2; }

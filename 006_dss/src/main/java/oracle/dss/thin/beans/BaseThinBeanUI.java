@@ -261,20 +261,15 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
   }
 
   /**
-   * The string under the key in the bean's bundle, or the key itself if there is none.
+   * The string under the key in the bean's bundle; the key itself if the bundle could not be
+   * loaded. A key the bundle lacks throws MissingResourceException (the rotate tool's tips are
+   * there for some graph types only).
    */
   public String getResourceString(String key)
   {
     if (m_resources == null || key == null)
       return key;
-    try
-    {
-      return m_resources.getString(key);
-    }
-    catch (MissingResourceException e)
-    {
-      return key;
-    }
+    return m_resources.getString(key);
   }
 
   public void addErrorHandler(ErrorHandler handler)

@@ -75,3 +75,68 @@ function _bi_popup_showTopMenu(e,id,md,form,partial,small){
  document.body.appendChild(menu);
  return false;
 }
+
+// Fills the choice c with the options names/values (arrays); the option of value sel is selected.
+function populateChoice(c,names,values,sel){
+ if(!c)return;
+ c.options.length=0;
+ if(!names)return;
+ for(var i=0;i<names.length;i++){
+  var o=new Option(names[i],values[i]);
+  c.options[c.options.length]=o;
+  if(values[i]==sel)c.selectedIndex=i;
+ }
+}
+
+// The navigation choice of a grid view (block sizes, then levels) is read by the next
+// previous/next event; a change needs nothing else.
+function bi_navOnChange(c,first,second,count){return true;}
+
+// The width by which the pivot label id is narrower than the widest of the labels prefix0,
+// prefix1... (how far it is shifted to line up in right-to-left pages).
+function bi_getPivotLabelMargin(prefix,id){
+ var max=0;
+ for(var i=0;;i++){var e=document.getElementById(prefix+i);if(!e)break;if(e.offsetWidth>max)max=e.offsetWidth;}
+ var s=document.getElementById(id);
+ return s?max-s.offsetWidth:0;
+}
+
+// The layout tool. A move takes a dimension (value: edge digit and name) to a place: before ('0')
+// or after ('1') a dimension, or to an edge (its digit). A swap takes an edge with an edge or a
+// dimension with a dimension (by name).
+function _bi_fill(c,names,values,skip){
+ c.options.length=0;
+ for(var i=0;i<names.length;i++){
+  if(names[i]==''||(skip!=null&&skip(values[i])))continue;
+  c.options[c.options.length]=new Option(names[i],values[i]);
+ }
+}
+function _bi_isSwap(from){
+ for(var i=0;i<from.options.length;i++)if(from.options[i].value.length==1)return true;
+ return false;
+}
+function handleOperationChange(op,swap,from,to,dimNames,dimVals,edgeNames,edgeVals,tgtDimNames,tgtDimVals,tgtEdgeNames,swpDimNames,swpEdgeNames){
+ if(op.options[op.selectedIndex].value==swap){
+  var names=edgeNames.concat(dimNames),values=edgeVals.concat(dimVals);
+  _bi_fill(from,names,values,null);
+ }
+ else
+  _bi_fill(from,dimNames,dimVals,null);
+ handleSourceSelectionChange(from,to,tgtDimNames,tgtDimVals,tgtEdgeNames,edgeVals,swpDimNames,dimVals,swpEdgeNames);
+}
+function handleSourceSelectionChange(from,to,tgtDimNames,tgtDimVals,tgtEdgeNames,edgeVals,swpDimNames,dimVals,swpEdgeNames){
+ if(from.selectedIndex<0)from.selectedIndex=0;
+ var src=from.options.length>0?from.options[from.selectedIndex].value:'';
+ if(_bi_isSwap(from)){
+  if(src.length==1)_bi_fill(to,swpEdgeNames,edgeVals,function(v){return v==src;});
+  else{
+   var names=[],values=[];
+   for(var i=0;i<dimVals.length;i++)if(dimVals[i]!=src){names.push(swpDimNames[i]);values.push(dimVals[i].substring(1));}
+   _bi_fill(to,names,values,null);
+  }
+ }
+ else{
+  var name=src.substring(1);
+  _bi_fill(to,tgtDimNames.concat(tgtEdgeNames),tgtDimVals.concat(edgeVals),function(v){return v.length>1&&v.substring(1)==name;});
+ }
+}

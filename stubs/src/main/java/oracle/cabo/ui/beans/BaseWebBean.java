@@ -2,8 +2,8 @@
 // name, attributes and indexed children. It renders through the renderer the look and feel has
 // registered for its namespace and name; with none, through its own renderSelf (its children).
 // An attribute whose value is a bound value is written as the value it gives in the rendering
-// context. The attributes every bean shares (ID, style class, inline style, short description,
-// mouse and key handlers) are written by writeCommonAttributes.
+// context. A null child renders nothing. The attributes every bean shares (ID, style class,
+// inline style, short description, mouse and key handlers) are written by writeCommonAttributes.
 package oracle.cabo.ui.beans;
 
 import java.io.IOException;
@@ -112,7 +112,8 @@ public class BaseWebBean implements MutableUINode
   protected void renderChildren(RenderingContext context) throws IOException
   {
     for (int i = 0; i < m_children.size(); i++)
-      getIndexedChild(i).render(context);
+      if (getIndexedChild(i) != null)
+        getIndexedChild(i).render(context);
   }
 
   /** Writes the named attribute under the HTML attribute name. */

@@ -78,7 +78,7 @@ public class OptionContainerBean extends FormElementBean
           option.renderOption(out, selected);
           n++;
         }
-        else
+        else if (child != null)
           child.render(context);
       }
     }

@@ -33,11 +33,12 @@ public class LabeledFieldLayoutBean extends MarlinBean
       out.startElement("td");
       writeAttribute(out, "width", "labelWidth");
       out.writeAttribute("align", "right");
-      getIndexedChild(i).render(context);
+      if (getIndexedChild(i) != null)
+        getIndexedChild(i).render(context);
       out.endElement("td");
       out.startElement("td");
       writeAttribute(out, "width", "fieldWidth");
-      if (i + 1 < n)
+      if (i + 1 < n && getIndexedChild(i + 1) != null)
         getIndexedChild(i + 1).render(context);
       out.endElement("td");
       if ((i / 2) % columns == columns - 1 || i + 2 >= n)

@@ -35,6 +35,8 @@ public class RowLayoutBean extends MarlinBean
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
       UINode child = getIndexedChild(i);
+      if (child == null)
+        continue;
       if (child instanceof CellFormatBean)
         child.render(context);
       else

@@ -26,6 +26,8 @@ public class StackLayoutBean extends MarlinBean
     writeCommonAttributes(out);
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
+      if (getIndexedChild(i) == null)
+        continue;
       if (i > 0 && m_separator != null)
         m_separator.render(context);
       out.startElement("div");

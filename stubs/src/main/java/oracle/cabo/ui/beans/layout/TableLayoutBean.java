@@ -38,6 +38,8 @@ public class TableLayoutBean extends MarlinBean
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
       UINode child = getIndexedChild(i);
+      if (child == null)
+        continue;
       if (child instanceof RowLayoutBean)
         ((RowLayoutBean)child).renderRow(context, out);
       else

@@ -56,7 +56,6 @@ public class ViewToolbarRenderer implements Renderer
       BaseViewTool tool = (BaseViewTool)tools.elementAt(i);
       ButtonBean button = new ButtonBean();
       button.setText(tool.getDisplayName());
-      button.setID(toolbar.getThinBeanName() + tool.getThinBeanName());
       if (!tool.isEnabled() || !CaboUtils.supportsNavigation(context))
         button.setDisabled(true);
       else

@@ -1,0 +1,266 @@
+package oracle.dss.thin.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import org.eclipse.jetty.server.Server;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import appserver.Launcher;
+
+/**
+ * The thin beans' test pages from the start: the HTML graph, crosstab and table of the local data
+ * sources, their events, the exports and the view toolbar's view type.
+ */
+public class TestServletTest
+{
+  private static Server s_server;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("java.awt.headless", "true");
+    s_server = Launcher.start(0);
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    s_server.stop();
+  }
+
+  /** A browser of one user: it keeps the session cookie. */
+  private static class Browser
+  {
+    String cookie;
+    String contentType;
+    String disposition;
+    byte[] bytes;
+
+    String get(String page) throws Exception
+    {
+      return request(page, null);
+    }
+
+    /** Posts the parameters (name, value, name, value...) as the page's form does. */
+    String post(String page, String[] params) throws Exception
+    {
+      StringBuffer body = new StringBuffer();
+      for (int i = 0; i < params.length; i += 2)
+        body.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
+            .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+      return request(page, body.toString());
+    }
+
+    private String request(String page, String body) throws Exception
+    {
+      URL url = new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + "/thin/" + page);
+      HttpURLConnection con = (HttpURLConnection)url.openConnection();
+      if (cookie != null)
+        con.setRequestProperty("Cookie", cookie);
+      if (body != null)
+      {
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = con.getOutputStream();
+        out.write(body.getBytes("UTF-8"));
+        out.close();
+      }
+      assertEquals(page + " " + body, 200, con.getResponseCode());
+      String set = con.getHeaderField("Set-Cookie");
+      if (set != null)
+        cookie = set.substring(0, set.indexOf(';'));
+      contentType = con.getContentType();
+      disposition = con.getHeaderField("Content-Disposition");
+      InputStream in = con.getInputStream();
+      ByteArrayOutputStream buf = new ByteArrayOutputStream();
+      byte[] b = new byte[8192];
+      for (int n; (n = in.read(b)) > 0; )
+        buf.write(b, 0, n);
+      in.close();
+      bytes = buf.toByteArray();
+      String text = new String(bytes, "UTF-8");
+      assertFalse(text, text.indexOf("MessageBox error") >= 0);
+      return text;
+    }
+  }
+
+  private static String find(String text, String regex)
+  {
+    Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(text);
+    return m.find() ? m.group(1) : null;
+  }
+
+  /** The summary of the crosstab or table of the page. */
+  private static String summary(String page)
+  {
+    return find(page, "<table[^>]* summary=\"([^\"]*)\"");
+  }
+
+  private static String selected(String page, String select)
+  {
+    return find(page, "<select[^>]* name=\"" + select + "\"[^>]*>.*?<option value=\"\\d+\" selected>([^<]*)<");
+  }
+
+  @Test
+  public void testSessionsOpen() throws Exception
+  {
+    String[] pages = {"graph", "crosstab", "table", "formattedText", "viewTypeTool"};
+    for (int i = 0; i < pages.length; i++)
+    {
+      String page = new Browser().get(pages[i]);
+      assertTrue(page, page.indexOf("<title>Thin beans test: " + pages[i] + "</title>") >= 0);
+      assertTrue(page, page.indexOf("<form name=\"biForm\"") >= 0);
+    }
+  }
+
+  @Test
+  public void graphIsAnImageWithItsMap() throws Exception
+  {
+    String page = new Browser().get("graph");
+    String png = find(page, "<img [^>]*src=\"data:image/png;base64,([^\"]+)\"");
+    assertNotNull(page, png);
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(png)));
+    assertEquals(400, image.getWidth());
+    assertEquals(300, image.getHeight());
+    assertTrue(page, page.indexOf("usemap=\"#ThinGraph_map\"") >= 0);
+    assertNotNull(page, find(page, "(<area [^>]*'event':'bi_drill')"));
+    assertEquals("Jan2000", selected(page, "bi_ThinGraph0"));
+  }
+
+  @Test
+  public void crosstabAndTableOfTheLocalDataSource() throws Exception
+  {
+    String crosstab = new Browser().get("crosstab");
+    assertEquals("Crosstab with Geography, Sales, Date across the columns and Row 0, Row 1, Row 2, Row 3, Row 4 down the rows",
+                 summary(crosstab));
+    assertNotNull(crosstab, find(crosstab, "(<td [^>]*><span>New York</span></td>)"));
+    assertEquals("TV", selected(crosstab, "bi_ThinBean1"));
+
+    String table = new Browser().get("table");
+    assertEquals("Table of Geography, Sales, Date", summary(table));
+    assertNotNull(table, find(table, "(<th id=\"ThinBeanr2\"[^>]*>(<img [^>]*>)?<span>Row 2</span></th>)"));
+    assertNotNull(table, find(table, "(<td [^>]*><span>1998-11-20</span></td>)"));
+  }
+
+  @Test
+  public void rotateSwapsAndMovesDimensions() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_rotate", "bi_origin", "vtrt",
+                                                   "bi_opvtrt", "swap", "bi_fromvtrt", "0Geography", "bi_tovtrt", "Time"});
+    assertEquals("Crosstab with Time, Sales, Date across the columns and Row 0, Row 1, Row 2, Row 3, Row 4 down the rows",
+                 summary(page));
+    assertNotNull(page, find(page, "(<label for=\"_bi_ThinBean0\">Geography</label>)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_rotate", "bi_origin", "vtrt",
+                                            "bi_opvtrt", "move", "bi_fromvtrt", "0Date", "bi_tovtrt", "2"});
+    assertEquals("Crosstab with Time, Sales across the columns and Row 0, Row 1, Row 2, Row 3, Row 4 down the rows",
+                 summary(page));
+    assertNotNull(page, find(page, "(<label for=\"_bi_ThinBean0\">Date</label>)"));
+  }
+
+  @Test
+  public void pageItemsChangeThePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_page",
+                                                   "bi_ThinBean0", "2", "bi_ThinBean1", "1", "bi_ThinBean2", "0"});
+    assertEquals("Mar2000", selected(page, "bi_ThinBean0"));
+    assertEquals("VCR", selected(page, "bi_ThinBean1"));
+    assertEquals("Direct", selected(page, "bi_ThinBean2"));
+
+    b.get("graph");
+    page = b.post("graph", new String[] {"source", "ThinGraph", "event", "bi_page", "bi_ThinGraph0", "3"});
+    assertEquals("Apr2000", selected(page, "bi_ThinGraph0"));
+  }
+
+  @Test
+  public void drillFromTheGraphsImageMap() throws Exception
+  {
+    Browser b = new Browser();
+    String page = b.get("graph");
+    String area = find(page, "<area [^>]*\\{('source':'ThinGraph','event':'bi_drill'[^}]*)\\}");
+    assertNotNull(page, area);
+    Matcher m = Pattern.compile("'([^']*)':'([^']*)'").matcher(area);
+    java.util.List params = new java.util.ArrayList();
+    while (m.find())
+    {
+      params.add(m.group(1));
+      params.add(m.group(2));
+    }
+    assertTrue(params.toString(), params.contains("bi_slice"));
+    page = b.post("graph", (String[])params.toArray(new String[0]));
+    assertNotNull(page, find(page, "<img [^>]*src=\"(data:image/png;base64,)"));
+  }
+
+  @Test
+  public void exportsDownloadTheViewsPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String dialog = b.post("crosstab", new String[] {"source", "ThinBean", "event", "exportOptions"});
+    assertNotNull(dialog, find(dialog, "(<select [^>]*name=\"bi_exfext\")"));
+    String[] export = {"source", "ThinBean", "event", "bi_export", "bi_origin", "ext", "bi_prext", "curPage",
+                       "bi_exsext", "exa", "bi_exfext", null};
+
+    export[export.length - 1] = "csv";
+    String csv = b.post("crosstab", export);
+    assertTrue(b.contentType, b.contentType.startsWith("text/csv"));
+    assertTrue(b.disposition, b.disposition.endsWith("filename=ThinBean.csv"));
+    String[] lines = csv.split("\r?\n");
+    assertEquals("\"Time: Jan2000, Product: TV, Channel: Direct\"", lines[0]);
+    assertEquals(",,,,,Geography,Geography,Geography", lines[1]);
+    assertEquals("Row 0,Row 1,Row 2,Row 3,Row 4,Paris,20.0,1998-11-20", lines[5]);
+
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "exportOptions"});
+    export[export.length - 1] = "tab";
+    String tab = b.post("crosstab", export);
+    assertTrue(b.contentType, b.contentType.startsWith("text/tab-separated-values"));
+    assertTrue(b.disposition, b.disposition.endsWith("filename=ThinBean.txt"));
+    assertEquals("Row 0\tRow 1\tRow 2\tRow 3\tRow 4\tParis\t20.0\t1998-11-20", tab.split("\r?\n")[5]);
+
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "exportOptions"});
+    export[export.length - 1] = "htm";
+    String sheet = b.post("crosstab", export);
+    assertTrue(b.contentType, b.contentType.startsWith("application/vnd.ms-excel"));
+    assertTrue(sheet, sheet.indexOf("<table border=\"1\">") >= 0);
+    assertTrue(sheet, sheet.indexOf(">Geography</td>") >= 0);
+    assertTrue(sheet, sheet.indexOf(">1998-11-20</td>") >= 0);
+  }
+
+  @Test
+  public void viewToolbarSwitchesTheViewType() throws Exception
+  {
+    Browser b = new Browser();
+    String page = b.get("viewTypeTool");
+    assertTrue(page, page.indexOf("<div id=\"thinCrosstab1\"") >= 0);
+    b.post("viewTypeTool", new String[] {"source", "toolbar1", "event", "bi_showTool", "bi_tool", "vtt"});
+    page = b.post("viewTypeTool", new String[] {"source", "toolbar1", "event", "bi_viewType", "bi_origin", "toolbar1vtt",
+                                                "bi_vttoolbar1vtt", "graph", "bi_gttoolbar1vtt", "0",
+                                                "bi_gsttoolbar1vtt", "17"});
+    assertTrue(page, page.indexOf("<div id=\"thinGraph1\"") >= 0);
+    assertFalse(page, page.indexOf("<div id=\"thinCrosstab1\"") >= 0);
+    assertTrue(page, page.indexOf("<div id=\"thinCrosstab2\"") >= 0);
+    assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
+  }
+}
