@@ -5,7 +5,9 @@ import java.util.Vector;
 /**
  * Base of data sources: answers every DataAccess and DataDirector call as a source with no
  * data, no hierarchy and no layout changes would (one-slice, one-layer members, no QDRs, no
- * pivots or drills). Sources override what they hold.
+ * pivots or drills). Sources override what they hold. An edge's member positions are walked
+ * slice by slice through getMemberHPos, and a position is made current through
+ * changeEdgeCurrentSlice, so a source that gives those two pages by position too.
  */
 public class DataAccessAdapter implements DataAccess, DataDirector
 {
@@ -122,26 +124,60 @@ public class DataAccessAdapter implements DataAccess, DataDirector
     return null;
   }
 
+  /** The member positions of the edge's first slice (getMemberHPos); null without any. */
   public int[] getFirstHPos(int edge) throws EdgeOutOfRangeException
   {
-    return null;
+    return getSliceHPos(edge, 0);
   }
 
+  /** The member positions of the edge's last slice; null without any. */
   public int[] getLastHPos(int edge) throws EdgeOutOfRangeException
   {
-    return null;
+    return getSliceHPos(edge, getEdgeExtent(edge) - 1);
   }
 
+  /** The member positions of the slice after the one at hPos; null after the last. */
   public int[] getNextHPos(int edge, int[] hPos)
     throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
   {
-    return null;
+    int slice = findSlice(edge, hPos);
+    return slice < 0 ? null : getSliceHPos(edge, slice + 1);
   }
 
+  /** The member positions of the slice before the one at hPos; null before the first. */
   public int[] getPrevHPos(int edge, int[] hPos)
     throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
   {
-    return null;
+    int slice = findSlice(edge, hPos);
+    return slice < 1 ? null : getSliceHPos(edge, slice - 1);
+  }
+
+  private int[] getSliceHPos(int edge, int slice) throws EdgeOutOfRangeException
+  {
+    int lastLayer = getLayerCount(edge) - 1;
+    if (lastLayer < 0 || slice < 0 || slice >= getEdgeExtent(edge))
+      return null;
+    try
+    {
+      return getMemberHPos(edge, lastLayer, slice);
+    }
+    catch (LayerOutOfRangeException e)
+    {
+      return null;
+    }
+    catch (SliceOutOfRangeException e)
+    {
+      return null;
+    }
+  }
+
+  /** The slice of the edge whose member positions (getMemberHPos) are hPos; -1 if none. */
+  private int findSlice(int edge, int[] hPos) throws EdgeOutOfRangeException
+  {
+    for (int slice = 0; hPos != null && slice < getEdgeExtent(edge); slice++)
+      if (java.util.Arrays.equals(hPos, getSliceHPos(edge, slice)))
+        return slice;
+    return -1;
   }
 
   public QDR getValueQDR(int row, int column, int flags)
@@ -216,11 +252,8 @@ public class DataAccessAdapter implements DataAccess, DataDirector
   public boolean changeEdgeCurrentHPos(int edge, int[] hPos, int layer)
     throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
   {
-    int lastLayer = getLayerCount(edge) - 1;
-    for (int slice = 0; hPos != null && lastLayer >= 0 && slice < getEdgeExtent(edge); slice++)
-      if (java.util.Arrays.equals(hPos, getMemberHPos(edge, lastLayer, slice)))
-        return changeEdgeCurrentSlice(edge, slice);
-    return false;
+    int slice = findSlice(edge, hPos);
+    return slice >= 0 && changeEdgeCurrentSlice(edge, slice);
   }
 
   public boolean drill(int edge, int layer, int slice, int flags)

@@ -233,6 +233,14 @@ public class TestServletTest
     assertEquals("Row 0,Row 1,Row 2,Row 3,Row 4,Paris,20.0,1998-11-20", lines[5]);
 
     b.post("crosstab", new String[] {"source", "ThinBean", "event", "exportOptions"});
+    export[7] = "allPages";
+    csv = b.post("crosstab", export);
+    assertEquals(24, csv.split("\"Time: ").length - 1);
+    assertTrue(csv, csv.indexOf("\"Time: Apr2000, Product: Radio, Channel: Indirect\"") > 0);
+    assertEquals("Jan2000", selected(b.get("crosstab"), "bi_ThinBean0"));
+    export[7] = "curPage";
+
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "exportOptions"});
     export[export.length - 1] = "tab";
     String tab = b.post("crosstab", export);
     assertTrue(b.contentType, b.contentType.startsWith("text/tab-separated-values"));
