@@ -95,7 +95,7 @@ public class PFJ extends Perspective
         if (m_bCalculating)
             return;
         m_bCalculated = false;
-        if (!m_bLayout)
+        if (!m_bLayout && !m_bManualRedraw)
             repaint();
     }
 
@@ -547,6 +547,9 @@ public class PFJ extends Perspective
 
     // ---------------------------------------------------------------- calculation and output
 
+    /** With manual redraw a change is drawn only when the chart is drawn next (not repainted at once). */
+    public void setManualRedraw(boolean manual) { m_bManualRedraw = manual; }
+    private boolean m_bManualRedraw;
     public Dimension getImageSize() { return new Dimension(m_imageSize); }
     public void setImageSize(Dimension d) { m_imageSize = new Dimension(d); needRecalc(); }
 
