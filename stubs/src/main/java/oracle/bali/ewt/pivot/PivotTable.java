@@ -233,12 +233,14 @@ public class PivotTable extends JComponent
 
   /**
    * The part of the document from x, y that fits into w, h with whole columns and rows (at least
-   * one of each); the headers count as one block before the first column (row).
+   * one of each); the headers count as one block before the first column (row). The callers read
+   * the width and height that fit from x and y of the rectangle as well as from its size.
    */
   public Rectangle getPageBounds(PaintContext context, Dictionary options, int x, int y, int w, int h)
   {
-    return new Rectangle(x, y, fit(m_grid.getColumnGeometryManager(), dataX(), x, w),
-                         fit(m_grid.getRowGeometryManager(), dataY(), y, h));
+    int fw = fit(m_grid.getColumnGeometryManager(), dataX(), x, w);
+    int fh = fit(m_grid.getRowGeometryManager(), dataY(), y, h);
+    return new Rectangle(fw, fh, fw, fh);
   }
 
   private static int fit(GeneralGeometryManager m, int start, int from, int room)
