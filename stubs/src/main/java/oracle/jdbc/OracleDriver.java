@@ -2,7 +2,10 @@
 // (jdbc:oracle:thin:@..., jdbc:oracle:oci8:@..., jdbc:oracle:kprb: ...) and hands the connection
 // on to the plain JDBC database that the system property oracle.jdbc.target.url names (H2 in the
 // tests); oracle.jdbc.target.user and oracle.jdbc.target.password, where set, replace the user
-// and password the caller gives. The connection returned is an OracleConnection over the real one.
+// and password the caller gives. Each setting may be given for one database of the vendor URL
+// (the SID or service after the last ':' or '/', e.g. oracle.jdbc.target.url.orcl for
+// jdbc:oracle:thin:@127.0.0.1:1521:orcl), which then wins over the plain one.
+// The connection returned is an OracleConnection over the real one.
 package oracle.jdbc;
 
 import java.sql.Connection;
@@ -42,17 +45,25 @@ public class OracleDriver implements Driver
   {
     if (!acceptsURL(url))
       return null;
-    String target = System.getProperty(TARGET_URL);
+    String db = url.substring(url.lastIndexOf('@') + 1).replaceAll(".*[:/]", "");
+    String target = setting(TARGET_URL, db);
     if (target == null || target.length() == 0)
-      throw new SQLException("No database behind " + url + ": set the system property " + TARGET_URL);
+      throw new SQLException("No database behind " + url + ": set the system property " + TARGET_URL
+                             + " or " + TARGET_URL + "." + db);
     Properties props = new Properties();
     if (info != null)
       props.putAll(info);
-    if (System.getProperty(TARGET_USER) != null)
-      props.setProperty("user", System.getProperty(TARGET_USER));
-    if (System.getProperty(TARGET_PASSWORD) != null)
-      props.setProperty("password", System.getProperty(TARGET_PASSWORD));
+    if (setting(TARGET_USER, db) != null)
+      props.setProperty("user", setting(TARGET_USER, db));
+    if (setting(TARGET_PASSWORD, db) != null)
+      props.setProperty("password", setting(TARGET_PASSWORD, db));
     return JdbcStandIn.connection(DriverManager.getConnection(target, props));
+  }
+
+  /** The setting for the database db, else the plain setting. */
+  private static String setting(String name, String db)
+  {
+    return System.getProperty(name + "." + db, System.getProperty(name));
   }
 
   public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)

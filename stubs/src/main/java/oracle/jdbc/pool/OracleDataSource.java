@@ -1,7 +1,8 @@
 // Stand-in for the vendor's oracle.jdbc.pool.OracleDataSource: a DataSource that opens
 // connections through the stand-in oracle.jdbc.OracleDriver (so a jdbc:oracle: URL reaches the
-// database that oracle.jdbc.target.url names). With connection caching enabled it keeps closed
-// connections for reuse, within the cache properties MaxLimit and ConnectionWaitTimeout (seconds).
+// database that oracle.jdbc.target.url, or the one for its SID, names). With connection caching
+// enabled it keeps closed connections for reuse, within the cache properties MaxLimit and
+// ConnectionWaitTimeout (seconds).
 package oracle.jdbc.pool;
 
 import java.io.PrintWriter;
