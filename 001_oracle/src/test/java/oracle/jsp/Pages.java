@@ -24,9 +24,15 @@ public class Pages
 
   private static Server s_server;
 
+  /** The web clipping repository's database (vendor SID wcr), apart from the pages', as README's start. */
+  public static final String WCR = "jdbc:wcr:h2:mem:wcr;DB_CLOSE_DELAY=-1;"
+    + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'";
+
   public static synchronized void start() throws Exception
   {
+    Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", DB);
+    System.setProperty("oracle.jdbc.target.url.wcr", WCR);
     if (s_server == null)
       s_server = Launcher.start(0);
   }

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import appserver.Launcher;
+import oracle.jsp.Pages;
 
 /**
  * The web clipping studio from the start, as a browser uses it: the frames of wcs.jsp, the
@@ -74,14 +75,11 @@ public class StudioTest
     m_site.setHandler(ctx);
     m_site.start();
     m_site_base = "http://127.0.0.1:" + c.getLocalPort() + "/";
+    // as README's start: the 001 pages' database, and provider.xml's repository (SID wcr) on H2
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
-    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrstudio;DB_CLOSE_DELAY=-1;"
-      + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
+    System.setProperty("oracle.jdbc.target.url", Pages.DB);
+    System.setProperty("oracle.jdbc.target.url.wcr", Pages.WCR);
     System.setProperty("appserver.provider.prefstore", Files.createTempDirectory("prefs").toString());
-    // the repository from the start: the infrastructure repository's settings, provider.xml's user
-    System.setProperty("oracle.ias.repository.connect", "127.0.0.1:1521:wcr");
-    System.setProperty("oracle.ias.repository.schema.WCRSYS", "wcr");
-    System.setProperty("oracle.ias.repository.password.wcr", "wcr");
     m_appserver = Launcher.start(0);
   }
 
@@ -91,6 +89,7 @@ public class StudioTest
     m_appserver.stop();
     m_site.stop();
     System.clearProperty("oracle.jdbc.target.url");
+    System.clearProperty("oracle.jdbc.target.url.wcr");
   }
 
   /** A GET in the session of the earlier ones: the status and the body. */
@@ -161,6 +160,9 @@ public class StudioTest
     toolbar = get(dir + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
     String select = get(dir + href(toolbar, "Select"));
     assertTrue(select, select.contains("URL=http://127.0.0.1/back?_orawcs_clipId=2"));
+    // the 001 pages' database serves its pages in the same run
+    String sql = get("/jsp/sql/sqltags.jsp?dept=sales");
+    assertTrue(sql, sql.startsWith("200 ") && sql.contains("<li>Ann</li>"));
 
     String show = get("/providers/webclipping?_portletid=1&_user=bob");
     assertTrue(show, show.contains("Story of the day") && !show.contains("Menu"));

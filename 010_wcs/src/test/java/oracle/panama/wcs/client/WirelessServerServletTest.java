@@ -74,9 +74,8 @@ public class WirelessServerServletTest
     s_site.setHandler(ctx);
     s_site.start();
 
-    // the repository: the wireless schema's database (its address is not called) is H2
+    // the repository (provider.xml's database) is H2
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
-    System.setProperty("oracle.ias.repository.connect", "127.0.0.1:1521:wcr");
     System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wireless;DB_CLOSE_DELAY=-1;"
       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
     s_server = Launcher.start(0);
@@ -100,7 +99,6 @@ public class WirelessServerServletTest
   {
     s_server.stop();
     s_site.stop();
-    System.clearProperty("oracle.ias.repository.connect");
     System.clearProperty("oracle.jdbc.target.url");
   }
 

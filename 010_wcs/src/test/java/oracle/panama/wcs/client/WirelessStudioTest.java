@@ -61,10 +61,6 @@ public class WirelessStudioTest
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wirelessstudio;DB_CLOSE_DELAY=-1;"
       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
-    // the repository from the start: the infrastructure repository's settings, provider.xml's user
-    System.setProperty("oracle.ias.repository.connect", "127.0.0.1:1521:wcr");
-    System.setProperty("oracle.ias.repository.schema.WCRSYS", "wcr");
-    System.setProperty("oracle.ias.repository.password.wcr", "wcr");
     m_appserver = Launcher.start(0);
   }
 
