@@ -129,6 +129,16 @@ public class ShowPageTest
     String edit = read("/wcproviders/webclipping?_action=editPortlet&_portlet_id=2");
     assertTrue(edit, edit.startsWith("200 ") && edit.contains("value=\"" + m_page + "\"")
       && edit.contains("<input type=\"text\" value=\"News\""));
+    // the scripts the two pages load are served
+    assertTrue(read(script(body)).contains("function rewriteURLs("));
+    assertTrue(read(script(edit)).contains("function fillInitValues("));
+  }
+
+  /** The address of the page's script whose name ends in .js. */
+  static String script(String page)
+  {
+    String src = page.substring(0, page.indexOf(".js\"") + 3);
+    return src.substring(src.lastIndexOf('"') + 1);
   }
 
   static String headerLink(String page, String label)
