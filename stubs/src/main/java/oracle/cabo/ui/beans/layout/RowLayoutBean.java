@@ -30,10 +30,13 @@ public class RowLayoutBean extends MarlinBean
   void renderRow(RenderingContext context, OutputMethod out) throws IOException
   {
     out.startElement("tr");
+    writeCommonAttributes(out);
     writeAttribute(out, "align", "hAlign");
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
       UINode child = getIndexedChild(i);
+      if (child == null)
+        continue;
       if (child instanceof CellFormatBean)
         child.render(context);
       else
