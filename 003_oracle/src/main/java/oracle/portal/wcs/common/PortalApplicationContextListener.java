@@ -31,20 +31,28 @@ public class PortalApplicationContextListener extends ApplicationContextListener
             Logger.setClass(szLoggerClass);
         Logger.instance.setLogLevel(ctx.getInitParameter("oracle.webclipping.LogLevel"));
         super.contextInitialized(sce);
+        // the start's settings (the context parameters too) are new
+        ApplicationContext.getInstance().setProperty("wcr.db.reconnect", "true");
         setRepository();
     }
 
     /**
-     * Sets the engine's repository to the database the settings name; a failure is logged and
-     * leaves the engine without a repository.
+     * Sets the engine's repository to the database the settings name, when the provider's
+     * definition has marked them new or changed (wcr.db.reconnect): a definition read again with
+     * the same settings keeps the repository the application has (the wireless server's one in
+     * its application). A failure is logged and leaves the engine as it was.
      */
     public static void setRepository()
     {
         try
         {
-            WcDataSourceInfo wci = WcRepositoryUtils.getDataSourceInfo();
+            ApplicationContext appCtx = ApplicationContext.getInstance();
+            WcDataSourceInfo wci = appCtx.isTrue("wcr.db.reconnect") ? WcRepositoryUtils.getDataSourceInfo() : null;
             if (wci != null)
+            {
                 WcEngine.setRepository(new WcConnectionCacheRepository(new WcConnectionCacheImpl(wci)));
+                appCtx.remove("wcr.db.reconnect");
+            }
         }
         catch (Throwable t)
         {

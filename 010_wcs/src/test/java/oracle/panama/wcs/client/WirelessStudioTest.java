@@ -29,7 +29,8 @@ import oracle.webclipping.bean.WebClippingResponse;
 /**
  * The wireless studio from the start, as a browser uses it: a new clip from the manager, its
  * section chosen in the studio, its values chosen in the normal view, the clip committed on its
- * edit page; the clipping client library then runs it through /dispatch.
+ * edit page; the clipping client library then runs it through /dispatch; the portal provider
+ * shown in the same application leaves the clip manager working.
  */
 public class WirelessStudioTest
 {
@@ -179,5 +180,13 @@ public class WirelessStudioTest
     WebClippingResponse resp = new WebClippingConnection(show).execute(new WebClippingRequest(iClipId));
     assertEquals(resp.toString(), 1, resp.size());
     assertTrue(resp.toString(), resp.toString().contains("name:[ACME]") && resp.toString().contains("price:[12.5]"));
+
+    // the portal provider of the same application shows its portlet; the clip manager, in a new
+    // session, still lists the clips from the wireless repository
+    String portlet = get("http://127.0.0.1:" + Launcher.getPort(m_appserver) + "/providers/webclipping?_portletid=1&_user=x");
+    assertTrue(portlet, portlet.contains("No clipping has been defined for this portlet"));
+    m_cookie = null;
+    String manager = get("launchManager.jsp");
+    assertTrue(manager, manager.startsWith("200 ") && manager.contains(">Quotes<"));
   }
 }
