@@ -145,59 +145,23 @@ public class UIGraphAdapter implements UIGraph
   private class SeriesAttributes implements UISeries, UISeriesColor
   {
     private int m_defaultShape;
-    private final Vector m_shapes = new Vector();
-    private final Vector m_types = new Vector();
-    private final Vector m_widths = new Vector();
-    private final Vector m_y2 = new Vector();
-    private final Vector m_colors = new Vector();
 
     public int getDefaultMarkerShape() { return m_defaultShape; }
     public void setDefaultMarkerShape(int shape) { m_defaultShape = shape; }
-    public int getMarkerShape(int series) throws SeriesOutOfRangeException { return intAt(m_shapes, series, m_defaultShape); }
-    public void setMarkerShape(int shape, int series) throws SeriesOutOfRangeException { put(m_shapes, series, new Integer(shape)); }
-    public int getMarkerType(int series) throws SeriesOutOfRangeException { return intAt(m_types, series, 0); }
-    public void setMarkerType(int type, int series) throws SeriesOutOfRangeException { put(m_types, series, new Integer(type)); }
-    public int getLineWidth(int series) throws SeriesOutOfRangeException { return intAt(m_widths, series, 1); }
-    public void setLineWidth(int width, int series) throws SeriesOutOfRangeException { put(m_widths, series, new Integer(width)); }
+    public int getMarkerShape(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public void setMarkerShape(int shape, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public int getMarkerType(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public void setMarkerType(int type, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public int getLineWidth(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public void setLineWidth(int width, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public boolean isAssignedToY2(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public void setAssignedToY2(boolean y2, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public Color getColor(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
+    public void setColor(Color color, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
 
-    public boolean isAssignedToY2(int series) throws SeriesOutOfRangeException
+    private SeriesOutOfRangeException outOfRange(int series)
     {
-      Object o = at(m_y2, series);
-      return o != null && ((Boolean)o).booleanValue();
-    }
-
-    public void setAssignedToY2(boolean y2, int series) throws SeriesOutOfRangeException
-    {
-      put(m_y2, series, Boolean.valueOf(y2));
-    }
-
-    public Color getColor(int series) throws SeriesOutOfRangeException { return (Color)at(m_colors, series); }
-    public void setColor(Color color, int series) throws SeriesOutOfRangeException { put(m_colors, series, color); }
-
-    private int intAt(Vector v, int series, int dflt) throws SeriesOutOfRangeException
-    {
-      Object o = at(v, series);
-      return o != null ? ((Integer)o).intValue() : dflt;
-    }
-
-    private Object at(Vector v, int series) throws SeriesOutOfRangeException
-    {
-      check(series);
-      return series < v.size() ? v.elementAt(series) : null;
-    }
-
-    private void put(Vector v, int series, Object value) throws SeriesOutOfRangeException
-    {
-      check(series);
-      if (v.size() <= series)
-        v.setSize(series + 1);
-      v.setElementAt(value, series);
-    }
-
-    private void check(int series) throws SeriesOutOfRangeException
-    {
-      if (series < 0 || series >= getSeriesObjectCount())
-        throw new SeriesOutOfRangeException(series, getSeriesObjectCount());
+      return new SeriesOutOfRangeException(series, getSeriesObjectCount());
     }
   }
 
