@@ -8,13 +8,10 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
-import java.io.IOException;
-import java.net.URL;
 import java.util.StringTokenizer;
-
-import javax.imageio.ImageIO;
 import java.util.Vector;
 
+import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.graph.pfj.FontCache;
 import oracle.dss.graph.pfj.Perspective;
 import oracle.dss.graph.pfj.VC;
@@ -114,17 +111,7 @@ public class TextStyleObj
   /** Loads an image resource named relative to the class (null when it cannot be read). */
   public static Image getImageResource(Class c, String name)
   {
-    URL url = c.getResource(name);
-    if (url == null)
-      return null;
-    try
-    {
-      return ImageIO.read(url);
-    }
-    catch (IOException e)
-    {
-      return null;
-    }
+    return ImageUtils.getImageResource(c, name);
   }
 
   /**
