@@ -43,14 +43,7 @@ public class FTAUtil
   {
     if (s == null || from == null || from.length() == 0)
       return s;
-    StringBuffer sb = new StringBuffer();
-    int start = 0;
-    for (int i = s.indexOf(from); i >= 0; i = s.indexOf(from, start))
-    {
-      sb.append(s.substring(start, i)).append(to);
-      start = i + from.length();
-    }
-    return sb.append(s.substring(start)).toString();
+    return s.replace(from, to);
   }
 
   /**
