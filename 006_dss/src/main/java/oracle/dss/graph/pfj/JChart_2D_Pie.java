@@ -362,8 +362,10 @@ public class JChart_2D_Pie extends JChart_2D
     public boolean isSeriesPartOfOther(int series)
     {
         int pct = m_Perspective.getPieOtherPercent();
+        if (pct <= 0)
+            return false;
         double sum = getSumTotal();
-        return pct > 0 && sum > 0 && getSeriesTotal(series) / sum * 100 < pct;
+        return sum > 0 && getSeriesTotal(series) / sum * 100 < pct;
     }
 
     /** Whether any series goes into the "Other" slice. */
