@@ -92,12 +92,6 @@ public class Axis2DObj extends RelativeAxisObj
         return new Point();
     }
 
-    private double org()
-    {
-        Rectangle f = frame();
-        return isVertical() ? f.y : f.x;
-    }
-
     private double len()
     {
         Rectangle f = frame();
@@ -106,12 +100,15 @@ public class Axis2DObj extends RelativeAxisObj
 
     private double coord(double rel)
     {
-        return org() + rel * len();
+        Rectangle f = frame();
+        return isVertical() ? f.y + rel * f.height : f.x + rel * f.width;
     }
 
     private double rel(double coord)
     {
-        return len() == 0 ? 0 : (coord - org()) / len();
+        Rectangle f = frame();
+        double org = isVertical() ? f.y : f.x, len = isVertical() ? f.height : f.width;
+        return len == 0 ? 0 : (coord - org) / len;
     }
 
     public double getBaseCoord()
