@@ -63,8 +63,10 @@ public class DetPolygon extends DetObj
     {
         Shape clip = g.getClip();
         if (m_clipRect != null)
-            g.clipRect(vc.virtToDest(m_clipRect).x, vc.virtToDest(m_clipRect).y,
-                       vc.virtToDest(m_clipRect).width, vc.virtToDest(m_clipRect).height);
+        {
+            Rectangle c = vc.virtToDest(m_clipRect);
+            g.clipRect(c.x, c.y, c.width, c.height);
+        }
         Color fill = m_blackBox.getFillColor();
         if (m_dShade != 1.0 && fill != null)
             m_blackBox.setFillColor(shade(fill, m_dShade));
