@@ -6,18 +6,13 @@ package oracle.bali.ewt.grid.bigCell;
 import java.awt.Rectangle;
 import java.util.Vector;
 
-import javax.swing.event.EventListenerList;
+import oracle.bali.ewt.model.AbstractTwoDModel;
 
-import oracle.bali.ewt.model.TwoDModel;
-import oracle.bali.ewt.model.TwoDModelEvent;
-import oracle.bali.ewt.model.TwoDModelListener;
-
-public class BigCellTwoDModel implements TwoDModel
+public class BigCellTwoDModel extends AbstractTwoDModel
 {
   private int m_columnCount;
   private Vector m_rows = new Vector();
   private Vector m_bigCells = new Vector();
-  private EventListenerList m_listeners = new EventListenerList();
 
   public BigCellTwoDModel(int columnCount, int rowCount)
   {
@@ -132,29 +127,5 @@ public class BigCellTwoDModel implements TwoDModel
       if (((Rectangle)((Object[])m_bigCells.elementAt(i))[0]).y >= start)
         m_bigCells.removeElementAt(i);
     fireModelEvent(2006, start, count);
-  }
-
-  public void addModelListener(TwoDModelListener l)
-  {
-    m_listeners.add(TwoDModelListener.class, l);
-  }
-
-  public void removeModelListener(TwoDModelListener l)
-  {
-    m_listeners.remove(TwoDModelListener.class, l);
-  }
-
-  /** Tells the listeners that count rows (or columns, by id) from start changed. */
-  protected void fireModelEvent(int id, int start, int count)
-  {
-    fireModelEvent(id, 0, m_columnCount, start, count);
-  }
-
-  protected void fireModelEvent(int id, int columnStart, int columnCount, int rowStart, int rowCount)
-  {
-    TwoDModelListener[] l = (TwoDModelListener[])m_listeners.getListeners(TwoDModelListener.class);
-    TwoDModelEvent e = new TwoDModelEvent(this, id, columnStart, columnCount, rowStart, rowCount);
-    for (int i = 0; i < l.length; i++)
-      l[i].modelChanged(e);
   }
 }
