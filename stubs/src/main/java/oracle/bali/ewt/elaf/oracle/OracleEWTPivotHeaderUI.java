@@ -1,8 +1,7 @@
 // Stand-in for the UI toolkit's pivot header look of its own look and feel
-// (oracle.bali.ewt.elaf.oracle.OracleEWTPivotHeaderUI): its drill images.
+// (oracle.bali.ewt.elaf.oracle.OracleEWTPivotHeaderUI): the base look, whose drill images are
+// already this look and feel's.
 package oracle.bali.ewt.elaf.oracle;
-
-import java.awt.Image;
 
 import javax.swing.JComponent;
 
@@ -13,17 +12,5 @@ public class OracleEWTPivotHeaderUI extends EWTPivotHeaderUI
   public static OracleEWTPivotHeaderUI createUI(JComponent c)
   {
     return new OracleEWTPivotHeaderUI();
-  }
-
-  /** The image of a member that can be drilled into. */
-  public Image getDrillImage(JComponent c)
-  {
-    return OracleUIUtils.getImage("drillTriangle.gif");
-  }
-
-  /** The image of a member that is drilled into. */
-  public Image getDrilledImage(JComponent c)
-  {
-    return OracleUIUtils.getImage("drilledTriangle.gif");
   }
 }
