@@ -3,7 +3,7 @@
 // selectors of its columns and rows.
 package oracle.bali.ewt.pivot;
 
-import java.awt.Component;
+import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.grid.AppearanceManager;
 import oracle.bali.ewt.grid.Grid;
@@ -37,10 +37,7 @@ public class PivotGrid extends SpreadTable
   /** The pivot table this grid is the databody of, or null. */
   public PivotTable getPivotTable()
   {
-    for (Component c = getParent(); c != null; c = c.getParent())
-      if (c instanceof PivotTable)
-        return (PivotTable)c;
-    return null;
+    return (PivotTable)SwingUtilities.getAncestorOfClass(PivotTable.class, this);
   }
 
   public AppearanceManager getAppearanceManager() { return getGrid().getAppearanceManager(); }

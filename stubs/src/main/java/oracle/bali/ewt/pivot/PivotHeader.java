@@ -6,7 +6,6 @@
 package oracle.bali.ewt.pivot;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Graphics;
 import java.awt.Point;
@@ -87,10 +86,7 @@ public class PivotHeader extends SpreadTable
   /** The pivot table this header belongs to, or null. */
   public PivotTable getPivotTable()
   {
-    for (Component c = getParent(); c != null; c = c.getParent())
-      if (c instanceof PivotTable)
-        return (PivotTable)c;
-    return null;
+    return (PivotTable)SwingUtilities.getAncestorOfClass(PivotTable.class, this);
   }
 
   /** The header of the pivot handles: on the left of a column edge, on top of a row edge. */
