@@ -154,20 +154,21 @@ public class PageDescription
     int start = (text == null) ? -1 : text.indexOf("${");
     if (start < 0)
       return text;
+    DataObject data = context.getCurrentDataObject();
+    BajaContext baja = BajaRenderingContext.getBajaContext(context);
+    EventResult result = (baja == null) ? null : EventResult.getEventResult(baja);
+    String bundle = (String)context.getProperty(PageDescription.class.getName(), "bundle");
     StringBuffer b = new StringBuffer();
     int from = 0;
     for (int end; start >= 0 && (end = text.indexOf('}', start)) > 0; start = text.indexOf("${", from))
     {
       b.append(text.substring(from, start));
       String key = text.substring(start + 2, end);
-      Object v = (context.getCurrentDataObject() == null) ? null : context.getCurrentDataObject().selectValue(context, key);
-      BajaContext baja = BajaRenderingContext.getBajaContext(context);
-      EventResult result = (baja == null) ? null : EventResult.getEventResult(baja);
+      Object v = (data == null) ? null : data.selectValue(context, key);
       if (v == null && result != null)
         v = result.getProperty(key);
       if (v == null && result != null && result.getPage() != null)
         v = result.getPage().getProperty(key);
-      String bundle = (String)context.getProperty(PageDescription.class.getName(), "bundle");
       if (v == null && bundle != null)
       {
         try
