@@ -49,7 +49,7 @@ public class ColorChoice extends JButton implements ActionListener
     setIcon(_swatch());
   }
 
-  private static TwoDModel defaultPalette()
+  static TwoDModel defaultPalette()
   {
     ArrayTwoDModel model = new ArrayTwoDModel(DEFAULT_COLORS[0].length, DEFAULT_COLORS.length);
     for (int r = 0; r < DEFAULT_COLORS.length; r++)

@@ -9,6 +9,6 @@ public class ColorGrid
   /** A new copy of the standard 40-colour palette (8 columns x 5 rows); only one palette is held. */
   public static TwoDModel getColorPalette(int which)
   {
-    return new ColorChoice().getColorPalette();
+    return ColorChoice.defaultPalette();
   }
 }
