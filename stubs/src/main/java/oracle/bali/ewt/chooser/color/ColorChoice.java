@@ -173,21 +173,9 @@ public class ColorChoice extends JButton implements ActionListener
     dispose();
     m_popup = new JPopupMenu();
     JPanel grid = new JPanel(new GridLayout(0, Math.max(1, m_palette.getColumnCount()), 1, 1));
-    for (int r = 0; r < m_palette.getRowCount(); r++)
-      for (int c = 0; c < m_palette.getColumnCount(); c++)
-      {
-        Object o = m_palette.getData(c, r);
-        if (o instanceof Color)
-          grid.add(swatch((Color)o));
-      }
+    addSwatches(grid, m_palette);
     if (m_customPalette != null && m_palettePane.isCustomColorsVisible())
-      for (int r = 0; r < m_customPalette.getRowCount(); r++)
-        for (int c = 0; c < m_customPalette.getColumnCount(); c++)
-        {
-          Object o = m_customPalette.getData(c, r);
-          if (o instanceof Color)
-            grid.add(swatch((Color)o));
-        }
+      addSwatches(grid, m_customPalette);
     m_popup.add(grid);
     if (m_transparentAllowed)
       m_popup.add("None").addActionListener(new ActionListener()
@@ -205,6 +193,18 @@ public class ColorChoice extends JButton implements ActionListener
         }
       });
     m_popup.show(this, 0, getHeight());
+  }
+
+  /** A swatch for each colour of the palette, row by row. */
+  private void addSwatches(JPanel grid, TwoDModel palette)
+  {
+    for (int r = 0; r < palette.getRowCount(); r++)
+      for (int c = 0; c < palette.getColumnCount(); c++)
+      {
+        Object o = palette.getData(c, r);
+        if (o instanceof Color)
+          grid.add(swatch((Color)o));
+      }
   }
 
   private JButton swatch(final Color color)
