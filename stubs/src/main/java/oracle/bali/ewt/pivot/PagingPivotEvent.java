@@ -18,7 +18,6 @@ public class PagingPivotEvent extends EventObject
     m_destination = destinationIndex;
   }
 
-  /** The index the dragged item came from. */
   /**
    * A pivot (id 2001) or swap (id 2002) of the item at sourceIndex of the source to
    * destinationIndex of the destination.
@@ -40,6 +39,7 @@ public class PagingPivotEvent extends EventObject
     return m_destinationObject;
   }
 
+  /** The index the dragged item came from. */
   public int getSourceIndex()
   {
     return m_source;
