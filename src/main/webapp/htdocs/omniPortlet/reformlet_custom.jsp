@@ -227,9 +227,10 @@
       CSVDataSourceDefinition csv = (CSVDataSourceDefinition)ds;
       out.print(text(bundle.getString("EDDataCsvUrlLabel"), p + k + ".url", csv.getCsvUrl(po)));
       out.print("<tr><td>" + esc(bundle.getString("EDDataCSVEncodingLabel")) + "</td><td><select name=\"" + esc(p + k + ".encoding") + "\">");
-      Vector encodings = new CSVCharsetEncoding(prr).getEncCharset();
+      CSVCharsetEncoding charsets = new CSVCharsetEncoding(prr);
+      Vector encodings = charsets.getEncCharset();
       for (int j = 0; j < encodings.size(); j++)
-        out.print(option((String)encodings.get(j), new CSVCharsetEncoding(prr).getDisplayName(rrc, (String)encodings.get(j)),
+        out.print(option((String)encodings.get(j), charsets.getDisplayName(rrc, (String)encodings.get(j)),
                          encodings.get(j).equals(csv.getCsvEnconding(po))));
       out.println("</select></td></tr>");
       out.print(text(bundle.getString("EDDataCsvDelimiterLabel"), p + k + ".delimiter", csv.getCsvDelimiter(po)));
