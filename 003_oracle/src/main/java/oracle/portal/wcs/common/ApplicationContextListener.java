@@ -53,8 +53,6 @@ public class ApplicationContextListener implements ServletContextListener
             if (szName.startsWith("wcs.") || szName.startsWith("wcr."))
                 appCtx.setProperty(szName, ctx.getInitParameter(szName));
         }
-        if (Logger.instance == null)
-            Logger.setClass("oracle.portal.wcs.util.log.DefaultLogger");
     }
 
     public void contextDestroyed(ServletContextEvent sce)
