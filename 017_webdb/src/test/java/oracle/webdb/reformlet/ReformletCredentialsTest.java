@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.sql.DriverManager;
-import java.util.Iterator;
-import java.util.stream.Stream;
 
+import oracle.j2ee.xml.rpc.server.WebHost;
 import oracle.portal.sample.v2.devguide.ProviderSite;
 import oracle.portal.sample.v2.devguide.ProviderSite.Reply;
 
@@ -44,16 +41,7 @@ public class ReformletCredentialsTest
   public void start() throws Exception
   {
     mWebapp = tmp.newFolder("webapp");
-    Path from = new File("src/main/webapp").toPath();
-    Stream files = Files.walk(from);
-    for (Iterator i = files.iterator(); i.hasNext();)
-    {
-      Path p = (Path)i.next();
-      if (!Files.isDirectory(p))
-        Files.copy(p, Files.createDirectories(mWebapp.toPath().resolve(from.relativize(p).toString()).getParent())
-                   .resolve(p.getFileName()), StandardCopyOption.REPLACE_EXISTING);
-    }
-    files.close();
+    WebHost.copyWebapp(mWebapp);
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", DB);
     // the repository's account (the web clipping provider's) and the account the portlet uses

@@ -12,11 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.Iterator;
 import java.util.Scanner;
-import java.util.stream.Stream;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.After;
@@ -26,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
+import oracle.j2ee.xml.rpc.server.WebHost;
 
 /**
  * The provider builder UI through the launcher, on a copy of the web application: providers and a
@@ -46,18 +43,7 @@ public class ProviderBuilderUITest
   public void start() throws Exception
   {
     mWebapp = new File(tmp.getRoot(), "webapp");
-    final Path from = new File("src/main/webapp").toPath();
-    Stream<Path> files = Files.walk(from);
-    for (Iterator i = files.iterator(); i.hasNext();)
-    {
-      Path p = (Path)i.next();
-      Path to = mWebapp.toPath().resolve(from.relativize(p).toString());
-      if (Files.isDirectory(p))
-        Files.createDirectories(to);
-      else
-        Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
-    }
-    files.close();
+    WebHost.copyWebapp(mWebapp);
     System.setProperty(Launcher.WEBAPP, mWebapp.getPath());
     mServer = Launcher.start(0);
   }

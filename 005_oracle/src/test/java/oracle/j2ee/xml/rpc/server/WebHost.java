@@ -15,7 +15,7 @@ import org.eclipse.jetty.server.Server;
 import appserver.Launcher;
 
 /** The web host serving a copy of the web application, into which a test drops files. */
-class WebHost
+public class WebHost
 {
   final File m_webapp;
   Server m_server;
@@ -23,6 +23,12 @@ class WebHost
   WebHost(File dir) throws Exception
   {
     m_webapp = dir;
+    copyWebapp(dir);
+  }
+
+  /** Copies the web application (src/main/webapp) into dir, for a launcher started on dir. */
+  public static void copyWebapp(File dir) throws Exception
+  {
     Path from = new File("src/main/webapp").toPath();
     try (Stream<Path> files = Files.walk(from))
     {
