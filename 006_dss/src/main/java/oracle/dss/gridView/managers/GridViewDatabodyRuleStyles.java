@@ -1,6 +1,5 @@
 package oracle.dss.gridView.managers;
 
-import java.util.Date;
 import java.util.Vector;
 
 import oracle.dss.dataView.DataviewCommon;
@@ -28,15 +27,7 @@ public class GridViewDatabodyRuleStyles extends RuleManager implements GridViewD
 
   public ViewStyle getDataStyle(GridViewCommon dView, Object value, ViewStyle viewStyle, int row, int col, int[] hPos)
   {
-    RuleContext ruleContext = new RuleContext();
-    if (m_context != null)
-      ruleContext.putAll(m_context);
-    if (value instanceof Number)
-      ruleContext.put("NUMBER_VALUE", value);
-    else if (value instanceof Date)
-      ruleContext.put("DATE_VALUE", value);
-    else if (value != null)
-      ruleContext.put("STRING_VALUE", value.toString());
+    RuleContext ruleContext = GridViewRuleFormatter.context(m_context, value);
     ruleContext.put("POSITION", new DataComponentInfo(row, col));
     GridViewRuleFormatter.putQDR(ruleContext, dView, new DataComponentInfo(row, col));
     return GridViewHeaderRuleStyles.resolveStyle(ruleContext, viewStyle, m_bundles, m_uiBundle);

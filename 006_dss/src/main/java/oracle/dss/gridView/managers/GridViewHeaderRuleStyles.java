@@ -1,6 +1,5 @@
 package oracle.dss.gridView.managers;
 
-import java.util.Date;
 import java.util.Vector;
 
 import oracle.dss.dataView.Dataview;
@@ -31,15 +30,7 @@ public class GridViewHeaderRuleStyles extends RuleManager implements GridViewHea
 
   public ViewStyle getMetadataStyle(GridViewCommon dView, Object value, ViewStyle viewStyle, int edge, int layer, int slice)
   {
-    RuleContext ruleContext = new RuleContext();
-    if (m_context != null)
-      ruleContext.putAll(m_context);
-    if (value instanceof Number)
-      ruleContext.put("NUMBER_VALUE", value);
-    else if (value instanceof Date)
-      ruleContext.put("DATE_VALUE", value);
-    else if (value != null)
-      ruleContext.put("STRING_VALUE", value.toString());
+    RuleContext ruleContext = GridViewRuleFormatter.context(m_context, value);
     ruleContext.put("POSITION", new EdgeComponentInfo(edge, layer, slice));
     GridViewRuleFormatter.putQDR(ruleContext, dView, new EdgeComponentInfo(edge, layer, slice));
     return resolveStyle(ruleContext, viewStyle, m_bundles, m_uiBundle);

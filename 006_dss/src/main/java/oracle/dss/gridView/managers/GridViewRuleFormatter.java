@@ -1,6 +1,7 @@
 package oracle.dss.gridView.managers;
 
 import java.util.Date;
+import java.util.Hashtable;
 
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.managers.RuleManager;
@@ -36,7 +37,7 @@ public class GridViewRuleFormatter extends RuleManager implements GridViewFormat
 
   public Object formatDataValue(DataviewCommon dView, Object value, int row, int col, int[] hPos, ViewFormat viewFormat)
   {
-    RuleContext ruleContext = context(value);
+    RuleContext ruleContext = context(m_context, value);
     ruleContext.put("POSITION", new DataComponentInfo(row, col));
     putQDR(ruleContext, dView, new DataComponentInfo(row, col));
     ViewFormat vf = resolve(ruleContext, viewFormat);
@@ -45,7 +46,7 @@ public class GridViewRuleFormatter extends RuleManager implements GridViewFormat
 
   public String formatMetadataValue(GridViewCommon dView, Object value, int edge, int layer, int slice, ViewFormat viewFormat)
   {
-    RuleContext ruleContext = context(value);
+    RuleContext ruleContext = context(m_context, value);
     ruleContext.put("POSITION", new EdgeComponentInfo(edge, layer, slice));
     putQDR(ruleContext, dView, new EdgeComponentInfo(edge, layer, slice));
     ViewFormat vf = resolve(ruleContext, viewFormat);
@@ -93,11 +94,11 @@ public class GridViewRuleFormatter extends RuleManager implements GridViewFormat
   }
 
   // The context the rules match on: the value under the key of its kind, and the view's context
-  private RuleContext context(Object value)
+  static RuleContext context(Hashtable viewContext, Object value)
   {
     RuleContext ruleContext = new RuleContext();
-    if (m_context != null)
-      ruleContext.putAll(m_context);
+    if (viewContext != null)
+      ruleContext.putAll(viewContext);
     if (value instanceof Number)
       ruleContext.put("NUMBER_VALUE", value);
     else if (value instanceof Date)
