@@ -16,19 +16,12 @@ import oracle.dss.util.xml.PropertyNode;
 public class CrosstabXML extends GridViewXML
 {
   private CrosstabCommon m_crosstab;
-  private Color m_defaultCornerColor;
   private Hashtable m_context;
 
   public CrosstabXML(CrosstabCommon crosstab)
   {
     super(crosstab, "Crosstab");
     m_crosstab = crosstab;
-  }
-
-  /** The corner colour the crosstab has when none was set (left out of the XML). */
-  public void setDefaultCornerComponentColor(Color c)
-  {
-    m_defaultCornerColor = c;
   }
 
   /** The context (such as the query's members) the crosstab's rules are read in. */

@@ -15,19 +15,12 @@ import oracle.dss.util.xml.PropertyNode;
 public class TableXML extends GridViewXML
 {
   private TableCommon m_table;
-  private Color m_defaultCornerColor;
   private Hashtable m_context;
 
   public TableXML(TableCommon table)
   {
     super(table, "Table");
     m_table = table;
-  }
-
-  /** The corner colour the table has when none was set (left out of the XML). */
-  public void setDefaultCornerComponentColor(Color c)
-  {
-    m_defaultCornerColor = c;
   }
 
   /** The context (such as the query's members) the table's rules are read in. */
