@@ -7,6 +7,7 @@ import java.util.List;
 
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.DataviewUtils;
 import oracle.dss.dataView.UIBundle;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -165,7 +166,7 @@ public class CrosstabFormatUtils
   private static void addRule(ThinGridView view, Discriminator cells, Discriminator values, String hexColor)
   {
     ViewStyle style = new ViewStyle();
-    style.setBackground(new Color(Integer.parseInt(hexColor, 16)));
+    style.setBackground(new Color(DataviewUtils.hexStringToInt(hexColor)));
     Discriminator d = (cells == null) ? values : new CompositeDiscriminator(values, cells, CompositeDiscriminator.AND);
     GridViewFormatUtils.applyFormat(view, view.getGridViewDatabodyStyleManager(), d, style);
   }
