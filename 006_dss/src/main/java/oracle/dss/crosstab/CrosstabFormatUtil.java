@@ -37,15 +37,15 @@ public class CrosstabFormatUtil
 {
 
 	private QDRDiscriminator m_qdrDisc;	
-  /**
-   * A DataException from setQDR is swallowed. The object is still built, and getDiscriminator
-   * returns whatever was set before the failure, which may be null.
-   */
   /** For a selected object as a view gives it (a ComponentHandle). */
   public CrosstabFormatUtil(GridViewCommon crosstab, Object selected){
 	  this(crosstab, (ComponentHandle)selected);
   }
 
+  /**
+   * A DataException from setQDR is swallowed. The object is still built, and getDiscriminator
+   * returns whatever was set before the failure, which may be null.
+   */
   public CrosstabFormatUtil(GridViewCommon crosstab, ComponentHandle handle){
 	  this.m_crosstab = crosstab;
 	  this.componentHandle = handle;

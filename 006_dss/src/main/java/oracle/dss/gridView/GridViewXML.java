@@ -21,7 +21,6 @@ public class GridViewXML extends DataviewXML
     m_nodeName = nodeName;
   }
 
-  /** Puts the shared properties back to their defaults before the view is reset. */
   /** The corner colour the view has when none was set (left out of the XML by subclasses). */
   public void setDefaultCornerComponentColor(java.awt.Color color)
   {
@@ -30,6 +29,7 @@ public class GridViewXML extends DataviewXML
 
   protected java.awt.Color m_defaultCornerColor;
 
+  /** Puts the shared properties back to their defaults before the view is reset. */
   public void resetGridViewXML()
   {
     m_gridView.setName(Dataview.d_name);
