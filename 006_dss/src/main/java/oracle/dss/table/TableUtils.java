@@ -5,15 +5,16 @@ import java.beans.PropertyVetoException;
 import oracle.bali.ewt.selection.Cell;
 import oracle.bali.ewt.selection.OneDSelection;
 import oracle.bali.ewt.selection.TwoDSelection;
+import oracle.dss.gridView.GridViewUtils;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataComponentInfo;
 import oracle.dss.util.RowComponentInfo;
 
 /**
  * Selection in the parts of a table (the databody and the headers) for the components a program
- * selects, and text helpers.
+ * selects; the text helpers are those of every grid view.
  */
-class TableUtils
+class TableUtils extends GridViewUtils
 {
   /** Selects every cell of the databody (or none). */
   static void selectAllCells(boolean select, TableDatabody databody, Table table)
@@ -100,14 +101,5 @@ class TableUtils
     {
       table.getErrorHandler().log("selection vetoed", TableUtils.class.getName(), "setSelection");
     }
-  }
-
-  /** The string without its leading white space. */
-  static String leftTrim(String s)
-  {
-    int i = 0;
-    while (i < s.length() && Character.isWhitespace(s.charAt(i)))
-      i++;
-    return s.substring(i);
   }
 }
