@@ -185,7 +185,7 @@ public abstract class GridViewExcelHTMLExport
         : m_pageRange == EXPORT_PAGE_LIST ? listPage(0) : access.getFirstHPos(2);
       do
       {
-        if (page != null && !isSamePage(page, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
+        if (page != null && !GridViewUtils.equalsHPos(page, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
           m_gridView.getModel().getDataDirector().changeEdgeCurrentHPos(2, page, page.length - 1);
         if (separate)
         {
@@ -217,7 +217,7 @@ public abstract class GridViewExcelHTMLExport
     finally
     {
       m_fileName = fileName;
-      if (current != null && !isSamePage(current, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
+      if (current != null && !GridViewUtils.equalsHPos(current, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
         m_gridView.getModel().getDataDirector().changeEdgeCurrentHPos(2, current, current.length - 1);
     }
     if (!m_cancelled)
@@ -241,15 +241,10 @@ public abstract class GridViewExcelHTMLExport
     return m_pageList == null || i >= m_pageList.size() ? null : (int[])m_pageList.get(i);
   }
 
-  private static boolean isSamePage(int[] a, int[] b)
-  {
-    return java.util.Arrays.equals(a, b);
-  }
-
   private static boolean contains(List pages, int[] page)
   {
     for (int i = 0; i < pages.size(); i++)
-      if (isSamePage((int[])pages.get(i), page))
+      if (GridViewUtils.equalsHPos((int[])pages.get(i), page))
         return true;
     return false;
   }
