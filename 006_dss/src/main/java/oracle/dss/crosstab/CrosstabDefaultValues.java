@@ -8,8 +8,6 @@ import oracle.dss.gridView.GridViewDefaultValues;
  */
 public class CrosstabDefaultValues extends GridViewDefaultValues
 {
-  /** Whether a row dimension may be swapped with a column dimension by dragging its handle. */
-  public static boolean isSwapAllowed() { return true; }
   /** Whether members of a dimension may be swapped by dragging them in a header. */
   public static boolean isSwapMembersAllowed() { return false; }
   public static int getReorderType() { return Crosstab.NO_REORDER; }
@@ -17,8 +15,6 @@ public class CrosstabDefaultValues extends GridViewDefaultValues
   public static boolean isRowHeaderGridVisible() { return true; }
   public static boolean isManualColumnHeaderRowSizingEnabled() { return true; }
   public static boolean isManualRowHeaderColumnSizingEnabled() { return true; }
-  public static int getStartRow() { return 0; }
-  public static int getStartColumn() { return 0; }
   /** Whether the pivot handles show the dimension names. */
   public static boolean isPivotLabelVisible() { return true; }
   public static boolean isMeasurePivotLabelTextDisplayed() { return true; }

@@ -12,8 +12,6 @@ public class TableDefaultValues extends GridViewDefaultValues
   public static boolean isSwapAllowed() { return false; }
   /** The upper-left corner: light gray. */
   public static int getCornerComponentColor() { return 0xC0C0C0; }
-  public static int getStartRow() { return 0; }
-  public static int getStartColumn() { return 0; }
   public static boolean isIncrementalFetchEnabled() { return false; }
   public static String getFetchMessage() { return "Fetching..."; }
   public static int getFetchIncrement() { return 25; }
