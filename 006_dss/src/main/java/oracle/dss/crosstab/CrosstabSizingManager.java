@@ -23,8 +23,5 @@ public interface CrosstabSizingManager extends GridViewSizingManager, Cloneable
   public void setPreferredRowHeaderColumnWidth(int col, int width);
   public void setCalculatedRowHeaderColumnWidth(int col, int width);
 
-  /** The data changed: the calculated sizes no longer hold. */
-  public void dataChanged();
-
   public Object clone() throws CloneNotSupportedException;
 }

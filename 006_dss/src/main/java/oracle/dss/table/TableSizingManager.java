@@ -13,7 +13,6 @@ public interface TableSizingManager extends GridViewSizingManager, Cloneable
   public int getDefaultRowHeight();
   public void setDefaultRowHeight(int height);
 
-  public void setPreferredRowHeight(int row, int height);
   public void setCalculatedRowHeight(int row, int height);
 
   public int getColumnHeaderRowHeight();
@@ -22,9 +21,6 @@ public interface TableSizingManager extends GridViewSizingManager, Cloneable
   public int getRowHeaderColumnWidth();
   public void setPreferredRowHeaderColumnWidth(int width);
   public void setCalculatedRowHeaderColumnWidth(int width);
-
-  /** The data changed: calculated sizes are forgotten. */
-  public void dataChanged();
 
   public Object clone() throws CloneNotSupportedException;
 }
