@@ -10,4 +10,12 @@ public interface UIParetoLine
   public Color getColor();
 
   public void setColor(Color color);
+
+  public int getWidth();
+
+  public void setWidth(int width);
+
+  public int getMarkerShape();
+
+  public void setMarkerShape(int shape);
 }

@@ -130,7 +130,7 @@ public class GraphDefaultValues extends DataviewDefaultValues
 
     // ---- series (graph customizer)
     public static int getSeriesDefaultMarkerType() { return 0; }
-    public static boolean getSeriesDefaultAssignedToY2() { return false; }
+    public static int getSeriesDefaultAssignedToY2() { return 2; }
     public static int getSeriesDefaultLineWidth() { return 1; }
     public static boolean isAssignedToY2All() { return false; }
     public static boolean isAssignedToY2For1() { return false; }

@@ -180,6 +180,90 @@ public class Series extends BaseGraphComponent implements UISeries
     setSeriesPropertyOverrideFlags(ATTR_ASSIGNEDTOY2, series);
   }
 
+  // the values every series takes at once (the graph customizer's "all series" rows)
+  protected int m_defaultMarkerType = GraphDefaultValues.getSeriesDefaultMarkerType();
+  protected int m_defaultLineWidth = GraphDefaultValues.getSeriesDefaultLineWidth();
+  protected Color m_defaultColor;
+  protected int m_defaultAssignedToY2 = GraphDefaultValues.getSeriesDefaultAssignedToY2();
+
+  public int getDefaultMarkerType()
+  {
+    return m_defaultMarkerType;
+  }
+
+  /**
+   * Gives every series the marker type (0: each series keeps its own).
+   */
+  public void setDefaultMarkerType(int type)
+  {
+    if (type < 0 || type > 3)
+    {
+      m_graph.getErrorHandler().log("invalid marker type", getClass().getName(), "setDefaultMarkerType(int type)");
+      return;
+    }
+    m_defaultMarkerType = type;
+    for (int i = 0; type > 0 && i < m_graph.getSeriesObjectCount(); i++)
+      m_pfj.setSeriesType(i, type);
+  }
+
+  public int getDefaultLineWidth()
+  {
+    return m_defaultLineWidth;
+  }
+
+  /**
+   * Gives every series the line width.
+   */
+  public void setDefaultLineWidth(int width)
+  {
+    if (width < 0)
+    {
+      m_graph.getErrorHandler().log("invalid line width", getClass().getName(), "setDefaultLineWidth(int width)");
+      return;
+    }
+    m_defaultLineWidth = width;
+    for (int i = 0; i < m_graph.getSeriesObjectCount(); i++)
+      m_pfj.setLineWidth(m_pfj.getSeries(i), width);
+  }
+
+  public Color getDefaultColor()
+  {
+    return m_defaultColor;
+  }
+
+  /**
+   * Gives every series the colour (null: each series keeps its own).
+   */
+  public void setDefaultColor(Color color)
+  {
+    m_defaultColor = color;
+    for (int i = 0; color != null && i < m_graph.getSeriesObjectCount(); i++)
+    {
+      m_pfj.setFillColor(m_pfj.getSeries(i), color);
+      m_pfj.setFillColor(m_pfj.getCurveFitLineRiser(i), color);
+    }
+  }
+
+  public int getDefaultAssignedToY2()
+  {
+    return m_defaultAssignedToY2;
+  }
+
+  /**
+   * Puts every series on the Y1 (0) or the Y2 (1) axis; 2 leaves each series on its own.
+   */
+  public void setDefaultAssignedToY2(int assignment)
+  {
+    if (assignment < 0 || assignment > 2)
+    {
+      m_graph.getErrorHandler().log("invalid axis assignment", getClass().getName(), "setDefaultAssignedToY2(int assignment)");
+      return;
+    }
+    m_defaultAssignedToY2 = assignment;
+    for (int i = 0; assignment < 2 && i < m_graph.getSeriesObjectCount(); i++)
+      m_pfj.setAxisAssignment(i, assignment);
+  }
+
   public SFX getSFX(int series) throws SeriesOutOfRangeException
   {
     Integer key = new Integer(series);

@@ -1,5 +1,7 @@
 package oracle.dss.graph;
 
+import java.awt.Color;
+
 import oracle.dss.dataView.UISeriesColor;
 import oracle.dss.util.SeriesOutOfRangeException;
 
@@ -28,4 +30,24 @@ public interface UISeries extends UISeriesColor
     public boolean isAssignedToY2(int series) throws SeriesOutOfRangeException;
 
     public void setAssignedToY2(boolean y2, int series) throws SeriesOutOfRangeException;
+
+    /** The marker type of every series (0: each series its own). */
+    public int getDefaultMarkerType();
+
+    public void setDefaultMarkerType(int type);
+
+    /** The line width of every series. */
+    public int getDefaultLineWidth();
+
+    public void setDefaultLineWidth(int width);
+
+    /** The colour of every series (null: each series its own). */
+    public Color getDefaultColor();
+
+    public void setDefaultColor(Color color);
+
+    /** The axis of every series: 0 Y1, 1 Y2, 2 each series its own. */
+    public int getDefaultAssignedToY2();
+
+    public void setDefaultAssignedToY2(int assignment);
 }

@@ -8,4 +8,8 @@ public interface UITickLabel extends UIDataTickLabel
     public int getHorizontalAlignment();
 
     public void setHorizontalAlignment(int align);
+
+    public int getTickLabelSkipMode();
+
+    public void setTickLabelSkipMode(int mode);
 }

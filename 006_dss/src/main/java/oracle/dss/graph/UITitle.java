@@ -4,7 +4,7 @@ package oracle.dss.graph;
  * A graph title: its text (with tokens substituted, or unparsed), rotation, horizontal
  * alignment, font and visibility.
  */
-public interface UITitle extends UIGraphFontAttribute, Visible
+public interface UITitle extends UIGraphFontAttribute, Visible, oracle.dss.dataView.Titles
 {
     public String getText();
 

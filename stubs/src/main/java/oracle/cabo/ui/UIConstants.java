@@ -20,4 +20,8 @@ public interface UIConstants
   AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
   /** A control drawn in its small form. */
   AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+
+  // The graph type page's HGrid: its data proxy.
+  /** The proxy of a tree table's data (an HGridDataProxy). */
+  AttributeKey PROXY_ATTR = AttributeKey.getAttributeKey("proxy");
 }

@@ -75,6 +75,14 @@ public class StyleList
         return getCustomStyleIndex();
     }
 
+    /** The custom style's index, the custom style added at the end when the list lacks it. */
+    public int addCustomStyle()
+    {
+        if (getCustomStyleIndex() < 0)
+            add(size(), GraphStandardStyles.CUSTOM_STYLE);
+        return getCustomStyleIndex();
+    }
+
     private int indexOfKey(String key)
     {
         for (int i = 0; i < size(); i++)

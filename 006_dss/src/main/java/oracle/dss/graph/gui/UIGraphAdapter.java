@@ -148,6 +148,19 @@ public class UIGraphAdapter implements UIGraph
 
     public int getDefaultMarkerShape() { return m_defaultShape; }
     public void setDefaultMarkerShape(int shape) { m_defaultShape = shape; }
+    private int m_defaultType;
+    private int m_defaultWidth = GraphDefaultValues.getSeriesDefaultLineWidth();
+    private Color m_defaultColor;
+    private int m_defaultY2 = GraphDefaultValues.getSeriesDefaultAssignedToY2();
+
+    public int getDefaultMarkerType() { return m_defaultType; }
+    public void setDefaultMarkerType(int type) { m_defaultType = type; }
+    public int getDefaultLineWidth() { return m_defaultWidth; }
+    public void setDefaultLineWidth(int width) { m_defaultWidth = width; }
+    public Color getDefaultColor() { return m_defaultColor; }
+    public void setDefaultColor(Color color) { m_defaultColor = color; }
+    public int getDefaultAssignedToY2() { return m_defaultY2; }
+    public void setDefaultAssignedToY2(int assignment) { m_defaultY2 = assignment; }
     public int getMarkerShape(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
     public void setMarkerShape(int shape, int series) throws SeriesOutOfRangeException { throw outOfRange(series); }
     public int getMarkerType(int series) throws SeriesOutOfRangeException { throw outOfRange(series); }

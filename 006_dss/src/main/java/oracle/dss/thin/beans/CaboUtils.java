@@ -140,6 +140,13 @@ public class CaboUtils
     return false;
   }
 
+  // the graph customizer's axis sections: the page's message box is redrawn with the parts a
+  // partial page redraws, so it is one of their targets when partial pages are written
+  public static boolean isMessageBoxRefreshed(RenderingContext context)
+  {
+    return supportsPartialPage(context);
+  }
+
   public static boolean isPartialTarget(PartialPageContext context, String id)
   {
     return context != null && context.isPartialTarget(id);

@@ -5,6 +5,7 @@ package oracle.cabo.ui.beans;
 import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.io.OutputMethod;
 
 public class ImageBean extends MarlinBean
@@ -46,4 +47,7 @@ public class ImageBean extends MarlinBean
     if (link)
       out.endElement("a");
   }
+
+  // The graph type page: the image's source selected from the data object it is rendered with.
+  public void setSourceBinding(Object select) { setAttributeValue("source", new DataBoundValue(select)); }
 }

@@ -5,6 +5,8 @@ package oracle.cabo.ui.beans;
 import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.io.OutputMethod;
 
 public class StyledTextBean extends MarlinBean
@@ -39,7 +41,10 @@ public class StyledTextBean extends MarlinBean
     writeCommonAttributes(out);
     writeAttribute(out, "href", "destination");
     writeAttribute(out, "for", "labeledNodeID");
-    out.writeText((String)getAttributeValue("text"));
+    out.writeText((String)getAttributeValue(context, UIConstants.TEXT_ATTR));
     out.endElement(element);
   }
+
+  // The graph customizer: the text selected from the data object it is rendered with.
+  public void setTextBinding(Object select) { setAttributeValue("text", new DataBoundValue(select)); }
 }

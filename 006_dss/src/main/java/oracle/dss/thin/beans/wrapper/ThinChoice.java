@@ -14,6 +14,12 @@ public class ThinChoice extends ThinOptionContainer
     super(name, new ChoiceBean(), container);
   }
 
+  // a choice drawn by a bean of its own (the graph size list)
+  public ThinChoice(String name, ChoiceBean choice, ChildThinBeanUI container)
+  {
+    super(name, choice, container);
+  }
+
   public ThinChoice(String name)
   {
     this(name, null);

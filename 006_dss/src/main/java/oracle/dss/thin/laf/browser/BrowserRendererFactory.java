@@ -23,7 +23,17 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"pageItemLOV", "dataView.PageItemLOVRenderer"},
     {"printOptions", "dataView.PrintOptionsRenderer"},
     {"printerFriendlyView", "dataView.PrinterFriendlyViewRenderer"},
-    {"cellBorder", "dataView.CellBorderRenderer"}};
+    {"cellBorder", "dataView.CellBorderRenderer"},
+    // the graph customizer's pages and sections
+    {"graphTypePage", "graphCustomizer.GraphTypePageRenderer"},
+    {"graphStylePage", "graphCustomizer.GraphStylePageRenderer"},
+    {"graphOptionPage", "graphCustomizer.GraphOptionPageRenderer"},
+    {"graphGeneralSection", "graphCustomizer.GeneralSectionRenderer"},
+    {"graphSeriesSection", "graphCustomizer.SeriesSectionRenderer"},
+    {"graphSizeSection", "graphCustomizer.SizeSectionRenderer"},
+    {"graphTitlesSection", "graphCustomizer.TitlesSectionRenderer"},
+    {"graphXAxisLabelsSection", "graphCustomizer.XAxisLabelsSectionRenderer"},
+    {"graphYAxisScaleSection", "graphCustomizer.YAxisScaleSectionRenderer"}};
 
   public BrowserRendererFactory()
   {

@@ -47,4 +47,7 @@ public class CheckBoxBean extends FormElementBean
       out.endElement("label");
     }
   }
+
+  // The graph customizer: whether the box is checked (as set).
+  public boolean isChecked() { return Boolean.TRUE.equals(getAttributeValue("checked")); }
 }

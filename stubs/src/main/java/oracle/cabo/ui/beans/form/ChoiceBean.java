@@ -26,7 +26,11 @@ public class ChoiceBean extends OptionContainerBean
     writeControlAttributes(out);
     if (getAttributeValue("disabled") == null)
       writeAttribute(out, "disabled", "readOnly");
+    out.writeAttribute("required", Boolean.valueOf("yes".equals(getAttributeValue("required"))));
     renderOptions(context, out);
     out.endElement("select");
   }
+
+  // The graph customizer: a choice that must have a value ("yes").
+  public void setRequired(String required) { setAttributeValue("required", required); }
 }

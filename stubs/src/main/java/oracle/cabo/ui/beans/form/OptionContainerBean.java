@@ -58,7 +58,8 @@ public class OptionContainerBean extends FormElementBean
   /** Writes the options, marking the selected one(s). */
   protected void renderOptions(RenderingContext context, OutputMethod out) throws IOException
   {
-    Integer index = (Integer)getAttributeValue("selectedIndex");
+    Object boundIndex = getAttributeValue(context, oracle.cabo.ui.AttributeKey.getAttributeKey("selectedIndex"));
+    Integer index = (boundIndex instanceof Number) ? new Integer(((Number)boundIndex).intValue()) : null;
     Object value = getAttributeValue(context, oracle.cabo.ui.AttributeKey.getAttributeKey("selectedValue"));
     DataObject outer = context.getCurrentDataObject();
     DataObject[] rows = getChildDataObjects(context);
@@ -84,5 +85,15 @@ public class OptionContainerBean extends FormElementBean
     }
     if (context instanceof RootRenderingContext)
       ((RootRenderingContext)context).setCurrentDataObject(outer);
+  }
+
+  // The graph customizer: the selected index, set or selected from the data object the control is
+  // rendered with (-1 when none is set).
+  public void setSelectedIndexBinding(BoundValue index) { setAttributeValue("selectedIndex", index); }
+
+  public int getSelectedIndex()
+  {
+    Object index = getAttributeValue("selectedIndex");
+    return (index instanceof Number) ? ((Number)index).intValue() : -1;
   }
 }

@@ -42,4 +42,7 @@ public class RadioButtonBean extends FormElementBean
     out.writeText((String)getAttributeValue("text"));
     out.endElement("label");
   }
+
+  // The graph customizer: the label text.
+  public String getText() { return (String)getAttributeValue("text"); }
 }

@@ -4,6 +4,7 @@ package oracle.cabo.ui.beans.message;
 
 import java.io.IOException;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.MarlinBean;
@@ -27,6 +28,13 @@ public class InlineMessageBean extends MarlinBean
     out.startElement("div");
     writeCommonAttributes(out);
     Object prompt = getAttributeValue("prompt");
+    if ("yes".equals(getAttributeValue("required")))
+    {
+      out.startElement("span");
+      out.writeAttribute("class", "OraRequired");
+      out.writeText("*");
+      out.endElement("span");
+    }
     if (prompt != null)
     {
       out.startElement("label");
@@ -35,14 +43,23 @@ public class InlineMessageBean extends MarlinBean
       out.writeText(" ");
     }
     renderChildren(context);
-    Object message = getAttributeValue("message");
+    Object message = getAttributeValue(context, AttributeKey.getAttributeKey("message"));
     if (message != null)
     {
       out.startElement("div");
-      out.writeAttribute("class", "OraInlineMessage " + getAttributeValue("messageType"));
+      out.writeAttribute("class", "OraInlineMessage " + getAttributeValue(context, AttributeKey.getAttributeKey("messageType")));
       out.writeText(message.toString());
       out.endElement("div");
     }
     out.endElement("div");
   }
+
+  // The graph customizer: a message with no field of its own, and the mark of a required field
+  // ("yes").
+  public InlineMessageBean(String prompt)
+  {
+    this(prompt, null);
+  }
+
+  public void setRequired(String required) { setAttributeValue("required", required); }
 }

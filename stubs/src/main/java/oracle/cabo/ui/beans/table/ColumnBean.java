@@ -20,4 +20,10 @@ public class ColumnBean extends MarlinBean
   public UINode getColumnHeader() { return m_header; }
   public void setColumnFormat(DataObject format) { m_format = format; }
   public DataObject getColumnFormat() { return m_format; }
+
+  // The graph customizer's series table: the node under the column's rows.
+  private UINode m_footer;
+
+  public void setFooter(UINode footer) { m_footer = footer; }
+  public UINode getFooter() { return m_footer; }
 }

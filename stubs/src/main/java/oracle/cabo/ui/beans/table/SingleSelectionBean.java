@@ -18,4 +18,17 @@ public class SingleSelectionBean extends MarlinBean
 
   public int getSelectedIndex() { return m_selectedIndex; }
   public String getText() { return m_text; }
+
+  // The graph type page's HGrid: a selection made empty, then given its row, its short
+  // description and the key of the nodes' value that disables their selection.
+  private String m_disabledBinding;
+
+  public SingleSelectionBean()
+  {
+    this(-1, null);
+  }
+
+  public void setSelectedIndex(int selectedIndex) { m_selectedIndex = selectedIndex; }
+  public void setDisabledBinding(String key) { m_disabledBinding = key; }
+  public String getDisabledBinding() { return m_disabledBinding; }
 }

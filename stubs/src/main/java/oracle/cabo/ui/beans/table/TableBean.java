@@ -111,6 +111,7 @@ public class TableBean extends MarlinBean
         }
       out.endElement("tr");
     }
+    renderFooter(context, out);
     bind(context, outer);
     out.endElement("table");
     renderNavigation(out, rows);
@@ -167,5 +168,61 @@ public class TableBean extends MarlinBean
                        + "f.submit();return false;");
     out.writeText(text);
     out.endElement("a");
+  }
+
+  // The graph customizer's series table: a table made with its name and rows, and a footer (a
+  // node under the rows; each column's footer under its own column).
+  private UINode m_footer;
+
+  public TableBean(String name, DataObjectList data)
+  {
+    this();
+    setName(name);
+    setTableData(data);
+  }
+
+  public void setFooter(UINode footer) { m_footer = footer; }
+
+  // The HGrid, a table of the nodes of a tree: its own kind of node, and the selection it is given.
+  protected TableBean(String localName)
+  {
+    super(localName);
+  }
+
+  protected SingleSelectionBean getTableSelection() { return m_selection; }
+
+  private void renderFooter(RenderingContext context, OutputMethod out) throws IOException
+  {
+    boolean columnFooters = false;
+    for (int c = 0; c < getIndexedChildCount(); c++)
+      columnFooters |= getIndexedChild(c) instanceof ColumnBean && ((ColumnBean)getIndexedChild(c)).getFooter() != null;
+    if (columnFooters)
+    {
+      out.startElement("tr");
+      for (int lead = (m_selection != null ? 1 : 0) + (m_rowHeaderStamp != null ? 1 : 0); lead > 0; lead--)
+      {
+        out.startElement("td");
+        out.endElement("td");
+      }
+      for (int c = 0; c < getIndexedChildCount(); c++)
+        if (getIndexedChild(c) instanceof ColumnBean)
+        {
+          UINode footer = ((ColumnBean)getIndexedChild(c)).getFooter();
+          out.startElement("td");
+          if (footer != null)
+            footer.render(context);
+          out.endElement("td");
+        }
+      out.endElement("tr");
+    }
+    if (m_footer != null)
+    {
+      out.startElement("tr");
+      out.startElement("td");
+      out.writeAttribute("colspan", "100");
+      m_footer.render(context);
+      out.endElement("td");
+      out.endElement("tr");
+    }
   }
 }
