@@ -59,6 +59,11 @@ public class UIFormat implements Cloneable
   public int getNumberOrDateCategory() { return m_numberOrDateCategory; }
   public void setNumberOrDateCategory(int category) { m_numberOrDateCategory = category; }
 
+  /** The custom number or date format string the number section edits. */
+  public String getNumberOrDateFormatString() { return m_numberOrDateFormatString; }
+  public void setNumberOrDateFormatString(String format) { m_numberOrDateFormatString = format; m_dirty = true; }
+  private String m_numberOrDateFormatString;
+
   /** The context (such as the query's members) the format's rules are matched in. */
   public void setContext(Hashtable context)
   {

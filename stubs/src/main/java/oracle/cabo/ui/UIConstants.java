@@ -20,4 +20,8 @@ public interface UIConstants
   AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
   /** A control drawn in its small form. */
   AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+  // --- keys the data view customizer uses
+  /** The palette a color field offers, by its id. */
+  AttributeKey PALETTE_ID_ATTR = AttributeKey.getAttributeKey("paletteId");
+  // ---
 }

@@ -250,13 +250,13 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
   {
     try
     {
-      m_resources = (m_locale == null) ? ResourceBundle.getBundle(BUNDLE)
+      m_localStrings = (m_locale == null) ? ResourceBundle.getBundle(BUNDLE)
                     : ResourceBundle.getBundle(BUNDLE, m_locale);
     }
     catch (MissingResourceException e)
     {
       getErrorHandler().log("missing resource bundle " + BUNDLE, getClass().getName(), "updateResourceBundle()");
-      m_resources = null;
+      m_localStrings = null;
     }
   }
 
@@ -267,9 +267,17 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
    */
   public String getResourceString(String key)
   {
-    if (m_resources == null || key == null)
+    return getResourceString(key, m_localStrings);
+  }
+
+  /**
+   * The string under the key in the bundle; the key itself if there is no bundle.
+   */
+  protected String getResourceString(String key, ResourceBundle bundle)
+  {
+    if (bundle == null || key == null)
       return key;
-    return m_resources.getString(key);
+    return bundle.getString(key);
   }
 
   public void addErrorHandler(ErrorHandler handler)
@@ -336,13 +344,13 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
 
   protected Locale m_locale;
   protected ErrorHandler m_errorHandler;
+  protected ResourceBundle m_localStrings;
 
   private String m_thinBeanName;
   private ChildThinBeanUI m_parent;
   private Vector m_children = new Vector();
   private Hashtable m_eventTargets = new Hashtable();
   private PageThinBeanUI m_childDialog;
-  private ResourceBundle m_resources;
 
   private static final String BUNDLE = "oracle.dss.thin.resource.ThinBeansBundle";
   private static final ErrorHandler s_defaultErrorHandler = new DefaultErrorHandler();

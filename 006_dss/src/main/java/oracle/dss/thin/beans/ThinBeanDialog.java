@@ -10,7 +10,7 @@ import oracle.cabo.ui.RenderingContext;
  * bean no longer shows it. The page parts read the member picks of page layers that the dialog
  * renderers post as lists named "bi_" + layer + origin.
  */
-public abstract class ThinBeanDialog extends BaseThinBeanUI implements PageThinBeanUI
+public abstract class ThinBeanDialog extends BasePageThinBeanUI
 {
   public String getTitle()
   {
@@ -22,25 +22,12 @@ public abstract class ThinBeanDialog extends BaseThinBeanUI implements PageThinB
     m_title = title;
   }
 
-  public String getTitle(RenderingContext context)
-  {
-    return getComponentPageTitle(context);
-  }
-
   /**
    * The title shown at the top of the page.
    */
   protected String getComponentPageTitle(RenderingContext context)
   {
     return getTitle();
-  }
-
-  /**
-   * The text shown under the title.
-   */
-  protected String getPageStatusText()
-  {
-    return null;
   }
 
   public String[] getPageButtonEvents()

@@ -45,6 +45,8 @@ public interface ThinDataviewCommon extends ThinBeanUI, DataviewCommon,
      */
 	public int getViewType(); 
 
+	public void setDataSource(oracle.dss.util.DataSource dataSource);
+
 	public boolean isEnabled();
 	public void setEnabled(boolean flag);
 

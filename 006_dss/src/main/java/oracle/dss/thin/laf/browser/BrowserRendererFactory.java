@@ -23,7 +23,10 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"pageItemLOV", "dataView.PageItemLOVRenderer"},
     {"printOptions", "dataView.PrintOptionsRenderer"},
     {"printerFriendlyView", "dataView.PrinterFriendlyViewRenderer"},
-    {"cellBorder", "dataView.CellBorderRenderer"}};
+    {"cellBorder", "dataView.CellBorderRenderer"},
+    // data view customizer
+    {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
+    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"}};
 
   public BrowserRendererFactory()
   {

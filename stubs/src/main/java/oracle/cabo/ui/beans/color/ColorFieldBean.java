@@ -16,6 +16,14 @@ public class ColorFieldBean extends FormElementBean
     setName(name);
   }
 
+  // --- members the data view customizer uses
+  /** A field named when it is added to a form. */
+  public ColorFieldBean()
+  {
+    super("colorField");
+  }
+  // ---
+
   public void setValue(Object color) { setAttributeValue("value", color); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException

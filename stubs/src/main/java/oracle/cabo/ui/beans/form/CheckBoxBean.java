@@ -24,6 +24,9 @@ public class CheckBoxBean extends FormElementBean
   }
 
   public void setText(String text) { setAttributeValue("text", text); }
+  // --- members the data view customizer uses
+  public String getText() { return (String)getAttributeValue("text"); }
+  // ---
   public void setChecked(boolean checked) { setAttributeValue("checked", Boolean.valueOf(checked)); }
   public void setCheckedBinding(BoundValue checked) { setAttributeValue("checked", checked); }
   public String getValue() { return (String)getAttributeValue("value"); }

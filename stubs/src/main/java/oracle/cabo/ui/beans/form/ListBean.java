@@ -15,6 +15,14 @@ public class ListBean extends OptionContainerBean
     setName(name);
   }
 
+  // --- members the data view customizer uses
+  /** A list named when it is added to a form. */
+  public ListBean()
+  {
+    super("list");
+  }
+  // ---
+
   public void setSize(int rows) { setAttributeValue("size", new Integer(rows)); }
   public void setMultiple(boolean multiple) { setAttributeValue("multiple", Boolean.valueOf(multiple)); }
 

@@ -2,17 +2,21 @@
 // and feel.
 package oracle.cabo.ui.beans.table;
 
-import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 
-public class TableStyle
+public class TableStyle extends DictionaryData
 {
+  private TableStyle(String key, String value)
+  {
+    super(key, value);
+  }
+
   /** Alternate rows drawn in another color. */
-  public static DataObject getRowBandingFormat() { return new DictionaryData("tableBanding", "rowBanding"); }
+  public static TableStyle getRowBandingFormat() { return new TableStyle("tableBanding", "rowBanding"); }
 
   /** A column of text, aligned to the start. */
-  public static DataObject getTextFormat() { return new DictionaryData("columnDataFormat", "textFormat"); }
+  public static TableStyle getTextFormat() { return new TableStyle("columnDataFormat", "textFormat"); }
 
   /** A column of icons and buttons, centered. */
-  public static DataObject getIconButtonFormat() { return new DictionaryData("columnDataFormat", "iconButtonFormat"); }
+  public static TableStyle getIconButtonFormat() { return new TableStyle("columnDataFormat", "iconButtonFormat"); }
 }
