@@ -20,6 +20,10 @@ public interface UIConstants
   AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
   /** A control drawn in its small form. */
   AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+  // --- keys the data view customizer uses
+  /** The palette a color field offers, by its id. */
+  AttributeKey PALETTE_ID_ATTR = AttributeKey.getAttributeKey("paletteId");
+  // ---
 
   // The graph type page's HGrid: its data proxy.
   /** The proxy of a tree table's data (an HGridDataProxy). */

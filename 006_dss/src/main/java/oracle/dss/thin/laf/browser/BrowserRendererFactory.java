@@ -24,6 +24,9 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"printOptions", "dataView.PrintOptionsRenderer"},
     {"printerFriendlyView", "dataView.PrinterFriendlyViewRenderer"},
     {"cellBorder", "dataView.CellBorderRenderer"},
+    // data view customizer
+    {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
+    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
     // the graph customizer's pages and sections
     {"graphTypePage", "graphCustomizer.GraphTypePageRenderer"},
     {"graphStylePage", "graphCustomizer.GraphStylePageRenderer"},
