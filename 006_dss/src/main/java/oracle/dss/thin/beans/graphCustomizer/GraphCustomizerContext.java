@@ -209,6 +209,23 @@ public class GraphCustomizerContext extends DataviewPageContext
     }
   }
 
+  /**
+   * The name the context's state is kept under, as the customizer's pages have theirs ("gt",
+   * "go"...).
+   */
+  public String getThinBeanName()
+  {
+    return "gc";
+  }
+
+  /**
+   * The strings of the graph the context edits (the key itself without a graph).
+   */
+  public String getResourceString(String key)
+  {
+    return (getView() == null) ? key : ((ThinGraph) getView()).getResourceString(key);
+  }
+
   public boolean isPartialRenderEnabled()
   {
     return m_partialRenderedEnabled;

@@ -167,7 +167,6 @@ public class GraphTypePage extends BaseGraphPage
         return new GraphTypePageBean(this);
     }
 
-    @Override
     public BaseThinBeanUI getHGrid()
     {
         return _hgrid;
