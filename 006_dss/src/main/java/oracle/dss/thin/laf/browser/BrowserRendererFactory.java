@@ -26,7 +26,13 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"cellBorder", "dataView.CellBorderRenderer"},
     // data view customizer
     {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
-    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"}};
+    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
+    {"dataviewLayoutPage", "dataViewCustomizer.DataviewLayoutPageRenderer"},
+    {"advancedRotate", "dataViewCustomizer.AdvancedRotateRenderer"},
+    {"fontSection", "dataViewCustomizer.FontSectionRenderer"},
+    {"dateSection", "dataViewCustomizer.DateSectionRenderer"},
+    {"borderSection", "dataViewCustomizer.BorderSectionRenderer"},
+    {"numberDialog", "dataViewCustomizer.NumberDialogRenderer"}};
 
   public BrowserRendererFactory()
   {

@@ -1,0 +1,56 @@
+package oracle.dss.thin.laf.browser.dataViewCustomizer;
+
+import java.io.IOException;
+import java.text.MessageFormat;
+
+import oracle.cabo.ui.Renderer;
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.ScriptBean;
+import oracle.cabo.ui.beans.StyledTextBean;
+import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.dataViewCustomizer.DataviewLayoutPage;
+import oracle.dss.thin.beans.dataViewCustomizer.DataviewLayoutPageBean;
+
+/**
+ * Renders the layout page of a data view customizer: the functions that post its Apply (after
+ * validating the form) and Cancel events, named by the form's name followed by the event, its
+ * process-input field, and under its title and description the layout panel of the page's view.
+ */
+public class DataviewLayoutPageRenderer implements Renderer
+{
+  public void render(RenderingContext context, UINode node) throws IOException
+  {
+    Object value = node.getAttributeValue(context, DataviewLayoutPageBean.DATAVIEW_LAYOUT_ATTR);
+    DataviewLayoutPage page = (value instanceof DataviewLayoutPage) ? (DataviewLayoutPage)value : null;
+    if (page == null)
+    {
+      page = new DataviewLayoutPage();
+      page.setLocale(context.getLocaleContext().getLocale());
+      context.getErrorLog().logMessage(MessageFormat.format(page.getResourceString("19051"),
+                                                            new String[] {"DataviewLayoutPage", "DataviewLayoutPageBean"}));
+    }
+
+    String formName = CaboUtils.getParentFormName(context, node);
+    if (CaboUtils.renderParentFormNull(context, node, formName, page))
+      return;
+
+    ScriptBean script = new ScriptBean();
+    script.setText(CaboUtils.getSubmitValidateFormScript(context, true, formName, page.getEventSource(),
+                                                         page.getEventOrigin(), null, "bi_applyDlg", null,
+                                                         page.getEventTarget("bi_applyDlg"))
+                   + CaboUtils.getSubmitValidateFormScript(context, false, formName, page.getEventSource(),
+                                                           page.getEventOrigin(), null, "bi_cancel", null,
+                                                           page.getEventTarget("bi_cancel")));
+    script.render(context);
+    page.getProcessInputField().render(context);
+
+    HeaderBean header = new HeaderBean(page.getTitle());
+    header.addIndexedChild(new StyledTextBean(page.getDescription(), "OraInstructionText"));
+    UINode layout = page.getAdvancedRotate().getContentUINode();
+    if (layout != null)
+      header.addIndexedChild(layout);
+    header.render(context);
+  }
+}
