@@ -27,6 +27,12 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     // data view customizer
     {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
     {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
+    {"dataviewLayoutPage", "dataViewCustomizer.DataviewLayoutPageRenderer"},
+    {"advancedRotate", "dataViewCustomizer.AdvancedRotateRenderer"},
+    {"fontSection", "dataViewCustomizer.FontSectionRenderer"},
+    {"dateSection", "dataViewCustomizer.DateSectionRenderer"},
+    {"borderSection", "dataViewCustomizer.BorderSectionRenderer"},
+    {"numberDialog", "dataViewCustomizer.NumberDialogRenderer"},
     // the graph customizer's pages and sections
     {"graphTypePage", "graphCustomizer.GraphTypePageRenderer"},
     {"graphStylePage", "graphCustomizer.GraphStylePageRenderer"},
