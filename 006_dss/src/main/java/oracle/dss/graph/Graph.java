@@ -1725,6 +1725,9 @@ public class Graph extends Dataview
         // is matched to it.
         m_pfj.setImageSize(new Dimension(d_imageWidth, d_imageHeight));
         m_pfj.setSize(m_pfj.getImageSize());
+        // the default image size starts as the image size, as a reset sets them, so the graph's
+        // XML carries no default image size of its own that a copy would read as its image size
+        setDefaultImageSize(new Dimension(d_imageWidth, d_imageHeight));
 
         m_dataDirectorType = dataDirectorType;
         // A null model is replaced by an adapter, which is bound to the data source only when one

@@ -6,6 +6,8 @@ import oracle.cabo.ui.UINode;
 import oracle.dss.graph.GraphTypeAndSubtype;
 import oracle.dss.thin.beans.graph.GraphBean;
 import oracle.dss.thin.beans.graph.ThinGraph;
+import oracle.dss.thin.beans.graphCustomizer.GraphCustomizerContext;
+import oracle.dss.thin.beans.graphCustomizer.GraphWizard;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
 import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
 import oracle.dss.thin.beans.tools.BaseViewTool;
@@ -22,6 +24,9 @@ public class GraphTestSession extends TestSession {
   protected ThinGraph m_graph;
   protected GraphBean m_graphBean;
   protected ViewToolbarBean m_toolbarBean;
+  // the graph wizard, opened by the graph tool's advanced link as the toolbar's dialog
+  protected ViewToolbar m_viewToolbar;
+  protected GraphWizard m_graphWizard;
 
 public GraphTestSession (TestServlet servlet) {
   super(servlet);
@@ -63,6 +68,8 @@ public GraphTestSession (TestServlet servlet) {
         // converter.
         m_graph.getGraphTypeConverter().setTypeAndSubtype(m_graph, new GraphTypeAndSubtype(vtce.getGraphType(),vtce.getGraphSubtype()));
       }
+      else if ("bi_adGraph".equals(ex.getAction()))
+        showGraphWizard();
     }
   });
 
@@ -77,9 +84,28 @@ public GraphTestSession (TestServlet servlet) {
   }
 
   m_toolbarBean = new ViewToolbarBean(viewToolbar);
+  m_viewToolbar = viewToolbar;
+}
+
+/**
+ * Shows the graph wizard on the graph as it is now; finishing it applies its settings to the
+ * graph, and either button closes it.
+ */
+protected void showGraphWizard() {
+  if (m_graphWizard == null) {
+    m_graphWizard = new GraphWizard();
+    m_handler.registerThinBean(m_graphWizard);
+  }
+  m_graphWizard.setGraphCustomizerContext(new GraphCustomizerContext(m_graph));
+  m_graphWizard.setLocale(m_locale);
+  m_graphWizard.reset();
+  m_viewToolbar.setChildDialog(m_graphWizard);
 }
 
 public UINode[] getUINodes() {
+  // an open dialog is shown in place of the graph
+  if (m_viewToolbar.getChildDialog() != null)
+    return new UINode[] {new DialogPage(m_viewToolbar.getChildDialog())};
   // Order sets the page layout: toolbar first, then the graph.
   UINode[] nodes = new UINode[2];
   nodes[0] = m_toolbarBean;

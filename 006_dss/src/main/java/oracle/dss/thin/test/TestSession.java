@@ -1,11 +1,20 @@
 package oracle.dss.thin.test;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.BaseWebBean;
+import oracle.cabo.ui.beans.layout.FlowLayoutBean;
+import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.nav.ButtonBean;
+import oracle.cabo.ui.io.OutputMethod;
 import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.ChildThinBeanUI;
+import oracle.dss.thin.beans.PageThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinBeanUI;
 import oracle.dss.thin.beans.ThinException;
@@ -96,5 +105,40 @@ public abstract class TestSession
           ((BaseThinBeanUI)bean).setLocale(locale);
       }
     }
+  }
+
+  // --- a dialog shown as the page (the graph wizard)
+  /**
+   * The page of a dialog: its title, its content, and the buttons of its page events, each calling
+   * the script function the dialog writes for its event.
+   */
+  protected static class DialogPage extends BaseWebBean
+  {
+    public DialogPage(PageThinBeanUI dialog)
+    {
+      super(CaboUtils.BI_NAMESPACE, "testDialogPage", null);
+      m_dialog = dialog;
+    }
+
+    protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
+    {
+      new HeaderBean(m_dialog.getTitle(context)).render(context);
+      UINode content = m_dialog.getContentUINode(context);
+      if (content != null)
+        content.render(context);
+      FlowLayoutBean row = new FlowLayoutBean();
+      String[] events = m_dialog.getPageButtonEvents();
+      for (int i = 0; i < events.length; i++)
+      {
+        ButtonBean button = new ButtonBean();
+        button.setText(m_dialog.getPageButtonEventLabel(events[i]));
+        button.setShortDesc(m_dialog.getPageButtonEventShortDesc(events[i]));
+        button.setOnClick(CaboUtils.getSubmitFunctionName(((BaseThinBeanUI)m_dialog).getEventOrigin(), events[i]) + "()");
+        row.addIndexedChild(button);
+      }
+      row.render(context);
+    }
+
+    private PageThinBeanUI m_dialog;
   }
 }

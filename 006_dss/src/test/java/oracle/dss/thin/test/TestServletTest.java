@@ -271,4 +271,32 @@ public class TestServletTest
     assertTrue(page, page.indexOf("<div id=\"thinCrosstab2\"") >= 0);
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
   }
+
+  @Test
+  public void graphWizardFromTheGraphToolChangesTheGraph() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("graph");
+    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
+    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    assertTrue(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
+    String line = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*><a[^>]*>\\+</a> Line</td>");
+    assertNotNull(page, line);
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw", "bi_pivtgwgt", "y",
+                                         "vtgwgthg:selected", line});
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    assertNotNull(page, find(page, "(<select id=\"vtgwgsstyle\")"));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    assertEquals("400", find(page, "<input [^>]*name=\"vtgwgoshwidth\"[^>]* value=\"(\\d+)\""));
+    assertEquals("300", find(page, "<input [^>]*name=\"vtgwgoshheight\"[^>]* value=\"(\\d+)\""));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_finish", "bi_origin", "vtgw", "bi_pivtgwgo", "y",
+                                         "bi_pivtgwgosh", "y", "vtgwgoshsize", "0,0", "vtgwgoshwidth", "500",
+                                         "vtgwgoshheight", "250"});
+    assertFalse(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
+    assertEquals("Line", selected(page, "bi_gtvtgt"));
+    String png = find(page, "<img [^>]*src=\"data:image/png;base64,([^\"]+)\"");
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(png)));
+    assertEquals(500, image.getWidth());
+    assertEquals(250, image.getHeight());
+  }
 }

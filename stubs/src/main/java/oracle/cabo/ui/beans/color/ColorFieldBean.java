@@ -31,7 +31,7 @@ public class ColorFieldBean extends FormElementBean
     out.startElement("input");
     out.writeAttribute("type", "text");
     writeControlAttributes(out);
-    Object value = getAttributeValue("value");
+    Object value = getAttributeValue(context, oracle.cabo.ui.UIConstants.VALUE_ATTR);
     if (value instanceof java.awt.Color)
     {
       String hex = Integer.toHexString(((java.awt.Color)value).getRGB() & 0xffffff);
