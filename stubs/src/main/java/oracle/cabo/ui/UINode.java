@@ -15,4 +15,8 @@ public interface UINode
   int getIndexedChildCount();
   UINode getIndexedChild(int index);
   void render(RenderingContext context) throws IOException;
+
+  // --- named children (gantt chart; table columns) ---
+  /** The child held under the name, or null (a node with no named children has none). */
+  default UINode getNamedChild(RenderingContext context, String name) { return null; }
 }

@@ -92,7 +92,7 @@ public class BaseWebBean implements MutableUINode
     s_context.set(context);
     try
     {
-      Renderer r = context.getLookAndFeel().getRendererManager().getRenderer(m_namespace, m_localName);
+      Renderer r = getRenderer(context, this);
       if (r != null)
         r.render(context, this);
       else
@@ -107,6 +107,34 @@ public class BaseWebBean implements MutableUINode
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
     renderChildren(context);
+  }
+
+  // --- the renderer of a node; named children (gantt chart; table columns) ---
+  private Map m_namedChildren;
+
+  /**
+   * The renderer the node is written with: the one the look and feel registered for the node's
+   * namespace and local name (null: the bean writes itself in renderSelf).
+   */
+  protected Renderer getRenderer(RenderingContext context, UINode node)
+  {
+    return context.getLookAndFeel().getRendererManager().getRenderer(node.getNamespaceURI(), node.getLocalName());
+  }
+
+  /** Holds the child under the name (null removes it). */
+  public void setNamedChild(String name, UINode child)
+  {
+    if (m_namedChildren == null)
+      m_namedChildren = new HashMap();
+    if (child == null)
+      m_namedChildren.remove(name);
+    else
+      m_namedChildren.put(name, child);
+  }
+
+  public UINode getNamedChild(RenderingContext context, String name)
+  {
+    return (m_namedChildren == null) ? null : (UINode)m_namedChildren.get(name);
   }
 
   protected void renderChildren(RenderingContext context) throws IOException
