@@ -20,4 +20,11 @@ public class RendererManager
     RendererFactory f = (RendererFactory)m_factories.get(namespace);
     return (f == null) ? null : f.getRenderer(localName);
   }
+
+  // --- gantt chart ---
+  /** The factory registered for the namespace, or null. */
+  public synchronized RendererFactory getFactory(String namespace)
+  {
+    return (RendererFactory)m_factories.get(namespace);
+  }
 }

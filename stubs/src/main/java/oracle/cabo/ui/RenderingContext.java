@@ -24,10 +24,18 @@ public interface RenderingContext
   StyleContext getStyleContext();
   Configuration getConfiguration();
   LookAndFeel getLookAndFeel();
-  OutputMethod getOutputMethod();
+  OutputMethod getOutputMethod() throws java.io.IOException;
   DataObject getCurrentDataObject();
   Agent getAgent();
   URLEncoder getURLEncoder();
   FormEncoder getFormEncoder();
   ErrorLog getErrorLog();
+
+  // --- gantt chart: the web application's path and URI (base namespace properties), a copy ---
+  /** Property (namespace "http://xmlns.oracle.com/uix/ui") of the web application's directory. */
+  String CONTEXT_PATH_PROPERTY = "contextPath";
+  /** Property (namespace "http://xmlns.oracle.com/uix/ui") of the web application's URI. */
+  String CONTEXT_URI_PROPERTY = "contextURI";
+  /** A copy of the context, for a rendering of its own. */
+  Object clone();
 }

@@ -20,7 +20,7 @@ import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.LookAndFeelManager;
 
-public class RootRenderingContext implements RenderingContext
+public class RootRenderingContext implements RenderingContext, Cloneable
 {
   private Map m_properties = new HashMap();
   private Configuration m_configuration;
@@ -80,4 +80,19 @@ public class RootRenderingContext implements RenderingContext
   public URLEncoder getURLEncoder() { return s_urlEncoder; }
   public FormEncoder getFormEncoder() { return s_formEncoder; }
   public ErrorLog getErrorLog() { return m_errorLog; }
+
+  // --- gantt chart: a copy (its own properties, same output) ---
+  public Object clone()
+  {
+    try
+    {
+      RootRenderingContext copy = (RootRenderingContext)super.clone();
+      copy.m_properties = new HashMap(m_properties);
+      return copy;
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new IllegalStateException(e.toString());
+    }
+  }
 }

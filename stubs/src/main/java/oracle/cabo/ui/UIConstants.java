@@ -20,4 +20,19 @@ public interface UIConstants
   AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
   /** A control drawn in its small form. */
   AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+
+  // --- tree tables (gantt chart) ---
+  AttributeKey CELL_PADDING_ATTR = AttributeKey.getAttributeKey("cellPadding");
+  AttributeKey CHILD_BLOCK_SIZE_ATTR = AttributeKey.getAttributeKey("childBlockSize");
+  AttributeKey COLUMN_FORMATS_ATTR = AttributeKey.getAttributeKey("columnFormats");
+  AttributeKey COLUMN_HEADER_FORMATS_ATTR = AttributeKey.getAttributeKey("columnHeaderFormats");
+  AttributeKey COLUMN_HEADER_DATA_ATTR = AttributeKey.getAttributeKey("columnHeaderData");
+  AttributeKey PROXY_ATTR = AttributeKey.getAttributeKey("proxy");
+  AttributeKey PROXIED_ATTR = AttributeKey.getAttributeKey("proxied");
+  AttributeKey TREE_DATA_ATTR = AttributeKey.getAttributeKey("treeData");
+  AttributeKey FORM_SUBMITTED_ATTR = AttributeKey.getAttributeKey("formSubmitted");
+  AttributeKey UNVALIDATED_ATTR = AttributeKey.getAttributeKey("unvalidated");
+  AttributeKey NAME_TRANSFORMED_ATTR = AttributeKey.getAttributeKey("nameTransformed");
+  AttributeKey SUMMARY_ATTR = AttributeKey.getAttributeKey("summary");
+  AttributeKey SOURCE_ATTR = AttributeKey.getAttributeKey("source");
 }

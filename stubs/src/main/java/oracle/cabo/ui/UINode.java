@@ -19,4 +19,8 @@ public interface UINode
   // --- named children (gantt chart; table columns) ---
   /** The child held under the name, or null (a node with no named children has none). */
   default UINode getNamedChild(RenderingContext context, String name) { return null; }
+
+  // --- indexed children in a rendering context (gantt chart) ---
+  default int getIndexedChildCount(RenderingContext context) { return getIndexedChildCount(); }
+  default UINode getIndexedChild(RenderingContext context, int index) { return getIndexedChild(index); }
 }

@@ -48,6 +48,13 @@ public class ConfigurationImpl implements Configuration
     m_properties.put(key, value);
   }
 
+  // --- gantt chart (accessibility mode) ---
+  /** The property put under the key, or null. */
+  public Object getProperty(String key)
+  {
+    return m_properties.get(key);
+  }
+
   public void register(ServletContext context)
   {
     context.setAttribute(ATTRIBUTE_PREFIX + m_name, this);

@@ -17,4 +17,14 @@ public class LocaleContext
   public Locale getLocale() { return m_locale; }
   public int getReadingDirection() { return m_readingDirection; }
   public void setReadingDirection(int direction) { m_readingDirection = direction; }
+
+  // --- gantt chart: bundles and time zone ---
+  /** The named resource bundle in the locale. */
+  public java.util.ResourceBundle getBundle(String name)
+  {
+    return java.util.ResourceBundle.getBundle(name, m_locale, Thread.currentThread().getContextClassLoader());
+  }
+
+  /** The time zone dates are shown in (this machine's). */
+  public java.util.TimeZone getTimeZone() { return java.util.TimeZone.getDefault(); }
 }

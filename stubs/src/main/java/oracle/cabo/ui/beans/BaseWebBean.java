@@ -137,6 +137,37 @@ public class BaseWebBean implements MutableUINode
     return (m_namedChildren == null) ? null : (UINode)m_namedChildren.get(name);
   }
 
+  // --- attributes by key, values resolved to a type (gantt chart) ---
+  /** The attribute's value as set (a bound value is not resolved). */
+  public Object getAttributeValue(AttributeKey key) { return getAttributeValue(key.getAttributeName()); }
+
+  public UINode getIndexedChild(RenderingContext context, int index) { return getIndexedChild(index); }
+
+  /** The value as a boolean; a bound value gives its value in the rendering under way. */
+  public static boolean resolveBoolean(Object value, boolean defaultValue)
+  {
+    value = resolve(currentContext(), value);
+    return (value instanceof Boolean) ? ((Boolean)value).booleanValue()
+           : (value == null) ? defaultValue : Boolean.valueOf(value.toString()).booleanValue();
+  }
+
+  public static boolean resolveBoolean(Object value) { return resolveBoolean(value, false); }
+
+  /** The value as an int (0 when not set). */
+  public static int resolveInteger(Object value)
+  {
+    value = resolve(currentContext(), value);
+    return (value instanceof Number) ? ((Number)value).intValue()
+           : (value == null) ? 0 : Integer.parseInt(value.toString());
+  }
+
+  /** The value as a string (null when not set). */
+  public static String resolveString(Object value)
+  {
+    value = resolve(currentContext(), value);
+    return (value == null) ? null : value.toString();
+  }
+
   protected void renderChildren(RenderingContext context) throws IOException
   {
     for (int i = 0; i < m_children.size(); i++)

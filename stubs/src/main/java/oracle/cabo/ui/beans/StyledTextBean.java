@@ -30,6 +30,8 @@ public class StyledTextBean extends MarlinBean
   public void setText(String text) { setAttributeValue("text", text); }
   public void setLabeledNodeID(String id) { setAttributeValue("labeledNodeID", id); }
   public void setDestination(String url) { setAttributeValue("destination", url); }
+  /** The text is the bound value's value in the rendering (gantt chart). */
+  public void setTextBinding(oracle.cabo.ui.data.BoundValue text) { setAttributeValue("text", text); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
@@ -39,7 +41,7 @@ public class StyledTextBean extends MarlinBean
     writeCommonAttributes(out);
     writeAttribute(out, "href", "destination");
     writeAttribute(out, "for", "labeledNodeID");
-    out.writeText((String)getAttributeValue("text"));
+    out.writeText((String)getAttributeValue(context, oracle.cabo.ui.UIConstants.TEXT_ATTR));
     out.endElement(element);
   }
 }

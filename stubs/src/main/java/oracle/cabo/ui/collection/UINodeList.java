@@ -11,4 +11,11 @@ public interface UINodeList
    * The data objects the children are rendered once for each, in the rendering context.
    */
   DataObject[] getDataObjects(RenderingContext context);
+
+  // --- gantt chart: a list of nodes of its own (a list that only repeats children has none) ---
+  default int size(RenderingContext context) { return 0; }
+  default oracle.cabo.ui.UINode getUINode(RenderingContext context, int index)
+  {
+    throw new IndexOutOfBoundsException(String.valueOf(index));
+  }
 }

@@ -53,6 +53,30 @@ public class XhtmlLafRenderer extends BaseRenderer
     out.writeAttribute("onclick", node.getAttributeValue(context, UIConstants.ON_CLICK_ATTR));
   }
 
+  // --- the class and style attributes of a cell (gantt chart) ---
+  /** Writes the style classes (those not null, space separated) as the class attribute. */
+  public static void renderStyleClassAttributes(RenderingContext context, Object[] styleClasses) throws IOException
+  {
+    renderStyleClassAttributes(context, styleClasses, null);
+  }
+
+  /** Writes the style classes as the class attribute, and the inline style (if any). */
+  public static void renderStyleClassAttributes(RenderingContext context, Object[] styleClasses, String inlineStyle)
+    throws IOException
+  {
+    StringBuffer classes = new StringBuffer();
+    for (int i = 0; i < styleClasses.length; i++)
+      if (styleClasses[i] != null)
+      {
+        if (classes.length() > 0)
+          classes.append(' ');
+        classes.append(styleClasses[i]);
+      }
+    OutputMethod out = context.getOutputMethod();
+    out.writeAttribute("class", (classes.length() == 0) ? null : classes.toString());
+    out.writeAttribute("style", inlineStyle);
+  }
+
   protected void postrender(RenderingContext context, UINode node) throws IOException
   {
     context.getOutputMethod().endElement(getElementName(context, node));
