@@ -2,9 +2,9 @@
 // render writes the column's data cell for the row bound in the context: a td whose inline
 // style is the column's own inline style passed through getTableDataInlineStyle (which a
 // subclass extends, e.g. with a style bound to the row), holding the column's children.
-// renderHeader writes the column's header cell: a th with the column's header inline style
-// (HEADER_INLINE_STYLE_ATTR) holding the header node (a ColumnBean's column header, else the
-// column's "columnHeader" named child).
+// renderHeader writes the column's header cell: a th (class OraTableColumnHeader) with the
+// column's header inline style (HEADER_INLINE_STYLE_ATTR) holding the header node (a
+// ColumnBean's column header, else the column's "columnHeader" named child).
 package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
@@ -49,6 +49,7 @@ public class ColumnRenderer extends XhtmlLafRenderer
   {
     OutputMethod out = context.getOutputMethod();
     out.startElement("th");
+    out.writeAttribute("class", "OraTableColumnHeader");
     out.writeAttribute("style", _toString(column.getAttributeValue(context, HEADER_INLINE_STYLE_ATTR)));
     UINode header = getColumnHeader(context, column);
     if (header != null)
