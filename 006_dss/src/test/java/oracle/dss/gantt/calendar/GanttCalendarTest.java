@@ -8,11 +8,23 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.StringWriter;
+
+import javax.imageio.ImageIO;
+
 import oracle.cabo.share.nls.LocaleContext;
+import oracle.cabo.ui.RootRenderingContext;
+import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.LookAndFeelManager;
 import oracle.dss.gantt.GanttConstants;
+import oracle.dss.gantt.GanttImageBean;
 import oracle.dss.gantt.InvalidScaleException;
 import oracle.dss.gantt.format.DefaultDateFormatter;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The time scales the Gantt chart's axis rests on: scale names and numbers, the periods of a
@@ -73,5 +85,51 @@ public class GanttCalendarTest implements GanttConstants
     assertEquals("Qtr 3", formatter.format(jan15, cal.getCount(jan15, SCALE_QUARTERS), SCALE_QUARTERS, false, lc, true));
     assertEquals("2nd Half", formatter.format(jan15, 1, SCALE_HALFYEARS, true, lc, true));
     assertEquals("Jan", formatter.format(jan15, 0, SCALE_MONTHS, false, lc, true));
+  }
+
+  @Rule
+  public TemporaryFolder m_folder = new TemporaryFolder();
+
+  /** The chart image of a quarter at the scales given (null: chosen by the width). */
+  private BufferedImage chart(String major, String minor) throws Exception
+  {
+    GanttImageBean.getUIExtension().registerSelf(
+      LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeel(null));
+    GanttImageBean bean = new GanttImageBean();
+    bean.setStartTime(date(2004, Calendar.MARCH, 1));
+    bean.setEndTime(date(2004, Calendar.MAY, 31));
+    bean.setImageWidth(600);
+    if (major != null)
+    {
+      bean.setMajorScale(major);
+      bean.setMinorScale(minor);
+    }
+    File dir = m_folder.newFolder();
+    bean.setImagePath(dir.getPath());
+    bean.setImageUri("");
+    final StringWriter html = new StringWriter();
+    bean.render(new RootRenderingContext()
+    {
+      private OutputMethod m_out = new OutputMethod(html);
+      public OutputMethod getOutputMethod() { return m_out; }
+    });
+    String name = html.toString().replaceAll(".*src=\"gantt/([^\"]+)\".*", "$1");
+    return ImageIO.read(new File(dir, name));
+  }
+
+  @Test
+  public void aMajorScaleFinerThanTheMinorIsChosenByTheWidth() throws Exception
+  {
+    BufferedImage chosen = chart(null, null);
+    BufferedImage inverted = chart("days", "months");
+    BufferedImage given = chart("months", "weeks");
+    assertEquals(given.getWidth(), chosen.getWidth());
+    assertEquals(given.getHeight(), chosen.getHeight());
+    for (int y = 0; y < given.getHeight(); y++)
+      for (int x = 0; x < given.getWidth(); x++)
+      {
+        assertEquals(x + "," + y, given.getRGB(x, y), chosen.getRGB(x, y));
+        assertEquals(x + "," + y, given.getRGB(x, y), inverted.getRGB(x, y));
+      }
   }
 }
