@@ -1,9 +1,9 @@
 package oracle.dss.thin.test;
 
-import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
+import oracle.dss.gantt.BaseGanttBean;
 import oracle.dss.gantt.GanttImageBean;
 
 /**
@@ -12,16 +12,19 @@ import oracle.dss.gantt.GanttImageBean;
  */
 public class GanttImageTestSession extends GanttTestSession
 {
-  protected GanttImageBean m_ganttImageBean;
-
   public GanttImageTestSession(TestServlet servlet)
   {
     super(servlet);
-    m_ganttImageBean = new GanttImageBean();
-    m_ganttImageBean.setData(getLines(getPlan()));
-    setChartProperties(m_ganttImageBean, "ganttImage");
+  }
+
+  protected BaseGanttBean createGanttBean()
+  {
+    GanttImageBean bean = new GanttImageBean();
+    bean.setData(getLines(getPlan()));
+    setChartProperties(bean, "ganttImage");
     // the image renderer adds the folder to the URI itself
-    m_ganttImageBean.setImageUri("ganttImage?event=image&source=");
+    bean.setImageUri("ganttImage?event=image&source=");
+    return bean;
   }
 
   /** The plan's summary task, then its tasks. */
@@ -33,10 +36,5 @@ public class GanttImageTestSession extends GanttTestSession
     for (int i = 0; i < tasks.getLength(); i++)
       lines[i + 1] = tasks.getItem(i);
     return new ArrayDataSet(lines);
-  }
-
-  public UINode[] getUINodes()
-  {
-    return new UINode[] {m_ganttImageBean};
   }
 }

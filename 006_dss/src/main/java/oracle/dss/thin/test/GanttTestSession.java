@@ -18,6 +18,7 @@ import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.dss.gantt.BaseGanttBean;
 import oracle.dss.gantt.GanttBean;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
@@ -31,30 +32,36 @@ import oracle.dss.thin.beans.ThinException;
  */
 public class GanttTestSession extends TestSession
 {
-  protected GanttBean m_ganttBean;
+  protected BaseGanttBean m_ganttBean;
 
   public GanttTestSession(TestServlet servlet)
   {
     super(servlet);
     GanttBean.getUIExtension().registerSelf(
       LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeel(null));
+    m_ganttBean = createGanttBean();
+  }
 
-    m_ganttBean = new GanttBean();
-    m_ganttBean.setID("gantt");
-    m_ganttBean.setSummary("Project plan");
-    m_ganttBean.setTreeData(getPlan());
+  /** The page's chart of the plan. */
+  protected BaseGanttBean createGanttBean()
+  {
+    GanttBean bean = new GanttBean();
+    bean.setID("gantt");
+    bean.setSummary("Project plan");
+    bean.setTreeData(getPlan());
     StyledTextBean name = new StyledTextBean();
     name.setTextBinding(new DataBoundValue("name"));
-    m_ganttBean.setNodeStamp(name);
-    m_ganttBean.setDescriptionChildrenVisible(true);
-    setChartProperties(m_ganttBean, "gantt");
+    bean.setNodeStamp(name);
+    bean.setDescriptionChildrenVisible(true);
+    setChartProperties(bean, "gantt");
+    return bean;
   }
 
   /**
    * Sets the time span and scales of a chart of the plan, and where its images go; the page
    * named serves them.
    */
-  protected void setChartProperties(oracle.dss.gantt.BaseGanttBean bean, String page)
+  protected void setChartProperties(BaseGanttBean bean, String page)
   {
     bean.setStartTime(date(2004, Calendar.MARCH, 1));
     bean.setEndTime(date(2004, Calendar.MAY, 31));
