@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +26,19 @@ public class GroupTest {
 
 	private BufferedReader childOut_;
 
+	private Vector children_ = new Vector();
+
 	@Before
 	@After
 	public void stop() throws Exception {
 		GroupCommunication.term();
-		if (child_ != null)
-			child_.destroyForcibly().waitFor();
+		for (int i = 0; i < children_.size(); i++)
+			((Process) children_.elementAt(i)).destroyForcibly().waitFor();
 	}
 
+	/**
+	 * Starts a member in a child process; child_ and childOut_ are the last one started.
+	 */
 	private void startChild(String discovery) throws Exception {
 		ProcessBuilder pb = new ProcessBuilder(new String[] {
 				System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
@@ -40,6 +46,7 @@ public class GroupTest {
 				discovery == null ? "" : discovery });
 		pb.redirectError(ProcessBuilder.Redirect.INHERIT);
 		child_ = pb.start();
+		children_.addElement(child_);
 		childOut_ = new BufferedReader(new InputStreamReader(child_.getInputStream()));
 	}
 
@@ -78,6 +85,22 @@ public class GroupTest {
 		assertTrue(after.getVid() > view.getVid());
 		assertEquals(me, after.getMembers().elementAt(0));
 		assertTrue(!after.getMembers().contains(other));
+	}
+
+	@Test
+	public void aThirdMemberJoinsThroughTheOthersFlushAndAllShareItsView() throws Exception {
+		GroupMember here = new GroupMember();
+		GroupCommunication.init(here, LOCAL, null);
+		startChild(GroupCommunication.getLocalAddress().toString());
+		BufferedReader first = childOut_;
+		assertNotNull(childLine("LISTENING"));
+		startChild(GroupCommunication.getLocalAddress().toString());
+		View view = here.waitForView(3);
+		assertNotNull(view);
+		String line = "VIEW " + view.getVid() + " " + view.getMembers();
+		assertEquals(line, childLine("VIEW"));
+		childOut_ = first;
+		assertEquals(line, childLine("VIEW"));
 	}
 
 	@Test
