@@ -76,10 +76,6 @@ public class Address implements Serializable {
 		timeStamp_ = timeStamp;
 	}
 
-	public int getPort() {
-		return port;
-	}
-
 	public boolean equals(Object o) {
 		if (!(o instanceof Address))
 			return false;

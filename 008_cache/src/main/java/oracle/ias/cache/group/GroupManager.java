@@ -107,12 +107,12 @@ class GroupManager {
 		Address coordinator = (Address) view.getMembers().elementAt(view.getCid());
 		ViewInfo cur = current_;
 		if (cur != null) {
-			// forward what may not have reached every member yet
+			// forward to the members staying what may not have reached each of them yet
 			Vector saved = cur.getMessageBuffer().getSaved();
 			for (int i = 0; i < saved.size(); i++) {
 				for (int m = 0; m < view.size(); m++) {
 					Address to = (Address) view.getMembers().elementAt(m);
-					if (!to.equals(me))
+					if (!to.equals(me) && cur.getView().getMembers().contains(to))
 						sendQuietly(new Packet(13, 0, me, to, saved.elementAt(i)));
 				}
 			}
