@@ -32,6 +32,8 @@ public class StyledTextBean extends MarlinBean
   public void setText(String text) { setAttributeValue("text", text); }
   public void setLabeledNodeID(String id) { setAttributeValue("labeledNodeID", id); }
   public void setDestination(String url) { setAttributeValue("destination", url); }
+  /** The text is the bound value's value in the rendering (gantt chart). */
+  public void setTextBinding(oracle.cabo.ui.data.BoundValue text) { setAttributeValue("text", text); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
@@ -46,5 +48,5 @@ public class StyledTextBean extends MarlinBean
   }
 
   // The graph customizer: the text selected from the data object it is rendered with.
-  public void setTextBinding(Object select) { setAttributeValue("text", new DataBoundValue(select)); }
+  public void setTextBinding(String select) { setTextBinding(new DataBoundValue(select)); }
 }
