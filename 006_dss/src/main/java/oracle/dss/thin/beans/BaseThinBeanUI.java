@@ -39,11 +39,13 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
   }
 
   /**
-   * The origin of the request's event: its "bi_origin" parameter.
+   * The origin of the request's event: its "bi_origin" parameter; without one, the path of the
+   * part that posted it ("bi_cPath", which the customizer pages' parts post alone).
    */
   public static String getEventOrigin(QueryParameterProvider provider)
   {
-    return provider.getQueryParameter("bi_origin");
+    String origin = provider.getQueryParameter("bi_origin");
+    return (origin != null) ? origin : provider.getQueryParameter("bi_cPath");
   }
 
   /**

@@ -282,11 +282,16 @@ public class TestServletTest
     assertTrue(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
     String line = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*><a[^>]*>\\+</a> Line</td>");
     assertNotNull(page, line);
+    // the type tree's parts post their path alone
+    page = b.post("graph", new String[] {"source", "vt", "bi_cPath", "vtgwgthg", "event", "bi_expand", "bi_index", line});
+    String stacked = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*> Stacked Line</td>");
+    assertNotNull(page, stacked);
     page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw", "bi_pivtgwgt", "y",
-                                         "vtgwgthg:selected", line});
+                                         "vtgwgthg:selected", stacked});
     page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
-    assertNotNull(page, find(page, "(<select id=\"vtgwgsstyle\")"));
-    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    assertEquals("Default", find(page, "<select id=\"vtgwgsstyle\".*?<option value=\"\\d+\" selected>([^<]*)<"));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw", "bi_pivtgwgs", "y",
+                                         "vtgwgsstyle", "2"});
     assertEquals("400", find(page, "<input [^>]*name=\"vtgwgoshwidth\"[^>]* value=\"(\\d+)\""));
     assertEquals("300", find(page, "<input [^>]*name=\"vtgwgoshheight\"[^>]* value=\"(\\d+)\""));
     page = b.post("graph", new String[] {"source", "vt", "event", "bi_finish", "bi_origin", "vtgw", "bi_pivtgwgo", "y",
@@ -298,5 +303,12 @@ public class TestServletTest
     BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(png)));
     assertEquals(500, image.getWidth());
     assertEquals(250, image.getHeight());
+
+    // opened again, the wizard shows the graph's subtype; Cancel leaves the graph
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    assertNotNull(page, find(page, "(value=\"\\d+\" checked[^<]*</td><td[^>]*> Stacked Line</td>)"));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_cancel", "bi_origin", "vtgw"});
+    assertEquals("Line", selected(page, "bi_gtvtgt"));
   }
+
 }
