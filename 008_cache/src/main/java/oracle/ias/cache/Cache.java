@@ -14,17 +14,22 @@ public class Cache
    * Null until init or open has run.
    */
   private static CacheAttributes attributes_ = null;
-  private static int logSeverity_ = 0;
 
+  /**
+   * Starts the cache: its buckets, worker and cleaner threads, disk cache and group. Called
+   * again, it changes only the memory limit.
+   */
   public static synchronized void init(CacheAttributes ca) throws CacheException
   {
     if (ca == null)
       throw new InvalidArgumentException("CacheAttributes");
+    CacheInternal.start(ca);
     attributes_ = ca;
   }
 
   /**
-   * Starts the cache from a properties file; "distribute" (true/false) is read from it.
+   * Starts the cache from a properties file, with the settings of CacheAttributes read from it:
+   * distribute (true/false), localAddress, discoveryAddress, diskPath, maxObjects.
    */
   public static void open(String configFile) throws CacheException
   {
@@ -47,12 +52,23 @@ public class Cache
     }
     CacheAttributes ca = new CacheAttributes();
     ca.distribute = Boolean.valueOf(props.getProperty("distribute")).booleanValue();
+    ca.localAddress = props.getProperty("localAddress", ca.localAddress);
+    ca.discoveryAddress = props.getProperty("discoveryAddress");
+    ca.diskPath = props.getProperty("diskPath");
+    try
+    {
+      ca.maxObjects = Integer.parseInt(props.getProperty("maxObjects", "0").trim());
+    }
+    catch (NumberFormatException e)
+    {
+      throw new InvalidArgumentException("maxObjects " + props.getProperty("maxObjects"));
+    }
     init(ca);
   }
 
   public static void setLogSeverity(int severity)
   {
-    logSeverity_ = severity;
+    CacheInternal.logger.severity = severity;
   }
 
   static synchronized void checkOpen() throws CacheException

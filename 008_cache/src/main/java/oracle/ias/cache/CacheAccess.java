@@ -1,34 +1,19 @@
 package oracle.ias.cache;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-
 /**
  * Access to one region of the cache. A region holds named groups and objects in one name space;
- * each lives in a group, or at the top of the region. Invalidating a group invalidates every
- * object below it; an object whose time to live has passed is invalid until a value is stored
- * again.
+ * each lives in a group, or at the top of the region. The region, its groups and objects are
+ * slots in the cache's buckets. Invalidating a group invalidates every object below it; an
+ * object whose time to live has passed, or that stayed unused for its idle time, is removed by
+ * its bucket.
  */
 public class CacheAccess
 {
-  /**
-   * Region name to its top entry; the top entry's members are the region's top groups and objects.
-   */
-  private static final Map regions_ = new HashMap();
+  private final String region_;
 
-  private final Entry region_;
-  /**
-   * The region's groups and objects by name.
-   */
-  private final Map names_;
-
-  private CacheAccess(Entry region)
+  private CacheAccess(String region)
   {
     region_ = region;
-    names_ = region.names;
   }
 
   public static void defineRegion(String name) throws CacheException
@@ -39,27 +24,31 @@ public class CacheAccess
   public static void defineRegion(String name, Attributes attrs) throws CacheException
   {
     Cache.checkOpen();
-    synchronized (regions_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      if (regions_.containsKey(name))
-        throw new ObjectExistsException(name);
-      Entry region = new Entry(name, null, true, attrs == null ? new Attributes() : attrs.copy());
-      region.names = new HashMap();
-      regions_.put(name, region);
+      ch.defineRegion(name, attrs);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   public static CacheAccess getAccess(String region) throws CacheException
   {
     Cache.checkOpen();
-    Entry e;
-    synchronized (regions_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      e = (Entry) regions_.get(region);
+      if (region == null || !ch.isPresent(region, region))
+        throw new RegionNotFoundException(CacheException.message("EXPNOREGION") + ": " + region);
     }
-    if (e == null)
-      throw new CacheException(CacheException.message("EXPNOREGION") + ": " + region);
-    return new CacheAccess(e);
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
+    }
+    return new CacheAccess(region);
   }
 
   public void defineGroup(String name, Attributes attrs) throws CacheException
@@ -69,17 +58,27 @@ public class CacheAccess
 
   public void defineGroup(String name, String parent, Attributes attrs) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      define(name, parent, true, attrs);
+      ch.define(name, region_, parent, true, attrs);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   public void defineObject(String name, String group, Attributes attrs) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      define(name, group, false, attrs);
+      ch.define(name, region_, group, false, attrs);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
@@ -88,10 +87,18 @@ public class CacheAccess
    */
   public boolean isPresent(String name)
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      Entry e = (Entry) names_.get(name);
-      return e != null && (e.isGroup || e.isValid());
+      return ch.holdsValue(name, region_);
+    }
+    catch (CacheException e)
+    {
+      return false;
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
@@ -100,13 +107,14 @@ public class CacheAccess
    */
   public Object get(String name, String group, Object args) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      Entry e = (Entry) names_.get(name);
-      if (e == null || e.isGroup || !e.isValid()
-          || (group != null && !group.equals(e.group.name)))
-        throw new ObjectNotFoundException(name);
-      return e.value;
+      return ch.get(name, region_, group);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
@@ -116,131 +124,77 @@ public class CacheAccess
    */
   public void replace(String name, String group, Object value) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      Entry e = (Entry) names_.get(name);
-      if (e == null)
-        e = define(name, group, false, null);
-      else if (e.isGroup)
-        throw new ObjectExistsException(name);
-      e.value = value;
-      e.stored = System.currentTimeMillis();
+      ch.store(name, region_, group, value);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   public Attributes getAttributes(String name) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      return lookup(name).attributes.copy();
+      return ch.getAttributes(name, region_);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   /**
-   * Gives the group or object new attributes; a new time to live still counts from when the
-   * value was stored.
+   * Gives the group or object new attributes; a new time to live counts from now.
    */
   public void resetAttributes(String name, Attributes attrs) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      lookup(name).attributes = attrs.copy();
+      ch.setAttributes(name, region_, attrs);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   /**
-   * Writes the object through to the cache's store. This cache keeps objects in memory only, so
-   * the object must just hold a valid value.
+   * Writes the object through to the cache's disk, when it has one; the object must hold a
+   * valid value.
    */
   public void save(String name) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      Entry e = lookup(name);
-      if (e.isGroup || !e.isValid())
-        throw new ObjectNotFoundException(name);
+      ch.save(name, region_);
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 
   /**
-   * Drops the value of the object, or of every object below the group; the names stay defined.
-   * A name that was never defined has nothing to invalidate.
+   * Removes the object, or every object below the group (the groups stay). A name that was
+   * never defined has nothing to invalidate.
    */
   public void invalidate(String name) throws CacheException
   {
-    synchronized (names_)
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
     {
-      Entry e = (Entry) names_.get(name);
-      if (e != null)
-        e.invalidate();
+      ch.invalidate(name, region_);
     }
-  }
-
-  private Entry lookup(String name) throws ObjectNotFoundException
-  {
-    Entry e = (Entry) names_.get(name);
-    if (e == null)
-      throw new ObjectNotFoundException(name);
-    return e;
-  }
-
-  private Entry define(String name, String groupName, boolean isGroup, Attributes attrs)
-    throws CacheException
-  {
-    if (names_.containsKey(name))
-      throw new ObjectExistsException(name);
-    Entry group = region_;
-    if (groupName != null)
+    finally
     {
-      group = (Entry) names_.get(groupName);
-      if (group == null || !group.isGroup)
-        throw new ObjectNotFoundException(groupName);
-    }
-    Entry e = new Entry(name, group, isGroup, attrs == null ? group.attributes.copy() : attrs.copy());
-    names_.put(name, e);
-    return e;
-  }
-
-  private static class Entry
-  {
-    final String name;
-    final Entry group;
-    final boolean isGroup;
-    final List members = new ArrayList();
-    /**
-     * Set on a region's top entry only.
-     */
-    Map names;
-    Attributes attributes;
-    Object value;
-    long stored;
-
-    Entry(String name, Entry group, boolean isGroup, Attributes attributes)
-    {
-      this.name = name;
-      this.group = group;
-      this.isGroup = isGroup;
-      this.attributes = attributes;
-      if (group != null)
-        group.members.add(this);
-    }
-
-    /**
-     * Drops a value whose time to live has passed.
-     */
-    boolean isValid()
-    {
-      long ttl = attributes.getTimeToLive();
-      if (value != null && ttl > 0 && System.currentTimeMillis() - stored >= ttl * 1000L)
-        value = null;
-      return value != null;
-    }
-
-    void invalidate()
-    {
-      value = null;
-      for (Iterator it = members.iterator(); it.hasNext(); )
-        ((Entry) it.next()).invalidate();
+      CacheHandleQ.releaseHandle(ch);
     }
   }
 }

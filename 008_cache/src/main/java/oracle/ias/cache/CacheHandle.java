@@ -1,0 +1,514 @@
+package oracle.ias.cache;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Does the work of a call on the cache: finds, defines, stores, reads, releases and invalidates
+ * slots in their buckets. Handles are pooled (CacheHandleQ); one serves one call at a time.
+ * <p>An objid holds the slot's element index (bits 0-19), its bucket (bits 20-31) and a count
+ * that moves on each time the slot is reused or its value replaced in place (bits 32-63).
+ */
+class CacheHandle
+{
+  Hashtable lockTable;
+  Response resp = new Response();
+
+  static long makeid(int bucknum, int elid)
+  {
+    return (1L << 32) | ((long) bucknum << 20) | elid;
+  }
+
+  static long updateid(long objid)
+  {
+    return objid + (1L << 32);
+  }
+
+  static int findSlot(long objid)
+  {
+    return (int) (objid & 0xfffffL);
+  }
+
+  static int findBucket(long objid)
+  {
+    return (int) ((objid >>> 20) & 0xfffL);
+  }
+
+  /**
+   * The slot of name in region, referenced; null if there is none and type has 0x40000 (find
+   * only). mask receives the load state findSlot gives.
+   */
+  Mdslot find(Object name, String region, long type, Flag mask) throws CacheException
+  {
+    int key = CacheInternal.hashName(name);
+    ObjectReq req = new ObjectReq(name, region, type);
+    req.caller = this;
+    try
+    {
+      return CacheInternal.getBucket(key).findSlot(req, key, mask == null ? new Flag() : mask);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
+    }
+  }
+
+  /**
+   * Whether name is defined in region and not expired.
+   */
+  boolean isPresent(Object name, String region) throws CacheException
+  {
+    int key = CacheInternal.hashName(name);
+    return CacheInternal.getBucket(key).isPresent(name, region, 0, key);
+  }
+
+  /**
+   * Drops the reference find gave; a freed group member leaves its group's child list.
+   */
+  void release(Mdslot m, long objid) throws CacheException
+  {
+    GroupInfo gi = CacheInternal.getBucket(objid).objRelease(findSlot(objid), objid, true);
+    if (gi != null)
+      CacheInternal.getBucket(gi.id).objReleaseGroup(findSlot(gi.id), gi, objid);
+  }
+
+  /**
+   * Defines a region: a group whose name is its region's.
+   */
+  void defineRegion(String region, Attributes attrs) throws CacheException
+  {
+    Mdslot m = find(region, region, 0x800080L, null);
+    long objid = m.objid;
+    try
+    {
+      loaded(m, false);
+      setAttributes(m, objid, attrs == null ? new Attributes() : attrs);
+    }
+    finally
+    {
+      release(m, objid);
+    }
+  }
+
+  /**
+   * Defines a group or object below parent (a group, or the region).
+   */
+  void define(Object name, String region, String parent, boolean isGroup, Attributes attrs)
+    throws CacheException
+  {
+    Mdslot p = find(parent == null ? region : parent, region, 0x40000L, null);
+    if (p == null || (p.state & 0x80L) == 0L)
+    {
+      if (p != null)
+        release(p, p.objid);
+      throw new ObjectNotFoundException(parent);
+    }
+    long pid = p.objid;
+    try
+    {
+      Mdslot m = find(name, region, 0x800000L | (isGroup ? 0x80L : 0x4000L), null);
+      long objid = m.objid;
+      try
+      {
+        loaded(m, false);
+        CacheInternal.getBucket(pid).addChild(p, m);
+        if (attrs != null)
+          setAttributes(m, objid, attrs);
+      }
+      finally
+      {
+        release(m, objid);
+      }
+    }
+    finally
+    {
+      release(p, pid);
+    }
+  }
+
+  /**
+   * Ends a load: with value true the slot holds its value now, else it holds none.
+   */
+  private void loaded(Mdslot m, boolean value)
+  {
+    synchronized (m)
+    {
+      m.state &= ~0x800004L;
+      if (value)
+      {
+        m.state |= 0x42L;
+        m.state &= ~0x200000000L;
+        long now = System.currentTimeMillis();
+        m.objStatus.loadTime = now;
+        if (m.objStatus.createTime == 0L)
+          m.objStatus.createTime = now;
+      }
+      m.notifyAll();
+    }
+    if (value && m.regionCount != null)
+      for (int i = 0; i < m.regionCount.length; i++)
+        m.regionCount[i].inc(m.objStatus.size);
+  }
+
+  /**
+   * The attributes of a group are the ones its objects take: its time to live is theirs.
+   */
+  private void setAttributes(Mdslot m, long objid, Attributes attrs) throws CacheException
+  {
+    Attributes a = attrs.copy();
+    if ((m.state & 0x80L) != 0L)
+    {
+      a.defaultTtl = a.ttl;
+      a.ttl = 0L;
+    }
+    try
+    {
+      CacheInternal.getBucket(objid).setAttributes(findSlot(objid), objid, a);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
+    }
+  }
+
+  void setAttributes(Object name, String region, Attributes attrs) throws CacheException
+  {
+    Mdslot m = lookup(name, region);
+    long objid = m.objid;
+    try
+    {
+      setAttributes(m, objid, attrs);
+    }
+    finally
+    {
+      release(m, objid);
+    }
+  }
+
+  Attributes getAttributes(Object name, String region) throws CacheException
+  {
+    Mdslot m = lookup(name, region);
+    try
+    {
+      Attributes a = new Attributes();
+      a.ttl = (m.state & 0x80L) != 0L ? m.ttlDefaultInterval : m.ttlInterval;
+      a.idleTime = m.idleTime;
+      a.setFlags(((m.state & 0x800L) != 0L ? 1L : 0L) | ((m.state & 0x2000L) != 0L ? 8L : 0L));
+      a.flagsSet = false;
+      a.priority = m.objStatus.priority;
+      a.size = m.objStatus.size;
+      return a;
+    }
+    finally
+    {
+      release(m, m.objid);
+    }
+  }
+
+  /**
+   * The referenced slot of name; ObjectNotFoundException if it is not defined.
+   */
+  private Mdslot lookup(Object name, String region) throws CacheException
+  {
+    Mdslot m = isPresent(name, region) ? find(name, region, 0x40000L, null) : null;
+    if (m == null)
+      throw new ObjectNotFoundException(String.valueOf(name));
+    return m;
+  }
+
+  /**
+   * Whether the slot is a group, or an object that holds a value (in memory or on disk).
+   */
+  boolean holdsValue(Object name, String region) throws CacheException
+  {
+    if (!isPresent(name, region))
+      return false;
+    Mdslot m = find(name, region, 0x40000L, null);
+    if (m == null)
+      return false;
+    try
+    {
+      return (m.state & 0x182L) != 0L;
+    }
+    finally
+    {
+      release(m, m.objid);
+    }
+  }
+
+  /**
+   * Stores value as the object's value, defining it below group first if it is new. Its time
+   * to live counts from now. The other caches of the group drop their copies.
+   */
+  void store(Object name, String region, String group, Object value) throws CacheException
+  {
+    CacheInternal.makeRoom();
+    while (true)
+    {
+      if (!isPresent(name, region))
+      {
+        try
+        {
+          define(name, region, group, false, null);
+        }
+        catch (ObjectExistsException e)
+        {
+          // defined meanwhile by another caller
+        }
+      }
+      Flag mask = new Flag();
+      ObjectReq req = new ObjectReq(name, region, 0x8000L);
+      req.loadArgs = value;
+      req.caller = this;
+      int key = CacheInternal.hashName(name);
+      Mdslot m;
+      try
+      {
+        m = CacheInternal.getBucket(key).findSlot(req, key, mask);
+      }
+      catch (InvalidOperationException e)
+      {
+        throw new ObjectExistsException(String.valueOf(name));
+      }
+      catch (java.io.IOException e)
+      {
+        throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
+      }
+      long objid = m.objid;
+      try
+      {
+        // a value replaced under a new objid: the group's child entry follows it
+        if (m.oldObjid != 0L && m.groupId != 0L)
+          CacheInternal.getBucket(m.groupId).setGroup(findSlot(m.groupId), m);
+        if (mask.mask == 4L)
+        {
+          waitForLoad(m);
+          continue;
+        }
+        synchronized (m)
+        {
+          m.object = value;
+          if (m.ttlInterval > 0L)
+            m.timeToLive = System.currentTimeMillis() + m.ttlInterval * 1000L;
+        }
+        if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
+        {
+          CacheInternal.makeRoom();
+          if (!CacheInternal.incrCurCnt(m))
+          {
+            loaded(m, false);
+            invalidate(objid, true, false, false, 5);
+            objid = 0L;
+            throw new CacheFullException(CacheInternal.EXP_FULL);
+          }
+        }
+        loaded(m, true);
+        if (CacheInternal.isDistributedObject(m))
+          Net.invalidate(m.name, m.qualifier, m.group);
+        return;
+      }
+      finally
+      {
+        if (objid != 0L)
+          release(m, objid);
+      }
+    }
+  }
+
+  private void waitForLoad(Mdslot m)
+  {
+    synchronized (m)
+    {
+      while ((m.state & 0x4000004L) != 0L)
+      {
+        try
+        {
+          m.wait(1000L);
+        }
+        catch (InterruptedException e)
+        {
+          return;
+        }
+      }
+    }
+  }
+
+  /**
+   * The value of the object name (in group, when group is given); a value spooled to disk is
+   * read back into memory.
+   */
+  Object get(Object name, String region, String group) throws CacheException
+  {
+    if (!isPresent(name, region))
+      throw new ObjectNotFoundException(String.valueOf(name));
+    Mdslot m = find(name, region, 0x40000L, null);
+    if (m == null)
+      throw new ObjectNotFoundException(String.valueOf(name));
+    long objid = m.objid;
+    try
+    {
+      if ((m.state & 0x80L) != 0L || (group != null && !group.equals(m.group)))
+        throw new ObjectNotFoundException(String.valueOf(name));
+      synchronized (m)
+      {
+        while (true)
+        {
+          if ((m.state & 2L) != 0L)
+            return m.object;
+          if ((m.state & 4L) == 0L)
+            break;
+          waitForLoad(m);
+        }
+        if ((m.state & 0x100L) == 0L)
+          throw new ObjectNotFoundException(String.valueOf(name));
+        m.state |= 4L;
+      }
+      return readFromDisk(m);
+    }
+    finally
+    {
+      release(m, objid);
+    }
+  }
+
+  private Object readFromDisk(Mdslot m) throws CacheException
+  {
+    boolean done = false;
+    try
+    {
+      CacheInternal.makeRoom();
+      Bucket b = CacheInternal.getBucket(m.objid);
+      DiskCache dc = CacheInternal.isDistributedObject(m) ? b.globalDiskCache : b.diskCache;
+      Object value = dc.readObject(m);
+      synchronized (m)
+      {
+        m.object = value;
+      }
+      if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
+        throw new CacheFullException(CacheInternal.EXP_FULL);
+      loaded(m, true);
+      done = true;
+      return value;
+    }
+    finally
+    {
+      if (!done)
+        loaded(m, false);
+    }
+  }
+
+  /**
+   * Writes the object's value through to the disk cache, when the cache has one; the value
+   * stays in memory.
+   */
+  void save(Object name, String region) throws CacheException
+  {
+    Mdslot m = lookup(name, region);
+    long objid = m.objid;
+    try
+    {
+      if ((m.state & 0x80L) != 0L || (m.state & 0x102L) == 0L)
+        throw new ObjectNotFoundException(String.valueOf(name));
+      if (CacheInternal.rootDiskPath != null && (m.state & 0x100L) == 0L
+          && m.object instanceof Serializable)
+      {
+        Bucket b = CacheInternal.getBucket(objid);
+        if (b.checkDiskSlot(m) >= 0L)
+          b.updateDiskSlot(m);
+      }
+    }
+    finally
+    {
+      release(m, objid);
+    }
+  }
+
+  /**
+   * Invalidates name: an object is removed, a group's objects (and its groups' objects) are.
+   */
+  void invalidate(Object name, String region) throws CacheException
+  {
+    if (!isPresent(name, region))
+      return;
+    Mdslot m = find(name, region, 0x40000L, null);
+    if (m != null)
+      invalidate(m.objid, true, false, true, 2);
+  }
+
+  /**
+   * Invalidates the slot objid. upFlag: the caller holds a reference, which is dropped, and a
+   * stale objid is an error rather than ignored. force removes a group too. distribute tells
+   * the other caches of the group. type is the kind of invalidation given to the events.
+   */
+  void invalidate(long objid, boolean upFlag, boolean force, boolean distribute, int type)
+    throws CacheException
+  {
+    Bucket b = CacheInternal.getBucket(objid);
+    int id = findSlot(objid);
+    Mdslot m;
+    try
+    {
+      m = b.getSlot(id, objid, false);
+    }
+    catch (InvalidObjectException e)
+    {
+      if (upFlag) throw e;
+      return;
+    }
+    Object name = m.name;
+    String region = m.qualifier;
+    String group = m.group;
+    long gid = m.groupId;
+    int index = m.mygId;
+    boolean isGroup = (m.state & 0x80L) != 0L;
+    if (isGroup)
+    {
+      CleanLists cl = b.getChildList(m);
+      for (int i = 0; i < cl.slots.length; i++)
+        if (cl.slots[i] != null && cl.ids[i] != 0L && cl.ids[i] == cl.slots[i].objid)
+          invalidate(cl.ids[i], false, force, false, type);
+    }
+    b.objInvalidate(id, objid, upFlag, force, type);
+    if ((!isGroup || force) && gid != 0L)
+      CacheInternal.getBucket(gid).objReleaseGroup(findSlot(gid), new GroupInfo(gid, index), objid);
+    if (distribute && CacheInternal.isDistributedObject(m))
+      Net.invalidate(name, region, group);
+  }
+
+  /**
+   * Stores the request's value, as a load that was queued (an ASYNCLOAD task).
+   */
+  void asyncLoad(ObjectReq req) throws CacheException
+  {
+    store(req.name, req.qualifier, req.group, req.loadArgs);
+  }
+
+  /**
+   * Writes a slot the bucket chose to move out of memory to disk; once written, its value leaves
+   * memory unless someone holds it.
+   */
+  void spoolDisk(Mdslot m) throws CacheException
+  {
+    Bucket b = CacheInternal.getBucket(m.objid);
+    synchronized (b)
+    {
+      if ((m.state & 0x10L) == 0L || m.object == null || (m.state & 0x100L) != 0L)
+        return;
+      if (b.checkDiskSlot(m) < 0L)
+        return;
+    }
+    try
+    {
+      b.updateSpooledSlot(m);
+    }
+    catch (CacheException e)
+    {
+      synchronized (b)
+      {
+        m.refcount--;
+        m.state &= ~0x100L;
+      }
+      throw e;
+    }
+  }
+}
