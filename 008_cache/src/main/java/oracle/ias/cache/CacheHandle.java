@@ -217,22 +217,19 @@ class CacheHandle
   }
 
   /**
-   * Whether the slot is a group, or an object that holds a value (in memory or on disk).
+   * Whether the slot is a group, or an object that holds a value (in memory or on disk). The
+   * slot is not referenced, so asking does not count as a use (it keeps no idle object).
    */
   boolean holdsValue(Object name, String region) throws CacheException
   {
-    if (!isPresent(name, region))
-      return false;
-    Mdslot m = find(name, region, 0x40000L, null);
-    if (m == null)
-      return false;
-    try
+    int key = CacheInternal.hashName(name);
+    Bucket b = CacheInternal.getBucket(key);
+    synchronized (b)
     {
-      return (m.state & 0x182L) != 0L;
-    }
-    finally
-    {
-      release(m, m.objid);
+      if (!b.isPresent(name, region, 0, key))
+        return false;
+      Element e = b.slotList.findElement(key, name, region, 0, false);
+      return e != null && (e.slot.state & 0x182L) != 0L;
     }
   }
 
