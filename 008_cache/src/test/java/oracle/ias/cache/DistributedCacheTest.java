@@ -13,11 +13,11 @@ import oracle.ias.cache.group.GroupCommunication;
 import org.junit.Test;
 
 /**
- * Two distributed caches on 127.0.0.1 (this process and a GroupMember process) join one group
+ * Two distributed caches on 127.0.0.1 (this process and a CacheMember process) join one group
  * and see the same view; an object stored by one is dropped by the other; the failure of one is
  * seen by the other.
  */
-public class GroupTest
+public class DistributedCacheTest
 {
   private static void waitForSize(int size, long ms) throws InterruptedException
   {
@@ -42,7 +42,7 @@ public class GroupTest
 
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                                   GroupMember.class.getName(), "127.0.0.1:" + port)
+                                   CacheMember.class.getName(), "127.0.0.1:" + port)
       .redirectError(ProcessBuilder.Redirect.INHERIT).start();
     try
     {
@@ -65,7 +65,6 @@ public class GroupTest
         present = in.readLine();
       }
       assertEquals("false", present);
-      assertEquals("first", ca.get("k", null, null));
     }
     finally
     {

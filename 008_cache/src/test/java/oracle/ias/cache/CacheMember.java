@@ -4,10 +4,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /**
- * The second cache of GroupTest, in a process of its own: joins the group at args[0], stores
+ * The second cache of DistributedCacheTest, in a process of its own: joins the group at args[0], stores
  * "k" in the distributed region "shared", prints its view, then answers "present NAME" lines.
  */
-public class GroupMember
+public class CacheMember
 {
   public static void main(String[] args) throws Exception
   {
