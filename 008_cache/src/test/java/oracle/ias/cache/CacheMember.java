@@ -9,17 +9,26 @@ import java.io.InputStreamReader;
  */
 public class CacheMember
 {
-  public static void main(String[] args) throws Exception
+  /**
+   * Starts a distributed cache that asks the caches at discovery, with the region "shared" of
+   * distributed objects (flags 9, as the page cache's distributed repository).
+   */
+  static CacheAccess open(String discovery) throws Exception
   {
     CacheAttributes attrs = new CacheAttributes();
     attrs.distribute = true;
-    attrs.discoveryAddress = args[0];
+    attrs.discoveryAddress = discovery;
     Cache.init(attrs);
     Cache.setLogSeverity(-1);
     Attributes shared = new Attributes();
     shared.setFlags(9L);
     CacheAccess.defineRegion("shared", shared);
-    CacheAccess ca = CacheAccess.getAccess("shared");
+    return CacheAccess.getAccess("shared");
+  }
+
+  public static void main(String[] args) throws Exception
+  {
+    CacheAccess ca = open(args[0]);
     ca.replace("k", null, "second");
     System.out.println("view " + Net.getView());
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

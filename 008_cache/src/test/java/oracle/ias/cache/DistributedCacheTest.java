@@ -30,14 +30,7 @@ public class DistributedCacheTest
   @Test
   public void twoCachesShareOneGroup() throws Exception
   {
-    CacheAttributes attrs = new CacheAttributes();
-    attrs.distribute = true;
-    Cache.init(attrs);
-    Cache.setLogSeverity(-1);
-    Attributes shared = new Attributes();
-    shared.setFlags(9L);
-    CacheAccess.defineRegion("shared", shared);
-    CacheAccess ca = CacheAccess.getAccess("shared");
+    CacheAccess ca = CacheMember.open(null);
     int port = GroupCommunication.getLocalAddress().getPort();
 
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
