@@ -6,8 +6,9 @@ package oracle.ias.cache;
 public abstract class CacheLoader
 {
   /**
-   * Asks the other cache instances for the object, waiting up to timeout milliseconds. This cache
-   * keeps its objects in this process only, so no other instance can supply it.
+   * Asks the other cache instances for the object, waiting up to timeout milliseconds. The other
+   * caches find objects by name within a region, and a handle alone names no region, so none of
+   * them can supply it.
    */
   protected Object netSearch(Object handle, long timeout) throws CacheException
   {
