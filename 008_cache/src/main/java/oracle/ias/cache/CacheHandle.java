@@ -106,6 +106,10 @@ class CacheHandle
     long pid = p.objid;
     try
     {
+      // an expired slot whose expiry task has not run yet is removed first, as that task would
+      Mdslot old = isPresent(name, region) ? null : find(name, region, 0x40000L, null);
+      if (old != null)
+        invalidate(old.objid, true, false, false, 4);
       Mdslot m = find(name, region, 0x800000L | (isGroup ? 0x80L : 0x4000L), null);
       long objid = m.objid;
       try

@@ -31,11 +31,11 @@ public class DistributedCacheTest
   public void twoCachesShareOneGroup() throws Exception
   {
     CacheAccess ca = CacheMember.open(null);
-    int port = GroupCommunication.getLocalAddress().getPort();
 
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                                   CacheMember.class.getName(), "127.0.0.1:" + port)
+                                   CacheMember.class.getName(),
+                                   GroupCommunication.getLocalAddress().toString())
       .redirectError(ProcessBuilder.Redirect.INHERIT).start();
     try
     {
