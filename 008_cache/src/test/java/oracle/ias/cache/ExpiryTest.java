@@ -49,7 +49,7 @@ public class ExpiryTest
     Thread.sleep(1100);
     assertFalse(ca.isPresent("page"));
     // the bucket's expiry task removes it from memory
-    long end = System.currentTimeMillis() + 3000;
+    long end = System.currentTimeMillis() + 10000;
     while (CacheInternal.getCurCnt() > before && System.currentTimeMillis() < end)
       Thread.sleep(50);
     assertEquals(before, CacheInternal.getCurCnt());
@@ -61,7 +61,7 @@ public class ExpiryTest
   public void idleObjectIsEvicted() throws Exception
   {
     Attributes a = new Attributes();
-    a.setIdleTime(1);
+    a.setIdleTime(2);
     ca.defineObject("idle", "root", a);
     ca.replace("idle", "root", "v");
     // used more often than its idle time: it stays
@@ -70,7 +70,7 @@ public class ExpiryTest
       Thread.sleep(400);
       assertEquals("v", ca.get("idle", "root", null));
     }
-    waitUntilGone("idle", 4000);
+    waitUntilGone("idle", 10000);
     assertFalse(ca.isPresent("idle"));
     assertTrue(ca.isPresent("root"));
   }

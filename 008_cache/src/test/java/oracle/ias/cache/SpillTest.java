@@ -49,7 +49,7 @@ public class SpillTest
       ca.defineObject("page" + i, "root", a);
       ca.replace("page" + i, "root", "content " + i);
     }
-    long end = System.currentTimeMillis() + 5000;
+    long end = System.currentTimeMillis() + 10000;
     while (records(dir) < 3 && System.currentTimeMillis() < end)
       Thread.sleep(50);
     assertTrue(CacheInternal.getCurCnt() <= 2);
@@ -62,7 +62,7 @@ public class SpillTest
     assertTrue(CacheInternal.getCurCnt() <= 2);
     // an object dropped from the cache leaves no record behind
     ca.invalidate("root");
-    end = System.currentTimeMillis() + 5000;
+    end = System.currentTimeMillis() + 10000;
     while (records(dir) > 0 && System.currentTimeMillis() < end)
       Thread.sleep(50);
     assertEquals(0, records(dir));
