@@ -51,7 +51,7 @@ public class GridViewDefaultValues extends oracle.dss.dataView.DataviewDefaultVa
   public static int getToolbarUIFormatCount() { return 0; }
 
   public static Integer getHTMLTableCellPadding() { return new Integer(2); }
-  public static String getHTMLTableWidth() { return ""; }
+  public static String getHTMLTableWidth() { return null; }
   public static int getHTMLColumnBlockSize() { return 0; }
   public static int getHTMLRowBlockSize() { return 0; }
   public static int getHTMLColumnSizing() { return 0; }

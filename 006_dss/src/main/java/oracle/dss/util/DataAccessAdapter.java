@@ -210,10 +210,23 @@ public class DataAccessAdapter implements DataAccess, DataDirector
     return null;
   }
 
-  /** Finds nothing: the adapter holds no members. */
+  /**
+   * The first member of the layer, from the position hPos gives it on, whose label (metadata
+   * labelType) starts with search, ignoring case; -1 if none does.
+   */
   public int findMember(int edge, int[] hPos, int layer, String search, String labelType, int options)
     throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
   {
+    if (search == null)
+      return -1;
+    int start = (hPos != null && layer < hPos.length) ? Math.max(hPos[layer], 0) : 0;
+    int count = getMemberSiblingCount(edge, hPos, layer);
+    for (int slice = start; slice < count; slice++)
+    {
+      Object label = getMemberMetadata(edge, hPos, layer, slice, labelType);
+      if (label != null && label.toString().regionMatches(true, 0, search, 0, search.length()))
+        return slice;
+    }
     return -1;
   }
 

@@ -13,10 +13,18 @@ import oracle.dss.gridView.GridView;
 import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.EventTargetImpl;
 import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.crosstab.ThinCrosstab;
 import oracle.dss.thin.beans.dataView.ExportOptions;
 import oracle.dss.thin.beans.dataView.ExportOptionsBean;
+import oracle.dss.thin.beans.dataView.FindMember;
+import oracle.dss.thin.beans.dataView.FindMemberBean;
+import oracle.dss.thin.beans.dataView.PageItemLOV;
+import oracle.dss.thin.beans.dataView.PageItemLOVBean;
+import oracle.dss.thin.beans.dataView.PrintOptionsBean;
+import oracle.dss.thin.beans.dataView.PrinterFriendlyView;
+import oracle.dss.thin.beans.dataView.PrinterFriendlyViewBean;
 import oracle.dss.thin.beans.gridView.GridViewBean;
 import oracle.dss.thin.beans.gridView.ThinGridView;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
@@ -75,6 +83,17 @@ public abstract class GridViewTestSession extends TestSession
     m_exportOptions.setView(m_gridView);
     m_exportOptions.setEventTarget("bi_export", new EventTargetImpl(m_gridView.getThinBeanName(), null));
     m_exportOptions.setEventTarget("bi_cancel", new EventTargetImpl(m_gridView.getThinBeanName(), null));
+
+    // print options, printer-friendly view, find member and page item list of values
+    EventTargetImpl toView = new EventTargetImpl(m_gridView.getThinBeanName(), null);
+    m_printerFriendlyView = new PrinterFriendlyView();
+    m_printerFriendlyView.setView(m_gridView);
+    m_printerFriendlyView.setEventTarget("bi_initPFV", toView);
+    m_printerFriendlyView.setEventTarget("bi_cancel", toView);
+    m_findMember = new FindMember("dmft", m_gridView);
+    m_findMember.setPagingControlPopup(false);
+    m_findMember.setEventTarget("bi_select", toView);
+    m_handler.registerThinBean(m_findMember);
   }
 
   /**
@@ -108,6 +127,9 @@ public abstract class GridViewTestSession extends TestSession
       m_currentPage = "export";
       return 0;
     }
+    int rc = handleDialogEvent(params, event);
+    if (rc != 1)
+      return rc;
     m_currentPage = "view";
     if ("bi_cancel".equals(event))
       return 0;
@@ -118,9 +140,15 @@ public abstract class GridViewTestSession extends TestSession
   {
     if ("export".equals(m_currentPage))
       return new UINode[] {new ExportOptionsBean(m_exportOptions), getDialogButtons(m_exportOptions)};
+    UINode[] dialog = getDialogUINodes();
+    if (dialog != null)
+      return dialog;
 
     FlowLayoutBean links = new FlowLayoutBean();
     addEventLink(links, "exportOptions", "Export...");
+    addEventLink(links, "printOptions", "Print...");
+    addEventLink(links, new OnClick("bi_initFM", new String[][] {{"bi_edge", "2"}, {"bi_layer", "0"}}), "Find member...");
+    addEventLink(links, new OnClick("pageItemLOV", new String[][] {{"bi_lovID", "pageItemLOV0"}}), "Page item list...");
     addEventLink(links, "databodyVisible", "Databody");
     addEventLink(links, "rowHeaderVisible", "Row header");
     addEventLink(links, "colHeaderVisible", "Column header");
@@ -131,9 +159,14 @@ public abstract class GridViewTestSession extends TestSession
 
   private void addEventLink(FlowLayoutBean links, String event, String text)
   {
+    addEventLink(links, new OnClick(event), text);
+  }
+
+  private void addEventLink(FlowLayoutBean links, OnClick onClick, String text)
+  {
     LinkBean link = new LinkBean();
     link.setText(text);
-    link.setAttributeValue(UIConstants.ON_CLICK_ATTR, new OnClick(event));
+    link.setAttributeValue(UIConstants.ON_CLICK_ATTR, onClick);
     links.addIndexedChild(link);
     links.addIndexedChild(new StyledTextBean(" ", null));
   }
@@ -141,7 +174,7 @@ public abstract class GridViewTestSession extends TestSession
   /**
    * The buttons of the dialog's page events; each calls the dialog's function for the event.
    */
-  private UINode getDialogButtons(ExportOptions dialog)
+  private UINode getDialogButtons(ThinBeanDialog dialog)
   {
     StackLayoutBean buttons = new StackLayoutBean();
     FlowLayoutBean row = new FlowLayoutBean();
@@ -151,7 +184,8 @@ public abstract class GridViewTestSession extends TestSession
       ButtonBean button = new ButtonBean();
       button.setText(dialog.getPageButtonEventLabel(events[i]));
       button.setShortDesc(dialog.getPageButtonEventShortDesc(events[i]));
-      button.setOnClick(CaboUtils.getSubmitFunctionName(dialog.getEventOrigin(), events[i]) + "()");
+      String onClick = dialog.getPageButtonEventOnClick(events[i]);
+      button.setOnClick(onClick != null ? onClick : CaboUtils.getSubmitFunctionName(dialog.getEventOrigin(), events[i]) + "()");
       row.addIndexedChild(button);
     }
     buttons.addIndexedChild(row);
@@ -165,15 +199,137 @@ public abstract class GridViewTestSession extends TestSession
   {
     OnClick(String event)
     {
+      this(event, null);
+    }
+
+    OnClick(String event, String[][] parameters)
+    {
       m_event = event;
+      m_parameters = parameters;
     }
 
     public Object getValue(RenderingContext context)
     {
+      String[][] parameters = new String[2 + (m_parameters == null ? 0 : m_parameters.length)][];
+      parameters[0] = new String[] {"source", getThinBeanName()};
+      parameters[1] = new String[] {"event", m_event};
+      for (int i = 2; i < parameters.length; i++)
+        parameters[i] = m_parameters[i - 2];
       return CaboUtils.getOnClickSubmitFormScript(context, CaboUtils.getParentFormName(context), null, null,
-                                                  new String[][] {{"source", getThinBeanName()}, {"event", m_event}});
+                                                  parameters);
     }
 
     private String m_event;
+    private String[][] m_parameters;
+  }
+
+  // ------------------------------------------- print options, find member, page item list of values
+
+  protected PrinterFriendlyView m_printerFriendlyView;
+  protected FindMember m_findMember;
+  protected PageItemLOV m_pageItemLOV;
+
+  /**
+   * The view's events of the dialogs: "printOptions" shows the print options, whose Apply posts
+   * "bi_initPFV" (the printer-friendly view of the options, shown once); "bi_initFM" (bi_edge,
+   * bi_layer) shows the members of a page item to find one, whose rows post "bi_select"
+   * (bi_layer, bi_slice) to make it the page; "pageItemLOV" (bi_lovID) shows the page item's list
+   * of values, whose Select posts "lovUpdate" (the view reads the member itself).
+   * @return 1 if the event is none of these
+   */
+  protected int handleDialogEvent(QueryParameterProvider params, String event) throws ThinException
+  {
+    if ("printOptions".equals(event))
+      m_currentPage = "print";
+    else if ("bi_initPFV".equals(event))
+    {
+      m_printerFriendlyView.handleComponentEvent(params);
+      m_currentPage = "printerFriendly";
+    }
+    else if ("bi_initFM".equals(event))
+    {
+      m_findMember.handleComponentEvent(params);
+      m_currentPage = "find";
+    }
+    else if ("bi_select".equals(event))
+    {
+      m_currentPage = "view";
+      return m_handler.handleEvent(new PageParameters(params, "bi_" + getThinBeanName() + params.getQueryParameter("bi_layer"),
+                                                      params.getQueryParameter("bi_slice")));
+    }
+    else if ("pageItemLOV".equals(event))
+    {
+      m_pageItemLOV = (PageItemLOV)m_gridView.createLOV(params);
+      if (m_pageItemLOV == null)
+        return 1;
+      m_pageItemLOV.setThinBeanName("lov");
+      m_handler.registerThinBean(m_pageItemLOV);
+      m_currentPage = "lov";
+    }
+    else
+      return 1;
+    return 0;
+  }
+
+  /**
+   * The nodes of the dialog shown, or null if the view is shown.
+   */
+  protected UINode[] getDialogUINodes()
+  {
+    if ("print".equals(m_currentPage))
+      return new UINode[] {new PrintOptionsBean(m_printerFriendlyView), getDialogButtons(m_printerFriendlyView)};
+    FlowLayoutBean back = new FlowLayoutBean();
+    addEventLink(back, "bi_cancel", "Back to the view");
+    if ("printerFriendly".equals(m_currentPage))
+    {
+      m_currentPage = "view";
+      return new UINode[] {new PrinterFriendlyViewBean(m_printerFriendlyView), back};
+    }
+    if ("find".equals(m_currentPage))
+      return new UINode[] {new FindMemberBean(m_findMember), back};
+    if ("lov".equals(m_currentPage))
+      return new UINode[] {new PageItemLOVBean(m_pageItemLOV), getDialogButtons(m_pageItemLOV)};
+    return null;
+  }
+
+  /**
+   * The request's parameters, as the view's page event with one page item's member: "event" is
+   * "bi_page" and the name given has the value given.
+   */
+  private static class PageParameters implements QueryParameterProvider
+  {
+    PageParameters(QueryParameterProvider params, String name, String value)
+    {
+      m_params = params;
+      m_name = name;
+      m_value = value;
+    }
+
+    public String getQueryParameter(String name)
+    {
+      if ("event".equals(name))
+        return "bi_page";
+      return name.equals(m_name) ? m_value : m_params.getQueryParameter(name);
+    }
+
+    public String[] getQueryParameterValues(String name)
+    {
+      String value = getQueryParameter(name);
+      return name.equals(m_name) || "event".equals(name) ? new String[] {value} : m_params.getQueryParameterValues(name);
+    }
+
+    public javax.servlet.http.HttpServletRequest getHttpServletRequest()
+    {
+      return m_params.getHttpServletRequest();
+    }
+
+    public javax.servlet.http.HttpServletResponse getHttpServletResponse()
+    {
+      return m_params.getHttpServletResponse();
+    }
+
+    private QueryParameterProvider m_params;
+    private String m_name;
+    private String m_value;
   }
 }

@@ -3,6 +3,7 @@ package oracle.dss.thin.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -270,5 +271,41 @@ public class TestServletTest
     assertFalse(page, page.indexOf("<div id=\"thinCrosstab1\"") >= 0);
     assertTrue(page, page.indexOf("<div id=\"thinCrosstab2\"") >= 0);
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
+  }
+
+  // ------------------------------------------- print options, find member, page item list of values
+
+  @Test
+  public void printOptionsGiveThePrinterFriendlyView() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String dialog = b.post("crosstab", new String[] {"source", "ThinBean", "event", "printOptions"});
+    assertNotNull(dialog, find(dialog, "(<select [^>]*name=\"bi_ppspft\")"));
+    assertNotNull(dialog, find(dialog, "(function _bi_bi_initPFV_pft\\(\\))"));
+    // A4 landscape, two rows a page: 842 x 595 points less the margins, and the five rows on three pages
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initPFV", "bi_origin", "pft",
+                                                   "bi_prpft", "curPage", "bi_ppspft", "2", "bi_ppopft", "1",
+                                                   "bi_prbpft", "2"});
+    assertNotNull(page, find(page, "(<table width=\"734\" height=\"487\">)"));
+    assertEquals(3, page.split("<p").length - 1);
+    assertEquals(2, page.split("page-break-after").length - 1);
+    assertTrue(page, page.indexOf("<span>Row 4</span>") > 0);
+    assertNotNull(b.get("crosstab"), summary(b.get("crosstab")));
+  }
+
+  @Test
+  public void findMemberSearchesAndMakesThePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initFM", "bi_edge", "2", "bi_layer", "0"});
+    assertNotNull(page, find(page, "(<a [^>]*onclick=\"[^\"]*'event':'bi_select'[^\"]*'bi_slice':'3'[^>]*>Apr2000</a>)"));
+    page = b.post("crosstab", new String[] {"source", "dmft", "event", "bi_search", "bi_origin", "dmft", "bi_strdmft", "Fe"});
+    assertNotNull(page, find(page, "(>Feb2000</a>)"));
+    assertNull(page, find(page, "(>Jan2000</a>)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_select", "bi_edge", "2", "bi_layer", "0",
+                                            "bi_slice", "2"});
+    assertEquals("Mar2000", selected(page, "bi_ThinBean0"));
   }
 }

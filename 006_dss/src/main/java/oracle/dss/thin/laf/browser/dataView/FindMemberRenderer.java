@@ -382,9 +382,9 @@ public class FindMemberRenderer extends ThinDialogRenderer
         String[][] eventParameters = new String[3+extraParamCount][2];
         eventParameters[0] = new String[] {"source", source};
         eventParameters[1] = new String[] {"event", "bi_page"};
-        // The parameter name joins the layer number and the source name. For example, layer 0 and
-        // source "ct1" give "bi_0ct1".
-        eventParameters[2] = new String[] {"bi_"+findMember.getLayer()+source, hPos};
+        // The parameter name is the one the view reads its page items from: the source name and
+        // the layer number. For example, source "ct1" and layer 0 give "bi_ct10".
+        eventParameters[2] = new String[] {"bi_"+source+findMember.getLayer(), hPos};
 
         // Retrieve extra event parameters, in case we're doing a popup for an event
         // from a Crosstab, that has some associated event parameters
@@ -426,6 +426,9 @@ public class FindMemberRenderer extends ThinDialogRenderer
 						findMember.getEventOrigin(), findMember.getEventOrigin(),
 						"bi_select", eventParams, findMember.getEventTarget("bi_select")));
       }
+
+      // the row's link runs the script
+      ((DictionaryData)dataObject).put(UIConstants.ON_CLICK_ATTR, linkScript.toString());
 
       // store the hPos of row i in the script array; the select
       // button uses it to look up the selected item in the table
@@ -548,7 +551,7 @@ public class FindMemberRenderer extends ThinDialogRenderer
                        CaboUtils.createStringLiteral("bi_page")+"'"};
     // The value is the JavaScript variable name and is not quoted, so the submitted slice is
     // whatever getSelectedItem returned at click time.
-    eventParameters[2] = new String[] {"bi_"+findMember.getLayer()+source, "selectedItem"};
+    eventParameters[2] = new String[] {"bi_"+source+findMember.getLayer(), "selectedItem"};
 
     // Retrieve extra event parameters, in case we're doing a popup for an event
     // from a Crosstab, that has some associated event parameters
