@@ -3,6 +3,7 @@ package oracle.dss.thin.test;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
@@ -259,11 +260,13 @@ public abstract class GridViewTestSession extends TestSession
     }
     else if ("pageItemLOV".equals(event))
     {
-      m_pageItemLOV = (PageItemLOV)m_gridView.createLOV(params);
-      if (m_pageItemLOV == null)
+      PageItemLOV lov = (PageItemLOV)m_gridView.createLOV(params);
+      if (lov == null)
         return 1;
-      m_pageItemLOV.setThinBeanName("lov");
-      m_handler.registerThinBean(m_pageItemLOV);
+      lov.setThinBeanName("pilov");
+      m_handler.unregisterThinBean(m_pageItemLOV);
+      m_pageItemLOV = lov;
+      m_handler.registerThinBean(lov);
       m_currentPage = "lov";
     }
     else
@@ -288,8 +291,26 @@ public abstract class GridViewTestSession extends TestSession
     if ("find".equals(m_currentPage))
       return new UINode[] {new FindMemberBean(m_findMember), back};
     if ("lov".equals(m_currentPage))
-      return new UINode[] {new PageItemLOVBean(m_pageItemLOV), getDialogButtons(m_pageItemLOV)};
+      return new UINode[] {new PageItemLOVBean(m_pageItemLOV), getDialogButtons(m_pageItemLOV), getLOVScript()};
     return null;
+  }
+
+  /**
+   * The functions the list of values' buttons call, for a list shown in the page itself: Select
+   * posts the member the list picked (top.myDataValue) as the view's page item with "lovUpdate",
+   * Cancel shows the view again.
+   */
+  private UINode getLOVScript()
+  {
+    String view = CaboUtils.createStringLiteral(getThinBeanName());
+    String item = CaboUtils.createStringLiteral("bi_" + getThinBeanName() + m_pageItemLOV.getLayer());
+    ScriptBean script = new ScriptBean();
+    script.setText("var _bi_blockInput=false;"
+                   + "function _LovInputSBF(){submitForm('" + TestServlet.FORM_NAME + "',0,{'source':'" + view
+                   + "','event':'lovUpdate','bi_LovUpdate_F':'" + item + "','" + item + "':top.myDataValue});}"
+                   + "function _LovInputCBF(){submitForm('" + TestServlet.FORM_NAME + "',0,{'source':'" + view
+                   + "','event':'bi_cancel'});}");
+    return script;
   }
 
   /**

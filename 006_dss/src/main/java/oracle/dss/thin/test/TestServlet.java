@@ -13,6 +13,7 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.MarlinBean;
+import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.message.MessageBoxBean;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeelManager;
@@ -106,6 +107,10 @@ public class TestServlet extends HttpServlet
     for (int i = 0; nodes != null && i < nodes.length; i++)
       if (nodes[i] != null)
         nodes[i].render(context);
+    // the script library, if no bean wrote it (the dialogs' buttons post through it)
+    ScriptBean library = CaboUtils.getBICoreScriptBean(context);
+    if (library != null)
+      library.render(context);
     for (Iterator i = FormValueRenderer.getNeededValues(context, FORM_NAME).iterator(); i.hasNext(); )
     {
       out.startElement("input");

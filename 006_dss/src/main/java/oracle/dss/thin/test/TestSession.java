@@ -67,6 +67,11 @@ public abstract class TestSession
         m_beans.addElement(bean);
     }
 
+    public void unregisterThinBean(ThinBeanUI bean)
+    {
+      m_beans.removeElement(bean);
+    }
+
     public void processInput(QueryParameterProvider provider) throws ThinException
     {
       for (int i = 0; i < m_beans.size(); i++)

@@ -308,4 +308,24 @@ public class TestServletTest
                                             "bi_slice", "2"});
     assertEquals("Mar2000", selected(page, "bi_ThinBean0"));
   }
+
+  @Test
+  public void pageItemListOfValuesMakesThePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "pageItemLOV", "bi_lovID", "pageItemLOV1"});
+    assertNotNull(page, find(page, "(>VCR<)"));
+    assertNotNull(page, find(page, "(function TableProxy\\(n\\))"));
+    assertNotNull(page, find(page, "(function _bi_applyLOV\\(\\))"));
+    assertNotNull(page, find(page, "(function _LovInputSBF\\(\\)\\{submitForm\\('biForm',0,\\{'source':'ThinBean','event':'lovUpdate',"
+                                   + "'bi_LovUpdate_F':'bi_ThinBean1','bi_ThinBean1':top.myDataValue\\}\\);\\})"));
+    assertNotNull(page, find(page, "(function submitForm\\()"));
+    page = b.post("crosstab", new String[] {"source", "pilov", "event", "bi_search", "bi_origin", "pilov", "bi_strpilov", "ra"});
+    assertNotNull(page, find(page, "(>Radio<)"));
+    assertNull(page, find(page, "(>VCR<)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "lovUpdate", "bi_LovUpdate_F", "bi_ThinBean1",
+                                            "bi_ThinBean1", "2"});
+    assertEquals("Radio", selected(page, "bi_ThinBean1"));
+  }
 }

@@ -5,7 +5,8 @@
 // first column of row headers bound to the row header data; with no rows, the alternate text.
 // When the table shows a block of a longer list (value: the first row, 1-based; max value: the
 // list's length), links under it post the "goto" event with the value of the block before or
-// after (parameters source, event and value, to the table's name).
+// after (parameters source, event and value, to the table's name). A proxied table's page has
+// the script of TableProxy, which gives the row picked.
 package oracle.cabo.ui.beans.table;
 
 import java.io.IOException;
@@ -114,7 +115,28 @@ public class TableBean extends MarlinBean
     bind(context, outer);
     out.endElement("table");
     renderNavigation(out, rows);
+    renderProxy(context, out);
   }
+
+  // --- the table proxy, which the list of values pages use
+  /**
+   * For a proxied table, once a page: the script of TableProxy(name), whose getSelectedRow() gives
+   * the row picked in the table of that name (-1 if none).
+   */
+  private void renderProxy(RenderingContext context, OutputMethod out) throws IOException
+  {
+    if (!Boolean.TRUE.equals(getAttributeValue("proxied")) || context.getProperty(MARLIN_NAMESPACE, "tableProxy") != null)
+      return;
+    context.setProperty(MARLIN_NAMESPACE, "tableProxy", Boolean.TRUE);
+    out.startElement("script");
+    out.writeRawText("function TableProxy(n){this.name=n;}"
+                     + "TableProxy.prototype.getSelectedRow=function(){"
+                     + "for(var i=0;i<document.forms.length;i++){var r=document.forms[i].elements[this.name+':selected'];"
+                     + "if(!r)continue;if(r.length==undefined)r=[r];"
+                     + "for(var j=0;j<r.length;j++)if(r[j].checked)return parseInt(r[j].value);}return -1;};");
+    out.endElement("script");
+  }
+  // ---
 
   private void headerCell(RenderingContext context, OutputMethod out, UINode header, DataObject format) throws IOException
   {
