@@ -3,6 +3,7 @@ package oracle.dss.thin.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -311,4 +312,59 @@ public class TestServletTest
     assertEquals("Line", selected(page, "bi_gtvtgt"));
   }
 
+  // ------------------------------------------- print options, find member, page item list of values
+
+  @Test
+  public void printOptionsGiveThePrinterFriendlyView() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String dialog = b.post("crosstab", new String[] {"source", "ThinBean", "event", "printOptions"});
+    assertNotNull(dialog, find(dialog, "(<select [^>]*name=\"bi_ppspft\")"));
+    assertNotNull(dialog, find(dialog, "(function _bi_bi_initPFV_pft\\(\\))"));
+    // A4 landscape, two rows a page: 842 x 595 points less the margins, and the five rows on three pages
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initPFV", "bi_origin", "pft",
+                                                   "bi_prpft", "curPage", "bi_ppspft", "2", "bi_ppopft", "1",
+                                                   "bi_prbpft", "2"});
+    assertNotNull(page, find(page, "(<table width=\"734\" height=\"487\">)"));
+    assertEquals(3, page.split("<p").length - 1);
+    assertEquals(2, page.split("page-break-after").length - 1);
+    assertTrue(page, page.indexOf("<span>Row 4</span>") > 0);
+    assertNotNull(b.get("crosstab"), summary(b.get("crosstab")));
+  }
+
+  @Test
+  public void findMemberSearchesAndMakesThePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initFM", "bi_edge", "2", "bi_layer", "0"});
+    assertNotNull(page, find(page, "(<a [^>]*onclick=\"[^\"]*'event':'bi_select'[^\"]*'bi_slice':'3'[^>]*>Apr2000</a>)"));
+    page = b.post("crosstab", new String[] {"source", "dmft", "event", "bi_search", "bi_origin", "dmft", "bi_strdmft", "Fe"});
+    assertNotNull(page, find(page, "(>Feb2000</a>)"));
+    assertNull(page, find(page, "(>Jan2000</a>)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_select", "bi_edge", "2", "bi_layer", "0",
+                                            "bi_slice", "2"});
+    assertEquals("Mar2000", selected(page, "bi_ThinBean0"));
+  }
+
+  @Test
+  public void pageItemListOfValuesMakesThePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "pageItemLOV", "bi_lovID", "pageItemLOV1"});
+    assertNotNull(page, find(page, "(>VCR<)"));
+    assertNotNull(page, find(page, "(function TableProxy\\(n\\))"));
+    assertNotNull(page, find(page, "(function _bi_applyLOV\\(\\))"));
+    assertNotNull(page, find(page, "(function _LovInputSBF\\(\\)\\{submitForm\\('biForm',0,\\{'source':'ThinBean','event':'lovUpdate',"
+                                   + "'bi_LovUpdate_F':'bi_ThinBean1','bi_ThinBean1':top.myDataValue\\}\\);\\})"));
+    assertNotNull(page, find(page, "(function submitForm\\()"));
+    page = b.post("crosstab", new String[] {"source", "pilov", "event", "bi_search", "bi_origin", "pilov", "bi_strpilov", "ra"});
+    assertNotNull(page, find(page, "(>Radio<)"));
+    assertNull(page, find(page, "(>VCR<)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "lovUpdate", "bi_LovUpdate_F", "bi_ThinBean1",
+                                            "bi_ThinBean1", "2"});
+    assertEquals("Radio", selected(page, "bi_ThinBean1"));
+  }
 }
