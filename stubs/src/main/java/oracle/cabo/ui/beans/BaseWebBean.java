@@ -92,7 +92,7 @@ public class BaseWebBean implements MutableUINode
     s_context.set(context);
     try
     {
-      Renderer r = context.getLookAndFeel().getRendererManager().getRenderer(m_namespace, m_localName);
+      Renderer r = getRenderer(context, this);
       if (r != null)
         r.render(context, this);
       else
@@ -107,6 +107,65 @@ public class BaseWebBean implements MutableUINode
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
     renderChildren(context);
+  }
+
+  // --- the renderer of a node; named children (gantt chart; table columns) ---
+  private Map m_namedChildren;
+
+  /**
+   * The renderer the node is written with: the one the look and feel registered for the node's
+   * namespace and local name (null: the bean writes itself in renderSelf).
+   */
+  protected Renderer getRenderer(RenderingContext context, UINode node)
+  {
+    return context.getLookAndFeel().getRendererManager().getRenderer(node.getNamespaceURI(), node.getLocalName());
+  }
+
+  /** Holds the child under the name (null removes it). */
+  public void setNamedChild(String name, UINode child)
+  {
+    if (m_namedChildren == null)
+      m_namedChildren = new HashMap();
+    if (child == null)
+      m_namedChildren.remove(name);
+    else
+      m_namedChildren.put(name, child);
+  }
+
+  public UINode getNamedChild(RenderingContext context, String name)
+  {
+    return (m_namedChildren == null) ? null : (UINode)m_namedChildren.get(name);
+  }
+
+  // --- attributes by key, values resolved to a type (gantt chart) ---
+  /** The attribute's value as set (a bound value is not resolved). */
+  public Object getAttributeValue(AttributeKey key) { return getAttributeValue(key.getAttributeName()); }
+
+  public UINode getIndexedChild(RenderingContext context, int index) { return getIndexedChild(index); }
+
+  /** The value as a boolean; a bound value gives its value in the rendering under way. */
+  public static boolean resolveBoolean(Object value, boolean defaultValue)
+  {
+    value = resolve(currentContext(), value);
+    return (value instanceof Boolean) ? ((Boolean)value).booleanValue()
+           : (value == null) ? defaultValue : Boolean.valueOf(value.toString()).booleanValue();
+  }
+
+  public static boolean resolveBoolean(Object value) { return resolveBoolean(value, false); }
+
+  /** The value as an int (0 when not set). */
+  public static int resolveInteger(Object value)
+  {
+    value = resolve(currentContext(), value);
+    return (value instanceof Number) ? ((Number)value).intValue()
+           : (value == null) ? 0 : Integer.parseInt(value.toString());
+  }
+
+  /** The value as a string (null when not set). */
+  public static String resolveString(Object value)
+  {
+    value = resolve(currentContext(), value);
+    return (value == null) ? null : value.toString();
   }
 
   protected void renderChildren(RenderingContext context) throws IOException
