@@ -340,11 +340,7 @@ class CacheHandle
    */
   Object get(Object name, String region, String group) throws CacheException
   {
-    if (!isPresent(name, region))
-      throw new ObjectNotFoundException(String.valueOf(name));
-    Mdslot m = find(name, region, 0x40000L, null);
-    if (m == null)
-      throw new ObjectNotFoundException(String.valueOf(name));
+    Mdslot m = lookup(name, region);
     long objid = m.objid;
     try
     {
