@@ -190,7 +190,7 @@ public class CacheAccess
     CacheHandle ch = CacheHandleQ.getHandle();
     try
     {
-      ch.invalidate(name, region_);
+      ch.invalidate(name, region_, true);
     }
     finally
     {

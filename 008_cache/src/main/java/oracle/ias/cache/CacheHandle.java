@@ -422,14 +422,15 @@ class CacheHandle
 
   /**
    * Invalidates name: an object is removed, a group's objects (and its groups' objects) are.
+   * distribute tells the other caches of the group.
    */
-  void invalidate(Object name, String region) throws CacheException
+  void invalidate(Object name, String region, boolean distribute) throws CacheException
   {
     if (!isPresent(name, region))
       return;
     Mdslot m = find(name, region, 0x40000L, null);
     if (m != null)
-      invalidate(m.objid, true, false, true, 2);
+      invalidate(m.objid, true, false, distribute, 2);
   }
 
   /**

@@ -118,12 +118,7 @@ class Net
         CacheHandle ch = CacheHandleQ.getHandle();
         try
         {
-          if (ch.isPresent(m.name, m.qualifier))
-          {
-            Mdslot s = ch.find(m.name, m.qualifier, 0x40000L, null);
-            if (s != null)
-              ch.invalidate(s.objid, true, false, false, 2);
-          }
+          ch.invalidate(m.name, m.qualifier, false);
         }
         finally
         {
