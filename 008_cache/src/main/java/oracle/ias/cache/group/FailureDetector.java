@@ -48,14 +48,8 @@ class FailureDetector {
 			Address me = Transport.getLocalAddress();
 			for (int i = 0; i < view.size(); i++) {
 				Address to = (Address) view.getMembers().elementAt(i);
-				if (!to.equals(me)) {
-					try {
-						Transport.send(new Packet(4, 0, me, to, view));
-					} catch (GroupException e) {
-						if (GroupCommunication.shouldLog(6))
-							GroupCommunication.log("Can't send the new view to " + to, e);
-					}
-				}
+				if (!to.equals(me))
+					GroupManager.sendQuietly(new Packet(4, 0, me, to, view));
 			}
 			GroupManager.flush(new Packet(4, 0, me, me, view));
 		}

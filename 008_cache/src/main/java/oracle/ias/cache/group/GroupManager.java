@@ -211,7 +211,7 @@ class GroupManager {
 		}
 	}
 
-	private static void sendQuietly(Packet p) {
+	static void sendQuietly(Packet p) {
 		try {
 			Transport.send(p);
 		} catch (GroupException e) {
