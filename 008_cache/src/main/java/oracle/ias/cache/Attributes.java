@@ -51,11 +51,6 @@ public class Attributes implements Cloneable
     idleTime = idle;
   }
 
-  public long getIdleTime()
-  {
-    return idleTime;
-  }
-
   /**
    * 1: the objects are shared with the other caches of the group; 8: they may be written to disk
    * when memory is short.

@@ -151,10 +151,6 @@ public class Packet implements Serializable {
 		return attachedFileName;
 	}
 
-	public void setAttachedFileName(String name) {
-		attachedFileName = name;
-	}
-
 	/**
 	 * A packet read is from this member when its source is.
 	 */
