@@ -233,7 +233,7 @@ public class Monitor extends Thread {
 		instance = null;
 		// Interrupt breaks the sleep; run() swallows it and exits because work is now false.
 		this.interrupt();
-		yield();
+		Thread.yield();
 	}
 
 	/**
