@@ -6,7 +6,7 @@ import java.awt.Font;
 /**
  * A title, subtitle or footnote of a view.
  */
-public interface DataviewTitles
+public interface DataviewTitles extends Titles
 {
   public Font getFont();
 

@@ -20,4 +20,7 @@ public interface UIConstants
   AttributeKey HEADER_ATTR = AttributeKey.getAttributeKey("header");
   /** A control drawn in its small form. */
   AttributeKey COMPACT_ATTR = AttributeKey.getAttributeKey("compact");
+  // gridViewCustomizer: begin
+  AttributeKey ON_KEY_UP_ATTR = AttributeKey.getAttributeKey("onKeyUp");
+  // gridViewCustomizer: end
 }

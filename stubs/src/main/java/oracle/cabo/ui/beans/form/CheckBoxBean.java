@@ -47,4 +47,8 @@ public class CheckBoxBean extends FormElementBean
       out.endElement("label");
     }
   }
+
+  // gridViewCustomizer (titles section): begin
+  public String getText() { Object text = getAttributeValue("text"); return text == null ? null : text.toString(); }
+  // gridViewCustomizer: end
 }

@@ -27,4 +27,14 @@ public class ListBean extends OptionContainerBean
     renderOptions(context, out);
     out.endElement("select");
   }
+
+  // gridViewCustomizer (format customizer's shuttle lists): begin
+  public ListBean()
+  {
+    this(null);
+  }
+
+  /** Adds an option whose text is its value. */
+  public void addOption(String text) { addOption(text, text); }
+  // gridViewCustomizer: end
 }

@@ -34,4 +34,13 @@ public class LinkBean extends MarlinBean
     renderChildren(context);
     out.endElement("a");
   }
+
+  // gridViewCustomizer (format customizer's bread crumbs): begin
+  public LinkBean(String text, String destination)
+  {
+    this();
+    setText(text);
+    setDestination(destination);
+  }
+  // gridViewCustomizer: end
 }
