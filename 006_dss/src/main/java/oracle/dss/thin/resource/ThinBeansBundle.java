@@ -280,7 +280,40 @@ public class ThinBeansBundle extends ListResourceBundle
     {"timeAsc", "Oldest to newest"},
     {"timeDesc", "Newest to oldest"},
     {"ascending", "Ascending"},
-    {"descending", "Descending"}
+    {"descending", "Descending"},
+    // grid view customizers: begin
+    {"back", "Back"},
+    {"next", "Next"},
+    {"finish", "Finish"},
+    {"editCrosstab", "Edit Crosstab"},
+    {"editTable", "Edit Table"},
+    {"crosstabOptionTitle", "Crosstab Options"},
+    {"crosstabOptionDescription", "Set the titles and the general options of the crosstab."},
+    {"tableOptionTitle", "Table Options"},
+    {"tableOptionDescription", "Set the titles and the general options of the table."},
+    {"TitlesSectionTitle", "Titles"},
+    {"GeneralSectionTitle", "General"},
+    {"dv_Title", "Title"},
+    {"dv_Subtitle", "Subtitle"},
+    {"dv_Footnote", "Footnote"},
+    {"ShowTitle", "Show title"},
+    {"ShowSubtitle", "Show subtitle"},
+    {"ShowFootnote", "Show footnote"},
+    {"gc_Title", "Title"},
+    {"gc_Subtitle", "Subtitle"},
+    {"gc_Footnote", "Footnote"},
+    {"gc_For", "For"},
+    {"gc_Insert", "Insert"},
+    {"insertDesc", "Insert the text into the chosen title"},
+    {"gv_RowsPerPage", "Rows per page"},
+    {"gv_ColumnsPerPage", "Columns per page"},
+    {"gv_ShowRowBanding", "Show row banding"},
+    {"gv_ShowGridlines", "Show gridlines"},
+    {"gv_invalidRows", "The rows per page must be a whole number from 1 to {0}."},
+    {"gv_invalidColumns", "The columns per page must be a whole number from 1 to {0}."},
+    {"gv_rowsLinkText", "Rows per page"},
+    {"gv_columnsLinkText", "Columns per page"}
+    // grid view customizers: end
   };
 
   public Object[][] getContents()

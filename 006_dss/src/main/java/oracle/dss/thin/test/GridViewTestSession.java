@@ -11,14 +11,21 @@ import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.dss.gridView.GridView;
 import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.EventTargetImpl;
 import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.crosstab.ThinCrosstab;
+import oracle.dss.thin.beans.crosstabCustomizer.CrosstabCustomizerContext;
+import oracle.dss.thin.beans.crosstabCustomizer.CrosstabWizard;
 import oracle.dss.thin.beans.dataView.ExportOptions;
 import oracle.dss.thin.beans.dataView.ExportOptionsBean;
 import oracle.dss.thin.beans.gridView.GridViewBean;
 import oracle.dss.thin.beans.gridView.ThinGridView;
+import oracle.dss.thin.beans.table.ThinTable;
+import oracle.dss.thin.beans.tableCustomizer.TableCustomizerContext;
+import oracle.dss.thin.beans.tableCustomizer.TableWizard;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
 import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
 
@@ -28,6 +35,9 @@ import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
  * hiding the databody and headers, the crosstab's outline, and the export dialog. The view starts
  * with the settings its Swing counterpart has (its XML). Drills out, exports, saves and view type
  * changes are traced to the view's error handler.
+ * <p>
+ * The view's customizers ("wizard": the crosstab or table wizard) are dialogs of the page's dialog
+ * host, which takes their events and shows the view again when they close.
  * <p>
  * Page events carry the view's name as their source: "exportOptions" shows the export dialog,
  * whose Export button posts the view's "bi_export" event and whose Cancel button "bi_cancel";
@@ -41,6 +51,7 @@ public abstract class GridViewTestSession extends TestSession
   protected ViewToolbarBean m_toolbarBean;
   protected ExportOptions m_exportOptions;
   protected String m_currentPage = "view";
+  protected DialogHost m_dialogHost = new DialogHost();
 
   public GridViewTestSession(TestServlet servlet)
   {
@@ -75,6 +86,9 @@ public abstract class GridViewTestSession extends TestSession
     m_exportOptions.setView(m_gridView);
     m_exportOptions.setEventTarget("bi_export", new EventTargetImpl(m_gridView.getThinBeanName(), null));
     m_exportOptions.setEventTarget("bi_cancel", new EventTargetImpl(m_gridView.getThinBeanName(), null));
+
+    m_dialogHost.setThinBeanName(m_gridView.getThinBeanName() + "Dlg");
+    m_handler.registerThinBean(m_dialogHost);
   }
 
   /**
@@ -108,19 +122,51 @@ public abstract class GridViewTestSession extends TestSession
       m_currentPage = "export";
       return 0;
     }
+    if ("wizard".equals(event))
+    {
+      openWizard();
+      return 0;
+    }
     m_currentPage = "view";
     if ("bi_cancel".equals(event))
       return 0;
     return m_handler.handleEvent(params);
   }
 
+  /**
+   * Opens the view's wizard on a copy of the view, which the wizard's Finish applies to the view.
+   */
+  protected void openWizard()
+  {
+    ThinBeanDialog wizard;
+    if (m_gridView instanceof ThinTable)
+    {
+      TableWizard tableWizard = new TableWizard();
+      tableWizard.setTableCustomizerContext(new TableCustomizerContext((ThinTable)m_gridView));
+      wizard = tableWizard;
+    }
+    else
+    {
+      CrosstabWizard crosstabWizard = new CrosstabWizard();
+      crosstabWizard.setCrosstabCustomizerContext(new CrosstabCustomizerContext((ThinCrosstab)m_gridView));
+      wizard = crosstabWizard;
+    }
+    if (m_locale != null)
+      wizard.setLocale(m_locale);
+    m_dialogHost.setChildDialog(wizard);
+  }
+
   public UINode[] getUINodes()
   {
+    ThinBeanDialog dialog = (ThinBeanDialog)m_dialogHost.getChildDialog();
+    if (dialog != null)
+      return new UINode[] {new DialogContent(dialog), getDialogButtons(dialog)};
     if ("export".equals(m_currentPage))
       return new UINode[] {new ExportOptionsBean(m_exportOptions), getDialogButtons(m_exportOptions)};
 
     FlowLayoutBean links = new FlowLayoutBean();
     addEventLink(links, "exportOptions", "Export...");
+    addEventLink(links, "wizard", "Wizard...");
     addEventLink(links, "databodyVisible", "Databody");
     addEventLink(links, "rowHeaderVisible", "Row header");
     addEventLink(links, "colHeaderVisible", "Column header");
@@ -141,7 +187,7 @@ public abstract class GridViewTestSession extends TestSession
   /**
    * The buttons of the dialog's page events; each calls the dialog's function for the event.
    */
-  private UINode getDialogButtons(ExportOptions dialog)
+  private UINode getDialogButtons(ThinBeanDialog dialog)
   {
     StackLayoutBean buttons = new StackLayoutBean();
     FlowLayoutBean row = new FlowLayoutBean();
@@ -175,5 +221,45 @@ public abstract class GridViewTestSession extends TestSession
     }
 
     private String m_event;
+  }
+
+  /**
+   * The page's open dialog: it reads its input and handles its events (the dialog names this
+   * host as their source), and closes itself back into the host.
+   */
+  protected static class DialogHost extends BaseThinBeanUI
+  {
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException
+    {
+      return (getChildDialog() == null) ? 1 : getChildDialog().handleComponentEvent(provider);
+    }
+
+    public void processInput(QueryParameterProvider provider) throws ThinException
+    {
+      if (getChildDialog() != null)
+        getChildDialog().processInput(provider);
+    }
+  }
+
+  /**
+   * The content of a dialog, made when it is rendered.
+   */
+  private static class DialogContent extends oracle.cabo.ui.beans.BaseWebBean
+  {
+    DialogContent(ThinBeanDialog dialog)
+    {
+      super(CaboUtils.BI_NAMESPACE, "dialogContent", null);
+      m_dialog = dialog;
+    }
+
+    protected void renderSelf(RenderingContext context, oracle.cabo.ui.io.OutputMethod out)
+      throws java.io.IOException
+    {
+      UINode content = m_dialog.getContentUINode(context);
+      if (content != null)
+        content.render(context);
+    }
+
+    private ThinBeanDialog m_dialog;
   }
 }

@@ -275,4 +275,16 @@ implements BaseStateChanged
      * Sub-classes should override this method to clone specific type of dataview
      */
     public abstract ThinDataviewCommon cloneDataView(ThinDataviewCommon origDataview);
+
+    // grid view customizers (the contexts name themselves and take their strings by their view): begin
+    public String getThinBeanName()
+    {
+        return (getView() == null) ? getClass().getName() : getView().getThinBeanName();
+    }
+
+    public String getResourceString(String key)
+    {
+        return (getView() == null) ? key : getView().getResourceString(key);
+    }
+    // grid view customizers: end
 }

@@ -26,7 +26,11 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"cellBorder", "dataView.CellBorderRenderer"},
     // data view customizer
     {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
-    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"}};
+    {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
+    // grid view customizers
+    {"crosstabOptionPage", "crosstabCustomizer.CrosstabOptionPageRenderer"},
+    {"tableOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
+    {"gridViewTitlesSection", "gridViewCustomizer.TitlesSectionRenderer"}};
 
   public BrowserRendererFactory()
   {
