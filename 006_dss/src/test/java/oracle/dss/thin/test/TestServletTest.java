@@ -271,4 +271,63 @@ public class TestServletTest
     assertTrue(page, page.indexOf("<div id=\"thinCrosstab2\"") >= 0);
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
   }
+
+  // grid view customizers: begin
+  /**
+   * Opens the page's wizard, goes to its options page, sets a title, row banding and two rows a
+   * page, and finishes: the view shows the title and banded rows, and pages by two rows.
+   */
+  private static void wizardChangesView(String page) throws Exception
+  {
+    Browser b = new Browser();
+    String view = b.get(page);
+    assertTrue(view, view.indexOf("Wizard...") >= 0);
+    assertFalse(view, view.indexOf("Band\"") >= 0);
+    assertFalse(view, view.indexOf("Quarterly sales") >= 0);
+
+    b.post(page, new String[] {"source", "ThinBean", "event", "wizard"});
+    String options = b.post(page, new String[] {"source", "ThinBeanDlg", "event", "bi_next", "bi_origin", "ThinBeanDlgcw"});
+    assertTrue(options, options.indexOf("name=\"ThinBeanDlgcwcogsrowSize\"") >= 0);
+    assertTrue(options, options.indexOf("name=\"ThinBeanDlgcwcotsTitle\"") >= 0);
+
+    view = b.post(page, new String[] {"source", "ThinBeanDlg", "event", "bi_finish", "bi_origin", "ThinBeanDlgcw",
+                                      "bi_piThinBeanDlgcwco", "y", "bi_piThinBeanDlgcwcots", "y",
+                                      "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", "2",
+                                      "ThinBeanDlgcwcogscolSize", "6", "ThinBeanDlgcwcogsShowBanding", "on",
+                                      "ThinBeanDlgcwcotsTitle", "Quarterly sales", "ThinBeanDlgcwcotsShowTitle", "on"});
+    assertTrue(view, view.indexOf("Wizard...") >= 0);
+    assertTrue(view, view.indexOf("Quarterly sales") >= 0);
+    assertTrue(view, view.indexOf("Band\"") >= 0);
+    assertTrue(view, view.indexOf("2 Rows") >= 0);
+  }
+
+  @Test
+  public void tableWizardChangesTheTable() throws Exception
+  {
+    wizardChangesView("table");
+  }
+
+  @Test
+  public void crosstabWizardChangesTheCrosstab() throws Exception
+  {
+    wizardChangesView("crosstab");
+  }
+
+  /** Rows per page out of range keep the wizard open; cancelling it leaves the view as it was. */
+  @Test
+  public void wizardRefusesRowsPerPageOutOfRange() throws Exception
+  {
+    Browser b = new Browser();
+    b.post("table", new String[] {"source", "ThinBean", "event", "wizard"});
+    b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_next", "bi_origin", "ThinBeanDlgcw"});
+    String page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_finish", "bi_origin",
+                                                "ThinBeanDlgcw", "bi_piThinBeanDlgcwco", "y",
+                                                "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", "251",
+                                                "ThinBeanDlgcwcogscolSize", "6"});
+    assertTrue(page, page.indexOf("name=\"ThinBeanDlgcwcogsrowSize\"") >= 0);
+    page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgcw"});
+    assertTrue(page, page.indexOf("Wizard...") >= 0);
+    assertFalse(page, page.indexOf("2 Rows") >= 0);
+  }
+  // grid view customizers: end
 }
