@@ -3,6 +3,7 @@ package oracle.dss.thin.test;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
@@ -13,6 +14,7 @@ import oracle.dss.gridView.GridView;
 import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.EventTargetImpl;
+import oracle.dss.thin.beans.PageThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
@@ -24,6 +26,7 @@ import oracle.dss.thin.beans.dataView.ExportOptionsBean;
 import oracle.dss.thin.beans.gridView.GridViewBean;
 import oracle.dss.thin.beans.gridView.ThinGridView;
 import oracle.dss.thin.beans.table.ThinTable;
+import oracle.dss.thin.beans.tableCustomizer.SortPage;
 import oracle.dss.thin.beans.tableCustomizer.TableCustomizerContext;
 import oracle.dss.thin.beans.tableCustomizer.TableWizard;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
@@ -36,8 +39,9 @@ import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
  * with the settings its Swing counterpart has (its XML). Drills out, exports, saves and view type
  * changes are traced to the view's error handler.
  * <p>
- * The view's customizers ("wizard": the crosstab or table wizard) are dialogs of the page's dialog
- * host, which takes their events and shows the view again when they close.
+ * The view's customizers ("wizard": the crosstab or table wizard; "sort": the table's sort dialog)
+ * are dialogs of the page's dialog host, which takes their events and shows the view again when
+ * they close (a dialog applied or cancelled closes).
  * <p>
  * Page events carry the view's name as their source: "exportOptions" shows the export dialog,
  * whose Export button posts the view's "bi_export" event and whose Cancel button "bi_cancel";
@@ -127,6 +131,15 @@ public abstract class GridViewTestSession extends TestSession
       openWizard();
       return 0;
     }
+    if ("sort".equals(event) && m_gridView instanceof ThinTable)
+    {
+      SortPage sort = new SortPage();
+      if (m_locale != null)
+        sort.setLocale(m_locale);
+      m_dialogHost.setChildDialog(sort);
+      sort.setView(m_gridView);
+      return 0;
+    }
     m_currentPage = "view";
     if ("bi_cancel".equals(event))
       return 0;
@@ -167,6 +180,8 @@ public abstract class GridViewTestSession extends TestSession
     FlowLayoutBean links = new FlowLayoutBean();
     addEventLink(links, "exportOptions", "Export...");
     addEventLink(links, "wizard", "Wizard...");
+    if (m_gridView instanceof ThinTable)
+      addEventLink(links, "sort", "Sort...");
     addEventLink(links, "databodyVisible", "Databody");
     addEventLink(links, "rowHeaderVisible", "Row header");
     addEventLink(links, "colHeaderVisible", "Column header");
@@ -231,7 +246,14 @@ public abstract class GridViewTestSession extends TestSession
   {
     public int handleComponentEvent(QueryParameterProvider provider) throws ThinException
     {
-      return (getChildDialog() == null) ? 1 : getChildDialog().handleComponentEvent(provider);
+      PageThinBeanUI dialog = getChildDialog();
+      if (dialog == null)
+        return 1;
+      int rc = dialog.handleComponentEvent(provider);
+      String event = provider.getQueryParameter("event");
+      if (rc == 0 && getChildDialog() == dialog && ("bi_applyDlg".equals(event) || "bi_cancel".equals(event)))
+        closeChildDialog(provider);
+      return rc;
     }
 
     public void processInput(QueryParameterProvider provider) throws ThinException
@@ -255,6 +277,16 @@ public abstract class GridViewTestSession extends TestSession
     protected void renderSelf(RenderingContext context, oracle.cabo.ui.io.OutputMethod out)
       throws java.io.IOException
     {
+      // the functions the dialog's buttons call
+      StringBuffer script = new StringBuffer();
+      String[] events = m_dialog.getPageButtonEvents();
+      for (int i = 0; i < events.length; i++)
+        script.append(CaboUtils.getViewToolSubmitFormScript(context, CaboUtils.getParentFormName(context),
+                                                            m_dialog.getEventSource(), m_dialog.getEventOrigin(), null,
+                                                            events[i], null, m_dialog.getEventTarget(events[i])));
+      ScriptBean scriptBean = new ScriptBean();
+      scriptBean.setText(script.toString());
+      scriptBean.render(context);
       UINode content = m_dialog.getContentUINode(context);
       if (content != null)
         content.render(context);

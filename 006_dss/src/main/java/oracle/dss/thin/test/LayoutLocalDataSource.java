@@ -1,15 +1,19 @@
 package oracle.dss.thin.test;
 
 import java.sql.Date;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.dss.util.ColumnOutOfRangeException;
+import oracle.dss.util.ColumnSortInfo;
 import oracle.dss.util.CubeDataAccess;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccessAdapter;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataDirector2;
 import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataException;
@@ -27,6 +31,7 @@ import oracle.dss.util.RelationalDataAccess;
 import oracle.dss.util.RelationalDataDirector;
 import oracle.dss.util.RowOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
+import oracle.dss.util.SortInfo;
 
 /**
  * In-memory data source whose edges hold dimension names as layers. It answers for its own
@@ -44,7 +49,8 @@ public class LayoutLocalDataSource
     LayoutContext,
     RelationalDataAccess,
     RelationalDataDirector,
-    MemberListAccess
+    MemberListAccess,
+    DataDirector2
 {
 
   /*
@@ -753,6 +759,9 @@ public class LayoutLocalDataSource
   {
     String str;
     Object obj = null;
+    // A sorted table shows its rows in the order of its column sorts.
+    if (m_rowOrder != null && row >= 0 && row < m_rowOrder.length)
+      row = m_rowOrder[row].intValue();
     try
     {
       // Get the name of the dimension at the layer.
@@ -1297,4 +1306,112 @@ public class LayoutLocalDataSource
   /** This is the data map that holds group sort and unformatted data. */
   private DataMap m_dataMap;
 
+
+  // sorting (the table's sort dialog): begin
+  /**
+   * Drills as the four-argument drill does; drill paths and targets are not kept here.
+   */
+  public boolean drill(int edge, int layer, int slice, String drillPath, String drillTarget, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return drill(edge, layer, slice, flags);
+  }
+
+  public boolean drillOK(int edge, int layer, int slice, String drillPath, String drillTarget, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException
+  {
+    return drillOK(edge, layer, slice, flags);
+  }
+
+  /**
+   * The crosstab's sorts by member: this source keeps none.
+   */
+  public SortInfo[] getSorts() throws DataDirectorException
+  {
+    return null;
+  }
+
+  public void setSorts(SortInfo[] sorts) throws DataDirectorException
+  {
+    throw new DataDirectorException("the sorts of a crosstab are not supported");
+  }
+
+  public ColumnSortInfo[] getColumnSorts() throws DataDirectorException
+  {
+    return m_columnSorts;
+  }
+
+  /**
+   * Sorts the rows by the values of the columns the sorts name (their layer names, the columns'
+   * dimension names), the first sort first; direction 1 is ascending, 2 descending. No sorts give
+   * the rows their own order again.
+   */
+  public void setColumnSorts(ColumnSortInfo[] sorts) throws DataDirectorException
+  {
+    m_rowOrder = null;
+    try
+    {
+      int rows = getEdgeExtent(1);
+      final int[] columns = new int[sorts == null ? 0 : sorts.length];
+      final int[] directions = new int[columns.length];
+      for (int i = 0; i < columns.length; i++)
+      {
+        columns[i] = -1;
+        for (int col = 0; col < getLayerCount(0); col++)
+          if (sorts[i].getLayerName() != null && sorts[i].getLayerName().equals(getLayerMetadata(0, col, "dimName")))
+            columns[i] = col;
+        if (columns[i] < 0)
+          throw new DataDirectorException("no column " + sorts[i].getLayerName());
+        int[] direction = sorts[i].getDirection();
+        directions[i] = (direction != null && direction.length > 0 && direction[0] == 2) ? -1 : 1;
+      }
+      // the rows' values in the sort columns, read in the rows' own order
+      final Object[][] keys = new Object[rows][columns.length];
+      for (int r = 0; r < rows; r++)
+        for (int i = 0; i < columns.length; i++)
+          keys[r][i] = getValue(r, columns[i], null);
+      Integer[] order = new Integer[rows];
+      for (int r = 0; r < rows; r++)
+        order[r] = new Integer(r);
+      Arrays.sort(order, new Comparator()
+        {
+          public int compare(Object a, Object b)
+          {
+            for (int i = 0; i < columns.length; i++)
+            {
+              int c = compareValues(keys[((Integer)a).intValue()][i], keys[((Integer)b).intValue()][i]);
+              if (c != 0)
+                return directions[i] * c;
+            }
+            return 0;
+          }
+        });
+      m_columnSorts = sorts;
+      if (columns.length > 0)
+        m_rowOrder = order;
+    }
+    catch (DataException e)
+    {
+      throw new DataDirectorException(e.getMessage(), e);
+    }
+    Enumeration en = m_dataDirectorListeners.elements();
+    while (en.hasMoreElements())
+      ((DataDirectorListener)en.nextElement()).viewDataChanged(new DataChangedEvent(this, this, 0, true, false, false, true));
+  }
+
+  /** Numbers by value, other values by their text; nulls first. */
+  private static int compareValues(Object a, Object b)
+  {
+    if (a == null || b == null)
+      return (a == null) ? ((b == null) ? 0 : -1) : 1;
+    if (a instanceof Number && b instanceof Number)
+      return Double.compare(((Number)a).doubleValue(), ((Number)b).doubleValue());
+    if (a instanceof java.util.Date && b instanceof java.util.Date)
+      return ((java.util.Date)a).compareTo((java.util.Date)b);
+    return a.toString().compareTo(b.toString());
+  }
+
+  private ColumnSortInfo[] m_columnSorts;
+  private Integer[] m_rowOrder;
+  // sorting: end
 }

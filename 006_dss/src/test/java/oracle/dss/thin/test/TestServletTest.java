@@ -329,5 +329,43 @@ public class TestServletTest
     assertTrue(page, page.indexOf("Wizard...") >= 0);
     assertFalse(page, page.indexOf("2 Rows") >= 0);
   }
+
+  /** The table's sort dialog, applied with the parameters (name, value, ...) of its three rows. */
+  private static String sortTable(Browser b, String[] rows) throws Exception
+  {
+    b.post("table", new String[] {"source", "ThinBean", "event", "sort"});
+    String[] params = new String[8 + rows.length];
+    String[] head = {"source", "ThinBeanDlg", "event", "bi_applyDlg", "bi_origin", "ThinBeanDlgsort", "bi_piThinBeanDlgsort", "y"};
+    System.arraycopy(head, 0, params, 0, 8);
+    System.arraycopy(rows, 0, params, 8, rows.length);
+    return b.post("table", params);
+  }
+
+  /** The sort dialog's descending sort by Sales puts the table's rows in that order. */
+  @Test
+  public void sortDialogSortsTheTable() throws Exception
+  {
+    Browser b = new Browser();
+    String page = b.get("table");
+    assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<.*?>10<"));
+    page = sortTable(b, new String[] {"ThinBeanDlgsortsCol0", "Sales", "ThinBeanDlgsortsOrd0", "2",
+                                      "ThinBeanDlgsortsCol1", " ", "ThinBeanDlgsortsCol2", " "});
+    assertTrue(page, page.indexOf("Sort...") >= 0);
+    assertNotNull(page, find(page, "(>40.0</span>).*?>30.0<.*?>20.0<.*?>10<.*?>10<"));
+    assertNotNull(page, find(page, "ThinBeanr0\" nowrap><span>(London)</span></td><td[^>]*><span>40.0<"));
+  }
+
+  /** A column sorted twice is refused: the dialog stays open and the rows keep their order. */
+  @Test
+  public void sortDialogRefusesAColumnTwice() throws Exception
+  {
+    Browser b = new Browser();
+    String page = sortTable(b, new String[] {"ThinBeanDlgsortsCol0", "Sales", "ThinBeanDlgsortsOrd0", "2",
+                                             "ThinBeanDlgsortsCol1", "Sales", "ThinBeanDlgsortsOrd1", "1",
+                                             "ThinBeanDlgsortsCol2", " "});
+    assertTrue(page, page.indexOf("name=\"bi_piThinBeanDlgsort\"") >= 0);
+    page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgsort"});
+    assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<"));
+  }
   // grid view customizers: end
 }
