@@ -273,6 +273,45 @@ public class TestServletTest
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
   }
 
+  @Test
+  public void graphWizardFromTheGraphToolChangesTheGraph() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("graph");
+    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
+    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    assertTrue(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
+    String line = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*><a[^>]*>\\+</a> Line</td>");
+    assertNotNull(page, line);
+    // the type tree's parts post their path alone
+    page = b.post("graph", new String[] {"source", "vt", "bi_cPath", "vtgwgthg", "event", "bi_expand", "bi_index", line});
+    String stacked = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*> Stacked Line</td>");
+    assertNotNull(page, stacked);
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw", "bi_pivtgwgt", "y",
+                                         "vtgwgthg:selected", stacked});
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    assertEquals("Default", find(page, "<select id=\"vtgwgsstyle\".*?<option value=\"\\d+\" selected>([^<]*)<"));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw", "bi_pivtgwgs", "y",
+                                         "vtgwgsstyle", "2"});
+    assertEquals("400", find(page, "<input [^>]*name=\"vtgwgoshwidth\"[^>]* value=\"(\\d+)\""));
+    assertEquals("300", find(page, "<input [^>]*name=\"vtgwgoshheight\"[^>]* value=\"(\\d+)\""));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_finish", "bi_origin", "vtgw", "bi_pivtgwgo", "y",
+                                         "bi_pivtgwgosh", "y", "vtgwgoshsize", "0,0", "vtgwgoshwidth", "500",
+                                         "vtgwgoshheight", "250"});
+    assertFalse(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
+    assertEquals("Line", selected(page, "bi_gtvtgt"));
+    String png = find(page, "<img [^>]*src=\"data:image/png;base64,([^\"]+)\"");
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(png)));
+    assertEquals(500, image.getWidth());
+    assertEquals(250, image.getHeight());
+
+    // opened again, the wizard shows the graph's subtype; Cancel leaves the graph
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    assertNotNull(page, find(page, "(value=\"\\d+\" checked[^<]*</td><td[^>]*> Stacked Line</td>)"));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_cancel", "bi_origin", "vtgw"});
+    assertEquals("Line", selected(page, "bi_gtvtgt"));
+  }
+
   // grid view customizers: begin
   /**
    * Opens the page's wizard, goes to its options page, sets a title, row banding and two rows a

@@ -33,6 +33,16 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"dateSection", "dataViewCustomizer.DateSectionRenderer"},
     {"borderSection", "dataViewCustomizer.BorderSectionRenderer"},
     {"numberDialog", "dataViewCustomizer.NumberDialogRenderer"},
+    // the graph customizer's pages and sections
+    {"graphTypePage", "graphCustomizer.GraphTypePageRenderer"},
+    {"graphStylePage", "graphCustomizer.GraphStylePageRenderer"},
+    {"graphOptionPage", "graphCustomizer.GraphOptionPageRenderer"},
+    {"graphGeneralSection", "graphCustomizer.GeneralSectionRenderer"},
+    {"graphSeriesSection", "graphCustomizer.SeriesSectionRenderer"},
+    {"graphSizeSection", "graphCustomizer.SizeSectionRenderer"},
+    {"graphTitlesSection", "graphCustomizer.TitlesSectionRenderer"},
+    {"graphXAxisLabelsSection", "graphCustomizer.XAxisLabelsSectionRenderer"},
+    {"graphYAxisScaleSection", "graphCustomizer.YAxisScaleSectionRenderer"},
     // grid view customizers
     {"crosstabOptionPage", "crosstabCustomizer.CrosstabOptionPageRenderer"},
     {"tableOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
