@@ -195,6 +195,48 @@ public abstract class FormatModel
     }
   }
 
+  // The format customizer's list editing (ASFormatModel keeps the lists)
+  /** The formats of the groups the bit flags name (1 header toolbar, 2 header, 4 data toolbar, 8 data, 16 stoplight). */
+  public abstract List getFormatList(int group);
+
+  /** Replaces the format at index of the list by the edited copy of it (same id). */
+  public abstract void setFormat(List formats, int index, UIFormat uiformat);
+
+  /** Adds the format to the list of its group. */
+  public abstract void addFormat(UIFormat uiformat);
+
+  /** Removes the format at index of the list. */
+  public abstract void removeFormat(List formats, int index);
+
+  /** Removes the toolbar formats and clears the others. */
+  public abstract void clearAllFormats();
+
+  /** Whether the format at index can move up (to a higher index) or down (to a lower one). */
+  public abstract boolean hasPrevious(List formats, int index, boolean showInvisibleFormats);
+  public abstract boolean hasNext(List formats, int index, boolean showInvisibleFormats);
+
+  public abstract void moveUp(List formats, int index, boolean showInvisibleFormats);
+  public abstract void moveDown(List formats, int index, boolean showInvisibleFormats);
+
+  /** The ID of the measure dimension the value conditions name, or null. */
+  public String getMeasureID()
+  {
+    DimensionMetadata measure = getMeasureMetadata();
+    return measure == null ? null : measure.getDimID();
+  }
+
+  /** A new conditional cell format (group 4). */
+  public UIFormat createConditionalFormat()
+  {
+    return createFormat(false);
+  }
+
+  /** A new header format (group 3). */
+  public UIFormat createHeaderExceptionFormat()
+  {
+    return createFormat(true);
+  }
+
   /** Whether the text is a number in the view's language. */
   public boolean isValidNumber(String text)
   {

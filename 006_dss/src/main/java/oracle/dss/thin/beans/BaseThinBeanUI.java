@@ -350,10 +350,22 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
 
   private String m_thinBeanName;
   private ChildThinBeanUI m_parent;
-  private Vector m_children = new Vector();
+  protected Vector m_children = new Vector();
   private Hashtable m_eventTargets = new Hashtable();
-  private PageThinBeanUI m_childDialog;
+  protected PageThinBeanUI m_childDialog;
 
   private static final String BUNDLE = "oracle.dss.thin.resource.ThinBeansBundle";
   private static final ErrorHandler s_defaultErrorHandler = new DefaultErrorHandler();
+
+  // The format customizer's pages and sections
+  /** The property under which a bean saves the state of its context. */
+  protected static final String S_CONTEXT = "ct";
+
+  /**
+   * The node that shows where the page stands within its dialog (bread crumbs, say); null: none.
+   */
+  protected oracle.cabo.ui.UINode getComponentLocationUINode(RenderingContext context)
+  {
+    return null;
+  }
 }

@@ -25,6 +25,8 @@ public class ImageBean extends MarlinBean
   public void setDestination(String url) { setAttributeValue("destination", url); }
   public void setWidth(int width) { setAttributeValue("width", new Integer(width)); }
   public void setHeight(int height) { setAttributeValue("height", new Integer(height)); }
+  public void setWidth(String width) { setAttributeValue("width", width); }
+  public void setHeight(String height) { setAttributeValue("height", height); }
   public void setHAlign(String align) { setAttributeValue("hAlign", align); }
 
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException

@@ -29,6 +29,8 @@ public class CheckBoxBean extends FormElementBean
   // ---
   public void setChecked(boolean checked) { setAttributeValue("checked", Boolean.valueOf(checked)); }
   public void setCheckedBinding(BoundValue checked) { setAttributeValue("checked", checked); }
+  /** Binds checked to the key select of the current data object. */
+  public void setCheckedBinding(Object select) { setAttributeValue("checked", new oracle.cabo.ui.data.DataBoundValue(select)); }
   public String getValue() { return (String)getAttributeValue("value"); }
   public void setValue(String value) { setAttributeValue("value", value); }
 

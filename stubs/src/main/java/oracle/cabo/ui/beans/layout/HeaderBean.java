@@ -16,9 +16,23 @@ public class HeaderBean extends MarlinBean
     setAttributeValue("text", text);
   }
 
+  /** A header with an icon (an image URI) before its text. */
+  public HeaderBean(String text, String icon)
+  {
+    this(text);
+    setAttributeValue("icon", icon);
+  }
+
   protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
   {
     out.startElement("h2");
+    if (getAttributeValue("icon") != null)
+    {
+      out.startElement("img");
+      out.writeAttribute("src", getAttributeValue("icon"));
+      out.writeAttribute("alt", "");
+      out.endElement("img");
+    }
     out.writeText((String)getAttributeValue("text"));
     out.endElement("h2");
     renderChildren(context);

@@ -26,4 +26,10 @@ public class ColumnBean extends MarlinBean
 
   public void setFooter(UINode footer) { m_footer = footer; }
   public UINode getFooter() { return m_footer; }
+
+  // The format customizer's columns: the header cell's format ("cellNoWrapFormat" true: no wrapping).
+  private DataObject m_headerFormat;
+
+  public void setColumnHeaderFormat(DataObject format) { m_headerFormat = format; }
+  public DataObject getColumnHeaderFormat() { return m_headerFormat; }
 }

@@ -67,7 +67,7 @@ public class TableBean extends MarlinBean
       if (getIndexedChild(c) instanceof ColumnBean)
       {
         ColumnBean column = (ColumnBean)getIndexedChild(c);
-        headerCell(context, out, column.getColumnHeader(), column.getColumnFormat());
+        headerCell(context, out, column.getColumnHeader(), column.getColumnFormat(), column.getColumnHeaderFormat());
       }
     out.endElement("tr");
     if (rows == 0)
@@ -141,7 +141,16 @@ public class TableBean extends MarlinBean
 
   private void headerCell(RenderingContext context, OutputMethod out, UINode header, DataObject format) throws IOException
   {
+    headerCell(context, out, header, format, null);
+  }
+
+  // headerFormat: the column's header format ("cellNoWrapFormat" true: the header does not wrap).
+  private void headerCell(RenderingContext context, OutputMethod out, UINode header, DataObject format,
+                          DataObject headerFormat) throws IOException
+  {
     out.startElement("th");
+    if (headerFormat != null && Boolean.TRUE.equals(headerFormat.selectValue(context, "cellNoWrapFormat")))
+      out.writeAttribute("nowrap", "nowrap");
     if (format != null)
       out.writeAttribute("width", format.selectValue(context, "width"));
     if (header != null)
