@@ -1,6 +1,11 @@
 package oracle.dss.gridView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
 import java.util.Vector;
+
+import oracle.dss.util.MemberContext;
 
 /**
  * One condition of a conditional format: which members of a dimension (or which values of a
@@ -67,6 +72,12 @@ public class ConditionElement implements Cloneable
     m_type = VALUE;
   }
 
+  /** A condition with no dimension or data yet (MEMBER: any member). */
+  public ConditionElement()
+  {
+    m_type = MEMBER;
+  }
+
   public String getDimension()
   {
     return m_dimension;
@@ -112,6 +123,204 @@ public class ConditionElement implements Cloneable
   public void setGoodThreshold(Object threshold)
   {
     m_goodThreshold = threshold;
+  }
+
+  // The format customizer's condition editing
+  private DimensionMetadata m_metadata;
+
+  public void setDimension(String dimension)
+  {
+    m_dimension = dimension;
+  }
+
+  public void setData(Object data)
+  {
+    m_data = data;
+  }
+
+  public void setType(int type)
+  {
+    m_type = type;
+  }
+
+  /** The dimension the condition names, with its members; also sets the dimension's ID. */
+  public DimensionMetadata getMetadata()
+  {
+    return m_metadata;
+  }
+
+  public void setMetadata(DimensionMetadata metadata)
+  {
+    m_metadata = metadata;
+    if (metadata != null)
+      m_dimension = metadata.getDimID();
+  }
+
+  public String getDimensionLabel()
+  {
+    return m_metadata == null ? m_dimension : m_metadata.getDimLabel();
+  }
+
+  public String getDimensionPluralLabel()
+  {
+    return m_metadata == null ? m_dimension : m_metadata.getDimPluralLabel();
+  }
+
+  /** A value condition's measure (ID; "" for any measure), operator and first value (null: none). */
+  public String getMeasure()
+  {
+    Object o = valueItem(0);
+    return o == null ? null : o.toString();
+  }
+
+  public void setMeasure(String measure)
+  {
+    setValueItem(0, measure);
+  }
+
+  public String getOperator()
+  {
+    Object o = valueItem(1);
+    return o == null ? null : o.toString();
+  }
+
+  public void setOperator(String operator)
+  {
+    setValueItem(1, operator);
+  }
+
+  public Object getValue1()
+  {
+    return valueItem(2);
+  }
+
+  public void setValue1(Object value)
+  {
+    setValueItem(2, value);
+  }
+
+  private Object valueItem(int i)
+  {
+    return (m_type == VALUE && m_data instanceof Vector && ((Vector)m_data).size() > i) ? ((Vector)m_data).elementAt(i) : null;
+  }
+
+  private void setValueItem(int i, Object value)
+  {
+    if (!(m_data instanceof Vector))
+      m_data = new Vector();
+    Vector v = (Vector)m_data;
+    while (v.size() < 4)
+      v.addElement(null);
+    v.setElementAt(value, i);
+  }
+
+  /** The member ID of the label in the dimension. */
+  public String getMemberID(String label)
+  {
+    return m_metadata == null ? label : m_metadata.getMemberID(label);
+  }
+
+  /** The position of the member label among the dimension's members. */
+  public int getMemberIndex(String label)
+  {
+    return m_metadata == null ? -1 : m_metadata.getMemberLabelIndex(label);
+  }
+
+  public String getMemberLabel(int index)
+  {
+    return m_metadata == null ? null : m_metadata.getMemberLabel(index);
+  }
+
+  /** The labels of all the dimension's members. */
+  public List getAllMemberLabelList()
+  {
+    return m_metadata == null ? new ArrayList() : new ArrayList(m_metadata.getMemberLabels());
+  }
+
+  /** The labels of the members the condition names (empty for any member). */
+  public List getSelectedMemberLabelList()
+  {
+    List labels = new ArrayList();
+    if (m_type == VALUE || m_data == null)
+      return labels;
+    List ids = (m_data instanceof Vector) ? (List)m_data : java.util.Collections.singletonList(m_data);
+    for (int i = 0; i < ids.size(); i++)
+    {
+      String id = String.valueOf(ids.get(i));
+      String label = m_metadata == null ? null : m_metadata.getMemberLabel(id);
+      labels.add(label == null ? id : label);
+    }
+    return labels;
+  }
+
+  /**
+   * The labels of the members the condition names, joined by ", "; with no member named, the
+   * labels of all the dimension's members.
+   */
+  public String getMemberLabels(Object view)
+  {
+    List labels = getSelectedMemberLabelList();
+    if (labels.isEmpty())
+      labels = getAllMemberLabelList();
+    StringBuffer b = new StringBuffer();
+    for (int i = 0; i < labels.size(); i++)
+    {
+      if (i > 0)
+        b.append(", ");
+      b.append(labels.get(i));
+    }
+    return b.toString();
+  }
+
+  /**
+   * Whether a stoplight can colour the cells of the dimension: it is the measure, or its members
+   * are numbers or dates.
+   */
+  public boolean isStoplightOK()
+  {
+    if (m_metadata == null || m_metadata.isMeasure())
+      return true;
+    if (m_metadata.getMemberCount() == 0)
+      return false;
+    String type = m_metadata.getMemberDatatype(0);
+    return "Double".equals(type) || "Date".equals(type);
+  }
+
+  /**
+   * The state of the condition's members: the dimension's index, then its type and the indexes of
+   * the members it names ("2:1:0,3"); setDimensionState reads the part after the index.
+   */
+  public String getDimensionState(int dimIndex)
+  {
+    StringBuffer b = new StringBuffer();
+    b.append(dimIndex).append(MemberContext.DIMENSION_SEPARATOR_S).append(m_type).append(MemberContext.DIMENSION_SEPARATOR_S);
+    if (m_type != VALUE && m_data != null && m_metadata != null)
+    {
+      List ids = (m_data instanceof Vector) ? (List)m_data : java.util.Collections.singletonList(m_data);
+      for (int i = 0; i < ids.size(); i++)
+      {
+        if (i > 0)
+          b.append(MemberContext.MEMBER_SEPARATOR_S);
+        b.append(m_metadata.getMemberIndex(String.valueOf(ids.get(i))));
+      }
+    }
+    return b.toString();
+  }
+
+  public void setDimensionState(String state)
+  {
+    if (state == null || m_metadata == null)
+      return;
+    int sep = state.indexOf(MemberContext.DIMENSION_SEPARATOR_S);
+    int type = Integer.parseInt(sep == -1 ? state : state.substring(0, sep));
+    if (type == VALUE)
+      return;
+    Vector ids = new Vector();
+    StringTokenizer st = new StringTokenizer(sep == -1 ? "" : state.substring(sep + 1), MemberContext.MEMBER_SEPARATOR_S);
+    while (st.hasMoreTokens())
+      ids.addElement(m_metadata.getMemberID(Integer.parseInt(st.nextToken().trim())));
+    m_type = type;
+    m_data = ids.isEmpty() ? null : (type == MEMBER ? ids.elementAt(0) : (Object)ids);
   }
 
   public Object clone()

@@ -237,6 +237,75 @@ public abstract class FormatModel
     return createFormat(true);
   }
 
+  /** A new format of the cells selected in the view (a data toolbar format, group 2). */
+  public UIFormat createSelectionFormat()
+  {
+    return createFormat(2, 1, "SelectionFormat");
+  }
+
+  /** A new stoplight format of the cells (null: every cell), with thresholds not set yet. */
+  public UIFormat createSelectionStoplightFormat(Discriminator cells)
+  {
+    UIFormat format = createStoplightFormat();
+    format.setDiscriminator(cells);
+    return format;
+  }
+
+  /** The text of a value in the view's language: a number, a date as dd-mon-yyyy; "" for null. */
+  public String formatData(Object value)
+  {
+    if (value == null)
+      return "";
+    if (value instanceof Number)
+    {
+      NumberFormat nf = NumberFormat.getInstance(m_locale);
+      nf.setMaximumFractionDigits(15);
+      return nf.format(((Number)value).doubleValue());
+    }
+    if (value instanceof Date)
+      return new SimpleDateFormat("dd-MMM-yyyy", m_locale).format((Date)value);
+    return value.toString();
+  }
+
+  /**
+   * Reads the text as a value of the datatypes ("Double", "Date"; others take the text as it is):
+   * {value, null}, or {null, the message} when it is none of them; null when no datatype is known.
+   */
+  public Object[] validateValue(List datatypes, String text)
+  {
+    if (datatypes == null || datatypes.isEmpty())
+      return null;
+    boolean number = datatypes.contains("Double"), date = datatypes.contains("Date");
+    if (!number && !date)
+      return new Object[] {text, null};
+    Object value = number ? (Object)toNumber(text) : null;
+    if (value == null && date)
+      value = toDate(text);
+    if (value != null)
+      return new Object[] {value, null};
+    return new Object[] {null, string(number ? "fm_InvalidNumber" : "fm_InvalidDate", "Enter a number")};
+  }
+
+  /**
+   * Reads each text as validateValue does (a number or a date when no datatype is known) into
+   * values; answers the message for each text that is not a value, or null when all are.
+   */
+  public String[] validateValues(List datatypes, String[] texts, Object[] values)
+  {
+    if (datatypes == null || datatypes.isEmpty())
+      datatypes = java.util.Arrays.asList(new String[] {"Double", "Date"});
+    String[] messages = new String[texts.length];
+    boolean failed = false;
+    for (int i = 0; i < texts.length; i++)
+    {
+      Object[] result = validateValue(datatypes, texts[i]);
+      values[i] = result[0];
+      messages[i] = result[1] == null ? null : result[1].toString();
+      failed |= messages[i] != null;
+    }
+    return failed ? messages : null;
+  }
+
   /** Whether the text is a number in the view's language. */
   public boolean isValidNumber(String text)
   {

@@ -8,7 +8,13 @@ import java.util.ResourceBundle;
 
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.rules.discriminator.CompositeDiscriminator;
+import oracle.dss.rules.discriminator.DateValueDiscriminator;
 import oracle.dss.rules.discriminator.Discriminator;
+import oracle.dss.rules.discriminator.NumberValueDiscriminator;
+import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.util.QDR;
+import oracle.dss.util.QDRMember;
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 
@@ -129,11 +135,205 @@ public class UIFormat implements Cloneable
         f.m_viewFormat = (ViewFormat)m_viewFormat.clone();
       if (m_valueCondition != null)
         f.m_valueCondition = (ConditionElement)m_valueCondition.clone();
+      f.m_conditions = null;
       return f;
     }
     catch (CloneNotSupportedException e)
     {
       throw new InternalError(e.toString());
+    }
+  }
+
+  // The format customizer's edited format: a condition on the members of each dimension
+  private List m_conditions;
+
+  /** A header format (group 3). */
+  public boolean isHeaderFormat()
+  {
+    return m_group == 3;
+  }
+
+  /** A stoplight format (group 5). */
+  public boolean isStoplightFormat()
+  {
+    return m_group == 5;
+  }
+
+  /**
+   * Whether the cells of the format can be chosen member by member: not when its cells are those
+   * of a selection in the view (a discriminator that names no members).
+   */
+  public boolean isSelectionEditable()
+  {
+    return m_discriminator == null || getQDR() != null;
+  }
+
+  /** The QDR of the format's discriminator (alone or left of a value test), or null. */
+  private QDR getQDR()
+  {
+    Discriminator d = m_discriminator;
+    if (d instanceof CompositeDiscriminator)
+      d = ((CompositeDiscriminator)d).getLeft();
+    return d instanceof QDRDiscriminator ? ((QDRDiscriminator)d).getQDR() : null;
+  }
+
+  /**
+   * One condition for each dimension of the list (DimensionMetadata), naming the members the
+   * format's discriminator names in it (any member where it names none). Kept until clearCache.
+   */
+  public List getDimensionList(List dimList)
+  {
+    int n = dimList == null ? 0 : dimList.size();
+    if (m_conditions == null || m_conditions.size() != n)
+    {
+      m_conditions = new ArrayList();
+      QDR qdr = getQDR();
+      for (int i = 0; i < n; i++)
+      {
+        ConditionElement ce = new ConditionElement();
+        if (dimList.get(i) instanceof DimensionMetadata)
+        {
+          DimensionMetadata dm = (DimensionMetadata)dimList.get(i);
+          ce.setMetadata(dm);
+          QDRMember m = qdr == null ? null : qdr.getDimMember(dm.getDimID());
+          if (m != null && m.getData() != null)
+          {
+            ce.setType(m.getData() instanceof java.util.Vector ? ConditionElement.MEMBER_LIST : ConditionElement.MEMBER);
+            ce.setData(m.getData());
+          }
+        }
+        m_conditions.add(ce);
+      }
+    }
+    return m_conditions;
+  }
+
+  /** Forgets the conditions (getDimensionList makes them again from the discriminator). */
+  public void clearCache()
+  {
+    m_conditions = null;
+  }
+
+  /**
+   * Sets the discriminator from the conditions: the members each names (any member where it names
+   * none) and, with a value condition, the test of the value.
+   */
+  public void setUIDiscriminator()
+  {
+    setUIDiscriminator(null);
+  }
+
+  /** As setUIDiscriminator(), the QDR naming measureDim as its measure dimension (a table's "MEASURE"). */
+  public void setUIDiscriminator(String measureDim)
+  {
+    QDR qdr = measureDim == null ? new QDR() : new QDR(measureDim);
+    for (int i = 0; m_conditions != null && i < m_conditions.size(); i++)
+    {
+      ConditionElement ce = (ConditionElement)m_conditions.get(i);
+      if (ce.getDimension() == null || ce.getData() == null || ce.getType() == ConditionElement.VALUE)
+        continue;
+      qdr.addDimMemberPair(ce.getDimension(),
+                           ce.getData() instanceof java.util.Vector ? new QDRMember(3, ce.getData()) : new QDRMember(0, ce.getData()));
+    }
+    Discriminator d = new QDRDiscriminator(qdr, 4);
+    Discriminator value = valueDiscriminator(m_valueCondition);
+    setDiscriminator(value == null ? d : new CompositeDiscriminator(d, value, CompositeDiscriminator.AND));
+    m_dirty = true;
+  }
+
+  /** The test of a value condition (operator and first value), or null when it has none. */
+  private static Discriminator valueDiscriminator(ConditionElement ce)
+  {
+    if (ce == null || ce.getType() != ConditionElement.VALUE || ce.getValue1() == null)
+      return null;
+    int op = java.util.Arrays.asList(ConditionElement.OPERATORS).indexOf(ce.getOperator());
+    if (op < 0)
+      return null;
+    if (ce.getValue1() instanceof Number)
+      return new NumberValueDiscriminator(((Number)ce.getValue1()).doubleValue(), op);
+    if (ce.getValue1() instanceof java.util.Date)
+      return new DateValueDiscriminator((java.util.Date)ce.getValue1(), op);
+    return null;
+  }
+
+  /**
+   * The state of the format being edited: its id, name, group, whether it is checked and the
+   * state of each condition (ConditionElement.getDimensionState); null when it is that of saved.
+   * Conditions are written at level 2 and above.
+   */
+  public ObjectNode getStateAsObjectNode(ResourceBundle strings, List dimList, UIFormat saved, int level,
+                                         boolean checkpoint)
+  {
+    ObjectNode node = new ObjectNode("uf");
+    node.addProperty("id", m_id);
+    if (m_name != null)
+      node.addProperty("name", m_name);
+    node.addProperty("group", m_group);
+    node.addProperty("selected", m_selected);
+    String conditions = conditionState(dimList);
+    if (level >= 2)
+      node.addProperty("conditions", conditions);
+    if (saved != null && saved.m_id == m_id && saved.m_group == m_group && saved.m_selected == m_selected
+        && (m_name == null ? saved.m_name == null : m_name.equals(saved.m_name))
+        && (level < 2 || conditions.equals(saved.conditionState(dimList))))
+      return null;
+    return node;
+  }
+
+  private String conditionState(List dimList)
+  {
+    StringBuffer b = new StringBuffer();
+    List list = getDimensionList(dimList);
+    for (int i = 0; i < list.size(); i++)
+      b.append(((ConditionElement)list.get(i)).getDimensionState(i)).append(';');
+    return b.toString();
+  }
+
+  /**
+   * Sets the format from a node of getStateAsObjectNode: its id, name, group and whether it is
+   * checked, the style, number format, value condition and discriminator of the format of that id
+   * in formats (if any), then the conditions.
+   */
+  public void setStateAsObjectNode(ResourceBundle strings, List dimList, ObjectNode node, List formats)
+  {
+    if (node == null)
+      return;
+    try
+    {
+      m_id = node.getPropertyValueAsLong("id");
+    }
+    catch (Exception e)
+    {
+    }
+    for (int i = 0; formats != null && i < formats.size(); i++)
+    {
+      UIFormat f = (UIFormat)formats.get(i);
+      if (f.m_id == m_id)
+      {
+        UIFormat copy = (UIFormat)f.clone();
+        m_viewStyle = copy.m_viewStyle;
+        m_viewFormat = copy.m_viewFormat;
+        m_valueCondition = copy.m_valueCondition;
+        m_discriminator = copy.m_discriminator;
+        break;
+      }
+    }
+    m_name = node.getPropertyValueAsString("name", m_name);
+    m_group = Integer.parseInt(node.getPropertyValueAsString("group", String.valueOf(m_group)));
+    m_selected = !"false".equals(node.getPropertyValueAsString("selected", "true"));
+    m_conditions = null;
+    String conditions = node.getPropertyValueAsString("conditions", null);
+    if (conditions == null)
+      return;
+    List list = getDimensionList(dimList);
+    java.util.StringTokenizer st = new java.util.StringTokenizer(conditions, ";");
+    while (st.hasMoreTokens())
+    {
+      String state = st.nextToken();
+      int sep = state.indexOf(oracle.dss.util.MemberContext.DIMENSION_SEPARATOR_S);
+      int dim = Integer.parseInt(state.substring(0, sep));
+      if (dim < list.size())
+        ((ConditionElement)list.get(dim)).setDimensionState(state.substring(sep + 1));
     }
   }
 

@@ -46,10 +46,10 @@ public class Utility
     }
   }
 
-  /** The one-letter XML form of a boolean: "t" or "f". */
-  public static String getBooleanAsChar(boolean b)
+  /** The one-letter XML form of a boolean: 't' or 'f'. */
+  public static char getBooleanAsChar(boolean b)
   {
-    return b ? "t" : "f";
+    return b ? 't' : 'f';
   }
 
   /** Reads a boolean written as "t"/"f" or "true"/"false". */

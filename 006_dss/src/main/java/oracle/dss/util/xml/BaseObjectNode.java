@@ -53,6 +53,11 @@ public abstract class BaseObjectNode
       addProperty(new PropertyNode(name, value.toString()));
   }
 
+  public void addProperty(String name, char value)
+  {
+    addProperty(name, String.valueOf(value));
+  }
+
   public void addProperty(String name, int value)
   {
     addProperty(name, String.valueOf(value));

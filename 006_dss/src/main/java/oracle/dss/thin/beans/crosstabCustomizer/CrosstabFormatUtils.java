@@ -12,7 +12,11 @@ import oracle.dss.dataView.UIBundle;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.crosstab.CrosstabFormatUtil;
+import oracle.dss.gridView.ConditionElement;
+import oracle.dss.gridView.DimensionMetadata;
+import oracle.dss.gridView.FormatModel;
 import oracle.dss.gridView.GridViewFormatUtils;
+import oracle.dss.gridView.UIFormat;
 import oracle.dss.rules.Mergeable;
 import oracle.dss.rules.discriminator.CompositeDiscriminator;
 import oracle.dss.rules.discriminator.Discriminator;
@@ -169,5 +173,73 @@ public class CrosstabFormatUtils
     style.setBackground(new Color(DataviewUtils.hexStringToInt(hexColor)));
     Discriminator d = (cells == null) ? values : new CompositeDiscriminator(values, cells, CompositeDiscriminator.AND);
     GridViewFormatUtils.applyFormat(view, view.getGridViewDatabodyStyleManager(), d, style);
+  }
+
+  // The format customizer's pages
+  public static FormatModel getFormatModel(ThinGridView view)
+  {
+    return view.getFormatModel();
+  }
+
+  /** The cells selected in the view as one discriminator (any of them), or null without a selection. */
+  public static Discriminator getStoplightDiscriminator(ThinGridView view)
+  {
+    Discriminator[] cells = getSelectedCells(view);
+    Discriminator d = null;
+    for (int i = 0; i < cells.length; i++)
+      d = (d == null) ? cells[i] : new CompositeDiscriminator(d, cells[i], CompositeDiscriminator.OR);
+    return d;
+  }
+
+  /** Gives the selected cells the format's style and number format, as a format of the view's list. */
+  public static void applyFormat(ThinGridView view, UIFormat format)
+  {
+    if (format == null)
+      return;
+    if (format.getDiscriminator() == null)
+      format.setDiscriminator(getStoplightDiscriminator(view));
+    view.getFormatModel().applyFormat(format);
+  }
+
+  /** Adds the stoplight format (its cells and thresholds) to the view's formats and applies them. */
+  public static void applyStoplightFormat(ThinGridView view, UIFormat format)
+  {
+    if (format != null)
+      view.getFormatModel().applyFormat(format);
+  }
+
+  /**
+   * The datatypes ("Double", "Date", ...) of the measures the conditions name: the members chosen
+   * in the measure dimension's condition, or all the measures when it names none.
+   */
+  public static List getMeasureDatatypes(FormatModel model, List conditions)
+  {
+    List types = new ArrayList();
+    DimensionMetadata measures = model.getMeasureMetadata();
+    if (measures == null)
+      return types;
+    List ids = new ArrayList();
+    for (int i = 0; conditions != null && i < conditions.size(); i++)
+    {
+      ConditionElement ce = (ConditionElement)conditions.get(i);
+      if (ce != null && ce.getType() != ConditionElement.VALUE && ce.getData() != null
+          && measures.getDimID() != null && measures.getDimID().equals(ce.getDimension()))
+      {
+        if (ce.getData() instanceof List)
+          ids.addAll((List)ce.getData());
+        else
+          ids.add(ce.getData());
+      }
+    }
+    if (ids.isEmpty())
+      for (int i = 0; i < measures.getMemberCount(); i++)
+        ids.add(measures.getMemberID(i));
+    for (int i = 0; i < ids.size(); i++)
+    {
+      String type = measures.getMemberDatatype(String.valueOf(ids.get(i)));
+      if (type != null && !types.contains(type))
+        types.add(type);
+    }
+    return types;
   }
 }

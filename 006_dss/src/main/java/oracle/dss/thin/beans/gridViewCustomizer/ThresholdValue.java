@@ -212,7 +212,7 @@ public class ThresholdValue extends BaseThinBeanUI implements ColumnAccess
 
     FormatModel fm = getGridView().getFormatModel();
 
-    String[] dataTypes = CrosstabFormatUtils.getMeasureDatatypes(fm,
+    List dataTypes = CrosstabFormatUtils.getMeasureDatatypes(fm,
                                             (((ThresholdSection)
                                             (getParentThinBean())).getFormatCustomizerContext().getConditionList()));
     // Only the two editable values go to validation; the label in slot 1 is not user input.

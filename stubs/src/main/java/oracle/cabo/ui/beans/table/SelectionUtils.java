@@ -22,4 +22,29 @@ public class SelectionUtils
       return -1;
     }
   }
+
+  /**
+   * The indexes of the rows selected in the table (its "selected" value, indexes separated by
+   * commas or spaces); none if no row is.
+   */
+  public static int[] getSelectedIndices(DataObject tableData)
+  {
+    Object selected = tableData.selectValue(null, "selected");
+    java.util.StringTokenizer st = new java.util.StringTokenizer(selected == null ? "" : selected.toString(), ", ");
+    java.util.List rows = new java.util.ArrayList();
+    while (st.hasMoreTokens())
+    {
+      try
+      {
+        rows.add(Integer.valueOf(st.nextToken()));
+      }
+      catch (NumberFormatException e)
+      {
+      }
+    }
+    int[] indices = new int[rows.size()];
+    for (int i = 0; i < indices.length; i++)
+      indices[i] = ((Integer)rows.get(i)).intValue();
+    return indices;
+  }
 }
