@@ -157,6 +157,16 @@ public abstract class GridViewTestSession extends TestSession
       sort.setView(m_gridView);
       return 0;
     }
+    if ("formats".equals(event))
+    {
+      oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer formats = new oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer();
+      if (m_locale != null)
+        formats.setLocale(m_locale);
+      formats.setGridView(m_gridView);
+      formats.setCurrentPageIndex(0);
+      m_dialogHost.setChildDialog(formats);
+      return 0;
+    }
     int rc = handleDialogEvent(params, event);
     if (rc != 1)
       return rc;
@@ -205,6 +215,7 @@ public abstract class GridViewTestSession extends TestSession
     addEventLink(links, "wizard", "Wizard...");
     if (m_gridView instanceof ThinTable)
       addEventLink(links, "sort", "Sort...");
+    addEventLink(links, "formats", "Format...");
     addEventLink(links, "printOptions", "Print...");
     addEventLink(links, new OnClick("bi_initFM", new String[][] {{"bi_edge", "2"}, {"bi_layer", "0"}}), "Find member...");
     addEventLink(links, new OnClick("pageItemLOV", new String[][] {{"bi_lovID", "pageItemLOV0"}}), "Page item list...");

@@ -409,6 +409,37 @@ public class TestServletTest
   }
   // grid view customizers: end
 
+  // format and stoplight customizer: begin
+  /**
+   * A stoplight made in the format customizer (Format..., New, thresholds 15 and 35, Apply on the
+   * stoplight page and on the formats page) colours the crosstab's numbers: 10 bad, 20 and 30
+   * warning, 40 good.
+   */
+  @Test
+  public void formatCustomizerStoplightColoursTheCells() throws Exception
+  {
+    Browser b = new Browser();
+    String page = b.get("crosstab");
+    assertNull(page, find(page, "(background-color:#ff0000)"));
+    page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    assertTrue(page, page.indexOf("No stoplight format") >= 0);
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newStopFm", "bi_origin", "ThinBeanDlgfmcefsfs"});
+    String p = "ThinBeanDlgfmcefsfsStopFm";
+    page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Sales stoplight", "bi_pi" + p + "Threshold", "y",
+      p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", "bi_pi" + p + "sels", "y"});
+    assertTrue(page, page.indexOf("Sales stoplight") >= 0);
+    page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_piThinBeanDlgfmcef", "y", "bi_piThinBeanDlgfmcefsfs", "y", "bi_isSelectedThinBeanDlgfmcefsfssel0", "on",
+      "bi_piThinBeanDlgfmcefcfs", "y", "bi_piThinBeanDlgfmcefhfs", "y"});
+    assertTrue(page, page.indexOf("Format...") >= 0);
+    assertNotNull(page, find(page, "(background-color:#ff0000)[^>]*><span>10<"));
+    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>20.0<"));
+    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>30.0<"));
+    assertNotNull(page, find(page, "(background-color:#00ff00)[^>]*><span>40.0<"));
+  }
+  // format and stoplight customizer: end
+
   // ------------------------------------------- print options, find member, page item list of values
 
   @Test

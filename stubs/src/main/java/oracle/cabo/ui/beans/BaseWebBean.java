@@ -76,7 +76,8 @@ public class BaseWebBean implements MutableUINode
   public void setID(String id) { setAttributeValue("id", id); }
   public String getStyleClass() { return (String)resolve(currentContext(), getAttributeValue("styleClass")); }
   public void setStyleClass(String styleClass) { setAttributeValue("styleClass", styleClass); }
-  public CSSStyle getInlineStyle() { return (CSSStyle)getAttributeValue("inlineStyle"); }
+  /** The inline style; a bound one gives the style it selects in the current data object. */
+  public CSSStyle getInlineStyle() { return (CSSStyle)resolve(currentContext(), getAttributeValue("inlineStyle")); }
   public void setInlineStyle(CSSStyle style) { setAttributeValue("inlineStyle", style); }
   public void setShortDesc(String text) { setAttributeValue("shortDesc", text); }
   public void setOnClick(String script) { setAttributeValue("onClick", script); }

@@ -156,6 +156,22 @@ public abstract class BaseFormatPage extends BaseFormatSection implements Format
 
     }
 
+    /**
+     * The dialog open on top of this page: its own, else one a section of the page opened (a
+     * list's format page or delete confirmation).
+     */
+    public PageThinBeanUI getActiveChildDialog()
+    {
+        PageThinBeanUI dialog = super.getActiveChildDialog();
+        for (int i = 0; dialog == null && i < getChildCount(); i++)
+        {
+            ChildThinBeanUI child = getChild(i);
+            if (child instanceof BaseFormatSection && !(child instanceof FormatPage))
+                dialog = ((BaseFormatSection)child).getActiveChildDialog();
+        }
+        return dialog;
+    }
+
     public void setChildDialog(PageThinBeanUI dialog)
     {
         FormatCustomizerContext context = getFormatCustomizerContext();

@@ -415,6 +415,38 @@ public class FormatCustomizer extends ThinBeanDialog
   }
 
   /**
+   * The events of the dialog's buttons (posted with the dialog's origin) go to the current page, or
+   * to the dialog open on it; when the first page is done (the dialog was reset) the dialog closes.
+   */
+  public int handleComponentEvent(QueryParameterProvider provider) throws ThinException
+  {
+    ChildThinBeanUI page = getCurrentPage();
+    if (page == null || !getEventOrigin().equals(getEventOrigin(provider)))
+      return super.handleComponentEvent(provider);
+    int rc = page.handleComponentEvent(provider);
+    if (getCurrentPageIndex() == UNKNOWN_PAGE)
+      close(provider);
+    return rc;
+  }
+
+  /**
+   * The dialog's content: the bread crumbs of the pages passed through, then the current page
+   * (an open child dialog of a page before the page).
+   */
+  public UINode getContentUINode(RenderingContext context)
+  {
+    oracle.cabo.ui.beans.layout.StackLayoutBean stack = new oracle.cabo.ui.beans.layout.StackLayoutBean();
+    ChildThinBeanUI page = getCurrentPage();
+    UINode location = (page == null) ? null : getComponentLocationUINode(context);
+    if (location != null)
+      stack.addIndexedChild(location);
+    UINode content = (page == null) ? null : page.getContentUINode(context);
+    if (content != null)
+      stack.addIndexedChild(content);
+    return stack;
+  }
+
+  /**
    * Returns the bread crumbs that show the location within this dialog.
    *
    * @param context The rendering context.

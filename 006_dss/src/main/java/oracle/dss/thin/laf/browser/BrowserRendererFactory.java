@@ -46,7 +46,28 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     // grid view customizers
     {"crosstabOptionPage", "crosstabCustomizer.CrosstabOptionPageRenderer"},
     {"tableOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
-    {"gridViewTitlesSection", "gridViewCustomizer.TitlesSectionRenderer"}};
+    {"gridViewTitlesSection", "gridViewCustomizer.TitlesSectionRenderer"},
+    // the format and stoplight customizer
+    {"conditionSection", "gridViewCustomizer.ConditionSectionRenderer"},
+    {"deleteAllConfirmation", "gridViewCustomizer.DeleteAllConfirmationRenderer"},
+    {"deleteConfirmation", "gridViewCustomizer.DeleteConfirmationRenderer"},
+    {"informationPage", "gridViewCustomizer.InformationPageRenderer"},
+    {"membersSection", "gridViewCustomizer.MembersSectionRenderer"},
+    {"tableConditionSection", "gridViewCustomizer.TableConditionSectionRenderer"},
+    {"conditionalFormats", "gridViewCustomizer.FormatPageRenderer"},
+    {"dataFormatPage", "gridViewCustomizer.FormatPageRenderer"},
+    {"exceptionFormats", "gridViewCustomizer.FormatPageRenderer"},
+    {"formatCells", "gridViewCustomizer.FormatPageRenderer"},
+    {"formatName", "gridViewCustomizer.FormatPageRenderer"},
+    {"headerFormatPage", "gridViewCustomizer.FormatPageRenderer"},
+    {"headerFormats", "gridViewCustomizer.FormatPageRenderer"},
+    {"headerStyleSection", "gridViewCustomizer.FormatPageRenderer"},
+    {"selectMembersPage", "gridViewCustomizer.FormatPageRenderer"},
+    {"selectionsSection", "gridViewCustomizer.FormatPageRenderer"},
+    {"stoplightFormatPage", "gridViewCustomizer.FormatPageRenderer"},
+    {"stoplightFormats", "gridViewCustomizer.FormatPageRenderer"},
+    {"tableSelectionsSection", "gridViewCustomizer.FormatPageRenderer"},
+    {"thresholdSection", "gridViewCustomizer.FormatPageRenderer"}};
 
   public BrowserRendererFactory()
   {
