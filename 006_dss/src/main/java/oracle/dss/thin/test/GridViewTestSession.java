@@ -95,6 +95,13 @@ public abstract class GridViewTestSession extends TestSession
     m_findMember.setPagingControlPopup(false);
     m_findMember.setEventTarget("bi_select", toView);
     m_handler.registerThinBean(m_findMember);
+
+    // drill options
+    m_drillOptions = new oracle.dss.thin.beans.gridView.DrillOptions();
+    m_drillOptions.setView(m_gridView);
+    m_drillOptions.setEventTarget("bi_applyDlg", toView);
+    m_drillOptions.setEventTarget("bi_cancel", toView);
+    m_handler.registerThinBean(m_drillOptions);
   }
 
   /**
@@ -128,6 +135,8 @@ public abstract class GridViewTestSession extends TestSession
       m_currentPage = "export";
       return 0;
     }
+    if (handleDrillOptionsEvent(params, event))
+      return 0;
     int rc = handleDialogEvent(params, event);
     if (rc != 1)
       return rc;
@@ -141,6 +150,8 @@ public abstract class GridViewTestSession extends TestSession
   {
     if ("export".equals(m_currentPage))
       return new UINode[] {new ExportOptionsBean(m_exportOptions), getDialogButtons(m_exportOptions)};
+    if ("drill".equals(m_currentPage))
+      return new UINode[] {new oracle.dss.thin.beans.gridView.DrillOptionsBean(m_drillOptions), getDialogButtons(m_drillOptions)};
     UINode[] dialog = getDialogUINodes();
     if (dialog != null)
       return dialog;
@@ -150,6 +161,8 @@ public abstract class GridViewTestSession extends TestSession
     addEventLink(links, "printOptions", "Print...");
     addEventLink(links, new OnClick("bi_initFM", new String[][] {{"bi_edge", "2"}, {"bi_layer", "0"}}), "Find member...");
     addEventLink(links, new OnClick("pageItemLOV", new String[][] {{"bi_lovID", "pageItemLOV0"}}), "Page item list...");
+    addEventLink(links, new OnClick("bi_initDrillOp", new String[][] {{"bi_edge", "-1"}, {"bi_layer", "-1"}, {"bi_slice", "-1"},
+                                                                      {"bi_row", "0"}, {"bi_col", "0"}}), "Drill options...");
     addEventLink(links, "databodyVisible", "Databody");
     addEventLink(links, "rowHeaderVisible", "Row header");
     addEventLink(links, "colHeaderVisible", "Column header");
@@ -352,5 +365,39 @@ public abstract class GridViewTestSession extends TestSession
     private QueryParameterProvider m_params;
     private String m_name;
     private String m_value;
+  }
+
+  // ------------------------------------------- drill options
+
+  protected oracle.dss.thin.beans.gridView.DrillOptions m_drillOptions;
+
+  /**
+   * The view's "bi_initDrillOp" (the drill of a data cell, bi_row and bi_col, or else of a header
+   * member or layer, bi_edge, bi_layer and bi_slice, as the view posts it where it shows no drill
+   * menu) shows the drill options of the cell or header; their Apply ("bi_applyDlg" of their
+   * origin) drills as chosen and shows the view.
+   * @return whether the event was one of these
+   */
+  private boolean handleDrillOptionsEvent(QueryParameterProvider params, String event) throws ThinException
+  {
+    if ("bi_initDrillOp".equals(event))
+    {
+      int row = Integer.parseInt(params.getQueryParameter("bi_row"));
+      if (row != -1)
+        m_drillOptions.setDatabodyDrillInfo(row, Integer.parseInt(params.getQueryParameter("bi_col")));
+      else
+        m_drillOptions.setHeaderDrillInfo(Integer.parseInt(params.getQueryParameter("bi_edge")),
+                                          Integer.parseInt(params.getQueryParameter("bi_layer")),
+                                          Integer.parseInt(params.getQueryParameter("bi_slice")));
+      m_currentPage = "drill";
+      return true;
+    }
+    if ("bi_applyDlg".equals(event) && m_drillOptions.getEventOrigin().equals(params.getQueryParameter("bi_origin")))
+    {
+      m_drillOptions.handleComponentEvent(params);
+      m_currentPage = "view";
+      return true;
+    }
+    return false;
   }
 }

@@ -367,4 +367,32 @@ public class TestServletTest
                                             "bi_ThinBean1", "2"});
     assertEquals("Radio", selected(page, "bi_ThinBean1"));
   }
+
+  // ------------------------------------------- drill options
+
+  @Test
+  public void drillOptionsShowWhatIsDrilledAndApply() throws Exception
+  {
+    Browser b = new Browser();
+    String view = b.get("crosstab");
+    assertNotNull(view, find(view, "(<a onclick=\"submitForm\\('biForm',0,\\{'source':'ThinBean','event':'bi_initDrillOp',"
+                                   + "'bi_edge':'-1','bi_layer':'-1','bi_slice':'-1','bi_row':'0','bi_col':'0'\\}\\);[^>]*>Drill options...</a>)"));
+    // a data cell of a crosstab: every layer of the column edge and of the row edge
+    String dialog = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initDrillOp", "bi_edge", "-1",
+                                                     "bi_layer", "-1", "bi_slice", "-1", "bi_row", "1", "bi_col", "2"});
+    assertNotNull(dialog, find(dialog, "(<h2>Drill Options</h2>)"));
+    assertEquals(dialog, 3 + 5, dialog.split("OraInstructionTextStrong").length - 1);
+    assertNotNull(dialog, find(dialog, "(<td><span class=\"OraInstructionText\">Row 4</span></td>)"));
+    // a header member: the layers of its edge down to its own
+    dialog = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initDrillOp", "bi_edge", "0",
+                                              "bi_layer", "1", "bi_slice", "0", "bi_row", "-1", "bi_col", "-1"});
+    assertEquals(dialog, 2, dialog.split("OraInstructionTextStrong").length - 1);
+    // the data source has no drill paths and the view no drill-out links: no kind of drill to choose
+    assertNull(dialog, find(dialog, "(name=\"bi_dTdo\")"));
+    assertNotNull(dialog, find(dialog, "(function _bi_bi_applyDlg_do\\(\\)\\{submitForm\\('biForm',0,\\{'source':'ThinBean',"
+                                       + "'event':'bi_applyDlg','bi_origin':'do')"));
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_applyDlg", "bi_origin", "do"});
+    assertNull(page, find(page, "(Drill Options)"));
+    assertNotNull(page, summary(page));
+  }
 }

@@ -24,6 +24,8 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"printOptions", "dataView.PrintOptionsRenderer"},
     {"printerFriendlyView", "dataView.PrinterFriendlyViewRenderer"},
     {"cellBorder", "dataView.CellBorderRenderer"},
+    // the grid views' drill options
+    {"drillOptions", "gridView.DrillOptionsRenderer"},
     // data view customizer
     {"numberSection", "dataViewCustomizer.NumberSectionRenderer"},
     {"dataviewOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
