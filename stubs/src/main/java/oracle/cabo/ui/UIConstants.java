@@ -24,6 +24,9 @@ public interface UIConstants
   /** The palette a color field offers, by its id. */
   AttributeKey PALETTE_ID_ATTR = AttributeKey.getAttributeKey("paletteId");
   // ---
+  // gridViewCustomizer: begin
+  AttributeKey ON_KEY_UP_ATTR = AttributeKey.getAttributeKey("onKeyUp");
+  // gridViewCustomizer: end
 
   // --- tree tables (gantt chart) ---
   AttributeKey CELL_PADDING_ATTR = AttributeKey.getAttributeKey("cellPadding");

@@ -12,11 +12,15 @@ import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.dss.gridView.GridView;
 import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.EventTargetImpl;
+import oracle.dss.thin.beans.PageThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.crosstab.ThinCrosstab;
+import oracle.dss.thin.beans.crosstabCustomizer.CrosstabCustomizerContext;
+import oracle.dss.thin.beans.crosstabCustomizer.CrosstabWizard;
 import oracle.dss.thin.beans.dataView.ExportOptions;
 import oracle.dss.thin.beans.dataView.ExportOptionsBean;
 import oracle.dss.thin.beans.dataView.FindMember;
@@ -28,6 +32,10 @@ import oracle.dss.thin.beans.dataView.PrinterFriendlyView;
 import oracle.dss.thin.beans.dataView.PrinterFriendlyViewBean;
 import oracle.dss.thin.beans.gridView.GridViewBean;
 import oracle.dss.thin.beans.gridView.ThinGridView;
+import oracle.dss.thin.beans.table.ThinTable;
+import oracle.dss.thin.beans.tableCustomizer.SortPage;
+import oracle.dss.thin.beans.tableCustomizer.TableCustomizerContext;
+import oracle.dss.thin.beans.tableCustomizer.TableWizard;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
 import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
 
@@ -37,6 +45,10 @@ import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
  * hiding the databody and headers, the crosstab's outline, and the export dialog. The view starts
  * with the settings its Swing counterpart has (its XML). Drills out, exports, saves and view type
  * changes are traced to the view's error handler.
+ * <p>
+ * The view's customizers ("wizard": the crosstab or table wizard; "sort": the table's sort dialog)
+ * are dialogs of the page's dialog host, which takes their events and shows the view again when
+ * they close (a dialog applied or cancelled closes).
  * <p>
  * Page events carry the view's name as their source: "exportOptions" shows the export dialog,
  * whose Export button posts the view's "bi_export" event and whose Cancel button "bi_cancel";
@@ -50,6 +62,7 @@ public abstract class GridViewTestSession extends TestSession
   protected ViewToolbarBean m_toolbarBean;
   protected ExportOptions m_exportOptions;
   protected String m_currentPage = "view";
+  protected DialogHost m_dialogHost = new DialogHost();
 
   public GridViewTestSession(TestServlet servlet)
   {
@@ -85,6 +98,8 @@ public abstract class GridViewTestSession extends TestSession
     m_exportOptions.setEventTarget("bi_export", new EventTargetImpl(m_gridView.getThinBeanName(), null));
     m_exportOptions.setEventTarget("bi_cancel", new EventTargetImpl(m_gridView.getThinBeanName(), null));
 
+    m_dialogHost.setThinBeanName(m_gridView.getThinBeanName() + "Dlg");
+    m_handler.registerThinBean(m_dialogHost);
     // print options, printer-friendly view, find member and page item list of values
     EventTargetImpl toView = new EventTargetImpl(m_gridView.getThinBeanName(), null);
     m_printerFriendlyView = new PrinterFriendlyView();
@@ -137,6 +152,20 @@ public abstract class GridViewTestSession extends TestSession
     }
     if (handleDrillOptionsEvent(params, event))
       return 0;
+    if ("wizard".equals(event))
+    {
+      openWizard();
+      return 0;
+    }
+    if ("sort".equals(event) && m_gridView instanceof ThinTable)
+    {
+      SortPage sort = new SortPage();
+      if (m_locale != null)
+        sort.setLocale(m_locale);
+      m_dialogHost.setChildDialog(sort);
+      sort.setView(m_gridView);
+      return 0;
+    }
     int rc = handleDialogEvent(params, event);
     if (rc != 1)
       return rc;
@@ -146,8 +175,34 @@ public abstract class GridViewTestSession extends TestSession
     return m_handler.handleEvent(params);
   }
 
+  /**
+   * Opens the view's wizard on a copy of the view, which the wizard's Finish applies to the view.
+   */
+  protected void openWizard()
+  {
+    ThinBeanDialog wizard;
+    if (m_gridView instanceof ThinTable)
+    {
+      TableWizard tableWizard = new TableWizard();
+      tableWizard.setTableCustomizerContext(new TableCustomizerContext((ThinTable)m_gridView));
+      wizard = tableWizard;
+    }
+    else
+    {
+      CrosstabWizard crosstabWizard = new CrosstabWizard();
+      crosstabWizard.setCrosstabCustomizerContext(new CrosstabCustomizerContext((ThinCrosstab)m_gridView));
+      wizard = crosstabWizard;
+    }
+    if (m_locale != null)
+      wizard.setLocale(m_locale);
+    m_dialogHost.setChildDialog(wizard);
+  }
+
   public UINode[] getUINodes()
   {
+    ThinBeanDialog open = (ThinBeanDialog)m_dialogHost.getChildDialog();
+    if (open != null)
+      return new UINode[] {new DialogContent(open), getDialogButtons(open)};
     if ("export".equals(m_currentPage))
       return new UINode[] {new ExportOptionsBean(m_exportOptions), getDialogButtons(m_exportOptions)};
     if ("drill".equals(m_currentPage))
@@ -158,6 +213,9 @@ public abstract class GridViewTestSession extends TestSession
 
     FlowLayoutBean links = new FlowLayoutBean();
     addEventLink(links, "exportOptions", "Export...");
+    addEventLink(links, "wizard", "Wizard...");
+    if (m_gridView instanceof ThinTable)
+      addEventLink(links, "sort", "Sort...");
     addEventLink(links, "printOptions", "Print...");
     addEventLink(links, new OnClick("bi_initFM", new String[][] {{"bi_edge", "2"}, {"bi_layer", "0"}}), "Find member...");
     addEventLink(links, new OnClick("pageItemLOV", new String[][] {{"bi_lovID", "pageItemLOV0"}}), "Page item list...");
@@ -365,6 +423,63 @@ public abstract class GridViewTestSession extends TestSession
     private QueryParameterProvider m_params;
     private String m_name;
     private String m_value;
+  }
+
+  /**
+   * The page's open dialog: it reads its input and handles its events (the dialog names this
+   * host as their source), and closes itself back into the host.
+   */
+  protected static class DialogHost extends BaseThinBeanUI
+  {
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException
+    {
+      PageThinBeanUI dialog = getChildDialog();
+      if (dialog == null)
+        return 1;
+      int rc = dialog.handleComponentEvent(provider);
+      String event = provider.getQueryParameter("event");
+      if (rc == 0 && getChildDialog() == dialog && ("bi_applyDlg".equals(event) || "bi_cancel".equals(event)))
+        closeChildDialog(provider);
+      return rc;
+    }
+
+    public void processInput(QueryParameterProvider provider) throws ThinException
+    {
+      if (getChildDialog() != null)
+        getChildDialog().processInput(provider);
+    }
+  }
+
+  /**
+   * The content of a dialog, made when it is rendered.
+   */
+  private static class DialogContent extends oracle.cabo.ui.beans.BaseWebBean
+  {
+    DialogContent(ThinBeanDialog dialog)
+    {
+      super(CaboUtils.BI_NAMESPACE, "dialogContent", null);
+      m_dialog = dialog;
+    }
+
+    protected void renderSelf(RenderingContext context, oracle.cabo.ui.io.OutputMethod out)
+      throws java.io.IOException
+    {
+      // the functions the dialog's buttons call
+      StringBuffer script = new StringBuffer();
+      String[] events = m_dialog.getPageButtonEvents();
+      for (int i = 0; i < events.length; i++)
+        script.append(CaboUtils.getViewToolSubmitFormScript(context, CaboUtils.getParentFormName(context),
+                                                            m_dialog.getEventSource(), m_dialog.getEventOrigin(), null,
+                                                            events[i], null, m_dialog.getEventTarget(events[i])));
+      ScriptBean scriptBean = new ScriptBean();
+      scriptBean.setText(script.toString());
+      scriptBean.render(context);
+      UINode content = m_dialog.getContentUINode(context);
+      if (content != null)
+        content.render(context);
+    }
+
+    private ThinBeanDialog m_dialog;
   }
 
   // ------------------------------------------- drill options

@@ -44,7 +44,11 @@ public class BrowserRendererFactory extends RendererFactoryImpl
     {"graphSizeSection", "graphCustomizer.SizeSectionRenderer"},
     {"graphTitlesSection", "graphCustomizer.TitlesSectionRenderer"},
     {"graphXAxisLabelsSection", "graphCustomizer.XAxisLabelsSectionRenderer"},
-    {"graphYAxisScaleSection", "graphCustomizer.YAxisScaleSectionRenderer"}};
+    {"graphYAxisScaleSection", "graphCustomizer.YAxisScaleSectionRenderer"},
+    // grid view customizers
+    {"crosstabOptionPage", "crosstabCustomizer.CrosstabOptionPageRenderer"},
+    {"tableOptionPage", "dataViewCustomizer.DataviewOptionPageRenderer"},
+    {"gridViewTitlesSection", "gridViewCustomizer.TitlesSectionRenderer"}};
 
   public BrowserRendererFactory()
   {

@@ -35,4 +35,9 @@ public class ListBean extends OptionContainerBean
     renderOptions(context, out);
     out.endElement("select");
   }
+
+  // gridViewCustomizer (format customizer's shuttle lists): begin
+  /** Adds an option whose text is its value. */
+  public void addOption(String text) { addOption(text, text); }
+  // gridViewCustomizer: end
 }
