@@ -218,14 +218,6 @@ public class GraphCustomizerContext extends DataviewPageContext
     return "gc";
   }
 
-  /**
-   * The strings of the graph the context edits (the key itself without a graph).
-   */
-  public String getResourceString(String key)
-  {
-    return (getView() == null) ? key : ((ThinGraph) getView()).getResourceString(key);
-  }
-
   public boolean isPartialRenderEnabled()
   {
     return m_partialRenderedEnabled;
