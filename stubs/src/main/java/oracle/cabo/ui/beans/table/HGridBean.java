@@ -13,7 +13,6 @@ package oracle.cabo.ui.beans.table;
 import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.data.DataObject;
@@ -148,11 +147,5 @@ public class HGridBean extends TableBean
     out.writeAttribute("href", destination);
     out.writeText(text);
     out.endElement("a");
-  }
-
-  private static void bind(RenderingContext context, DataObject row)
-  {
-    if (context instanceof RootRenderingContext)
-      ((RootRenderingContext)context).setCurrentDataObject(row);
   }
 }

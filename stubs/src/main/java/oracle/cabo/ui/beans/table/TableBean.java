@@ -155,7 +155,7 @@ public class TableBean extends MarlinBean
     node.render(context);
   }
 
-  private static void bind(RenderingContext context, DataObject row)
+  protected static void bind(RenderingContext context, DataObject row)
   {
     if (context instanceof RootRenderingContext)
       ((RootRenderingContext)context).setCurrentDataObject(row);
