@@ -278,6 +278,15 @@ class CacheHandle
       long objid = m.objid;
       try
       {
+        if ((m.state & 0x4000L) == 0L)
+        {
+          // invalidated (by another cache, say) since it was defined: findSlot made a bare slot,
+          // outside its group and not distributed; it is dropped and the object defined again
+          loaded(m, false);
+          CacheInternal.getBucket(objid).objInvalidate(findSlot(objid), objid, true, false, 1);
+          objid = 0L;
+          continue;
+        }
         // a value replaced under a new objid: the group's child entry follows it
         if (m.oldObjid != 0L && m.groupId != 0L)
           CacheInternal.getBucket(m.groupId).setGroup(findSlot(m.groupId), m);
