@@ -155,6 +155,8 @@ public abstract class FormatModel
     format.setSelected(true);
     if (group == 5)
       format.setValueCondition(new ConditionElement(null));
+    else
+      format.setViewStyle(new ViewStyle());
     format.setName(nextName(nameKey));
     return format;
   }
@@ -269,12 +271,12 @@ public abstract class FormatModel
 
   /**
    * Reads the text as a value of the datatypes ("Double", "Date"; others take the text as it is):
-   * {value, null}, or {null, the message} when it is none of them; null when no datatype is known.
+   * {value, null}, or {null, the message} when it is none of them; a number or a date when no datatype is known.
    */
   public Object[] validateValue(List datatypes, String text)
   {
     if (datatypes == null || datatypes.isEmpty())
-      return null;
+      datatypes = java.util.Arrays.asList(new String[] {"Double", "Date"});
     boolean number = datatypes.contains("Double"), date = datatypes.contains("Date");
     if (!number && !date)
       return new Object[] {text, null};
@@ -292,8 +294,6 @@ public abstract class FormatModel
    */
   public String[] validateValues(List datatypes, String[] texts, Object[] values)
   {
-    if (datatypes == null || datatypes.isEmpty())
-      datatypes = java.util.Arrays.asList(new String[] {"Double", "Date"});
     String[] messages = new String[texts.length];
     boolean failed = false;
     for (int i = 0; i < texts.length; i++)

@@ -449,7 +449,9 @@ public abstract class GridViewTestSession extends TestSession
         return 1;
       int rc = dialog.handleComponentEvent(provider);
       String event = provider.getQueryParameter("event");
-      if (rc == 0 && getChildDialog() == dialog && ("bi_applyDlg".equals(event) || "bi_cancel".equals(event)))
+      // the format customizer closes itself when its first page is done (a nested page's Cancel returns to it)
+      if (rc == 0 && getChildDialog() == dialog && !(dialog instanceof oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer)
+          && ("bi_applyDlg".equals(event) || "bi_cancel".equals(event)))
         closeChildDialog(provider);
       return rc;
     }

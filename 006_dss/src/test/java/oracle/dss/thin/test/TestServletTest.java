@@ -423,20 +423,58 @@ public class TestServletTest
     assertNull(page, find(page, "(background-color:#ff0000)"));
     page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
     assertTrue(page, page.indexOf("No stoplight format") >= 0);
+    // Cancel on the stoplight page returns to the formats list
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newStopFm", "bi_origin", "ThinBeanDlgfmcefsfs"});
+    page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgfmc"});
+    assertTrue(page, page.indexOf("No stoplight format") >= 0);
     b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newStopFm", "bi_origin", "ThinBeanDlgfmcefsfs"});
     String p = "ThinBeanDlgfmcefsfsStopFm";
     page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
       "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Sales stoplight", "bi_pi" + p + "Threshold", "y",
       p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", "bi_pi" + p + "sels", "y"});
     assertTrue(page, page.indexOf("Sales stoplight") >= 0);
-    page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
-      "bi_piThinBeanDlgfmcef", "y", "bi_piThinBeanDlgfmcefsfs", "y", "bi_isSelectedThinBeanDlgfmcefsfssel0", "on",
-      "bi_piThinBeanDlgfmcefcfs", "y", "bi_piThinBeanDlgfmcefhfs", "y"});
-    assertTrue(page, page.indexOf("Format...") >= 0);
+    page = applyFormats(b, "sfs");
     assertNotNull(page, find(page, "(background-color:#ff0000)[^>]*><span>10<"));
     assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>20.0<"));
     assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>30.0<"));
     assertNotNull(page, find(page, "(background-color:#00ff00)[^>]*><span>40.0<"));
+  }
+
+  /**
+   * A conditional format made in the format customizer (New, values greater than 25, a blue
+   * background, Apply on its page and on the formats page) colours the crosstab's 30 and 40 only.
+   */
+  @Test
+  public void formatCustomizerConditionalFormatColoursTheMatchingCells() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
+    String p = "ThinBeanDlgfmcefcfscondFm";
+    String page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Over 25", "bi_pi" + p + "sels", "y",
+      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
+      "bi_pi" + p + "bodyFmt", "y", "bi_pi" + p + "bodyFmtfont", "y", p + "bodyFmtfontbkClr", "#0000ff"});
+    assertTrue(page, page.indexOf("Over 25") >= 0);
+    page = applyFormats(b, "cfs");
+    assertNull(page, find(page, "(background-color:#0000ff)[^>]*><span>10<"));
+    assertNull(page, find(page, "(background-color:#0000ff)[^>]*><span>20.0<"));
+    assertNotNull(page, find(page, "(background-color:#0000ff)[^>]*><span>30.0<"));
+    assertNotNull(page, find(page, "(background-color:#0000ff)[^>]*><span>40.0<"));
+  }
+
+  /**
+   * Apply on the formats page with the first format of a list (sfs stoplights, cfs conditional
+   * formats) checked: the customizer closes and the crosstab is shown.
+   */
+  private static String applyFormats(Browser b, String list) throws Exception
+  {
+    String page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_piThinBeanDlgfmcef", "y", "bi_piThinBeanDlgfmcefsfs", "y", "bi_piThinBeanDlgfmcefcfs", "y",
+      "bi_piThinBeanDlgfmcefhfs", "y", "bi_isSelectedThinBeanDlgfmcef" + list + "sel0", "on"});
+    assertTrue(page, page.indexOf("Format...") >= 0);
+    return page;
   }
   // format and stoplight customizer: end
 

@@ -37,7 +37,8 @@ public class OracleDateFormat extends SimpleDateFormat
 
   static String toPattern(String mask) throws BadOracleDateFormatException
   {
-    if (mask == null || mask.trim().length() == 0)
+    // an empty mask (no custom format typed) is no format: an empty pattern
+    if (mask == null)
       throw new BadOracleDateFormatException("empty date format");
     StringBuffer p = new StringBuffer();
     int i = 0;
