@@ -7,7 +7,6 @@ import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
-import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.dss.gridView.GridView;
@@ -260,18 +259,7 @@ public abstract class GridViewTestSession extends TestSession
   private UINode getDialogButtons(ThinBeanDialog dialog)
   {
     StackLayoutBean buttons = new StackLayoutBean();
-    FlowLayoutBean row = new FlowLayoutBean();
-    String[] events = dialog.getPageButtonEvents();
-    for (int i = 0; i < events.length; i++)
-    {
-      ButtonBean button = new ButtonBean();
-      button.setText(dialog.getPageButtonEventLabel(events[i]));
-      button.setShortDesc(dialog.getPageButtonEventShortDesc(events[i]));
-      String onClick = dialog.getPageButtonEventOnClick(events[i]);
-      button.setOnClick(onClick != null ? onClick : CaboUtils.getSubmitFunctionName(dialog.getEventOrigin(), events[i]) + "()");
-      row.addIndexedChild(button);
-    }
-    buttons.addIndexedChild(row);
+    buttons.addIndexedChild(getDialogButtonRow(dialog));
     return buttons;
   }
 

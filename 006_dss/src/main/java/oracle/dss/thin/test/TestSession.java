@@ -11,6 +11,7 @@ import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
 import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.dss.thin.beans.BasePageThinBeanUI;
 import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.ChildThinBeanUI;
@@ -131,19 +132,29 @@ public abstract class TestSession
       UINode content = m_dialog.getContentUINode(context);
       if (content != null)
         content.render(context);
-      FlowLayoutBean row = new FlowLayoutBean();
-      String[] events = m_dialog.getPageButtonEvents();
-      for (int i = 0; i < events.length; i++)
-      {
-        ButtonBean button = new ButtonBean();
-        button.setText(m_dialog.getPageButtonEventLabel(events[i]));
-        button.setShortDesc(m_dialog.getPageButtonEventShortDesc(events[i]));
-        button.setOnClick(CaboUtils.getSubmitFunctionName(((BaseThinBeanUI)m_dialog).getEventOrigin(), events[i]) + "()");
-        row.addIndexedChild(button);
-      }
-      row.render(context);
+      getDialogButtonRow((BasePageThinBeanUI)m_dialog).render(context);
     }
 
     private PageThinBeanUI m_dialog;
+  }
+
+  /**
+   * The buttons of the dialog's page events; each runs the dialog's script for the event, or else
+   * calls the dialog's function for it.
+   */
+  protected static FlowLayoutBean getDialogButtonRow(BasePageThinBeanUI dialog)
+  {
+    FlowLayoutBean row = new FlowLayoutBean();
+    String[] events = dialog.getPageButtonEvents();
+    for (int i = 0; i < events.length; i++)
+    {
+      ButtonBean button = new ButtonBean();
+      button.setText(dialog.getPageButtonEventLabel(events[i]));
+      button.setShortDesc(dialog.getPageButtonEventShortDesc(events[i]));
+      String onClick = dialog.getPageButtonEventOnClick(events[i]);
+      button.setOnClick(onClick != null ? onClick : CaboUtils.getSubmitFunctionName(dialog.getEventOrigin(), events[i]) + "()");
+      row.addIndexedChild(button);
+    }
+    return row;
   }
 }
