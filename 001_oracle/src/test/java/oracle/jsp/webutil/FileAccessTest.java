@@ -94,7 +94,7 @@ public class FileAccessTest
     c.close();
     String files = Pages.get("/jsp/fileaccess/files.jsp?from=database&src=inbox");
     assertTrue(files, files.contains("<a href=\"/files/db/x.bin?srcType=database&amp;fileType=binary&amp;table=fileaccess"
-                                     + "&amp;prefixCol=fileprefix&amp;fileNameCol=filename&amp;dataCol=data\" > x.bin"));
+                                     + "&amp;prefixCol=fileprefix&amp;prefix=inbox&amp;fileNameCol=filename&amp;dataCol=data\" > x.bin"));
   }
 
   /** The content behind the first link to name in the listing page, with the session cookie. */
@@ -118,6 +118,11 @@ public class FileAccessTest
     String session = con.getHeaderField("Set-Cookie").split(";")[0];
     assertEquals("from a blob", download(files, "g.bin", session));
     assertEquals("from a clob \u00fc", download(files, "h.txt", session));
+    // the same name under another prefix: each listing's link gives its own row
+    assertEquals(200, post("to=database&dest=attic", "g.bin", "from the attic").getResponseCode());
+    con = Pages.open("/jsp/fileaccess/files.jsp?from=database&src=attic", null);
+    assertEquals("from the attic", download(Pages.body(con), "g.bin", con.getHeaderField("Set-Cookie").split(";")[0]));
+    assertEquals("from a blob", download(files, "g.bin", session));
     assertEquals(404, Pages.open("/files/fs/out/none.txt", null).getResponseCode());
   }
 }

@@ -22,7 +22,8 @@ import oracle.jsp.util.JspUtil;
 /**
  * Serves the links that HttpDownloadTag writes, mapped at the tag's servletPath. The path after it
  * names a file under the base directory; with srcType=database it names a row of the table and
- * columns of the link's query, read through the connection the listing left in the session.
+ * columns of the link's query under the listing's prefix, read through the connection the listing
+ * left in the session.
  */
 public class HttpDownloadServlet extends HttpServlet{
 
@@ -55,9 +56,11 @@ public class HttpDownloadServlet extends HttpServlet{
 
   private void sendRow(HttpServletRequest request, HttpServletResponse response, String name, String type) throws ServletException, IOException, FileAccessException{
     String table = request.getParameter("table"), fileCol = request.getParameter("fileNameCol"), dataCol = request.getParameter("dataCol");
+    String prefixCol = request.getParameter("prefixCol"), prefix = request.getParameter("prefix");
     // The names go into the SQL text, so only plain identifiers are taken.
     String ident = "[A-Za-z_][A-Za-z0-9_$#]*";
-    if(table == null || fileCol == null || dataCol == null || !table.matches(ident) || !fileCol.matches(ident) || !dataCol.matches(ident)){
+    if(table == null || fileCol == null || dataCol == null || !table.matches(ident) || !fileCol.matches(ident) || !dataCol.matches(ident)
+       || (prefix != null && (prefixCol == null || !prefixCol.matches(ident)))){
       response.sendError(HttpServletResponse.SC_NOT_FOUND);
       return;
     }
@@ -79,8 +82,14 @@ public class HttpDownloadServlet extends HttpServlet{
     if(conn == null)
       throw new FileAccessException(FileAccessUtil.formatErrorMessage("CANNOT_RECONNECT"));
     try{
-      PreparedStatement ps = conn.prepareStatement("select " + dataCol + " from " + table + " where " + fileCol + " = ?");
+      // A listing under a prefix (source "*" lists every prefix) holds the rows whose prefix starts
+      // with it; the row of the prefix itself comes first.
+      boolean byPrefix = prefix != null && !"*".equals(prefix);
+      PreparedStatement ps = conn.prepareStatement("select " + dataCol + " from " + table + " where " + fileCol + " = ?"
+                                                   + (byPrefix ? " and " + prefixCol + " like ? order by " + prefixCol : ""));
       ps.setString(1, name);
+      if(byPrefix)
+        ps.setString(2, prefix + "%");
       ResultSet rs = ps.executeQuery();
       if(!rs.next())
         response.sendError(HttpServletResponse.SC_NOT_FOUND);
