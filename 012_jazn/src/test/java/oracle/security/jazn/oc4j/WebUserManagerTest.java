@@ -38,7 +38,12 @@ public class WebUserManagerTest
 
   private HttpURLConnection get(String authorization) throws Exception
   {
-    HttpURLConnection con = (HttpURLConnection)new URL("http://127.0.0.1:" + Launcher.getPort(server) + URI)
+    return get(URI, authorization);
+  }
+
+  private HttpURLConnection get(String uri, String authorization) throws Exception
+  {
+    HttpURLConnection con = (HttpURLConnection)new URL("http://127.0.0.1:" + Launcher.getPort(server) + uri)
       .openConnection();
     if (authorization != null)
       con.setRequestProperty("Authorization", authorization);
@@ -69,10 +74,15 @@ public class WebUserManagerTest
   /** The RFC 2617 answer (qop auth) to the challenge, with a cnonce ending in '=' as curl sends. */
   private static String digest(String challenge, String user, String password) throws Exception
   {
+    return digest(challenge, user, password, URI);
+  }
+
+  private static String digest(String challenge, String user, String password, String uri) throws Exception
+  {
     String realm = param(challenge, "realm"), nonce = param(challenge, "nonce"), cnonce = "MDEyMzQ1Njc4OQ==";
     String response = md5(md5(user + ":" + realm + ":" + password) + ":" + nonce + ":00000001:" + cnonce
-                          + ":auth:" + md5("GET:" + URI));
-    return "Digest username=\"" + user + "\", realm=\"" + realm + "\", nonce=\"" + nonce + "\", uri=\"" + URI
+                          + ":auth:" + md5("GET:" + uri));
+    return "Digest username=\"" + user + "\", realm=\"" + realm + "\", nonce=\"" + nonce + "\", uri=\"" + uri
       + "\", cnonce=\"" + cnonce + "\", nc=00000001, qop=auth, response=\"" + response + "\", algorithm=MD5";
   }
 
@@ -100,5 +110,26 @@ public class WebUserManagerTest
     assertTrue(basic, basic.startsWith("user=admin ") && basic.endsWith(" administrators=true"));
     assertEquals(401, get("Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes("UTF-8")))
                  .getResponseCode());
+  }
+
+  private String basic(String user, String password) throws Exception
+  {
+    return body(get("Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes("UTF-8"))));
+  }
+
+  @Test
+  public void aUserInARoleGrantedToAdministratorsIsInAdministrators() throws Exception
+  {
+    server = Launcher.start(0);
+    String page = basic("lena", "l3naPW");
+    assertTrue(page, page.endsWith(" administrators=true"));
+  }
+
+  @Test
+  public void logsInAUserOfAnotherRealmByItsQualifiedName() throws Exception
+  {
+    server = Launcher.start(0);
+    String page = basic("acme.org/alice", "w0nder");
+    assertTrue(page, page.startsWith("user=alice "));
   }
 }

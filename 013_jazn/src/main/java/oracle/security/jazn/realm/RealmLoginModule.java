@@ -86,7 +86,7 @@ public class RealmLoginModule implements LoginModule
             : user instanceof LDAPRealmUser && ((LDAPRealmUser)user).authenticate(password)))
         return false;
       _user = user;
-      _roles = realm.getRoleManager().getGrantedRoles(user, true);
+      _roles = realm.getRoleManager().getGrantedRoles(user, false);
       return true;
     }
     catch (LoginException e)

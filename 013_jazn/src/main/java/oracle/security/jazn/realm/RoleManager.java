@@ -19,11 +19,11 @@ public interface RoleManager
 
   public int getRoleCount() throws JAZNException;
 
-  /** The roles granted to the grantee; with recursive, also those granted to them in turn. */
-  public Set getGrantedRoles(RealmPrincipal grantee, boolean recursive) throws JAZNException;
+  /** The roles granted to the grantee; unless direct, also those granted to them in turn. */
+  public Set getGrantedRoles(RealmPrincipal grantee, boolean direct) throws JAZNException;
 
-  /** The users and roles the role is granted to; with recursive, also through granted roles. */
-  public Set getGrantees(RealmRole role, boolean recursive) throws JAZNException;
+  /** The users and roles the role is granted to; unless direct, also through granted roles. */
+  public Set getGrantees(RealmRole role, boolean direct) throws JAZNException;
 
   public void grantRole(RealmPrincipal grantee, RealmRole role) throws JAZNException;
 

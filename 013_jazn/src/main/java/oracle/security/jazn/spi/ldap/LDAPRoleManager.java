@@ -76,11 +76,11 @@ public class LDAPRoleManager implements RoleManager
     return getRoles().size();
   }
 
-  /** The roles whose groups hold the grantee's DN; with recursive, also those holding theirs. */
-  public Set getGrantedRoles(RealmPrincipal grantee, boolean recursive) throws JAZNException
+  /** The roles whose groups hold the grantee's DN; unless direct, also those holding theirs. */
+  public Set getGrantedRoles(RealmPrincipal grantee, boolean direct) throws JAZNException
   {
     Set result = new LinkedHashSet();
-    addGranted(grantee.getFullName(), recursive, result);
+    addGranted(grantee.getFullName(), !direct, result);
     return result;
   }
 
@@ -93,11 +93,11 @@ public class LDAPRoleManager implements RoleManager
     }
   }
 
-  /** The users and roles the role's group holds; with recursive, also those the held roles hold. */
-  public Set getGrantees(RealmRole role, boolean recursive) throws JAZNException
+  /** The users and roles the role's group holds; unless direct, also those the held roles hold. */
+  public Set getGrantees(RealmRole role, boolean direct) throws JAZNException
   {
     Set result = new LinkedHashSet();
-    if (role != null) addGrantees(role, recursive, result);
+    if (role != null) addGrantees(role, !direct, result);
     return result;
   }
 

@@ -72,10 +72,10 @@ public class XMLRoleManager implements RoleManager
     return new LinkedHashSet(_realm._roles.values());
   }
 
-  public synchronized Set getGrantedRoles(RealmPrincipal grantee, boolean recursive)
+  public synchronized Set getGrantedRoles(RealmPrincipal grantee, boolean direct)
   {
     Set result = new LinkedHashSet();
-    addGranted(grantee, recursive, result);
+    addGranted(grantee, !direct, result);
     return result;
   }
 
@@ -92,10 +92,10 @@ public class XMLRoleManager implements RoleManager
     }
   }
 
-  public synchronized Set getGrantees(RealmRole role, boolean recursive)
+  public synchronized Set getGrantees(RealmRole role, boolean direct)
   {
     Set result = new LinkedHashSet();
-    addGrantees(role, recursive, result);
+    addGrantees(role, !direct, result);
     return result;
   }
 
