@@ -132,4 +132,13 @@ public class WebUserManagerTest
     String page = basic("acme.org/alice", "w0nder");
     assertTrue(page, page.startsWith("user=alice "));
   }
+
+  @Test
+  public void answersADigestForAURIWithACommaInItsQuery() throws Exception
+  {
+    server = Launcher.start(0);
+    String uri = URI + "?a=1,2";
+    assertEquals("user=admin type=DIGEST administrators=true",
+                 body(get(uri, digest(challenge("Digest"), "admin", "welcome", uri))));
+  }
 }

@@ -1,7 +1,5 @@
 package oracle.security.jazn.login.module.digest;
 
-import java.util.StringTokenizer;
-
 import oracle.security.jazn.util.Dbg;
 
 /**
@@ -55,41 +53,71 @@ public class DigestResponse
 				if (Dbg.LOG) System.out.println("JAZN-OC4J: DigestResponse.ctr: username="+_userName);
 				
 				digResp= digResp.substring(closeQuoteIndex+1);
-  		        StringTokenizer tokenizer = new StringTokenizer(digResp, " ,");
+  		        Tokenizer tokenizer = new Tokenizer(digResp);
         		
         		// parse the rest
                 while (tokenizer.hasMoreTokens())
                 {
-                	// name=value: the name ends at the first '=', so a value may end in '='
-                	String pair = tokenizer.nextToken();
-                	int eq = pair.indexOf('=');
-                	String token = (eq < 0) ? pair : pair.substring(0, eq);
-                	String value = getQuotedVal(pair.substring(eq + 1));
+                	String token = tokenizer.nextToken();
             		if (Dbg.LOG) System.out.println("Token="+token);
             		
             		if (token.equals("realm"))
-            			_realm = value;
+            			_realm = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("response"))
-            			_response = value;
+            			_response = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("nonce"))
-            			_nonce = value;
+            			_nonce = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("uri"))
-            			_uri = value;
+            			_uri = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("cnonce"))
-            			_cnonce = value;
+            			_cnonce = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("nc"))
-            			_nc = value;
+            			_nc = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("algorithm"))
-            			_algorithm = value;
+            			_algorithm = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("qop"))
-            			_qop = value;
+            			_qop = getQuotedVal(tokenizer.nextToken());
             		else if (token.equals("opaque"))
-            			_opaque = value;
+            			_opaque = getQuotedVal(tokenizer.nextToken());
                 }        		
         	}
         }
         
 		if (Dbg.LOG) System.out.println("JAZN-OC4J: DigestResponse.ctr this="+toString());
+	}
+
+	/**
+	 * The names and values of a digest response, split at ' ', '=' and ','; a quoted value is one
+	 * token with its quotes, whatever it holds (a URI may hold ',', a cnonce may end in '=').
+	 */
+	private static class Tokenizer
+	{
+		private static final String DELIMS = " =,";
+		private String _s;
+		private int _pos;
+
+		Tokenizer(String s) { _s = s; }
+
+		boolean hasMoreTokens()
+		{
+			while (_pos < _s.length() && DELIMS.indexOf(_s.charAt(_pos)) >= 0) _pos++;
+			return _pos < _s.length();
+		}
+
+		String nextToken()
+		{
+			hasMoreTokens();
+			int start = _pos;
+			if (_pos < _s.length() && _s.charAt(_pos) == '"')
+			{
+				for (_pos++; _pos < _s.length() && _s.charAt(_pos) != '"'; _pos++)
+					if (_s.charAt(_pos) == '\\') _pos++;
+				_pos = Math.min(_pos + 1, _s.length());
+			}
+			else
+				while (_pos < _s.length() && DELIMS.indexOf(_s.charAt(_pos)) < 0) _pos++;
+			return _s.substring(start, _pos);
+		}
 	}
 
 	// getters
