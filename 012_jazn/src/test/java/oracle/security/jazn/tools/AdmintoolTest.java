@@ -110,6 +110,15 @@ public class AdmintoolTest
   }
 
   @Test
+  public void getconfigWritesThePropertiesTheProviderReads() throws Exception
+  {
+    cfg = write("config/jazn.xml", "<jazn provider=\"XML\" location=\"./jazn-data.xml\" default-realm=\"jazn.com\">"
+      + "<property name=\"rbac.hierarchy\" value=\"false\"/></jazn>");
+    String out = admin("-getconfig");
+    assertTrue(out, out.contains("<property name=\"rbac.hierarchy\" value=\"false\" />"));
+  }
+
+  @Test
   public void convertsAnOrionPrincipalsFile() throws Exception
   {
     File dtd = write("principals.dtd", "<!ELEMENT principals (groups?, users?)>\n<!ELEMENT groups (group*)>\n"
