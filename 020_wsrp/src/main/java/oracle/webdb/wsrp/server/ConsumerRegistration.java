@@ -1,6 +1,10 @@
 package oracle.webdb.wsrp.server;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import oracle.webdb.wsrp.InvalidHandle;
 import oracle.webdb.wsrp.InvalidRegistration;
@@ -14,8 +18,9 @@ import oracle.webdb.wsrp.ServiceDescription;
 
 /**
  * One consumer's registration with the producer: a cache group named by the registration
- * handle, holding the consumer's registration data; the portlet entities (producer offered
- * portlets as this consumer uses them, and clones) are groups below it.
+ * handle, holding the consumer's registration data (as a Registration, which a loader keeps);
+ * the portlet entities (producer offered portlets as this consumer uses them, and clones) are
+ * groups below it.
  */
 public class ConsumerRegistration
 {
@@ -36,7 +41,7 @@ public class ConsumerRegistration
     try
     {
       mGroup = CacheGroup.create(newHandle("r"), null);
-      mGroup.put(REGISTRATION, data);
+      mGroup.put(REGISTRATION, new Registration(data));
     }
     catch (IOException ex)
     {
@@ -100,7 +105,8 @@ public class ConsumerRegistration
   {
     try
     {
-      return (RegistrationData)mGroup.get(REGISTRATION);
+      Registration registration = (Registration)mGroup.get(REGISTRATION);
+      return registration == null ? null : registration.getData();
     }
     catch (IOException ex)
     {
@@ -124,7 +130,7 @@ public class ConsumerRegistration
       throw new MissingParameters(null);
     try
     {
-      mGroup.put(REGISTRATION, data);
+      mGroup.put(REGISTRATION, new Registration(data));
     }
     catch (IOException ex)
     {
@@ -201,5 +207,64 @@ public class ConsumerRegistration
     CacheGroup group = CacheGroup.create(clone.getGroupHandle(), mGroup);
     group.put(PortletEntity.PREFERENCES, new PortletPreferencesImpl(entity.getPreferences()));
     return clone;
+  }
+
+  /**
+   * The consumer's registration data as a loader keeps it: its names, modes, window states,
+   * user scopes and custom profile items (not its registration properties or extensions).
+   */
+  public static class Registration implements CacheGroupLoader.Persistent
+  {
+    private RegistrationData mData;
+
+    public Registration()
+    {
+    }
+
+    Registration(RegistrationData data)
+    {
+      mData = data;
+    }
+
+    RegistrationData getData()
+    {
+      return mData;
+    }
+
+    public void load(InputStream in) throws IOException
+    {
+      DataInputStream data = new DataInputStream(in);
+      mData = new RegistrationData(data.readUTF(), data.readUTF(), data.readBoolean(), readStrings(data),
+                                   readStrings(data), readStrings(data), readStrings(data), null, null);
+    }
+
+    public void save(OutputStream out) throws IOException
+    {
+      DataOutputStream data = new DataOutputStream(out);
+      data.writeUTF(mData.getConsumerName());
+      data.writeUTF(mData.getConsumerAgent());
+      data.writeBoolean(mData.isMethodGetSupported());
+      writeStrings(data, mData.getConsumerModes());
+      writeStrings(data, mData.getConsumerWindowStates());
+      writeStrings(data, mData.getConsumerUserScopes());
+      writeStrings(data, mData.getCustomUserProfileData());
+      data.flush();
+    }
+
+    private static String[] readStrings(DataInputStream data) throws IOException
+    {
+      int count = data.readInt();
+      String[] strings = count < 0 ? null : new String[count];
+      for (int i = 0; i < count; i++)
+        strings[i] = data.readUTF();
+      return strings;
+    }
+
+    private static void writeStrings(DataOutputStream data, String[] strings) throws IOException
+    {
+      data.writeInt(strings == null ? -1 : strings.length);
+      for (int i = 0; strings != null && i < strings.length; i++)
+        data.writeUTF(strings[i]);
+    }
   }
 }
