@@ -1,6 +1,7 @@
 // Adapter for the served SAAJ implementation, whose SOAP elements are not Serializable as the
-// application server's were: an element travels in a JMS object message as its XML text and is
-// read back into a SOAP element.
+// application server's were: an element travels in a JMS object message as a copy in a parser's
+// (Serializable) DOM, as the elements /soap/jms sends do, and a DOM element is read back into a
+// SOAP element.
 package jaxrpc.adapter;
 
 import java.io.Serializable;
@@ -16,11 +17,12 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 public class SOAPElements
 {
-  /** The element itself when it is Serializable, else its XML text; null stays null. */
+  /** The element itself when it is Serializable, else its copy read from its XML text; null stays null. */
   public static Serializable serializable(SOAPElement element)
   {
     if (element == null || element instanceof Serializable)
@@ -31,7 +33,9 @@ public class SOAPElements
       t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
       StringWriter out = new StringWriter();
       t.transform(new DOMSource(element), new StreamResult(out));
-      return out.toString();
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setNamespaceAware(true);
+      return (Serializable)dbf.newDocumentBuilder().parse(new InputSource(new StringReader(out.toString()))).getDocumentElement();
     }
     catch (Exception e)
     {
@@ -39,17 +43,14 @@ public class SOAPElements
     }
   }
 
-  /** The SOAP element a message carried, from the element or its XML text. */
+  /** The SOAP element a message carried: the element itself, or one made from a DOM element. */
   public static SOAPElement element(Serializable value)
   {
-    if (!(value instanceof String))
+    if (value == null || value instanceof SOAPElement)
       return (SOAPElement)value;
     try
     {
-      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-      dbf.setNamespaceAware(true);
-      return SOAPFactory.newInstance().createElement(
-        dbf.newDocumentBuilder().parse(new InputSource(new StringReader((String)value))).getDocumentElement());
+      return SOAPFactory.newInstance().createElement((Element)value);
     }
     catch (Exception e)
     {

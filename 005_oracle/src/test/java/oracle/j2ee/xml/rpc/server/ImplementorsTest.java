@@ -73,20 +73,42 @@ public class ImplementorsTest
     assertEquals(0, p.waitFor());
   }
 
-  /** A JmsDeployor endpoint on the queue and factory the web application binds (WEB-INF/jetty-env.xml). */
-  @Test
-  public void jmsDestinationEndpointSendsTheBodyAndAnEmptyBodyReceivesIt() throws Exception
+  /**
+   * Starts the web host with a JmsDeployor endpoint, /ws/jms/JmsBoth, on the queue and factory
+   * the web application binds (WEB-INF/jetty-env.xml).
+   */
+  private void startWithJmsEndpoint() throws Exception
   {
     runIn(new File(m_host.m_webapp, "WEB-INF"), "oracle.j2ee.xml.rpc.tools.utils.JmsDeployor",
           "-mode", "both", "-tns", "urn:orders", "-type", "queue", "-dest", "jms/wsQueue",
           "-connfac", "jms/wsQueueConnectionFactory", "-urlbase", "ws/jms");
     m_host.start();
+  }
+
+  @Test
+  public void jmsDestinationEndpointSendsTheBodyAndAnEmptyBodyReceivesIt() throws Exception
+  {
+    startWithJmsEndpoint();
 
     String sent = m_host.post("/ws/jms/JmsBoth", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>7</id></o:order>"));
     assertFalse(sent, sent.contains("Fault"));
     assertFalse(sent, sent.contains("order"));
     String received = m_host.post("/ws/jms/JmsBoth", WebHost.envelope(""));
     assertTrue(received, received.matches("(?s).*<env:Body><(\\w+):order xmlns:\\1=\"urn:shop\"[^>]*><id>7</id></\\1:order></env:Body>.*"));
+  }
+
+  /** /soap/jms (009) shares jms/wsQueue with the endpoint: what one sends, the other receives. */
+  @Test
+  public void soapJmsServletAndJmsEndpointReceiveEachOthersMessages() throws Exception
+  {
+    startWithJmsEndpoint();
+    m_host.post("/soap/jms", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>1</id></o:order>"), "\"send\"");
+    String received = m_host.post("/ws/jms/JmsBoth", WebHost.envelope(""));
+    assertTrue(received, received.matches("(?s).*<env:Body><(\\w+):order xmlns:\\1=\"urn:shop\"[^>]*><id>1</id></\\1:order></env:Body>.*"));
+
+    m_host.post("/ws/jms/JmsBoth", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>2</id></o:order>"));
+    received = m_host.post("/soap/jms", WebHost.envelope(""), "\"receive\"");
+    assertTrue(received, received.matches("(?s).*<(\\w+):order [^>]*xmlns:\\1=\"urn:shop\"[^>]*><id>2</id></\\1:order>.*"));
   }
 
   /** Compiles the sources (path, text pairs) into the folder. */

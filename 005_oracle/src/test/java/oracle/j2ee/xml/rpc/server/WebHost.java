@@ -65,11 +65,16 @@ public class WebHost
   /** Posts a SOAP envelope and returns the reply. */
   String post(String path, String envelope) throws Exception
   {
+    return post(path, envelope, "\"\"");
+  }
+
+  String post(String path, String envelope, String soapAction) throws Exception
+  {
     URL url = new URL("http://127.0.0.1:" + Launcher.getPort(m_server) + path);
     HttpURLConnection con = (HttpURLConnection)url.openConnection();
     con.setDoOutput(true);
     con.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-    con.setRequestProperty("SOAPAction", "\"\"");
+    con.setRequestProperty("SOAPAction", soapAction);
     OutputStream out = con.getOutputStream();
     out.write(envelope.getBytes("UTF-8"));
     out.close();
