@@ -4,7 +4,8 @@
 // is made by the implementor factory its factoryType names and kept, and every endpoint has its
 // web service and operation MBeans (registered on its first call), timed on each call. It holds
 // the served delegate's fields under their own names for subclasses whose init sets them itself
-// (without calling super.init); the served delegate's own state then comes up on the first call.
+// (without calling super.init); the served delegate's own state then comes up on the first call,
+// and their publisher serves the WSDL of the endpoints they make.
 package jaxrpc.adapter;
 
 import com.sun.xml.rpc.server.http.Implementor;
@@ -14,6 +15,7 @@ import com.sun.xml.rpc.util.localization.LocalizableMessageFactory;
 import com.sun.xml.rpc.util.localization.Localizer;
 import com.sun.xml.rpc.spi.runtime.ImplementorCacheDelegate;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -21,6 +23,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.Remote;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -178,9 +181,27 @@ public class JAXRPCServletDelegate extends com.sun.xml.rpc.server.http.JAXRPCSer
     m_webServices.put(rei, ws);
   }
 
+  /**
+   * A subclass whose init sets publisher makes its endpoints on demand, outside the served
+   * delegate's map of url patterns: "?WSDL" publishes an endpoint's WSDL with its own path.
+   */
   public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException
   {
     serve();
+    com.sun.xml.rpc.server.http.RuntimeEndpointInfo rei;
+    if (publisher != null && publishWSDL && "WSDL".equals(request.getQueryString())
+        && (rei = getEndpointFor(request)) != null && rei.getWSDLFileName() != null)
+    {
+      try
+      {
+        publisher.handle(rei, Collections.singletonMap(request.getPathInfo(), rei), request, response);
+      }
+      catch (IOException e)
+      {
+        throw new ServletException(e);
+      }
+      return;
+    }
     super.doGet(request, response);
   }
 

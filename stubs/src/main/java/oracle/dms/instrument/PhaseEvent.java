@@ -1,7 +1,8 @@
-// Stand-in for the DMS instrumentation API: a phase event that counts and times its runs.
+// Stand-in for the DMS instrumentation API: a phase event that counts and times its runs; a
+// serialized copy carries the counts so far (the stats a remote JMX client reads).
 package oracle.dms.instrument;
 
-public class PhaseEvent implements PhaseEventIntf, SensorIntf
+public class PhaseEvent implements PhaseEventIntf, SensorIntf, java.io.Serializable
 {
   private final String m_name;
   private final String m_description;

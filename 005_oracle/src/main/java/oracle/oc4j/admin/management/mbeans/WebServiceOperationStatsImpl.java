@@ -12,7 +12,7 @@ import oracle.dms.instrument.SensorIntf;
 * 1> Service Time of Invocatiosn calls.
 *
 */
-public class WebServiceOperationStatsImpl implements WebServiceOperationStats
+public class WebServiceOperationStatsImpl implements WebServiceOperationStats, java.io.Serializable
 {
 
     /**

@@ -10,7 +10,7 @@ import oracle.dms.instrument.SensorIntf;
 * This class implements the WebServiceStats for a Webservice. It
 * maintains the access time for the Webservice.
 */
-public class WebServiceStatsImpl implements WebServiceStats
+public class WebServiceStatsImpl implements WebServiceStats, java.io.Serializable
 {
     /**
      * Cast to SensorIntf on every read, so the event set here must also implement SensorIntf or

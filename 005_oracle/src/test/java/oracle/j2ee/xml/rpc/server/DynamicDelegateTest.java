@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.management.ManagementFactory;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import javax.management.MBeanServer;
+import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
 
 import oracle.oc4j.admin.management.mbeans.WebServiceOperationStats;
 import oracle.oc4j.admin.management.mbeans.WebServiceStats;
@@ -18,6 +25,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import appserver.Launcher;
 
 /** A .jws file dropped in the web application answers SOAP calls at /jws/<file>. */
 public class DynamicDelegateTest
@@ -61,9 +70,37 @@ public class DynamicDelegateTest
     assertEquals("add", ops[0].getKeyProperty("name"));
     assertEquals(2, ((WebServiceStats)mbs.getAttribute(ws, "stats")).getAccessTime().getCount());
     assertEquals(2, ((WebServiceOperationStats)mbs.getAttribute(ops[0], "stats")).getServiceTime().getCount());
+    System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+    JMXConnectorServer remote = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("service:jmx:rmi://127.0.0.1"), null, mbs);
+    remote.start();
+    try
+    {
+      MBeanServerConnection client = JMXConnectorFactory.connect(remote.getAddress()).getMBeanServerConnection();
+      assertEquals(2, ((WebServiceStats)client.getAttribute(ws, "stats")).getAccessTime().getCount());
+      assertEquals(2, ((WebServiceOperationStats)client.getAttribute(ops[0], "stats")).getServiceTime().getCount());
+    }
+    finally
+    {
+      remote.stop();
+    }
     assertEquals(1, mbs.getAttribute(ws, "state"));
     mbs.invoke(ws, "stop", null, null);
     assertEquals(3, mbs.getAttribute(ws, "state"));
+  }
+
+  @Test
+  public void jwsEndpointServesItsWsdlWithItsOwnAddress() throws Exception
+  {
+    new File(m_host.m_webapp, "demo").mkdir();
+    FileWriter w = new FileWriter(new File(m_host.m_webapp, "demo/Echo.jws"));
+    w.write("package demo; public class Echo { public String echo(String s) { return s; } }");
+    w.close();
+    URL url = new URL("http://127.0.0.1:" + Launcher.getPort(m_host.m_server) + "/jws/demo/Echo.jws?WSDL");
+    HttpURLConnection con = (HttpURLConnection)url.openConnection();
+    assertEquals(200, con.getResponseCode());
+    String wsdl = new String(con.getInputStream().readAllBytes(), "UTF-8");
+    assertTrue(wsdl, wsdl.contains("location=\"http://127.0.0.1:" + Launcher.getPort(m_host.m_server) + "/jws/demo/Echo.jws\""));
+    assertTrue(wsdl, wsdl.contains("name=\"echo\""));
   }
 
   @Test
