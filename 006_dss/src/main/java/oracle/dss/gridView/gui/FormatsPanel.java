@@ -1,6 +1,7 @@
 package oracle.dss.gridView.gui;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
@@ -33,6 +34,7 @@ import javax.swing.table.AbstractTableModel;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.DataviewUtils;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.ASFormatModel;
@@ -254,14 +256,25 @@ public abstract class FormatsPanel extends JPanel implements ActionListener, Lis
     setHeaderView(header);
   }
 
-  /** Edits a stoplight format (null: a new one) in the stoplight dialog, which applies it. */
+  /**
+   * Edits a stoplight format (null: a new one) in the stoplight dialog, which starts with the
+   * grid view's stoplight colours; OK applies it.
+   */
   protected void editStoplight(UIFormat format)
   {
     Window w = SwingUtilities.getWindowAncestor(this);
-    StoplightDialog dialog = w instanceof Dialog ? new StoplightDialog((Dialog)w, m_gridView, format)
-      : new StoplightDialog(w instanceof Frame ? (Frame)w : null, m_gridView, format);
+    Color bad = color(m_gridView.getBadColor()), warning = color(m_gridView.getWarningColor()),
+      good = color(m_gridView.getGoodColor());
+    StoplightDialog dialog = w instanceof Dialog ? new StoplightDialog((Dialog)w, m_gridView, format, bad, warning, good)
+      : new StoplightDialog(w instanceof Frame ? (Frame)w : null, m_gridView, format, bad, warning, good);
     dialog.setFormatsPanel(this);
-    dialog.runDialog();
+    if (dialog.runDialog())
+      dialog.apply();
+  }
+
+  private static Color color(String hex)
+  {
+    return hex == null ? null : new Color(DataviewUtils.hexStringToInt(hex));
   }
 
   /**
