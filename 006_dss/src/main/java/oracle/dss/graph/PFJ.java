@@ -10,7 +10,6 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -27,7 +26,6 @@ import javax.imageio.stream.ImageOutputStream;
 import oracle.dss.graph.pfj.Attr;
 import oracle.dss.graph.pfj.BadDogCallback;
 import oracle.dss.graph.pfj.DataStorage;
-import oracle.dss.graph.pfj.DatumObj;
 import oracle.dss.graph.pfj.JChart_2D_BLA;
 import oracle.dss.graph.pfj.JChart_2D_Hilo;
 import oracle.dss.graph.pfj.JChart_2D_Hist;
@@ -42,6 +40,7 @@ import oracle.dss.graph.pfj.JChart_3D;
 import oracle.dss.graph.pfj.JChart_3D_Surf;
 import oracle.dss.graph.pfj.JChart_Base;
 import oracle.dss.graph.pfj.JGraphType;
+import oracle.dss.graph.pfj.draw.ToolTips;
 import oracle.dss.graph.pfj.LegendObj;
 import oracle.dss.graph.pfj.NumberFormatCallBack;
 import oracle.dss.graph.pfj.Perspective;
@@ -503,47 +502,34 @@ public class PFJ extends Perspective
         for (int s = 0; s < m_nSeries; s++)
             m_seriesLabels[s] = label(m_bSeriesAreRows ? m_data.rowLabel(s) : m_data.columnLabel(s));
         for (int g = 0; g < m_nGroups; g++) {
-            m_groupLabelObjects[g] = m_bSeriesAreRows ? m_data.columnLabel(g * c) : m_data.rowLabel(g * c);
+            // the data grid takes a group's index where it groups its columns (as many as a group has)
+            int item = g * c / getNumColumnsInGroup();
+            m_groupLabelObjects[g] = m_bSeriesAreRows ? m_data.columnLabel(item) : m_data.rowLabel(item);
             m_groupLabels[g] = m_groupLabelObjects[g] instanceof Date && !(m_groupLabelObjects[g] instanceof java.sql.Time)
                 ? formatDate((Date)m_groupLabelObjects[g], 2, "Mon DD, YYYY") : label(m_groupLabelObjects[g]);
         }
     }
 
-    /** The tooltip texts of a detected part, from the tooltip callback. */
+    /**
+     * The tooltip texts of a detected part, from the tooltip callback, its macros filled in by the
+     * chart's tooltips (the x, y, z, stock and percent values of the part); no empty lines.
+     */
     public String[] getUserTooltipStrings(DetObj det)
     {
         if (m_toolTipCallBack == null || det == null)
             return null;
-        Rectangle r = m_VC.virtToDest(det.getShape(m_VC).getBounds());
-        MouseEvent e = new MouseEvent(this, MouseEvent.MOUSE_MOVED, 0, 0, r.x + r.width / 2, r.y + r.height / 2, 0, false);
-        String tip = m_toolTipCallBack.getDynamicToolTip(new TDGMouseState(e, det), false);
-        if (tip == null || tip.length() == 0)
-            return null;
-        // the value macro takes the part's formatted value, and "[R]" breaks the lines
-        int s = det.getSeriesID(), g = det.getGroupID();
-        if (m_chart != null && s >= 0 && s < m_nSeries && g >= 0 && g < m_nGroups) {
-            DatumObj d = m_chart.getDataValue(s, g);
-            if (d.m_bOK)
-                tip = tip.replace("[YV]", format(d.m_fValue, s, g, NumberFormatCallBack.TOOLTIP_VALUE, -1, IdentObj.NONE));
-        }
+        if (m_toolTips == null)
+            m_toolTips = new ToolTips(this);
+        String[] tips = m_toolTips.getUserTooltipStrings(det);
         Vector lines = new Vector();
-        String[] parts = tip.split("\\[R\\]");
-        for (int i = 0; i < parts.length; i++)
-            if (parts[i].length() > 0)
-                lines.addElement(parts[i]);
+        for (int i = 0; tips != null && i < tips.length; i++)
+            if (tips[i].length() > 0)
+                lines.addElement(tips[i]);
         String[] result = new String[lines.size()];
         lines.copyInto(result);
         return result.length == 0 ? null : result;
     }
-
-    private String format(double v, int series, int group, int type, int axis, int pos)
-    {
-        if (m_numberFormatCallBack != null) {
-            m_numberFormatCallBack.setState(type, series, group, axis, pos);
-            return m_numberFormatCallBack.toString(v);
-        }
-        return NumberFormat.getInstance(m_Locale).format(v);
-    }
+    private ToolTips m_toolTips;
 
     // ---------------------------------------------------------------- calculation and output
 

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +21,8 @@ import javax.imageio.ImageIO;
 
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.SeriesComponentHandle;
+import oracle.dss.graph.pfj.draw.DetLabel;
+import oracle.dss.graph.pfj.draw.DetObj;
 
 import org.junit.Test;
 
@@ -219,6 +222,49 @@ public class ChartFamiliesTest
     assertEquals(20 * unit, bar2.y - bar1.y, 2);
     Rectangle close1 = shortest(day1);
     assertEquals(10 * unit, centre(close1).y - bar1.y, 2);
+  }
+
+  /** The tooltips of the image map's data points, keyed "series,group". */
+  private static Map tooltips(Graph graph)
+  {
+    Map map = new HashMap();
+    for (Enumeration e = graph.getImagemapEnumeration(1); e.hasMoreElements(); )
+    {
+      ImagemapComponent c = (ImagemapComponent)e.nextElement();
+      if (!(c.getComponentHandle() instanceof DataComponentHandle))
+        continue;
+      DataComponentHandle h = (DataComponentHandle)c.getComponentHandle();
+      map.put(h.getSeries() + "," + h.getGroup(), Arrays.asList(c.getTooltips()).toString());
+    }
+    return map;
+  }
+
+  @Test
+  public void scatterBubbleAndStockTooltipsShowThePointsValues() throws Exception
+  {
+    Graph scatter = chart(Graph.SCATTER, new String[] {"X", "Y"}, new String[] {"P1", "P2"},
+                          new double[][] {{10, 15}, {20, 30}});
+    assertEquals("[Series: P2, Group: X, X: 20.00, Y: 30.00]", tooltips(scatter).get("1,0"));
+    Graph bubble = chart(Graph.BUBBLE, new String[] {"X", "Y", "Z"}, new String[] {"P1"}, new double[][] {{10, 15, 40}});
+    assertEquals("[Series: P1, Group: X, X: 10.00, Y: 15.00, Z: 40.00]", tooltips(bubble).get("0,0"));
+    Graph stock = chart(Graph.STOCK_HILO, new String[] {"H1", "L1", "H2", "L2"}, new String[] {"S"},
+                        new double[][] {{50, 20, 30, 10}});
+    assertEquals("[Series: S, Group: H2, High: 30.00, Low: 10.00]", tooltips(stock).get("0,1"));
+  }
+
+  @Test
+  public void stockGroupAxisNamesEachDay() throws Exception
+  {
+    Graph stock = chart(Graph.STOCK_HILO, new String[] {"D1", "L1", "D2", "L2", "D3", "L3"}, new String[] {"S"},
+                        new double[][] {{50, 20, 30, 10, 45, 25}});
+    draw(stock);
+    // the texts drawn as the group axis's labels, left to right
+    List labels = new ArrayList();
+    List parts = stock.getPFJ().getDetectiv().getVectorList();
+    for (int i = 0; i < parts.size(); i++)
+      if (parts.get(i) instanceof DetLabel && ((DetObj)parts.get(i)).getObjectID() == 270)
+        labels.add(((DetLabel)parts.get(i)).getLabelString());
+    assertEquals(Arrays.asList(new String[] {"D1", "D2", "D3"}), labels);
   }
 
   private static Rectangle tallest(List polys)

@@ -221,6 +221,11 @@ public abstract class JChart_Base implements Serializable
         {
             return new DatumObj(0.0, false);
         }
+        catch (ArrayIndexOutOfBoundsException e)
+        {
+            // an item past the data grid (the z value of a scatter point, say)
+            return new DatumObj(0.0, false);
+        }
     }
 
     /** The value of a data point as the colour bands of the Y1 axis quantize it. */
