@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
 
+import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.LocalDataSource;
 
 import org.junit.After;
@@ -71,5 +72,21 @@ public class CrosstabTest
     // no total set: a total of no layer; an edge other than row (1) or column (0): none
     assertEquals(-2, copy.getTotal(1).getLayer());
     assertNull(copy.getTotal(2));
+  }
+
+  /**
+   * The mouse on the data body or the row header past their cells (entering or leaving them) is
+   * on that part, not on a cell.
+   */
+  @Test
+  public void mousePastTheCellsIsOnThePart() throws Exception
+  {
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    CrosstabControllerAdapter controller = (CrosstabControllerAdapter)crosstab.getController();
+    ComponentHandle part = controller.getComponentFromGrid(crosstab.getDatabody(), 5000, 5000, false);
+    assertEquals(9, part.getID());
+    part = controller.getComponentFromGrid(((RowPivotHeader)crosstab.getRowHeader()).getGrid(), 5000, 5000, false);
+    assertEquals(11, part.getID());
   }
 }
