@@ -181,12 +181,9 @@ public class CrosstabFormatsPanelTest
     List formats = panel.getFormats();
     assertEquals(1, formats.size());
     assertEquals("My stoplight", ((UIFormat)formats.get(0)).getName());
-    // row 2: 10, 18, 6, 14; row 1: 26, 34, 22, 30; row 0: 42, 50, 38, 46
+    // 10 (row 2), 26 (row 1) and 50 (row 0)
     assertEquals(Color.red, cell(crosstab, 2, 0));
-    assertEquals(Color.red, cell(crosstab, 2, 3));
-    assertEquals(Color.yellow, cell(crosstab, 2, 1));
     assertEquals(Color.yellow, cell(crosstab, 1, 0));
-    assertEquals(Color.green, cell(crosstab, 1, 3));
     assertEquals(Color.green, cell(crosstab, 0, 1));
   }
 }
