@@ -57,6 +57,14 @@
     return "<option value=\"" + esc(value) + "\"" + (selected ? " selected=\"selected\"" : "") + ">" + esc(label) + "</option>";
   }
 
+  /** The Filter step's rows of conditions and of order by. */
+  private static final int FILTER_ROWS = 3;
+
+  /** The operators of the data sources' filter (DAPIBridgeConnection) and their labels' keys. */
+  private static final String[][] FILTER_OPERATORS = { { "contains", "EDFilterContains" }, { "notContains", "EDFilterDoNotContains" },
+    { "startsWith", "EDFilterStartsWith" }, { "endsWith", "EDFilterEndsWith" }, { "<", "EDFilterLessThan" }, { ">", "EDFilterGreaterThan" },
+    { "<=", "EDFilterLessThanOrEqual" }, { ">=", "EDFilterGreaterThanOrEquals" }, { "=", "EDFilterEquals" }, { "!=", "EDFilterNotEquals" } };
+
   private static String param(PortletRenderRequest prr, String name)
   {
     String v = prr.getParameter(PortletRendererUtil.portletParameter(prr, name));
@@ -129,6 +137,27 @@
         ws.setEndpointURL(po, param(prr, type + ".endpoint"));
         ws.setTargetNamespace(po, param(prr, type + ".namespace"));
         ws.setSoapAction(po, param(prr, type + ".soapAction"));
+        // the operation's parameters (a name=value a line) go on the parts the WSDL gives the method
+        String wsParams = param(prr, type + ".params");
+        if (wsParams != null && (wsParams.length() > 0 || ws.getPartCount(po) > 0))
+          ws.setPart(po, null);
+        if (wsParams != null && wsParams.length() > 0)
+        {
+          oracle.webdb.reformlet.data.webservice.parser.WSInfo info =
+            new oracle.webdb.reformlet.data.webservice.parser.WSInfo(Utility.getParameterMap(po, data, prr));
+          info.setWsdl(ws.getWsdlURL(po));
+          info.getSoapMethodNames();
+          List parts = ((oracle.webdb.reformlet.data.webservice.parser.WSSoapMethod)info.getMethod(ws.getMethodName(po))).getParts();
+          String[] lines = wsParams.split("\\s*[\\r\\n]+\\s*");
+          for (int i = 0; i < parts.size(); i++)
+          {
+            oracle.webdb.reformlet.data.webservice.PartDefinition part = (oracle.webdb.reformlet.data.webservice.PartDefinition)parts.get(i);
+            for (int j = 0; j < lines.length; j++)
+              if (lines[j].startsWith(part.getName() + "="))
+                part.setValue(lines[j].substring(part.getName().length() + 1));
+            ws.setPart(po, part);
+          }
+        }
       }
       else if (ds instanceof oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)
       {
@@ -161,6 +190,30 @@
         po.putString(def.getCustomizeName(ReformletDefinition.ATTR_STYLE), style);
       portlet.setSupportsPagination(po, String.valueOf(param(prr, "pagination") != null));
       put(po, def.getCustomizeName(ReformletDefinition.ATTR_ROWS_PER_PAGE), param(prr, "rows"));
+
+      // the Filter step: conditions, order and row limit, which the data sources read (QueryStore)
+      List conditions = new ArrayList();
+      for (int i = 0; i < FILTER_ROWS; i++)
+      {
+        String column = param(prr, "filter" + i + ".column");
+        if (column != null && column.length() > 0)
+          conditions.add(new oracle.webdb.reformlet.data.search.PredicateValue(column, param(prr, "filter" + i + ".operator"),
+            param(prr, "filter" + i + ".value"), "or".equals(param(prr, "filterMatch")) ? "or" : "and"));
+      }
+      oracle.webdb.reformlet.data.search.QueryStore.saveConditionsType(po, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.ADVANCE_TYPE_SEARCH);
+      oracle.webdb.reformlet.data.search.QueryStore.saveQuery(po, conditions);
+      String[][] orderBy = new String[2][FILTER_ROWS];
+      for (int i = 0; i < FILTER_ROWS; i++)
+      {
+        orderBy[0][i] = param(prr, "orderBy" + i);
+        orderBy[1][i] = param(prr, "order" + i);
+      }
+      oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, orderBy);
+      String rowLimit = param(prr, "rowLimit");
+      if (rowLimit != null && rowLimit.length() > 0 && !rowLimit.matches("\\d+"))
+        throw new ReformletException(null, "FilterEnterLimitConditionValue");
+      oracle.webdb.reformlet.data.search.QueryStore.saveLimitConditionType(po, rowLimit == null || rowLimit.length() == 0 ? "1" : "2");
+      oracle.webdb.reformlet.data.search.QueryStore.saveNumberOfResultsPerPage(po, rowLimit);
 
       // the source must describe its data: what it refuses is not saved
       ResultSetMetaData md = data.getMetaData(prr, po);
@@ -268,6 +321,14 @@
       out.print(text(bundle.getString("EDDataWSLocHeading"), p + k + ".endpoint", ws.getEndpointURL(po)));
       out.print(text("Target namespace", p + k + ".namespace", ws.getTargetNamespace(po)));
       out.print(text("SOAP action", p + k + ".soapAction", ws.getSoapAction(po)));
+      StringBuffer wsParams = new StringBuffer();
+      for (int j = 0; j < ws.getPartCount(po); j++)
+      {
+        oracle.webdb.reformlet.data.webservice.PartDefinition part = ws.getPart(po, j);
+        wsParams.append(part.getName()).append('=').append(part.getValue() == null ? "" : part.getValue()).append('\n');
+      }
+      out.println("<tr><td>" + esc(bundle.getString("EDDataWSParamLabel")) + "</td><td><textarea rows=\"3\" cols=\"60\" name=\""
+                  + esc(p + k + ".params") + "\">" + esc(wsParams) + "</textarea></td></tr>");
     }
     else if (ds instanceof oracle.webdb.reformlet.data.jca.v2.JCADataDefinition)
     {
@@ -285,6 +346,53 @@
 <%= text(bundle.getString("CSConnectionHttpAuthUser"), p + "user", null) %>
 <tr><td><%= esc(bundle.getString("CSConnectionHttpAuthPassword")) %></td><td><input type="password" name="<%= esc(p + "password") %>"/></td></tr>
 </table>
+<h4><%= esc(bundle.getString("EDTabFilter")) %></h4>
+<%
+  // the Filter step: conditions on the columns, their order and a row limit
+  ResultSetMetaData filterMd = data.getSavedMetaData(prr, po);
+  List filterColumns = new ArrayList();
+  for (int i = 1; filterMd != null && i <= filterMd.getColumnCount(); i++)
+    filterColumns.add(filterMd.getColumnName(i));
+  // a definition without a data filter reads as an empty one (as DAPIBridge does)
+  oracle.webdb.reformlet.definition.DataFilterDefinition filterDef = data.getDataFilter() == null
+    ? new oracle.webdb.reformlet.definition.DataFilterDefinition() : data.getDataFilter();
+  List filterConditions = oracle.webdb.reformlet.data.search.QueryStore.getQuery(po, null, true, filterDef);
+  out.println("<p>" + esc(bundle.getString("EDQuerySubTitle1Label")) + "</p><table><tr><th>" + esc(bundle.getString("EDQueryTableHeadingProperty"))
+              + "</th><th>" + esc(bundle.getString("EDQueryTableHeadingOperator")) + "</th><th>" + esc(bundle.getString("EDQueryTableHeadingValue")) + "</th></tr>");
+  boolean matchAny = false;
+  for (int i = 0; i < FILTER_ROWS; i++)
+  {
+    oracle.webdb.reformlet.data.search.PredicateValue pv = filterConditions != null && i < filterConditions.size()
+      ? (oracle.webdb.reformlet.data.search.PredicateValue)filterConditions.get(i) : new oracle.webdb.reformlet.data.search.PredicateValue();
+    matchAny |= "or".equals(pv.getConjunction());
+    out.print("<tr><td><select name=\"" + esc(p + "filter" + i + ".column") + "\">" + option("", bundle.getString("EDQueryNone"), false));
+    for (int j = 0; j < filterColumns.size(); j++)
+      out.print(option((String)filterColumns.get(j), (String)filterColumns.get(j), filterColumns.get(j).equals(pv.getPropertyName())));
+    out.print("</select></td><td><select name=\"" + esc(p + "filter" + i + ".operator") + "\">");
+    for (int j = 0; j < FILTER_OPERATORS.length; j++)
+      out.print(option(FILTER_OPERATORS[j][0], bundle.getString(FILTER_OPERATORS[j][1]), FILTER_OPERATORS[j][0].equals(pv.getOperator())));
+    out.println("</select></td><td><input type=\"text\" name=\"" + esc(p + "filter" + i + ".value") + "\" value=\"" + esc(pv.getValue()) + "\"/></td></tr>");
+  }
+  out.println("</table><p>" + esc(bundle.getString("EDQuerySubTitle1SelectLabel")) + " <select name=\"" + esc(p + "filterMatch") + "\">"
+              + option("and", bundle.getString("EDQuerySubTitle1SelectOption2"), !matchAny)
+              + option("or", bundle.getString("EDQuerySubTitle1SelectOption3"), matchAny) + "</select></p>");
+  String[][] filterOrder = oracle.webdb.reformlet.data.search.QueryStore.getOrderByProperties(po, filterDef);
+  out.println("<p>" + esc(bundle.getString("EDQuerySubTitle2Label")) + "</p><table>");
+  for (int i = 0; i < FILTER_ROWS; i++)
+  {
+    String column = filterOrder != null && i < filterOrder.length ? filterOrder[i][0] : null;
+    boolean descending = filterOrder != null && i < filterOrder.length && "Descending".equals(filterOrder[i][1]);
+    out.print("<tr><td>" + esc(bundle.getString(i == 0 ? "EDQuerySubTitle2SelectLabel1" : "EDQuerySubTitle2SelectLabel23")) + "</td><td><select name=\""
+              + esc(p + "orderBy" + i) + "\">" + option("", bundle.getString("EDQueryNone"), false));
+    for (int j = 0; j < filterColumns.size(); j++)
+      out.print(option((String)filterColumns.get(j), (String)filterColumns.get(j), filterColumns.get(j).equals(column)));
+    out.println("</select></td><td><select name=\"" + esc(p + "order" + i) + "\">" + option("Ascending", bundle.getString("EDQuerySubTitle2RadioOption1"), !descending)
+                + option("Descending", bundle.getString("EDQuerySubTitle2RadioOption2"), descending) + "</select></td></tr>");
+  }
+  out.println("</table>");
+  String shownLimit = "1".equals(oracle.webdb.reformlet.data.search.QueryStore.getLimitConditionType(po)) ? null : filterDef.getRowLimit(po);
+  out.print("<table>" + text(bundle.getString("EDQuerySubTitle3Label"), p + "rowLimit", shownLimit) + "</table>");
+%>
 <h4><%= esc(bundle.getString("EDTabLayout")) %></h4>
 <table>
 <tr><td><%= esc(bundle.getString("EDMainLayoutStyleHeading")) %></td><td><select name="<%= esc(p + "style") %>">

@@ -139,6 +139,20 @@ public class ReformletPortletTest
   }
 
   @Test
+  public void filterStepKeepsTheMatchingRowsInOrderUpToTheLimit() throws Exception
+  {
+    Reply saved = edit("filter", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
+                       + "&style=tabular&filter0.column=AMOUNT&filter0.operator=" + enc("<") + "&filter0.value=30&filterMatch=and"
+                       + "&orderBy0=NAME&order0=Descending&rowLimit=1");
+    assertEquals(302, saved.m_status);
+    String shown = show("filter", "");
+    assertTrue(shown, shown.contains("Bob</FONT>") && !shown.contains("Ann</FONT>") && !shown.contains("Cid</FONT>"));
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=filter&_mode=3").m_body;
+    assertTrue(page, page.contains("<option value=\"AMOUNT\" selected=\"selected\">") && page.contains("<option value=\"Descending\" selected")
+               && page.contains("name=\"filter_rowLimit\" value=\"1\""));
+  }
+
+  @Test
   public void customLayoutRendersThroughItsTags() throws Exception
   {
     edit("list", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
