@@ -147,7 +147,10 @@
             new oracle.webdb.reformlet.data.webservice.parser.WSInfo(Utility.getParameterMap(po, data, prr));
           info.setWsdl(ws.getWsdlURL(po));
           info.getSoapMethodNames();
-          List parts = ((oracle.webdb.reformlet.data.webservice.parser.WSSoapMethod)info.getMethod(ws.getMethodName(po))).getParts();
+          Object method = info.getMethod(ws.getMethodName(po));
+          if (method == null)
+            throw new ReformletException(null, "WSNoMethodDef");
+          List parts = ((oracle.webdb.reformlet.data.webservice.parser.WSSoapMethod)method).getParts();
           String[] lines = wsParams.split("\\s*[\\r\\n]+\\s*");
           for (int i = 0; i < parts.size(); i++)
           {

@@ -47,7 +47,49 @@ public class ReformletPortletTest
         ex.close();
       }
     });
+    // a SOAP service: its WSDL (the SOAP elements with the usual soap: prefix) and the employees of a department
+    s_csv.createContext("/emp.wsdl", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        reply(ex, "<definitions targetNamespace='urn:emp' xmlns='http://schemas.xmlsoap.org/wsdl/' xmlns:tns='urn:emp'"
+          + " xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
+          + "<message name='getEmpsRequest'><part name='dept' type='xsd:string'/></message>"
+          + "<message name='getEmpsResponse'><part name='return' type='xsd:string'/></message>"
+          + "<portType name='EmpPort'><operation name='getEmps'><input message='tns:getEmpsRequest'/>"
+          + "<output message='tns:getEmpsResponse'/></operation></portType>"
+          + "<binding name='EmpBinding' type='tns:EmpPort'><soap:binding style='rpc' transport='http://schemas.xmlsoap.org/soap/http'/>"
+          + "<operation name='getEmps'><soap:operation soapAction='urn:emp#getEmps'/><input><soap:body use='encoded' namespace='urn:emp'/></input>"
+          + "<output><soap:body use='encoded' namespace='urn:emp'/></output></operation></binding>"
+          + "<service name='EmpService'><port name='EmpPort' binding='tns:EmpBinding'><soap:address location='"
+          + soap() + "'/></port></service></definitions>");
+      }
+    });
+    s_csv.createContext("/soap", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        String call = new java.util.Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+        reply(ex, "<Envelope xmlns='http://schemas.xmlsoap.org/soap/envelope/'><Body><ns1:getEmpsResponse xmlns:ns1='urn:emp'><return xmlns=''>"
+          + (call.contains(">10</ns1:dept>") ? "<emp><NAME>KING</NAME><SAL>5000</SAL></emp><emp><NAME>CLARK</NAME><SAL>2450</SAL></emp>" : "")
+          + "</return></ns1:getEmpsResponse></Body></Envelope>");
+      }
+    });
     s_csv.start();
+  }
+
+  private static String soap()
+  {
+    return "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/soap";
+  }
+
+  private static void reply(HttpExchange ex, String xml) throws java.io.IOException
+  {
+    byte[] b = xml.getBytes("UTF-8");
+    ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+    ex.sendResponseHeaders(200, b.length);
+    ex.getResponseBody().write(b);
+    ex.close();
   }
 
   @AfterClass
@@ -150,6 +192,19 @@ public class ReformletPortletTest
     String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=filter&_mode=3").m_body;
     assertTrue(page, page.contains("<option value=\"AMOUNT\" selected=\"selected\">") && page.contains("<option value=\"Descending\" selected")
                && page.contains("name=\"filter_rowLimit\" value=\"1\""));
+  }
+
+  @Test
+  public void webServiceOfAnOrdinaryWsdlIsCalledWithTheParameterGivenOnTheEditPage() throws Exception
+  {
+    String wsdl = soap().replace("/soap", "/emp.wsdl");
+    Reply saved = edit("ws", 3, "type=wsds&wsds.wsdl=" + enc(wsdl) + "&wsds.method=getEmps&wsds.endpoint=" + enc(soap())
+                       + "&wsds.namespace=urn:emp&wsds.soapAction=" + enc("urn:emp#getEmps") + "&wsds.params=" + enc("dept=10") + "&style=tabular");
+    assertEquals(302, saved.m_status);
+    String shown = show("ws", "");
+    assertTrue(shown, shown.contains("KING</FONT>") && shown.contains("2450</FONT>"));
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=ws&_mode=3").m_body;
+    assertTrue(page, page.contains("dept=10\n</textarea>"));
   }
 
   @Test

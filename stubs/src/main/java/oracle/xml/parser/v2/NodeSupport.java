@@ -66,6 +66,34 @@ final class NodeSupport
     };
   }
 
+  /**
+   * Descendant elements, in document order, by tag name as the vendor parser looks them up: a
+   * name without a prefix also finds elements of that local name under any prefix (soap:address
+   * for "address"); "*" finds all.
+   */
+  static NodeList byTagName(Node parent, String name)
+  {
+    final List found = new ArrayList();
+    boolean local = name.indexOf(':') < 0;
+    for (Node n = parent.getFirstChild(); n != null; )
+    {
+      if (n.getNodeType() == Node.ELEMENT_NODE
+          && (name.equals("*") || name.equals(n.getNodeName()) || (local && name.equals(n.getLocalName()))))
+        found.add(n);
+      Node next = n.getFirstChild();
+      while (next == null && n != parent)
+      {
+        next = n.getNextSibling();
+        n = n.getParentNode();
+      }
+      n = next;
+    }
+    return new NodeList() {
+      public Node item(int i) { return i >= 0 && i < found.size() ? (Node)found.get(i) : null; }
+      public int getLength() { return found.size(); }
+    };
+  }
+
   static void print(Node node, OutputStream out, Writer writer, String encoding) throws IOException
   {
     try

@@ -92,6 +92,12 @@ public class XMLDocument extends DocumentImpl implements XMLNode
     return new XMLPI(this, target, data);
   }
 
+  /** Elements by tag name; a name without a prefix matches the local name too. */
+  public org.w3c.dom.NodeList getElementsByTagName(String name)
+  {
+    return NodeSupport.byTagName(this, name);
+  }
+
   public Node insertBefore(Node newChild, Node refChild) throws DOMException
   {
     return super.insertBefore(NodeSupport.own(this, newChild), refChild);

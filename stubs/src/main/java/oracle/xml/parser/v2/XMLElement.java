@@ -26,6 +26,12 @@ public class XMLElement extends ElementNSImpl implements XMLNode
     super(doc, namespaceURI, qualifiedName, localName);
   }
 
+  /** Descendant elements by tag name; a name without a prefix matches the local name too. */
+  public NodeList getElementsByTagName(String name)
+  {
+    return NodeSupport.byTagName(this, name);
+  }
+
   /** Descendant elements with the given local name in the given namespace. */
   public NodeList getElementsByTagName(String localName, String namespaceURI)
   {
