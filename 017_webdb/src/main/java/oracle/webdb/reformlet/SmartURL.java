@@ -391,6 +391,8 @@ public class SmartURL {
     if (headers.length > 1) {
       Reformlet.devLog("SmartURL:openStream -> Going to get HTTP Auth info.");
       headers[1] = getHttpAuth();
+      // HTTPClient's authorization module (package private) removes an Authorization header set by hand
+      try { conn.removeModule(Class.forName("HTTPClient.AuthorizationModule")); } catch (ClassNotFoundException e) { throw new ReformletException(e, "UnexpectedError"); }
     }
 
     conn.setDefaultHeaders(headers);

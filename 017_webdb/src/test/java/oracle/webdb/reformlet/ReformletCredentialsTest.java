@@ -3,10 +3,16 @@ package oracle.webdb.reformlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.sql.DriverManager;
+import java.util.Base64;
 
 import oracle.j2ee.xml.rpc.server.WebHost;
 import oracle.portal.sample.v2.devguide.ProviderSite;
@@ -45,7 +51,7 @@ public class ReformletCredentialsTest
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", DB);
     // the repository's account (the web clipping provider's) and the account the portlet uses
-    DriverManager.getConnection(DB, "wcr", "wcr").createStatement().execute("create user scott password 'tiger' admin");
+    DriverManager.getConnection(DB, "wcr", "wcr").createStatement().execute("create user if not exists scott password 'tiger' admin");
     System.setProperty(Launcher.WEBAPP, mWebapp.getPath());
     mSite = new ProviderSite();
   }
@@ -56,6 +62,12 @@ public class ReformletCredentialsTest
     mSite.stop();
     System.clearProperty(Launcher.WEBAPP);
     System.clearProperty("oracle.jdbc.target.url");
+  }
+
+  /** Creates the vault through the provider settings (of the web clipping provider). */
+  private Reply createVault(String forwardTo) throws Exception
+  {
+    return mSite.get("/providerAdditionalSettings?providerName=webClipping&forwardToURL=" + URLEncoder.encode(forwardTo, "UTF-8"));
   }
 
   /** Posts the edit page of ann's instance: the query on the database with the credentials. */
@@ -82,7 +94,7 @@ public class ReformletCredentialsTest
 
     // the provider settings (of the web clipping provider) create the vault and give its id
     String editPage = "/providers/omniPortlet?_portletid=2&_reference=db&_user=ann&_mode=3";
-    Reply vault = mSite.get("/providerAdditionalSettings?providerName=webClipping&forwardToURL=" + URLEncoder.encode(editPage, "UTF-8"));
+    Reply vault = createVault(editPage);
     assertEquals(302, vault.m_status);
     assertTrue(vault.header("Location"), vault.header("Location").endsWith(editPage));
     String provider = new String(Files.readAllBytes(new File(mWebapp, "WEB-INF/providers/omniPortlet/provider.xml").toPath()), "UTF-8");
@@ -94,5 +106,47 @@ public class ReformletCredentialsTest
 
     page = refusal(edit("lion"));
     assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
+  }
+
+  @Test
+  public void aCsvSourceBehindBasicAuthenticationIsReadWithTheUserAndPasswordGiven() throws Exception
+  {
+    // a CSV file that asks for HTTP basic authentication (mia, s3cret)
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        byte[] b = "CITY,PEOPLE\r\nOslo,700\r\n".getBytes("UTF-8");
+        if (("Basic " + Base64.getEncoder().encodeToString("mia:s3cret".getBytes("UTF-8"))).equals(ex.getRequestHeaders().getFirst("Authorization")))
+        {
+          ex.sendResponseHeaders(200, b.length);
+          ex.getResponseBody().write(b);
+        }
+        else
+        {
+          ex.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"cities\"");
+          ex.sendResponseHeaders(401, -1);
+        }
+        ex.close();
+      }
+    });
+    server.start();
+    try
+    {
+      assertEquals(302, createVault("/providers/omniPortlet").m_status);
+      String csv = "http://127.0.0.1:" + server.getAddress().getPort() + "/cities.csv";
+      Reply saved = mSite.call("/providers/omniPortlet", "_portletid=1&_reference=csv&_user=ann&_mode=3&csv_action=OK&csv_type=csvds"
+                               + "&csv_csvds.url=" + URLEncoder.encode(csv, "UTF-8") + "&csv_csvds.delimiter=,&csv_csvds.firstRow=true"
+                               + "&csv_user=mia&csv_password=s3cret&csv_style=tabular");
+      assertEquals(302, saved.m_status);
+      assertTrue(saved.header("Location"), !saved.header("Location").contains("_mode=3"));
+      String shown = mSite.get("/providers/omniPortlet?_portletid=1&_reference=csv&_user=ann").m_body;
+      assertTrue(shown, shown.contains(">CITY</TH>") && shown.contains("Oslo</FONT>") && shown.contains("700</FONT>"));
+    }
+    finally
+    {
+      server.stop(0);
+    }
   }
 }
