@@ -22,9 +22,11 @@ public class ReformletException extends Exception
   {
   }
 
+  /** A message, or the key of one in the bundle (the code passes both). */
   public ReformletException(String message)
   {
     super(message);
+    m_key = message;
   }
 
   public ReformletException(Throwable cause)
