@@ -133,6 +133,19 @@ public class ReformletPortletTest
   }
 
   @Test
+  public void pageLinksShowTheNextPageOfTheSameUsersPortlet() throws Exception
+  {
+    Reply saved = s_site.call("/providers/omniPortlet", "_portletid=1&_reference=pg&_user=ann&_mode=3&pg_action=OK&pg_type=jdbcds"
+                              + "&pg_jdbcds.dataSourceName=java:comp/env/jdbc/feedback&pg_jdbcds.query=" + enc(QUERY)
+                              + "&pg_style=tabular&pg_pagination=true&pg_rows=2");
+    assertEquals(302, saved.m_status);
+    Matcher next = Pattern.compile("href=\"([^\"]*pg_page=1[^\"]*)\"").matcher(show("pg", "&_user=ann"));
+    assertTrue(next.find());
+    String second = s_site.get(next.group(1).replace("&amp;", "&")).m_body;
+    assertTrue(second, second.contains("Cid</FONT>") && !second.contains("Ann</FONT>"));
+  }
+
+  @Test
   public void csvSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
   {
     String csv = "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/cities.csv";

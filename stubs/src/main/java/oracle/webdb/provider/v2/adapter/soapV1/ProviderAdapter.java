@@ -246,7 +246,7 @@ public class ProviderAdapter
         String m = req.getParameter("_mode");
         int mode = m == null ? 1 : MODES.indexOf(m) > 0 ? MODES.indexOf(m) : Integer.parseInt(m);
         String ref = req.getParameter("_reference");
-        String page = req.getContextPath() + req.getServletPath() + req.getPathInfo() + "?_portletid=" + pd.getId();
+        String page = req.getContextPath() + req.getServletPath() + req.getPathInfo() + "?_portletid=" + pd.getId() + portalParameters(req);
         RenderContext rc = new RenderContext(req, mode, page);
         PortletReference pr = new PortletReference(pd.getPortletInstance(providerId, ref == null ? "p" + pd.getId() : ref),
                                                    user(req), req.getLocale());
@@ -272,6 +272,17 @@ public class ProviderAdapter
         String user = req.getParameter("_user");
         return user == null && req.getRemoteUser() == null ? null
             : new ServletProviderUser(req, user != null ? user : req.getRemoteUser());
+    }
+
+    /** The portal's parameters of the request (registration, instance, user) the page URL keeps. */
+    private static String portalParameters(ProviderRequestWrapper req) throws IOException
+    {
+        String[] names = { "_providerid", "_reference", "_user" };
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < names.length; i++)
+            if (req.getParameter(names[i]) != null)
+                sb.append('&').append(names[i]).append('=').append(java.net.URLEncoder.encode(req.getParameter(names[i]), "UTF-8"));
+        return sb.toString();
     }
 
     protected void listPortlets(ProviderDefinition def, ProviderRequestWrapper req, HttpServletResponse resp)
