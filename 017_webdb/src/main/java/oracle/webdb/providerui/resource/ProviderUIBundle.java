@@ -428,6 +428,8 @@ public class ProviderUIBundle extends ListResourceBundle
        {PROXY_TYPE_BASIC,"Basic"},
        {PROXY_TYPE_DIGEST,"Digest"},
        {DATAVIEW_PROVIDER_KEY,"Data View Provider"},
+       {"preferenceStore","Preference Store"},
+       {"preferenceStoreName","Preference Store Name"},
        {WEBCLIPPING_PROVIDER_KEY,"Web Clipping Provider"},
        {URL_PORTLET_DISPLAY_NAME_KEY,"URL Portlet"},
        {XML_PORTLET_DISPLAY_NAME_KEY,"XML Portlet"},

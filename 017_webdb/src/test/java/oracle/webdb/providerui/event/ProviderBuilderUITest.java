@@ -100,6 +100,35 @@ public class ProviderBuilderUITest
   }
 
   @Test
+  public void buildsDataViewAndWebClippingProvidersAndAnXmlPortlet() throws Exception
+  {
+    String store = "&preferenceStore_class=oracle.portal.provider.v2.preference.FilePreferenceStore&preferenceStore_name=";
+    createProvider("DataView", "figures", "Figures", store + "DataViewPrefStore");
+    createProvider("WebClipping", "clips", "Clips", store + "WebClippingPrefStore&useRAA=false&databaseHost=127.0.0.1&databasePort=1521"
+                   + "&databaseSid=wcr&databaseUsername=wcr&databasePassword=wcr&useASO=false");
+    String list = call("/providerui/Navigator?event=init", null);
+    assertTrue(list, list.contains(">Figures</a></td><td>Data View Provider</td>") && list.contains(">Clips</a></td><td>Web Clipping Provider</td>"));
+    assertEquals(200, status("/providers/figures"));
+    assertEquals(200, status("/providers/clips"));
+
+    // an XML portlet of a URL services provider shows the XML of its URL through its stylesheet
+    write("cities.xml", "<cities><city>Oslo</city><city>Lima</city></cities>");
+    write("cities.xsl", "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:output method='html'/>"
+          + "<xsl:template match='/'><ul><xsl:for-each select='cities/city'><li><xsl:value-of select='.'/></li></xsl:for-each></ul>"
+          + "</xsl:template></xsl:stylesheet>");
+    createProvider("maps", "Maps");
+    String step0 = call("/providerui/CreatePortlet?event=init&portletType=XML&providerName=maps", null);
+    assertTrue(step0, step0.contains("<input type=\"hidden\" name=\"portletType\" value=\"XML\">"));
+    call("/providerui/CreatePortlet", "event=next&providerName=maps&portletName=cities&title=Cities&description=&portletType=XML");
+    call("/providerui/CreatePortlet", "event=finish&providerName=maps&pageUrl=" + enc(url("/cities.xml")) + "&stylesheet=" + enc(url("/cities.xsl"))
+         + "&timeout=5&timeoutMessage=");
+    assertEquals(302, mStatus);
+    assertTrue(call("/providerui/Navigator?event=show&type=provider&providerName=maps", null).contains("<td><span>Cities</span></td><td>XML Portlet</td>"));
+    String shown = call("/providers/maps?_portletid=cities", null);
+    assertTrue(shown, shown.replaceAll("\\s+", "").contains("<ul><li>Oslo</li><li>Lima</li></ul>"));
+  }
+
+  @Test
   public void editsAProviderAndKeepsItsPortlets() throws Exception
   {
     createProvider("news", "News");
@@ -142,11 +171,17 @@ public class ProviderBuilderUITest
 
   private void createProvider(String name, String displayName) throws IOException
   {
-    call("/providerui/CreateProvider?event=init&providerType=URLServices&backURL=Navigator%3Fevent%3Dinit", null);
-    String step1 = call("/providerui/CreateProvider", "event=next&providerType=URLServices&providerName=" + name + "&displayName=" + enc(displayName));
+    createProvider("URLServices", name, displayName, "&loginFrequency=Never");
+  }
+
+  /** Creates a provider of the kind with the create wizard's two steps; fields: the kind's own of step 2. */
+  private void createProvider(String type, String name, String displayName, String fields) throws IOException
+  {
+    call("/providerui/CreateProvider?event=init&providerType=" + type + "&backURL=Navigator%3Fevent%3Dinit", null);
+    String step1 = call("/providerui/CreateProvider", "event=next&providerType=" + type + "&providerName=" + name + "&displayName=" + enc(displayName));
     assertTrue(step1, step1.contains("name=\"providerURL\" value=\"" + url("/providers/" + name) + "\""));
-    call("/providerui/CreateProvider", "event=finish&providerType=URLServices&providerURL=" + enc(url("/providers/" + name))
-         + "&timeout=20&timeoutMessage=&loginFrequency=Never&proxyHost=&proxyPort=");
+    call("/providerui/CreateProvider", "event=finish&providerType=" + type + "&providerURL=" + enc(url("/providers/" + name))
+         + "&timeout=20&timeoutMessage=" + fields + "&proxyHost=&proxyPort=");
     assertEquals(302, mStatus);
     assertTrue(mLocation, mLocation.startsWith(url("/providerui/Navigator?event=init")));
   }
