@@ -71,6 +71,91 @@
     else
       po.putString(name, value);
   }
+
+  /** The search source's folders and query (017's search/qb helpers): its folders (and their
+      sub-folders), a basic search or conditions on its properties, and its order. */
+  private static String searchFields(PortletRenderRequest prr, DataSourceDefinition ds, String name) throws Exception
+  {
+    oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper scope = new oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper(prr, ds);
+    oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper filter = new oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper(prr, ds);
+    StringBuffer sb = new StringBuffer();
+    try
+    {
+      if (scope.getConnection() == null)
+        return "<tr><td colspan=\"2\">The search engine could not be reached.</td></tr>";
+      List folders = new ArrayList();
+      for (List level = new ArrayList(scope.getConnection().getRootContainers()); !level.isEmpty();)
+      {
+        oracle.search.Container c = (oracle.search.Container)level.remove(0);
+        folders.add(c.getPath());
+        level.addAll(0, c.getChildren());
+      }
+      String[][] stored = scope.getScopePathAndScopeDisplayNames();
+      int count = stored == null ? 0 : stored[0].length;
+      for (int i = 0; i <= count; i++)
+      {
+        sb.append("<tr><td>Folder</td><td><select name=\"" + esc(name + ".folder" + i) + "\">" + option("", "All folders", false));
+        for (int j = 0; j < folders.size(); j++)
+          sb.append(option((String)folders.get(j), (String)folders.get(j), i < count && folders.get(j).equals(stored[0][i])));
+        sb.append("</select></td></tr>\n");
+      }
+      sb.append("<tr><td colspan=\"2\"><input type=\"checkbox\" name=\"" + esc(name + ".subFolders") + "\" value=\"true\""
+                + (scope.isIncludeSubFoldersSelected() ? " checked=\"checked\"" : "") + "/> Include sub-folders</td></tr>\n");
+      boolean basic = !oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.ADVANCE_TYPE_SEARCH.equals(filter.getConditionsType());
+      sb.append("<tr><td><input type=\"radio\" name=\"" + esc(name + ".conditionsType") + "\" value=\"true\"" + (basic ? " checked=\"checked\"" : "")
+                + "/> Search for</td><td><input type=\"text\" size=\"40\" name=\"" + esc(name + ".basic") + "\" value=\""
+                + esc(basic ? filter.getBasicQueryCriteria() : null) + "\"/></td></tr>\n");
+      List query = basic ? null : filter.getQuery();
+      oracle.webdb.reformlet.data.search.PredicateValue first = query == null || query.isEmpty() ? null : (oracle.webdb.reformlet.data.search.PredicateValue)query.get(0);
+      boolean any = first != null && "or".equals(first.getConjunction());
+      sb.append("<tr><td><input type=\"radio\" name=\"" + esc(name + ".conditionsType") + "\" value=\"false\"" + (basic ? "" : " checked=\"checked\"")
+                + "/> Documents that</td><td><select name=\"" + esc(name + ".match") + "\">" + option("and", "match all", !any)
+                + option("or", "match any", any) + "</select> of</td></tr>\n");
+      String[][] searchable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SEARCHABLE);
+      List operators = new ArrayList();
+      StringBuffer operatorOptions = new StringBuffer();
+      for (int j = 0; searchable != null && j < searchable[1].length; j++)
+      {
+        String[][] ops = filter.getOperators(searchable[1][j], null);
+        for (int o = 0; ops != null && o < ops.length; o++)
+          if (!operators.contains(ops[o][0]))
+          {
+            operators.add(ops[o][0]);
+            operatorOptions.append(ops[o][0]).append('\n').append(ops[o][1]).append('\n');
+          }
+      }
+      for (int i = 0; i < 3; i++)
+      {
+        oracle.webdb.reformlet.data.search.PredicateValue pv = query != null && i < query.size() ? (oracle.webdb.reformlet.data.search.PredicateValue)query.get(i) : null;
+        sb.append("<tr><td></td><td><select name=\"" + esc(name + ".property" + i) + "\">"
+                  + option(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, false));
+        for (int j = 0; searchable != null && j < searchable[1].length; j++)
+          sb.append(option(searchable[1][j], searchable[0][j], pv != null && searchable[1][j].equals(pv.getPropertyName())));
+        sb.append("</select><select name=\"" + esc(name + ".operator" + i) + "\">");
+        String[] ops = operatorOptions.toString().split("\n");
+        for (int o = 0; o + 1 < ops.length; o += 2)
+          sb.append(option(ops[o], ops[o + 1], pv != null && ops[o].equals(pv.getOperator())));
+        sb.append("</select><input type=\"text\" name=\"" + esc(name + ".value" + i) + "\" value=\"" + esc(pv == null ? null : pv.getValue()) + "\"/></td></tr>\n");
+      }
+      String[][] sortable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SORTABLE);
+      String[][] orderBy = filter.getOrderByProperties();
+      for (int i = 0; i < 3; i++)
+      {
+        sb.append("<tr><td>" + (i == 0 ? "Order by" : "Then by") + "</td><td><select name=\"" + esc(name + ".orderBy" + i) + "\">"
+                  + option(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, false));
+        for (int j = 0; sortable != null && j < sortable[1].length; j++)
+          sb.append(option(sortable[1][j], sortable[0][j], sortable[1][j].equals(orderBy[i][0])));
+        sb.append("</select><select name=\"" + esc(name + ".order" + i) + "\">" + option("Ascending", "Ascending", false)
+                  + option("Descending", "Descending", "Descending".equals(orderBy[i][1])) + "</select></td></tr>\n");
+      }
+    }
+    finally
+    {
+      scope.dispose();
+      filter.dispose();
+    }
+    return sb.toString();
+  }
 %><%
   PortletRenderRequest prr = (PortletRenderRequest)request.getAttribute(PortletRenderRequest.ATTRIBUTE);
   ReformletPortlet portlet = (ReformletPortlet)prr.getPortletDefinition();
@@ -163,6 +248,38 @@
       put(po, def.getCustomizeName(ReformletDefinition.ATTR_ROWS_PER_PAGE), param(prr, "rows"));
 
       // the source must describe its data: what it refuses is not saved
+      if (ds instanceof oracle.webdb.reformlet.data.search.SearchDataSourceDefinition)
+      {
+        // the search source's folders and query, kept where its qb helpers and its context read them
+        String searchName = ds.getName();
+        List searchFolders = new ArrayList();
+        for (int i = 0; param(prr, type + ".folder" + i) != null; i++)
+          if (param(prr, type + ".folder" + i).length() > 0)
+            searchFolders.add(param(prr, type + ".folder" + i));
+        oracle.webdb.reformlet.data.search.ScopeStore searchScope = new oracle.webdb.reformlet.data.search.ScopeStore();
+        searchScope.saveScopeType(po, searchFolders.isEmpty() ? oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper.ALL_FOLDERS
+                                                  : oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper.SELECTED_FOLDERS, searchName);
+        searchScope.saveFolders(po, searchFolders.isEmpty() ? new String[] { oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper.DEFAULT }
+                                                : (String[])searchFolders.toArray(new String[searchFolders.size()]), searchName);
+        searchScope.saveIncludesSubFolders(po, param(prr, type + ".subFolders") != null ? oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper.INCLUDE_SUB_FOLDERS_TRUE
+                                                                                  : oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper.INCLUDE_SUB_FOLDERS_FALSE, searchName);
+        boolean searchBasic = !oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.ADVANCE_TYPE_SEARCH.equals(param(prr, type + ".conditionsType"));
+        oracle.webdb.reformlet.data.search.QueryStore.saveConditionsType(po, String.valueOf(searchBasic));
+        oracle.webdb.reformlet.data.search.QueryStore.saveBasicQueryCriteria(po, searchBasic ? param(prr, type + ".basic") : null);
+        List searchConditions = new ArrayList();
+        for (int i = 0; !searchBasic && param(prr, type + ".property" + i) != null; i++)
+          if (!oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE.equals(param(prr, type + ".property" + i)))
+            searchConditions.add(new oracle.webdb.reformlet.data.search.PredicateValue(param(prr, type + ".property" + i), param(prr, type + ".operator" + i),
+                                                                                 param(prr, type + ".value" + i), "or".equals(param(prr, type + ".match")) ? "or" : "and"));
+        oracle.webdb.reformlet.data.search.QueryStore.saveQuery(po, searchConditions.isEmpty() ? null : searchConditions);
+        String[][] searchOrder = new String[2][3];
+        for (int i = 0; i < 3; i++)
+        {
+          searchOrder[0][i] = param(prr, type + ".orderBy" + i);
+          searchOrder[1][i] = param(prr, type + ".order" + i);
+        }
+        oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, searchOrder);
+      }
       ResultSetMetaData md = data.getMetaData(prr, po);
       Vector fields = def.getDataFields();
       for (int i = 0; i < fields.size(); i++)
@@ -276,6 +393,8 @@
       out.print(text(bundle.getString("EDDataJcaInteractionLabel"), p + k + ".interaction", jca.getInteractionName(po)));
       out.print(text("Exchange protocol", p + k + ".protocol", jca.getExchangeProtocol(po)));
     }
+    else if (ds instanceof oracle.webdb.reformlet.data.search.SearchDataSourceDefinition)
+      out.print(searchFields(prr, ds, p + k));
     out.println("</table></fieldset>");
   }
 %>

@@ -139,6 +139,22 @@ public class ReformletPortletTest
   }
 
   @Test
+  public void searchSourceDefinedOnTheEditPageShowsTheDocumentsFoundInItsFolder() throws Exception
+  {
+    String k = "datasource_search_search.";
+    Reply saved = edit("search", 3, "type=datasource_search_search&" + k + "folder0=/reports&" + k + "subFolders=true&" + k
+                       + "conditionsType=false&" + k + "property0=CONTENT&" + k + "operator0=contains&" + k + "value0=Oslo&" + k
+                       + "orderBy0=TITLE&" + k + "order0=Descending&style=tabular");
+    assertEquals(302, saved.m_status);
+    // the documents of WEB-INF/search: both sales reports (one in a sub-folder) tell of Oslo; so do
+    // the meeting notes, which are in another folder
+    String shown = show("search", "");
+    int newer = shown.indexOf("sales-2024.txt</FONT>");
+    assertTrue(shown, newer > 0 && newer < shown.indexOf("sales-2023.txt</FONT>") && shown.contains("/reports/archive</FONT>")
+               && !shown.contains("meeting.txt"));
+  }
+
+  @Test
   public void customLayoutRendersThroughItsTags() throws Exception
   {
     edit("list", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
