@@ -167,6 +167,32 @@ public class WirelessServerServletTest
   }
 
   @Test
+  public void downloadsTheResourceAdapterArchive() throws Exception
+  {
+    String szBase = s_base.substring(0, s_base.indexOf("/dispatch/"));
+    JarInputStream rar = new JarInputStream(new URL(szBase + "/download/?_orawcs_download_type=rar").openStream());
+    StringBuffer sb = new StringBuffer();
+    String szOc4jRa = null;
+    boolean bAdapter = false;
+    for (JarEntry e = rar.getNextJarEntry(); e != null; e = rar.getNextJarEntry())
+    {
+      sb.append(e.getName()).append(' ');
+      if (e.getName().equals("META-INF/oc4j-ra.xml"))
+        szOc4jRa = new Scanner(rar, "UTF-8").useDelimiter("\\A").next();
+      if (e.getName().equals("wcjca.jar"))
+      {
+        JarInputStream jca = new JarInputStream(rar);
+        for (JarEntry c = jca.getNextJarEntry(); c != null; c = jca.getNextJarEntry())
+          bAdapter |= c.getName().equals("oracle/webclipping/jca/WcManagedConnectionFactory.class");
+      }
+    }
+    rar.close();
+    assertEquals("META-INF/oc4j-ra.xml META-INF/ra.xml wcbean.jar wcjca.jar ", sb.toString());
+    assertTrue(szOc4jRa, szOc4jRa.contains("value=\"" + s_base + "show.jsp\""));
+    assertTrue(bAdapter);
+  }
+
+  @Test
   public void errorAnswers() throws Exception
   {
     // an unknown clip: the client gets the server's message as an application error
