@@ -60,7 +60,8 @@ public class ShowPageTest
       protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
       {
         resp.setContentType("text/html;charset=UTF-8");
-        resp.getWriter().write("<html><body><table><tr><td>The whole story</td></tr></table></body></html>");
+        resp.getWriter().write("<html><body><table><tr><td>The whole story" + (req.getQueryString() == null ? ""
+          : req.getQueryString()) + "</td></tr></table></body></html>");
       }
     }), "/story.html");
     m_site.setHandler(ctx);
@@ -175,9 +176,12 @@ public class ShowPageTest
     link = link.substring(0, link.indexOf("\""));
     assertTrue(link, link.contains("_mode=6"));
     String story = read(link);
-    assertTrue(story, story.startsWith("200 ") && story.contains("The whole story") && !story.contains("Menu"));
+    assertTrue(story, story.startsWith("200 ") && story.contains("The whole story</td>") && !story.contains("Menu"));
     // the header's Refresh fetches the page shown again
     String again = read(headerLink(story, "Refresh"));
     assertTrue(again, again.startsWith("200 ") && again.contains("The whole story"));
+    // Back shows the clip again
+    String back = read(headerLink(again, "Back"));
+    assertTrue(back, back.startsWith("200 ") && back.contains(">Story of the day</a>") && !back.contains("The whole story"));
   }
 }

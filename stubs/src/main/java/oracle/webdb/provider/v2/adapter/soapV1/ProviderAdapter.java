@@ -8,7 +8,8 @@
 //   _providerid  the registration (default: the provider's name); _user the portal user
 //   _portletid   the portlet to render (none: a list of the provider's portlets)
 //   _mode        1 show, 2 about, 3 edit, 4 help, 5 editDefaults, 6 details, 7 preview, 8 link
-//                (number or name); _reference the portlet instance (default p<portletid>)
+//                (number or name); _reference the portlet instance (default p<portletid>); the
+//                portlet's request no longer holds these two
 //   _page_url, _back_url ...   the portal page around the portlet (see RenderContext)
 package oracle.webdb.provider.v2.adapter.soapV1;
 
@@ -247,6 +248,7 @@ public class ProviderAdapter
         int mode = m == null ? 1 : MODES.indexOf(m) > 0 ? MODES.indexOf(m) : Integer.parseInt(m);
         String ref = req.getParameter("_reference");
         String page = req.getContextPath() + req.getServletPath() + req.getPathInfo() + "?_portletid=" + pd.getId();
+        req = withoutOwnParameters(req);
         RenderContext rc = new RenderContext(req, mode, page);
         PortletReference pr = new PortletReference(pd.getPortletInstance(providerId, ref == null ? "p" + pd.getId() : ref),
                                                    user(req), req.getLocale());
@@ -265,6 +267,24 @@ public class ProviderAdapter
             resp.resetBuffer();
             resp.setStatus(HttpServletResponse.SC_NOT_MODIFIED);
         }
+    }
+
+    /** The request as the portlet sees it: without _mode and _reference, which the adapter has read. */
+    private static ProviderRequestWrapper withoutOwnParameters(ProviderRequestWrapper req)
+    {
+        final List own = Arrays.asList(new String[] { "_mode", "_reference" });
+        return new ProviderRequestWrapper(req)
+        {
+            public String getParameter(String name) { return own.contains(name) ? null : super.getParameter(name); }
+            public String[] getParameterValues(String name) { return own.contains(name) ? null : super.getParameterValues(name); }
+            public Map getParameterMap()
+            {
+                Map m = new java.util.LinkedHashMap(super.getParameterMap());
+                m.keySet().removeAll(own);
+                return m;
+            }
+            public Enumeration getParameterNames() { return java.util.Collections.enumeration(getParameterMap().keySet()); }
+        };
     }
 
     private static ProviderUser user(ProviderRequestWrapper req)
