@@ -222,6 +222,15 @@
         jca.setInteractionName(po, param(prr, type + ".interaction"));
         jca.setExchangeProtocol(po, param(prr, type + ".protocol"));
       }
+      else if (ds instanceof oracle.webdb.reformlet.data.jca.JCADataDefinition)
+      {
+        // a CCI adapter's source (the web clipping adapter's clip): the data parameters its input record names
+        for (int i = 0; i < data.getParameterDefinitions().size(); i++)
+        {
+          oracle.webdb.reformlet.definition.ParameterDefinition pd = (oracle.webdb.reformlet.definition.ParameterDefinition)data.getParameterDefinitions().get(i);
+          put(po, pd.getCustomizeName(oracle.webdb.reformlet.definition.ParameterDefinition.ATTR_CUSTOMIZED_VALUE), param(prr, type + "." + pd.getName()));
+        }
+      }
       String user = param(prr, "user");
       if (user != null && user.length() > 0)
       {
@@ -281,6 +290,11 @@
         oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, searchOrder);
       }
       ResultSetMetaData md = data.getMetaData(prr, po);
+      if (ds instanceof oracle.webdb.reformlet.data.jca.JCADataDefinition && md != null && md.getColumnCount() == 0)
+      {
+        rrc.addParameters();
+        md = data.execute(rrc).getMetaData(); // no schema: the adapter's rows describe themselves
+      }
       Vector fields = def.getDataFields();
       for (int i = 0; i < fields.size(); i++)
       {
@@ -393,6 +407,12 @@
       out.print(text(bundle.getString("EDDataJcaInteractionLabel"), p + k + ".interaction", jca.getInteractionName(po)));
       out.print(text("Exchange protocol", p + k + ".protocol", jca.getExchangeProtocol(po)));
     }
+    else if (ds instanceof oracle.webdb.reformlet.data.jca.JCADataDefinition)
+      for (int j = 0; j < data.getParameterDefinitions().size(); j++)
+      {
+        oracle.webdb.reformlet.definition.ParameterDefinition pd = (oracle.webdb.reformlet.definition.ParameterDefinition)data.getParameterDefinitions().get(j);
+        out.print(text(pd.getName(), p + k + "." + pd.getName(), pd.getCustomValue(po)));
+      }
     else if (ds instanceof oracle.webdb.reformlet.data.search.SearchDataSourceDefinition)
       out.print(searchFields(prr, ds, p + k));
     out.println("</table></fieldset>");

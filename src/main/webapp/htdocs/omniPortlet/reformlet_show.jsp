@@ -36,6 +36,7 @@
     ReformletPersonalizationObject po = ReformletPersonalizationObject.load(prr);
     rrc.setPortlet(portlet);
     rrc.setCustomizations(po);
+    rrc.addParameters(); // the values of the portlet's parameters, which its data source may name (##name##)
     rrc.setDefaultRenderer();
     rrc.setOutputStream(buf);
     String imageCache = "/tmp/reformlet/";

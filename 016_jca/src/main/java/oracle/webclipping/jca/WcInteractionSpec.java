@@ -8,6 +8,11 @@ import javax.resource.cci.InteractionSpec;
 public class WcInteractionSpec implements InteractionSpec {
     private int m_iClipId ;
 
+    /** The spec of a definition (017's JCA source): the clip id comes with the input record. */
+    public WcInteractionSpec()
+    {
+    }
+
     public WcInteractionSpec(int iClipId)
     {
       m_iClipId =  iClipId;

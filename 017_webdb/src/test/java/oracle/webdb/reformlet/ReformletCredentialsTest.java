@@ -3,14 +3,27 @@ package oracle.webdb.reformlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.sql.DriverManager;
+import java.util.Hashtable;
 
 import oracle.j2ee.xml.rpc.server.WebHost;
+import oracle.portal.wcs.engine.WcEngine;
+import oracle.portal.wcs.repository.ClippingDef;
+import oracle.portal.wcs.repository.ScrapingDef;
+import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
 import oracle.portal.sample.v2.devguide.ProviderSite;
 import oracle.portal.sample.v2.devguide.ProviderSite.Reply;
+import oracle.webclipping.data.WcNameValue;
+import oracle.webclipping.data.WcRecord;
+import oracle.webclipping.data.WcResultSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +58,7 @@ public class ReformletCredentialsTest
     Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
     System.setProperty("oracle.jdbc.target.url", DB);
     // the repository's account (the web clipping provider's) and the account the portlet uses
-    DriverManager.getConnection(DB, "wcr", "wcr").createStatement().execute("create user scott password 'tiger' admin");
+    DriverManager.getConnection(DB, "wcr", "wcr").createStatement().execute("create user if not exists scott password 'tiger' admin");
     System.setProperty(Launcher.WEBAPP, mWebapp.getPath());
     mSite = new ProviderSite();
   }
@@ -94,5 +107,45 @@ public class ReformletCredentialsTest
 
     page = refusal(edit("lion"));
     assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
+  }
+
+  @Test
+  public void aClipReadThroughTheWebClippingAdapterIsShownAsRows() throws Exception
+  {
+    HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    site.createContext("/", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        byte[] b = "<html><body><table><tr><td>ACME</td><td>12.5</td></tr></table></body></html>".getBytes("UTF-8");
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(200, b.length);
+        ex.getResponseBody().write(b);
+        ex.close();
+      }
+    });
+    site.start();
+    // a clip of the repository: the table's first row, its cells named name and price
+    WcRecord quote = new WcRecord();
+    String[][] values = { { "/tr[0]/td[0]/text[0]", "name" }, { "/tr[0]/td[1]/text[0]", "price" } };
+    for (int i = 0; i < values.length; i++)
+    {
+      WcNameValue value = new WcNameValue(values[i][0]);
+      value.add(values[i][1]);
+      quote.add(value);
+    }
+    WcResultSet elements = new WcResultSet();
+    elements.add(quote);
+    ClippingDef cdef = new ClippingDef("/html[0]/body[0]/table[0]", "<table>", "Quotes", 10000, 0, new DefaultHttpInputContext(
+      "http://127.0.0.1:" + site.getAddress().getPort() + "/quotes.html", new Hashtable(), new Hashtable(), "get"));
+    cdef.setScrapingDef(new ScrapingDef(elements));
+    int clip = WcEngine.getRepository().insertClippingDef(cdef);
+
+    Reply saved = mSite.call("/providers/omniPortlet", "_portletid=3&_reference=clip&_user=ann&_mode=3&clip_action=OK&clip_type=jcads"
+                             + "&clip_jcads.clipId=" + clip + "&clip_style=tabular");
+    assertEquals(302, saved.m_status);
+    String shown = mSite.get("/providers/omniPortlet?_portletid=3&_reference=clip&_user=ann").m_body;
+    site.stop(0);
+    assertTrue(shown, shown.contains(">name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
   }
 }

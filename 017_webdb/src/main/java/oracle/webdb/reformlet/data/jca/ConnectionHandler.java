@@ -36,6 +36,8 @@ public class ConnectionHandler implements InitializableXMLObject {
 
   /** <CODE>mConnFactory</CODE> connection factory */
   private ConnectionFactory mConnFactory = null;
+  /** <CODE>mConnFactoryName</CODE> JNDI name of the connection factory, looked up when none is set */
+  private String mConnFactoryName = null;
   /** <CODE>mConnSpec</CODE> connection specs */
   private ConnectionSpec mConnSpec = null;
   /** <CODE>mIsLocked</CODE> locked flag. */
@@ -66,6 +68,13 @@ public class ConnectionHandler implements InitializableXMLObject {
   * @return The connection Factory object.
   */
   public ConnectionFactory getConnectionFactory() throws ReformletException {
+    if (null == mConnFactory && null != mConnFactoryName) {
+      try {
+        mConnFactory = (ConnectionFactory)new javax.naming.InitialContext().lookup(mConnFactoryName);
+      } catch (Exception e) {
+        throw new ReformletException(e, "JcaConnectionDefault");
+      }
+    }
     return mConnFactory;
   }
 
@@ -79,6 +88,16 @@ public class ConnectionHandler implements InitializableXMLObject {
     // Rejects an object that does not implement the JCA interface, before the cast can fail.
     Reformlet.checkTrue(connfactory instanceof ConnectionFactory);
     mConnFactory = (ConnectionFactory)connfactory;
+  }
+
+
+  /**
+  * Sets the JNDI name of the connection factory (a deployed resource adapter's).
+  * @param name - the name, e.g. java:comp/env/eis/webclipping
+  */
+  public void setConnectionFactoryName(String name) throws ReformletException {
+    checkLocked("setConnectionFactoryName");
+    mConnFactoryName = name;
   }
 
 
@@ -149,6 +168,7 @@ public class ConnectionHandler implements InitializableXMLObject {
     try {
       Connection connection = null;
       // The factory is required; the spec is not.
+      getConnectionFactory();
       Reformlet.checkTrue(null != mConnFactory);
       // With a spec, its connection properties are used; without one, the factory's defaults are
       // used.

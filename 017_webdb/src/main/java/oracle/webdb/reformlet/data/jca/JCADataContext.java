@@ -1,6 +1,8 @@
 package oracle.webdb.reformlet.data.jca;
 
 import java.sql.ResultSet;
+import java.util.Iterator;
+import java.util.Map;
 
 import javax.resource.NotSupportedException;
 import javax.resource.ResourceException;
@@ -12,6 +14,7 @@ import javax.resource.cci.ResourceAdapterMetaData;
 
 import oracle.webdb.reformlet.Reformlet;
 import oracle.webdb.reformlet.ReformletException;
+import oracle.webdb.reformlet.Utility;
 import oracle.webdb.reformlet.api.data.DataSourceDefinition;
 import oracle.webdb.reformlet.api.data.DefaultDataSourceContext;
 
@@ -37,6 +40,21 @@ public class JCADataContext extends DefaultDataSourceContext {
     * this context object will be created.
     */
    private DataSourceDefinition mDSDef = null;
+
+   /** <CODE>mParams</CODE> the data parameters the input record's values may name (##name##). */
+   private Map mParams = null;
+
+   /**
+    * Constructs a JCADataContext object whose input record's values may name the parameters.
+    * @param parameters the data parameters (name, values)
+    */
+   public JCADataContext(Interaction interaction,
+                         DataSourceDefinition dataSourceDefinition,
+                         Map parameters)
+       throws ReformletException {
+      this(interaction, dataSourceDefinition);
+      mParams = parameters;
+   }
 
    /**
     * Constructs a JCADataContext object.
@@ -151,6 +169,12 @@ public class JCADataContext extends DefaultDataSourceContext {
 
          Record inputRecord = jcaDataDefinition.getInputRecordHandler().
                               createInputRecord(factory);
+         if (inputRecord instanceof Map && null != mParams)
+            for (Iterator it = ((Map)inputRecord).entrySet().iterator(); it.hasNext(); ) {
+               Map.Entry e = (Map.Entry)it.next();
+               if (e.getValue() instanceof String)
+                  e.setValue(Utility.substituteParamValue((String)e.getValue(), mParams));
+            }
          if (supportsInputAndOutput) {
              // outputRecord is still null when passed here, so this branch always ends with a null
              // output and throws JcaOutRec.
@@ -171,6 +195,10 @@ public class JCADataContext extends DefaultDataSourceContext {
                "JCADataContext: Execute call to the adapter returned null output.");
             throw new ReformletException(null, "JcaOutRec");
          }
+
+         // an indexed record of records (the web clipping adapter's clip) gives its rows
+         if (outputRecord instanceof javax.resource.cci.IndexedRecord && !(outputRecord instanceof javax.resource.cci.ResultSet))
+            outputRecord = new IndexedRecordResultSet((javax.resource.cci.IndexedRecord) outputRecord);
 
          //Check to see if the output record obtained from the execute call is of ResultSet type,
          //Throw an exception if not.

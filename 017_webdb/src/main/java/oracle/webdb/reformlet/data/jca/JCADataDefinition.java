@@ -274,7 +274,7 @@ public class JCADataDefinition extends BaseDataDefinition
 
       Reformlet.checkTrue( mConnection != null );
 
-      return new JCADataContext(mConnection.createInteraction(), this);
+      return new JCADataContext(mConnection.createInteraction(), this, parameters);
     } catch ( ReformletException ex ) {
       throw ex;
     } catch ( ResourceException ex ) {
