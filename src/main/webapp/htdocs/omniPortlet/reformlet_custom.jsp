@@ -201,6 +201,13 @@
         if (jdbc.isDataSourceConfigured())
           jdbc.setDataSourceName(po, param(prr, type + ".dataSourceName"));
       }
+      else if (ds instanceof oracle.webdb.reformlet.plugin.datasource.webpage.WebPageDataDefinition)
+      {
+        // the web page: the clip the studio made for this instance, run by the data portlet's clipping server
+        oracle.portal.provider.v2.DefaultPortletInstance instance = (oracle.portal.provider.v2.DefaultPortletInstance)prr.getPortletInstance();
+        ((XMLDataDefinition)ds).setDataURI(po, oracle.webdb.reformlet.plugin.datasource.webpage.WebPageUtility.getShowUrl(
+          request, instance.getProviderId(), instance.getInstanceName()).toString());
+      }
       else if (ds instanceof XMLDataDefinition)
       {
         ((XMLDataDefinition)ds).setDataURI(po, param(prr, type + ".url"));
@@ -385,6 +392,17 @@
       }
       out.println("<tr><td>" + esc(bundle.getString("EDDataJDBCStatementLabel")) + "</td><td><textarea rows=\"4\" cols=\"60\" name=\""
                   + esc(p + k + ".query") + "\">" + esc(jdbc.getQueryString(po)) + "</textarea></td></tr>");
+    }
+    else if (ds instanceof oracle.webdb.reformlet.plugin.datasource.webpage.WebPageDataDefinition)
+    {
+      // the web page: the clipping studio opened on this instance's clip, which comes back to this page
+      oracle.portal.provider.v2.DefaultPortletInstance instance = (oracle.portal.provider.v2.DefaultPortletInstance)prr.getPortletInstance();
+      String back = UrlUtils.constructLink(prr, UrlUtils.DESIGN_LINK, new NameValue[] { new NameValue(UrlUtils.MODE, String.valueOf(prr.getMode())) }, true, false);
+      String studio = oracle.webdb.reformlet.plugin.datasource.webpage.WebPageUtility.getStudioUrl(request, instance.getProviderId(), instance.getInstanceName())
+                      + "&ptg_page_url=" + java.net.URLEncoder.encode(back, "UTF-8");
+      String clip = request.getParameter("_orawcs_clipTitle");
+      out.print("<tr><td colspan=\"2\"><a href=\"" + esc(studio) + "\">Select the web page and its section in the clipping studio</a>"
+                + (clip == null ? "" : " (clip made: " + esc(clip) + ")") + "</td></tr>");
     }
     else if (ds instanceof XMLDataDefinition)
     {

@@ -1,7 +1,8 @@
 <%@ page trimDirectiveWhitespaces="true" import="java.io.ObjectOutputStream" %><%--
   010_wcs: the answer of the wireless clipping server to an executed clip, forwarded here by
   WirelessServerServlet. In objectStream mode the scraped result set (REQUEST_SCRAPE_RESULTSET)
-  is sent as one serialized object; otherwise the records are listed as text.
+  is sent as one serialized object; in rowsetRow mode as a row set (ROWSET, a ROW a record);
+  otherwise the records are listed as text.
 --%><%
   Object rs = request.getAttribute("REQUEST_SCRAPE_RESULTSET");
   if ("objectStream".equals(request.getAttribute("_orawcs_responseType")))
@@ -10,6 +11,27 @@
     ObjectOutputStream oos = new ObjectOutputStream(response.getOutputStream());
     oos.writeObject(rs);
     oos.close();
+    return;
+  }
+  if ("rowsetRow".equals(request.getAttribute("_orawcs_responseType")) && rs instanceof java.util.List)
+  {
+    // the data portlet's web page source (019's /webData) reads the records as a row set: a ROW a
+    // record, in it an element a value, named after the value
+    response.setContentType("text/xml;charset=UTF-8");
+    StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ROWSET>");
+    for (java.util.Iterator rows = ((java.util.List)rs).iterator(); rows.hasNext();)
+    {
+      xml.append("<ROW>");
+      for (java.util.Iterator values = ((java.util.List)rows.next()).iterator(); values.hasNext();)
+      {
+        oracle.webclipping.data.AbstractIndexedRecord value = (oracle.webclipping.data.AbstractIndexedRecord)values.next();
+        String text = value.isEmpty() ? "" : String.valueOf(value.get(0));
+        xml.append('<').append(value.getRecordName()).append('>')
+           .append(text.replaceAll("&", "&amp;").replaceAll("<", "&lt;")).append("</").append(value.getRecordName()).append('>');
+      }
+      xml.append("</ROW>");
+    }
+    out.print(xml.append("</ROWSET>"));
     return;
   }
   response.setContentType("text/plain;charset=UTF-8");

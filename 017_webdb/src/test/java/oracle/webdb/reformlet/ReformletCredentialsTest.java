@@ -109,15 +109,15 @@ public class ReformletCredentialsTest
     assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
   }
 
-  @Test
-  public void aClipReadThroughTheWebClippingAdapterIsShownAsRows() throws Exception
+  /** A site whose page /quotes.html is a table of quotes: ACME 12.5. */
+  private static HttpServer quotes() throws Exception
   {
     HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     site.createContext("/", new HttpHandler()
     {
       public void handle(HttpExchange ex) throws java.io.IOException
       {
-        byte[] b = "<html><body><table><tr><td>ACME</td><td>12.5</td></tr></table></body></html>".getBytes("UTF-8");
+        byte[] b = "<html><body><h1>Quotes</h1><table><tr><td>ACME</td><td>12.5</td></tr></table></body></html>".getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
@@ -125,6 +125,90 @@ public class ReformletCredentialsTest
       }
     });
     site.start();
+    return site;
+  }
+
+  private String mCookie = "";
+
+  /** A GET (or a POST of the form) of the clipping studio in one session: the status and the body, or the redirect. */
+  private String studio(String path, String form) throws Exception
+  {
+    Reply r = mSite.call(path.startsWith("http") || path.startsWith("/") ? path : "/webData/omniPortlet/wcstudio/jsp/" + path, form,
+                         "Cookie", mCookie);
+    if (r.header("Set-Cookie") != null)
+      mCookie = r.cookie();
+    return r.m_status + " " + (r.m_status == 302 ? r.header("Location") : r.m_body);
+  }
+
+  /** The text between the last start before the marker and the end after it. */
+  private static String between(String page, String marker, String start, String end)
+  {
+    int i = page.lastIndexOf(start, page.indexOf(marker)) + start.length();
+    return page.substring(i, page.indexOf(end, i));
+  }
+
+  /** The studio's toolbar, which its page frame reloads. */
+  private String toolbar(String page) throws Exception
+  {
+    return studio(between(page, "');\n}", "location.replace('", "'"), null);
+  }
+
+  @Test
+  public void aWebPageClippedInTheStudioFromTheEditPageIsShownAsRows() throws Exception
+  {
+    HttpServer site = quotes();
+    String edit = mSite.get("/providers/omniPortlet?_portletid=1&_reference=web&_user=ann&_mode=3").m_body;
+    String launch = studio(between(edit, ">Select the web page", "href=\"", "\"").replace("&amp;", "&"), null);
+    assertTrue(launch, launch.startsWith("200 ") && launch.contains("action=\"studio.jsp\""));
+
+    // the studio opens on the page; its section, the quotes table; its values, the first quote's name and price
+    StringBuffer params = new StringBuffer();
+    String form = launch.substring(launch.indexOf("action=\"studio.jsp\""), launch.indexOf("</form>"));
+    for (int i = form.indexOf("type=\"hidden\""); i >= 0; i = form.indexOf("type=\"hidden\"", i + 1))
+    {
+      String input = form.substring(i, form.indexOf(">", i)) + "|";
+      params.append(between(input, "|", "name=\"", "\"")).append('=').append(URLEncoder.encode(between(input, "|", "value=\"", "\""), "UTF-8")).append('&');
+    }
+    String frames = studio("studio.jsp?" + params + "_orawcs_url="
+                           + URLEncoder.encode("http://127.0.0.1:" + site.getAddress().getPort() + "/quotes.html", "UTF-8"), null);
+    String page = studio(between(frames, "\"></frameset>", "src=\"", "\""), null);
+    String sections = studio(between(toolbar(page), ">Section</a>", "refreshPageFrame('", "'"), null);
+    String clip = studio(between(sections, "<table><tr><td>ACME", "refreshPageFrame('", "'"), null);
+    String scrape = studio(between(toolbar(clip), ">Scrape</a>", "refreshPageFrame('", "'"), null);
+    String normal = studio(between(scrape, "\">\n<frame name=\"_TreeClipView\"", "src=\"", "\""), null);
+    String key = between(normal, "')\"><img", "','", "'");
+    String chosen = null;
+    String[] values = { "ACME", "12.5" };
+    for (int i = 0; i < values.length; i++)
+      chosen = studio("treeclipview.jsp?" + key + "&_orawcs_ACTION1=ADDDELETE&_orawcs_XPATH="
+                      + URLEncoder.encode(between(normal.substring(normal.indexOf(values[i])), "')\"><img", "clicked('", "'"), "UTF-8"), null);
+    StringBuffer names = new StringBuffer(":length=2");
+    for (int i = 0; i < 2; i++)
+    {
+      String row = chosen.substring(chosen.indexOf("name=\":XPATH:" + i));
+      row = row.substring(0, row.indexOf("</tr>"));
+      names.append("&:WLDXPATH:").append(i).append('=').append(URLEncoder.encode(between(row, "\">\n<input type=\"text\"", "value=\"", "\""), "UTF-8"))
+        .append("&:NAME:").append(i).append('=').append(row.contains("<td>ACME</td>") ? "name" : "price");
+    }
+    String back = studio("studio.jsp?" + between(toolbar(normal), ">Continue</a>", "treeClipSubmit('", "'"), names.toString());
+    String saved = studio(between(back, "\"></head>", "URL=", "\""), "wireless_edit_action=ok&_orawcs_clipTitle=Quotes&_orawcs_clipTimeout=20");
+
+    // back on the data portlet's edit page, which saves the web page source
+    assertTrue(saved, saved.startsWith("302 ") && saved.contains("_orawcs_clipTitle=Quotes"));
+    edit = mSite.get(saved.substring(4)).m_body;
+    assertTrue(edit, edit.contains("(clip made: Quotes)"));
+    Reply ok = mSite.call("/providers/omniPortlet", "_portletid=1&_reference=web&_user=ann&_mode=3&web_action=OK"
+                          + "&web_type=datasource_webpage_webpage&web_style=tabular");
+    assertEquals(302, ok.m_status);
+    String shown = mSite.get("/providers/omniPortlet?_portletid=1&_reference=web&_user=ann").m_body;
+    site.stop(0);
+    assertTrue(shown, shown.contains(">name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
+  }
+
+  @Test
+  public void aClipReadThroughTheWebClippingAdapterIsShownAsRows() throws Exception
+  {
+    HttpServer site = quotes();
     // a clip of the repository: the table's first row, its cells named name and price
     WcRecord quote = new WcRecord();
     String[][] values = { { "/tr[0]/td[0]/text[0]", "name" }, { "/tr[0]/td[1]/text[0]", "price" } };

@@ -97,7 +97,7 @@ public class WcProviderServletTest
     for (int i = 0; i < servers.length; i++)
     {
       String s = get(servers[i] + key + "&_orawcs_responseType=rowsetRow");
-      assertTrue(s, s.startsWith("200 Quotes") && s.contains("name:[ACME]"));
+      assertTrue(s, s.startsWith("200 <?xml") && s.contains("<ROWSET><ROW><name>ACME</name></ROW></ROWSET>"));
       s = get(servers[i] + key);
       assertTrue(s, s.contains("Invalid render request for a web clipping"));
     }

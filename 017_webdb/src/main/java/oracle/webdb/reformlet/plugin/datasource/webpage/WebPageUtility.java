@@ -29,7 +29,7 @@ public class WebPageUtility {
     final static String RESPONSE_TYPE     = "_orawcs_responseType";
     final static String ROWSET_ROW        = "rowsetRow";
 
-    final static String CONTEXT_PATH      = "portalTools/webClipping/webData/omniPortlet/";
+    final static String CONTEXT_PATH      = "webData/omniPortlet/";
     final static String STUDIO_PATH       = "wcstudio/jsp/launchStudio.jsp";
     final static String SERVER_PATH       = "wcserver/jsp/show.jsp";
     final static String DELETE_PATH       = "wcstudio/jsp/delete.jsp";
