@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.sql.DriverManager;
-import java.util.Hashtable;
 
 import oracle.j2ee.xml.rpc.server.WebHost;
 import oracle.portal.wcs.engine.WcEngine;
@@ -85,28 +84,6 @@ public class ReformletCredentialsTest
   {
     assertEquals(302, refused.m_status);
     return mSite.get(refused.header("Location"), "Cookie", refused.cookie()).m_body;
-  }
-
-  @Test
-  public void aSqlSourceByConnectStringShowsItsRowsWithTheCredentialsOfTheVault() throws Exception
-  {
-    String page = refusal(edit("tiger"));
-    assertTrue(page, page.contains("The credential repository was not found."));
-
-    // the provider settings (of the web clipping provider) create the vault and give its id
-    String editPage = "/providers/omniPortlet?_portletid=2&_reference=db&_user=ann&_mode=3";
-    Reply vault = mSite.get("/providerAdditionalSettings?providerName=webClipping&forwardToURL=" + URLEncoder.encode(editPage, "UTF-8"));
-    assertEquals(302, vault.m_status);
-    assertTrue(vault.header("Location"), vault.header("Location").endsWith(editPage));
-    String provider = new String(Files.readAllBytes(new File(mWebapp, "WEB-INF/providers/omniPortlet/provider.xml").toPath()), "UTF-8");
-    assertTrue(provider, provider.matches("(?s).*<vaultId>\\d+</vaultId>.*"));
-
-    assertEquals(302, edit("tiger").m_status);
-    String shown = mSite.get("/providers/omniPortlet?_portletid=2&_reference=db&_user=ann").m_body;
-    assertTrue(shown, shown.contains(">NAME</TH>") && shown.contains("Ann</FONT>") && shown.contains("20</FONT>"));
-
-    page = refusal(edit("lion"));
-    assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
   }
 
   /** A site whose page /quotes.html is a table of quotes: ACME 12.5. */
@@ -221,7 +198,7 @@ public class ReformletCredentialsTest
     WcResultSet elements = new WcResultSet();
     elements.add(quote);
     ClippingDef cdef = new ClippingDef("/html[0]/body[0]/table[0]", "<table>", "Quotes", 10000, 0, new DefaultHttpInputContext(
-      "http://127.0.0.1:" + site.getAddress().getPort() + "/quotes.html", new Hashtable(), new Hashtable(), "get"));
+      "http://127.0.0.1:" + site.getAddress().getPort() + "/quotes.html", new java.util.Hashtable(), new java.util.Hashtable(), "get"));
     cdef.setScrapingDef(new ScrapingDef(elements));
     int clip = WcEngine.getRepository().insertClippingDef(cdef);
 
@@ -231,5 +208,27 @@ public class ReformletCredentialsTest
     String shown = mSite.get("/providers/omniPortlet?_portletid=3&_reference=clip&_user=ann").m_body;
     site.stop(0);
     assertTrue(shown, shown.contains(">name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
+  }
+
+  @Test
+  public void aSqlSourceByConnectStringShowsItsRowsWithTheCredentialsOfTheVault() throws Exception
+  {
+    String page = refusal(edit("tiger"));
+    assertTrue(page, page.contains("The credential repository was not found."));
+
+    // the provider settings (of the web clipping provider) create the vault and give its id
+    String editPage = "/providers/omniPortlet?_portletid=2&_reference=db&_user=ann&_mode=3";
+    Reply vault = mSite.get("/providerAdditionalSettings?providerName=webClipping&forwardToURL=" + URLEncoder.encode(editPage, "UTF-8"));
+    assertEquals(302, vault.m_status);
+    assertTrue(vault.header("Location"), vault.header("Location").endsWith(editPage));
+    String provider = new String(Files.readAllBytes(new File(mWebapp, "WEB-INF/providers/omniPortlet/provider.xml").toPath()), "UTF-8");
+    assertTrue(provider, provider.matches("(?s).*<vaultId>\\d+</vaultId>.*"));
+
+    assertEquals(302, edit("tiger").m_status);
+    String shown = mSite.get("/providers/omniPortlet?_portletid=2&_reference=db&_user=ann").m_body;
+    assertTrue(shown, shown.contains(">NAME</TH>") && shown.contains("Ann</FONT>") && shown.contains("20</FONT>"));
+
+    page = refusal(edit("lion"));
+    assertTrue(page, page.contains("No connection to the database could be made: Wrong user name or password"));
   }
 }

@@ -124,21 +124,6 @@ public class ReformletPortletTest
   }
 
   @Test
-  public void anEmptyQueryIsRefusedAndTheDefinitionKept() throws Exception
-  {
-    edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
-         + "&style=tabular&rows=5");
-    Reply refused = edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=&style=tabular");
-    assertEquals(302, refused.m_status);
-    String back = refused.header("Location");
-    assertTrue(back, back.contains("_mode=3"));
-    String page = s_site.get(back, "Cookie", refused.cookie()).m_body;
-    assertTrue(page, page.contains("<b>The SQL query could not be parsed: "));
-    String shown = show("empty", "");
-    assertTrue(shown, shown.contains("Ann</FONT>") && shown.contains("Cid</FONT>"));
-  }
-
-  @Test
   public void searchSourceDefinedOnTheEditPageShowsTheDocumentsFoundInItsFolder() throws Exception
   {
     String k = "datasource_search_search.";
@@ -152,6 +137,21 @@ public class ReformletPortletTest
     int newer = shown.indexOf("sales-2024.txt</FONT>");
     assertTrue(shown, newer > 0 && newer < shown.indexOf("sales-2023.txt</FONT>") && shown.contains("/reports/archive</FONT>")
                && !shown.contains("meeting.txt"));
+  }
+
+  @Test
+  public void anEmptyQueryIsRefusedAndTheDefinitionKept() throws Exception
+  {
+    edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
+         + "&style=tabular&rows=5");
+    Reply refused = edit("empty", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=&style=tabular");
+    assertEquals(302, refused.m_status);
+    String back = refused.header("Location");
+    assertTrue(back, back.contains("_mode=3"));
+    String page = s_site.get(back, "Cookie", refused.cookie()).m_body;
+    assertTrue(page, page.contains("<b>The SQL query could not be parsed: "));
+    String shown = show("empty", "");
+    assertTrue(shown, shown.contains("Ann</FONT>") && shown.contains("Cid</FONT>"));
   }
 
   @Test
