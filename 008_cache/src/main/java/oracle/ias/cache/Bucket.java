@@ -540,6 +540,9 @@ throws CacheException {
 	    // CacheFullException is thrown.
 	    if (!CacheInternal.incrCurCnt(m2)) {
 		objInvalidate(CacheHandle.findSlot(m.objid), m.objid, false, false, 5);
+		// the new slot joins the tree first: removing an element that is not in it drops the tree
+		slotList.findElement(e2.key, m2.name, m2.qualifier, m2.regionNumber, false);
+		slotList.insertElement(e2);
 		objInvalidate(CacheHandle.findSlot(m2.objid), m2.objid, false, false, 1);
 		throw new CacheFullException(CacheInternal.EXP_FULL);
 	    }

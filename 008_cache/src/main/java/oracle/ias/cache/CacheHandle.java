@@ -114,13 +114,14 @@ class CacheHandle
       long objid = m.objid;
       try
       {
-        loaded(m, false);
         CacheInternal.getBucket(pid).addChild(p, m);
         if (attrs != null)
           setAttributes(m, objid, attrs);
       }
       finally
       {
+        // the slot loads until it is in its group, so that no replace copies it outside
+        loaded(m, false);
         release(m, objid);
       }
     }
@@ -271,6 +272,13 @@ class CacheHandle
       {
         throw new ObjectExistsException(String.valueOf(name));
       }
+      catch (CacheFullException e)
+      {
+        // the new value of an object in use found memory full; the object was dropped
+        if (!CacheInternal.waitForRoom())
+          throw e;
+        continue;
+      }
       catch (java.io.IOException e)
       {
         throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
@@ -282,14 +290,28 @@ class CacheHandle
         {
           // invalidated (by another cache, say) since it was defined: findSlot made a bare slot,
           // outside its group and not distributed; it is dropped and the object defined again
-          loaded(m, false);
-          CacheInternal.getBucket(objid).objInvalidate(findSlot(objid), objid, true, false, 1);
+          Bucket b = CacheInternal.getBucket(objid);
+          synchronized (b)
+          {
+            loaded(m, false);
+            b.objInvalidate(findSlot(objid), objid, true, false, 1);
+          }
           objid = 0L;
           continue;
         }
-        // a value replaced under a new objid: the group's child entry follows it
+        // a value replaced under a new objid: the group's child entry follows it; when another
+        // replace took the entry first, the slot is added to the group again
         if (m.oldObjid != 0L && m.groupId != 0L)
-          CacheInternal.getBucket(m.groupId).setGroup(findSlot(m.groupId), m);
+        {
+          Bucket gb = CacheInternal.getBucket(m.groupId);
+          synchronized (gb)
+          {
+            gb.setGroup(findSlot(m.groupId), m);
+            Mdslot g = gb.getSlot(findSlot(m.groupId), m.groupId, false);
+            if ((m.state & 0x10L) != 0L && g.children[m.mygId].id != m.objid)
+              gb.addChild(g, m);
+          }
+        }
         if (mask.mask == 4L)
         {
           waitForLoad(m);
@@ -301,15 +323,18 @@ class CacheHandle
           if (m.ttlInterval > 0L)
             m.timeToLive = System.currentTimeMillis() + m.ttlInterval * 1000L;
         }
-        if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
+        if ((m.state & 0x100000000L) == 0L)
         {
-          CacheInternal.makeRoom();
-          if (!CacheInternal.incrCurCnt(m))
+          try
+          {
+            CacheInternal.count(m);
+          }
+          catch (CacheFullException e)
           {
             loaded(m, false);
             invalidate(objid, true, false, false, 5);
             objid = 0L;
-            throw new CacheFullException(CacheInternal.EXP_FULL);
+            throw e;
           }
         }
         loaded(m, true);
@@ -349,31 +374,43 @@ class CacheHandle
    */
   Object get(Object name, String region, String group) throws CacheException
   {
-    Mdslot m = lookup(name, region);
-    long objid = m.objid;
-    try
+    while (true)
     {
-      if ((m.state & 0x80L) != 0L || (group != null && !group.equals(m.group)))
-        throw new ObjectNotFoundException(String.valueOf(name));
-      synchronized (m)
+      Mdslot m = lookup(name, region);
+      long objid = m.objid;
+      try
       {
-        while (true)
+        // the read from disk starts under the bucket's lock, so that no replace or invalidation
+        // removes the record meanwhile (they leave a loading slot alone)
+        Bucket b = CacheInternal.getBucket(objid);
+        boolean gone = false;
+        while (!gone)
         {
-          if ((m.state & 2L) != 0L)
-            return m.object;
-          if ((m.state & 4L) == 0L)
-            break;
           waitForLoad(m);
+          synchronized (b)
+          {
+            synchronized (m)
+            {
+              gone = (m.state & 0x10L) == 0L;
+              if (gone || (m.state & 4L) != 0L)
+                continue;
+              if ((m.state & 0x80L) != 0L || (group != null && !group.equals(m.group)))
+                throw new ObjectNotFoundException(String.valueOf(name));
+              if ((m.state & 2L) != 0L)
+                return m.object;
+              if ((m.state & 0x100L) == 0L)
+                throw new ObjectNotFoundException(String.valueOf(name));
+              m.state |= 4L;
+            }
+          }
+          return readFromDisk(m);
         }
-        if ((m.state & 0x100L) == 0L)
-          throw new ObjectNotFoundException(String.valueOf(name));
-        m.state |= 4L;
       }
-      return readFromDisk(m);
-    }
-    finally
-    {
-      release(m, objid);
+      finally
+      {
+        release(m, objid);
+      }
+      // replaced or invalidated since it was looked up: look again
     }
   }
 
@@ -382,7 +419,6 @@ class CacheHandle
     boolean done = false;
     try
     {
-      CacheInternal.makeRoom();
       Bucket b = CacheInternal.getBucket(m.objid);
       DiskCache dc = CacheInternal.isDistributedObject(m) ? b.globalDiskCache : b.diskCache;
       Object value = dc.readObject(m);
@@ -390,8 +426,8 @@ class CacheHandle
       {
         m.object = value;
       }
-      if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
-        throw new CacheFullException(CacheInternal.EXP_FULL);
+      if ((m.state & 0x100000000L) == 0L)
+        CacheInternal.count(m);
       loaded(m, true);
       done = true;
       return value;

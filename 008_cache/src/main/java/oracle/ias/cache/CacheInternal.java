@@ -171,13 +171,15 @@ final class CacheInternal
   }
 
   /**
-   * Counts the slot's value in memory; false when the memory limit is reached.
+   * Counts the slot's value in memory; false when the memory limit is reached. A new version of
+   * a counted object in use (its state copied from it) counts past the limit, as the old version
+   * leaves memory once released.
    */
   static boolean incrCurCnt(Mdslot m)
   {
     synchronized (s_count)
     {
-      if (s_maxObjects > 0 && s_curCnt >= s_maxObjects)
+      if (s_maxObjects > 0 && s_curCnt >= s_maxObjects && (m.state & 0x100000000L) == 0L)
         return false;
       s_curCnt++;
       m.state |= 0x100000000L;
@@ -221,6 +223,44 @@ final class CacheInternal
         return;
       s_buckets[i].clean(Long.MAX_VALUE, aggStatus, want, 0L);
     }
+  }
+
+  /**
+   * Counts the slot's value in memory, making room while the memory is full: unused objects go,
+   * and objects other callers hold are waited for a while. CacheFullException when memory stays
+   * full of objects in use.
+   */
+  static void count(Mdslot m) throws CacheFullException
+  {
+    while (!incrCurCnt(m))
+      if (!waitForRoom())
+        throw new CacheFullException(EXP_FULL);
+  }
+
+  /**
+   * Makes room for one more object; false when, after about a second, memory still holds only
+   * objects in use.
+   */
+  static boolean waitForRoom()
+  {
+    for (int i = 0; i < 100; i++)
+    {
+      makeRoom();
+      synchronized (s_count)
+      {
+        if (s_maxObjects <= 0 || s_curCnt < s_maxObjects)
+          return true;
+      }
+      try
+      {
+        Thread.sleep(10L);
+      }
+      catch (InterruptedException e)
+      {
+        return false;
+      }
+    }
+    return false;
   }
 
   /**
