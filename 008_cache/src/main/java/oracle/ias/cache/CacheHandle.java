@@ -440,6 +440,34 @@ class CacheHandle
   }
 
   /**
+   * The value of the distributed object name in any region, for another cache's net search; null
+   * when no such object holds a value here, or its value can't be sent.
+   */
+  Object search(Object name) throws CacheException
+  {
+    int key = CacheInternal.hashName(name);
+    Bucket b = CacheInternal.getBucket(key);
+    String region = null;
+    synchronized (b)
+    {
+      Mdslot m;
+      for (int id = 0; region == null && (m = b.getNext(id, null)) != null;
+           id = findSlot(m.objid) + 1)
+        if (name.equals(m.name) && (m.state & 0x80L) == 0L && CacheInternal.isDistributedObject(m))
+          region = m.qualifier;
+    }
+    try
+    {
+      Object value = region == null ? null : get(name, region, null);
+      return value instanceof Serializable ? value : null;
+    }
+    catch (ObjectNotFoundException e)
+    {
+      return null;
+    }
+  }
+
+  /**
    * Writes the object's value through to the disk cache, when the cache has one; the value
    * stays in memory.
    */
@@ -467,15 +495,19 @@ class CacheHandle
 
   /**
    * Invalidates name: an object is removed, a group's objects (and its groups' objects) are.
-   * distribute tells the other caches of the group.
+   * distribute: this cache's own call, told to the other caches of the group even when name is
+   * not here (the cache that stored it last holds it, as a replace drops the other copies); else
+   * a call of the group, which drops only a distributed object.
    */
   void invalidate(Object name, String region, boolean distribute) throws CacheException
   {
-    if (!isPresent(name, region))
-      return;
-    Mdslot m = find(name, region, 0x40000L, null);
-    if (m != null)
+    Mdslot m = isPresent(name, region) ? find(name, region, 0x40000L, null) : null;
+    if (m != null && (distribute || CacheInternal.isDistributedObject(m)))
       invalidate(m.objid, true, false, distribute, 2);
+    else if (m != null)
+      release(m, m.objid);
+    else if (distribute && CacheInternal.isDistributed())
+      Net.invalidate(name, region, null);
   }
 
   /**

@@ -6,12 +6,12 @@ package oracle.ias.cache;
 public abstract class CacheLoader
 {
   /**
-   * Asks the other cache instances for the object, waiting up to timeout milliseconds. The other
-   * caches find objects by name within a region, and a handle alone names no region, so none of
-   * them can supply it.
+   * Asks the other caches of the group for the object named handle (a distributed object, in any
+   * region), waiting up to timeout milliseconds for one that holds it to answer with its value.
+   * ObjectNotFoundException when none does in time (or this cache is in no group).
    */
   protected Object netSearch(Object handle, long timeout) throws CacheException
   {
-    throw new ObjectNotFoundException(String.valueOf(handle));
+    return Net.search(handle, timeout);
   }
 }

@@ -104,6 +104,33 @@ class Net
   }
 
   /**
+   * The value of the distributed object name from the first other cache that holds it and
+   * answers within timeout milliseconds.
+   */
+  static Object search(Object name, long timeout) throws CacheException
+  {
+    if (!isRunning())
+      throw new ObjectNotFoundException(String.valueOf(name));
+    CacheHandle ch = CacheHandleQ.getHandle();
+    try
+    {
+      broadcast(new Task(Task.NETSEARCH, new Message(name, null, null, 0L, true)), ch, 1);
+      ch.resp.waitForValue(timeout);
+      CacheInternal.respQ.unregister(ch.resp);
+      synchronized (ch.resp)
+      {
+        if (ch.resp.retObj != null)
+          return ((java.util.Vector) ch.resp.retObj).elementAt(0);
+      }
+    }
+    finally
+    {
+      CacheHandleQ.releaseHandle(ch);
+    }
+    throw new ObjectNotFoundException(String.valueOf(name));
+  }
+
+  /**
    * A task from another member (or from this one, for scope 0).
    */
   static void receive(Task t) throws CacheException
@@ -125,6 +152,19 @@ class Net
           CacheHandleQ.releaseHandle(ch);
         }
         reply(t, m, null);
+        break;
+      }
+      case Task.NETSEARCH:
+      {
+        CacheHandle ch = CacheHandleQ.getHandle();
+        try
+        {
+          reply(t, m, ch.search(m.name));
+        }
+        finally
+        {
+          CacheHandleQ.releaseHandle(ch);
+        }
         break;
       }
       case Task.DISKMAP:

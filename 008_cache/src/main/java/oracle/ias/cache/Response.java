@@ -54,6 +54,27 @@ class Response
   }
 
   /**
+   * Waits until a reply brings a value, every expected reply is in, or timeout milliseconds have
+   * passed.
+   */
+  synchronized void waitForValue(long timeout)
+  {
+    long end = System.currentTimeMillis() + timeout;
+    for (long left = timeout; retObj == null && m_received < m_expected && left > 0;
+         left = end - System.currentTimeMillis())
+    {
+      try
+      {
+        wait(left);
+      }
+      catch (InterruptedException e)
+      {
+        return;
+      }
+    }
+  }
+
+  /**
    * Waits until every expected reply is in, or timeout milliseconds have passed.
    */
   synchronized void waitFor(long timeout)

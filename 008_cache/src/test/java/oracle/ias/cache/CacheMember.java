@@ -5,7 +5,8 @@ import java.io.InputStreamReader;
 
 /**
  * The second cache of DistributedCacheTest, in a process of its own: joins the group at args[0], stores
- * "k" in the distributed region "shared", prints its view, then answers "present NAME" lines.
+ * "k" in the distributed region "shared", prints its view, then answers "present NAME" lines and
+ * stores the value of "put NAME VALUE" lines (answering "ok").
  */
 public class CacheMember
 {
@@ -36,5 +37,11 @@ public class CacheMember
     while ((line = in.readLine()) != null)
       if (line.startsWith("present "))
         System.out.println(ca.isPresent(line.substring(8)));
+      else if (line.startsWith("put "))
+      {
+        String[] w = line.split(" ");
+        ca.replace(w[1], null, w[2]);
+        System.out.println("ok");
+      }
   }
 }
