@@ -52,8 +52,9 @@ public class Attributes implements Cloneable
   }
 
   /**
-   * 1: the objects are shared with the other caches of the group; 8: they may be written to disk
-   * when memory is short.
+   * 1: the objects are distributed (in a distributed cache): their replaces and invalidations reach
+   * the other caches of the group, which can get them by a net search; 8: they may be written to
+   * disk when memory is short.
    */
   public void setFlags(long flags)
   {
