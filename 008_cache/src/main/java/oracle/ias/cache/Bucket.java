@@ -430,7 +430,7 @@ throws CacheException {
 	// If objid no longer matches gi.id, the group has been replaced and the child entry is left
 	// alone.
 	if (m.objid != gi.id || m.children == null || gi.index == -1 ||
-	    m.children[gi.index].id == 0L) return;
+	    m.children[gi.index].id != objid) return;
 	m.kidCount--;
 	m.children[gi.index].id = 0L;
 	m.children[gi.index].slot = null;

@@ -299,19 +299,8 @@ class CacheHandle
           objid = 0L;
           continue;
         }
-        // a value replaced under a new objid: the group's child entry follows it; when another
-        // replace took the entry first, the slot is added to the group again
         if (m.oldObjid != 0L && m.groupId != 0L)
-        {
-          Bucket gb = CacheInternal.getBucket(m.groupId);
-          synchronized (gb)
-          {
-            gb.setGroup(findSlot(m.groupId), m);
-            Mdslot g = gb.getSlot(findSlot(m.groupId), m.groupId, false);
-            if ((m.state & 0x10L) != 0L && g.children[m.mygId].id != m.objid)
-              gb.addChild(g, m);
-          }
-        }
+          followInGroup(m);
         if (mask.mask == 4L)
         {
           waitForLoad(m);
@@ -347,6 +336,29 @@ class CacheHandle
         if (objid != 0L)
           release(m, objid);
       }
+    }
+  }
+
+  /**
+   * A value replaced under a new objid: the group's child entry follows it. An entry another
+   * replace of the object took meanwhile is not its own, and another child's is not touched: the
+   * slot gets a new entry then.
+   */
+  private void followInGroup(Mdslot m) throws CacheException
+  {
+    Bucket gb = CacheInternal.getBucket(m.groupId);
+    synchronized (gb)
+    {
+      Mdslot g = gb.getSlot(findSlot(m.groupId), m.groupId, false);
+      Child c = g.children[m.mygId];
+      if ((m.state & 0x10L) != 0L && (c.id == m.oldObjid || c.slot == m))
+      {
+        c.id = m.objid;
+        c.slot = m;
+      }
+      else if ((m.state & 0x10L) != 0L)
+        gb.addChild(g, m);
+      m.oldObjid = 0L;
     }
   }
 
@@ -584,6 +596,12 @@ class CacheHandle
         m.state &= ~0x100L;
       }
       throw e;
+    }
+    // invalidated (replaced, say) while it was written: the slot goes, and its record with it
+    synchronized (b)
+    {
+      if ((m.state & 0x110L) == 0x100L && m.refcount == 0)
+        b.objRelease(findSlot(m.objid), m.objid, false);
     }
   }
 }

@@ -12,15 +12,17 @@ import org.junit.Test;
  * Eight threads replace and read objects of a cache held at its memory limit: objects that may
  * go to disk (flags 8) and objects that are dropped (flags 0). Memory makes room for each new
  * value: no replace fails (a read may miss an object another thread is replacing), the group
- * stays and holds its objects, and those that may go to disk are all read back.
+ * stays and holds its objects, those that may go to disk are all read back, and once invalidated
+ * they leave no record behind.
  */
 public class ConcurrentLimitTest
 {
   @Test
   public void eightThreadsAtTheLimit() throws Exception
   {
+    File dir = new File("target/limittest-" + System.nanoTime());
     CacheAttributes attrs = new CacheAttributes();
-    attrs.diskPath = new File("target/limittest-" + System.nanoTime()).getPath();
+    attrs.diskPath = dir.getPath();
     attrs.maxObjects = 20;
     Cache.init(attrs);
     Cache.setLogSeverity(-1);
@@ -76,6 +78,7 @@ public class ConcurrentLimitTest
       for (int i = 0; i < 60; i++)
         assertTrue("o" + i, !ca.isPresent("o" + i));
     }
+    assertEquals(0, SpillTest.records(dir));
     assertTrue(String.valueOf(CacheInternal.getCurCnt()), CacheInternal.getCurCnt() <= 20);
   }
 }

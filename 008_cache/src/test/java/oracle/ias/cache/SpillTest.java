@@ -27,7 +27,7 @@ public class SpillTest
     Cache.setLogSeverity(-1);
   }
 
-  private static int records(File f)
+  static int records(File f)
   {
     int n = 0;
     File[] files = f.listFiles();
