@@ -57,31 +57,24 @@ class Response
    * Waits until a reply brings a value, every expected reply is in, or timeout milliseconds have
    * passed.
    */
-  synchronized void waitForValue(long timeout)
+  void waitForValue(long timeout)
   {
-    long end = System.currentTimeMillis() + timeout;
-    for (long left = timeout; retObj == null && m_received < m_expected && left > 0;
-         left = end - System.currentTimeMillis())
-    {
-      try
-      {
-        wait(left);
-      }
-      catch (InterruptedException e)
-      {
-        return;
-      }
-    }
+    waitFor(timeout, true);
   }
 
   /**
    * Waits until every expected reply is in, or timeout milliseconds have passed.
    */
-  synchronized void waitFor(long timeout)
+  void waitFor(long timeout)
+  {
+    waitFor(timeout, false);
+  }
+
+  private synchronized void waitFor(long timeout, boolean anyValue)
   {
     long end = System.currentTimeMillis() + timeout;
     long left = timeout;
-    while (m_received < m_expected && left > 0)
+    while (m_received < m_expected && !(anyValue && retObj != null) && left > 0)
     {
       try
       {
