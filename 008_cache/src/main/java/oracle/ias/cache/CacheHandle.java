@@ -114,7 +114,7 @@ class CacheHandle
       long objid = m.objid;
       try
       {
-        CacheInternal.getBucket(pid).addChild(p, m);
+        addChild(CacheInternal.getBucket(pid), p, m);
         if (attrs != null)
           setAttributes(m, objid, attrs);
       }
@@ -357,8 +357,31 @@ class CacheHandle
         c.slot = m;
       }
       else if ((m.state & 0x10L) != 0L)
-        gb.addChild(g, m);
+        addChild(gb, g, m);
       m.oldObjid = 0L;
+    }
+  }
+
+  /**
+   * Adds m to the group g of bucket gb. A full child list first frees the entries of objects that
+   * left memory without leaving the group (the bucket drops them when memory is full), so that
+   * it grows only with the group.
+   */
+  private static void addChild(Bucket gb, Mdslot g, Mdslot m) throws CacheException
+  {
+    synchronized (gb)
+    {
+      Child[] ca = g.children;
+      boolean full = ca != null && g.kidCount == ca.length;
+      for (int i = 0; full && i < ca.length; i++)
+        if (ca[i].id != 0L && (ca[i].slot == null || ca[i].slot.objid != ca[i].id))
+        {
+          ca[i].id = 0L;
+          ca[i].slot = null;
+          g.kidCount--;
+          g.childFreeMap.setBit(i);
+        }
+      gb.addChild(g, m);
     }
   }
 

@@ -12,8 +12,8 @@ import org.junit.Test;
  * Eight threads replace and read objects of a cache held at its memory limit: objects that may
  * go to disk (flags 8) and objects that are dropped (flags 0). Memory makes room for each new
  * value: no replace fails (a read may miss an object another thread is replacing), the group
- * stays and holds its objects, those that may go to disk are all read back, and once invalidated
- * they leave no record behind.
+ * stays and holds its objects (and no entries for those memory dropped), those that may go to
+ * disk are all read back, and once invalidated they leave no record behind.
  */
 public class ConcurrentLimitTest
 {
@@ -72,6 +72,11 @@ public class ConcurrentLimitTest
       assertTrue(ca.isPresent("g"));
       ca.replace("last", "g", "value");
       assertEquals("value", ca.get("last", "g", null));
+      // the group's child list keeps its objects, not those memory dropped (61 at most)
+      CacheHandle ch = new CacheHandle();
+      Mdslot g = ch.find("g", "r" + f, 0x40000L, null);
+      assertTrue(String.valueOf(g.children.length), g.children.length <= 96);
+      ch.release(g, g.objid);
       for (int i = 0; i < 60 && f == 8; i++)
         assertTrue(String.valueOf(ca.get("o" + i, "g", null)).startsWith("o" + i + "/"));
       ca.invalidate("g");
