@@ -430,7 +430,7 @@ throws CacheException {
 	// If objid no longer matches gi.id, the group has been replaced and the child entry is left
 	// alone.
 	if (m.objid != gi.id || m.children == null || gi.index == -1 ||
-	    m.children[gi.index].id == 0L) return;
+	    m.children[gi.index].id != objid) return;
 	m.kidCount--;
 	m.children[gi.index].id = 0L;
 	m.children[gi.index].slot = null;
@@ -540,6 +540,9 @@ throws CacheException {
 	    // CacheFullException is thrown.
 	    if (!CacheInternal.incrCurCnt(m2)) {
 		objInvalidate(CacheHandle.findSlot(m.objid), m.objid, false, false, 5);
+		// the new slot joins the tree first: removing an element that is not in it drops the tree
+		slotList.findElement(e2.key, m2.name, m2.qualifier, m2.regionNumber, false);
+		slotList.insertElement(e2);
 		objInvalidate(CacheHandle.findSlot(m2.objid), m2.objid, false, false, 1);
 		throw new CacheFullException(CacheInternal.EXP_FULL);
 	    }

@@ -114,13 +114,14 @@ class CacheHandle
       long objid = m.objid;
       try
       {
-        loaded(m, false);
-        CacheInternal.getBucket(pid).addChild(p, m);
+        addChild(CacheInternal.getBucket(pid), p, m);
         if (attrs != null)
           setAttributes(m, objid, attrs);
       }
       finally
       {
+        // the slot loads until it is in its group, so that no replace copies it outside
+        loaded(m, false);
         release(m, objid);
       }
     }
@@ -271,6 +272,13 @@ class CacheHandle
       {
         throw new ObjectExistsException(String.valueOf(name));
       }
+      catch (CacheFullException e)
+      {
+        // the new value of an object in use found memory full; the object was dropped
+        if (!CacheInternal.waitForRoom())
+          throw e;
+        continue;
+      }
       catch (java.io.IOException e)
       {
         throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
@@ -282,14 +290,17 @@ class CacheHandle
         {
           // invalidated (by another cache, say) since it was defined: findSlot made a bare slot,
           // outside its group and not distributed; it is dropped and the object defined again
-          loaded(m, false);
-          CacheInternal.getBucket(objid).objInvalidate(findSlot(objid), objid, true, false, 1);
+          Bucket b = CacheInternal.getBucket(objid);
+          synchronized (b)
+          {
+            loaded(m, false);
+            b.objInvalidate(findSlot(objid), objid, true, false, 1);
+          }
           objid = 0L;
           continue;
         }
-        // a value replaced under a new objid: the group's child entry follows it
         if (m.oldObjid != 0L && m.groupId != 0L)
-          CacheInternal.getBucket(m.groupId).setGroup(findSlot(m.groupId), m);
+          followInGroup(m);
         if (mask.mask == 4L)
         {
           waitForLoad(m);
@@ -301,15 +312,18 @@ class CacheHandle
           if (m.ttlInterval > 0L)
             m.timeToLive = System.currentTimeMillis() + m.ttlInterval * 1000L;
         }
-        if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
+        if ((m.state & 0x100000000L) == 0L)
         {
-          CacheInternal.makeRoom();
-          if (!CacheInternal.incrCurCnt(m))
+          try
+          {
+            CacheInternal.count(m);
+          }
+          catch (CacheFullException e)
           {
             loaded(m, false);
             invalidate(objid, true, false, false, 5);
             objid = 0L;
-            throw new CacheFullException(CacheInternal.EXP_FULL);
+            throw e;
           }
         }
         loaded(m, true);
@@ -322,6 +336,52 @@ class CacheHandle
         if (objid != 0L)
           release(m, objid);
       }
+    }
+  }
+
+  /**
+   * A value replaced under a new objid: the group's child entry follows it. An entry another
+   * replace of the object took meanwhile is not its own, and another child's is not touched: the
+   * slot gets a new entry then.
+   */
+  private void followInGroup(Mdslot m) throws CacheException
+  {
+    Bucket gb = CacheInternal.getBucket(m.groupId);
+    synchronized (gb)
+    {
+      Mdslot g = gb.getSlot(findSlot(m.groupId), m.groupId, false);
+      Child c = g.children[m.mygId];
+      if ((m.state & 0x10L) != 0L && (c.id == m.oldObjid || c.slot == m))
+      {
+        c.id = m.objid;
+        c.slot = m;
+      }
+      else if ((m.state & 0x10L) != 0L)
+        addChild(gb, g, m);
+      m.oldObjid = 0L;
+    }
+  }
+
+  /**
+   * Adds m to the group g of bucket gb. A full child list first frees the entries of objects that
+   * left memory without leaving the group (the bucket drops them when memory is full), so that
+   * it grows only with the group.
+   */
+  private static void addChild(Bucket gb, Mdslot g, Mdslot m) throws CacheException
+  {
+    synchronized (gb)
+    {
+      Child[] ca = g.children;
+      boolean full = ca != null && g.kidCount == ca.length;
+      for (int i = 0; full && i < ca.length; i++)
+        if (ca[i].id != 0L && (ca[i].slot == null || ca[i].slot.objid != ca[i].id))
+        {
+          ca[i].id = 0L;
+          ca[i].slot = null;
+          g.kidCount--;
+          g.childFreeMap.setBit(i);
+        }
+      gb.addChild(g, m);
     }
   }
 
@@ -349,31 +409,43 @@ class CacheHandle
    */
   Object get(Object name, String region, String group) throws CacheException
   {
-    Mdslot m = lookup(name, region);
-    long objid = m.objid;
-    try
+    while (true)
     {
-      if ((m.state & 0x80L) != 0L || (group != null && !group.equals(m.group)))
-        throw new ObjectNotFoundException(String.valueOf(name));
-      synchronized (m)
+      Mdslot m = lookup(name, region);
+      long objid = m.objid;
+      try
       {
-        while (true)
+        // the read from disk starts under the bucket's lock, so that no replace or invalidation
+        // removes the record meanwhile (they leave a loading slot alone)
+        Bucket b = CacheInternal.getBucket(objid);
+        boolean gone = false;
+        while (!gone)
         {
-          if ((m.state & 2L) != 0L)
-            return m.object;
-          if ((m.state & 4L) == 0L)
-            break;
           waitForLoad(m);
+          synchronized (b)
+          {
+            synchronized (m)
+            {
+              gone = (m.state & 0x10L) == 0L;
+              if (gone || (m.state & 4L) != 0L)
+                continue;
+              if ((m.state & 0x80L) != 0L || (group != null && !group.equals(m.group)))
+                throw new ObjectNotFoundException(String.valueOf(name));
+              if ((m.state & 2L) != 0L)
+                return m.object;
+              if ((m.state & 0x100L) == 0L)
+                throw new ObjectNotFoundException(String.valueOf(name));
+              m.state |= 4L;
+            }
+          }
+          return readFromDisk(m);
         }
-        if ((m.state & 0x100L) == 0L)
-          throw new ObjectNotFoundException(String.valueOf(name));
-        m.state |= 4L;
       }
-      return readFromDisk(m);
-    }
-    finally
-    {
-      release(m, objid);
+      finally
+      {
+        release(m, objid);
+      }
+      // replaced or invalidated since it was looked up: look again
     }
   }
 
@@ -382,7 +454,6 @@ class CacheHandle
     boolean done = false;
     try
     {
-      CacheInternal.makeRoom();
       Bucket b = CacheInternal.getBucket(m.objid);
       DiskCache dc = CacheInternal.isDistributedObject(m) ? b.globalDiskCache : b.diskCache;
       Object value = dc.readObject(m);
@@ -390,8 +461,8 @@ class CacheHandle
       {
         m.object = value;
       }
-      if ((m.state & 0x100000000L) == 0L && !CacheInternal.incrCurCnt(m))
-        throw new CacheFullException(CacheInternal.EXP_FULL);
+      if ((m.state & 0x100000000L) == 0L)
+        CacheInternal.count(m);
       loaded(m, true);
       done = true;
       return value;
@@ -400,6 +471,34 @@ class CacheHandle
     {
       if (!done)
         loaded(m, false);
+    }
+  }
+
+  /**
+   * The value of the distributed object name in any region, for another cache's net search; null
+   * when no such object holds a value here, or its value can't be sent.
+   */
+  Object search(Object name) throws CacheException
+  {
+    int key = CacheInternal.hashName(name);
+    Bucket b = CacheInternal.getBucket(key);
+    String region = null;
+    synchronized (b)
+    {
+      Mdslot m;
+      for (int id = 0; region == null && (m = b.getNext(id, null)) != null;
+           id = findSlot(m.objid) + 1)
+        if (name.equals(m.name) && (m.state & 0x80L) == 0L && CacheInternal.isDistributedObject(m))
+          region = m.qualifier;
+    }
+    try
+    {
+      Object value = region == null ? null : get(name, region, null);
+      return value instanceof Serializable ? value : null;
+    }
+    catch (ObjectNotFoundException e)
+    {
+      return null;
     }
   }
 
@@ -431,15 +530,19 @@ class CacheHandle
 
   /**
    * Invalidates name: an object is removed, a group's objects (and its groups' objects) are.
-   * distribute tells the other caches of the group.
+   * distribute: this cache's own call, told to the other caches of the group even when name is
+   * not here (the cache that stored it last holds it, as a replace drops the other copies); else
+   * a call of the group, which drops only a distributed object.
    */
   void invalidate(Object name, String region, boolean distribute) throws CacheException
   {
-    if (!isPresent(name, region))
-      return;
-    Mdslot m = find(name, region, 0x40000L, null);
-    if (m != null)
+    Mdslot m = isPresent(name, region) ? find(name, region, 0x40000L, null) : null;
+    if (m != null && (distribute || CacheInternal.isDistributedObject(m)))
       invalidate(m.objid, true, false, distribute, 2);
+    else if (m != null)
+      release(m, m.objid);
+    else if (distribute && CacheInternal.isDistributed())
+      Net.invalidate(name, region, null);
   }
 
   /**
@@ -516,6 +619,12 @@ class CacheHandle
         m.state &= ~0x100L;
       }
       throw e;
+    }
+    // invalidated (replaced, say) while it was written: the slot goes, and its record with it
+    synchronized (b)
+    {
+      if ((m.state & 0x110L) == 0x100L && m.refcount == 0)
+        b.objRelease(findSlot(m.objid), m.objid, false);
     }
   }
 }
