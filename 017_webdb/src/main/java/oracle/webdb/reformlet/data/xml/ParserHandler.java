@@ -42,7 +42,7 @@ public class ParserHandler implements Runnable
      * Set by the parser thread in run(); next() and waitForFetchToStart rethrow it on the client
      * thread.
      */
-    ReformletException              mSAXHandlerException = null;
+    volatile ReformletException     mSAXHandlerException = null;
 
     public  ParserHandler()
     {
@@ -256,6 +256,9 @@ public class ParserHandler implements Runnable
         mDataSrc.waitForFetchToComplete();
         
         mDataSrc.fetchData(mRowSets[mFetchBaseNdx]);
+        // the data ended before the parser took the new set: its last rows stay in the old one
+        if (mDataSrc.mRowSet != mRowSets[mFetchBaseNdx])
+            mFetchBaseNdx = ( (0 == mFetchBaseNdx) ? 1 : 0);
     }
 
     /**
@@ -276,7 +279,8 @@ public class ParserHandler implements Runnable
         {
             boolean calling = true;
 
-            while (calling)
+            // checked under the lock the parser notifies on, so no notify falls between check and wait
+            while (calling) synchronized (mClientHoldLock)
             {
                 int fetchCnt = mDataSrc.getFetchedRowCnt();
 

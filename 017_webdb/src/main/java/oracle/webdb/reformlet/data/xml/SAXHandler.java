@@ -31,18 +31,18 @@ public class SAXHandler extends HandlerBase {
     private InputStream mDataStream = null;
     private int mLookAheadCnt;
 
-    private List mRowSet = null;
+    List mRowSet = null;
     private Map mCurRowRef = null;
     private String mCurColName;
-    private int mFetchRowCnt = 0;
+    private volatile int mFetchRowCnt = 0;
     private boolean mIsDataFetchStarted = false;
-    private boolean mEndOfData = false;
+    private volatile boolean mEndOfData = false;
     private int mNumElementsIgnored = 0;
     private String mRowElementName = null;
     private boolean mRowStarted = false;
     private boolean mLocked = false;
     private Object mDataNotification = null;
-    private boolean mWaitingForFetchNotification = false;
+    private volatile boolean mWaitingForFetchNotification = false;
     /**
      * Monitor the parser thread waits on between batches; fetchData notifies it after installing
      * the next row list.

@@ -79,6 +79,24 @@ public class XMLDataTest
         ex.close();
       }
     });
+    // n rows at once, then the closing tag held back 300 ms: the parser gets ahead, then stalls
+    s_server.createContext("/slow/", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        int n = Integer.parseInt(ex.getRequestURI().getPath().substring(6));
+        StringBuffer head = new StringBuffer("<ROWSET>");
+        for (int i = 0; i < n; i++)
+          head.append("<ROW><NAME>r").append(i).append("</NAME><SAL>").append(i).append("</SAL></ROW>");
+        byte[] tail = "</ROWSET>".getBytes("UTF-8");
+        ex.sendResponseHeaders(200, head.length() + tail.length);
+        ex.getResponseBody().write(head.toString().getBytes("UTF-8"));
+        ex.getResponseBody().flush();
+        try { Thread.sleep(300); } catch (InterruptedException e) {}
+        ex.getResponseBody().write(tail);
+        ex.close();
+      }
+    });
     s_server.start();
     s_base = "http://127.0.0.1:" + s_server.getAddress().getPort() + "/";
   }
@@ -131,6 +149,33 @@ public class XMLDataTest
     byClass.setFilterParam(min);
     filtered.setFilter(byClass);
     assertEquals("KING=5000 CLARK=2450", rows(filtered));
+  }
+
+  @Test
+  public void aSlowReaderGetsEveryRowOnceWhenTheDataStallsBeforeItsEnd() throws Exception
+  {
+    int[] counts = { 0, 1, 3, 5, 6, 8, 10, 11 };
+    for (int c = 0; c < counts.length; c++)
+    {
+      XMLDataDefinition def = new XMLDataDefinition();
+      def.setName("slow");
+      def.setDataURI(s_base + "slow/" + counts[c]);
+      DataSourceContext ctx = def.createContext(new ReformletPersonalizationObject(), params(), null);
+      ResultSet rs = ctx.execute(0, 0);
+      StringBuffer expected = new StringBuffer();
+      StringBuffer sb = new StringBuffer();
+      for (int i = 0; i < counts[c]; i++)
+        expected.append('r').append(i).append('=').append(i).append(' ');
+      while (true)
+      {
+        Thread.sleep(20);
+        if (!rs.next())
+          break;
+        sb.append(rs.getString("NAME")).append('=').append(rs.getString("SAL")).append(' ');
+      }
+      ctx.dispose();
+      assertEquals(counts[c] + " rows", expected.toString(), sb.toString());
+    }
   }
 
   @Test
