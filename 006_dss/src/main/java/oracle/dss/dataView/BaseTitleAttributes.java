@@ -8,6 +8,8 @@ import java.awt.Font;
  */
 public interface BaseTitleAttributes extends DataviewTitles
 {
+  /** The name of the title's node in the view's XML (DataviewTitle, DataviewSubtitle, DataviewFootnote). */
+  public String getComponentName();
   public String getText();
   public void setText(String text);
   public boolean isVisible();

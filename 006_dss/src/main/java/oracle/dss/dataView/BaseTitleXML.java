@@ -34,7 +34,7 @@ public class BaseTitleXML
     _version = version;
   }
 
-  /** Text, visibility and style, as a "Title" node. */
+  /** Text, visibility and style, as a node named after the title (DataviewTitle...). */
   public ObjectNode getXML(boolean minimize)
   {
     ObjectNode node = getStyleXML(minimize);
@@ -57,10 +57,10 @@ public class BaseTitleXML
       _baseTitle.setVisible(p.getValueAsBoolean());
   }
 
-  /** Font, colours, alignment and underline, as a "Title" node. */
+  /** Font, colours, alignment and underline, as a node named after the title (DataviewTitle...). */
   public ObjectNode getStyleXML(boolean minimize)
   {
-    ObjectNode node = new ObjectNode("Title");
+    ObjectNode node = new ObjectNode(_baseTitle.getComponentName());
     Font f = _baseTitle.getFont();
     if (f != null)
     {

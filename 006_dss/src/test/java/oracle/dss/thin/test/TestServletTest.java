@@ -312,6 +312,47 @@ public class TestServletTest
     assertEquals("Line", selected(page, "bi_gtvtgt"));
   }
 
+  /** The graph wizard's Titles page (its fourth), opened from the graph tool. */
+  private static String graphWizardTitles(Browser b) throws Exception
+  {
+    b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String page = null;
+    for (int i = 0; i < 3; i++)
+      page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    return page;
+  }
+
+  /**
+   * The graph wizard keeps the graph's titles: its Titles page shows the graph's title, Finish with
+   * a subtitle and footnote typed keeps all three, and the wizard shows them when opened again. Its
+   * type tree's pictures are served.
+   */
+  @Test
+  public void graphWizardKeepsTheTitles() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("graph");
+    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
+    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String icon = find(page, "<img [^>]*src=\"(/images/bi/images/[a-z_]+\\.gif)\"");
+    assertNotNull(page, icon);
+    URL url = new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + icon);
+    assertEquals(icon, 200, ((HttpURLConnection)url.openConnection()).getResponseCode());
+    b.post("graph", new String[] {"source", "vt", "event", "bi_cancel", "bi_origin", "vtgw"});
+
+    page = graphWizardTitles(b);
+    assertEquals("Title", find(page, "name=\"vtgwgotsTitle\" value=\"([^\"]*)\""));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_finish", "bi_origin", "vtgw", "bi_pivtgwgo", "y",
+                                         "bi_pivtgwgots", "y", "vtgwgotsTitle", "Title", "vtgwgotsShowTitle", "on",
+                                         "vtgwgotsSubtitle", "All regions", "vtgwgotsShowSubtitle", "on",
+                                         "vtgwgotsFootnote", "Test data", "vtgwgotsShowFootnote", "on"});
+    assertEquals("Title", find(page, "usemap=\"#ThinGraph_map\" alt=\"([^\"]*)\""));
+    page = graphWizardTitles(b);
+    assertEquals("Title", find(page, "name=\"vtgwgotsTitle\" value=\"([^\"]*)\""));
+    assertEquals("All regions", find(page, "name=\"vtgwgotsSubtitle\" value=\"([^\"]*)\""));
+    assertEquals("Test data", find(page, "name=\"vtgwgotsFootnote\" value=\"([^\"]*)\""));
+  }
+
   // grid view customizers: begin
   /**
    * Opens the page's wizard, goes to its options page, sets a title, row banding and two rows a
