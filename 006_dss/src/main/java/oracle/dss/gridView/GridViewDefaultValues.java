@@ -53,7 +53,8 @@ public class GridViewDefaultValues extends oracle.dss.dataView.DataviewDefaultVa
   public static Integer getHTMLTableCellPadding() { return new Integer(2); }
   public static String getHTMLTableWidth() { return null; }
   public static int getHTMLColumnBlockSize() { return 0; }
-  public static int getHTMLRowBlockSize() { return 0; }
+  /** Rows per page: the HTML customizers take 1 to 250. */
+  public static int getHTMLRowBlockSize() { return 25; }
   public static int getHTMLColumnSizing() { return 0; }
   public static int getHTMLTextInputSize() { return 10; }
 

@@ -218,13 +218,11 @@ public class BaseThinBeanUI extends BaseStatefulThinBean implements ChildThinBea
   }
 
   /**
-   * Adds this bean's messages, then its children's.
+   * Adds this bean's messages (a bean adds those of the children it shows itself).
    */
   public void populateMessageData(RenderingContext context, BIMessageData data)
   {
     populateComponentMessageData(context, data);
-    for (int i = 0; i < getChildCount(); i++)
-      getChild(i).populateMessageData(context, data);
   }
 
   protected void populateComponentMessageData(RenderingContext context, BIMessageData data)

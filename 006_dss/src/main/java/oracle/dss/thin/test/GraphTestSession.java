@@ -4,6 +4,10 @@ import java.util.Vector;
 
 import oracle.cabo.ui.UINode;
 import oracle.dss.graph.GraphTypeAndSubtype;
+import oracle.dss.thin.beans.ChildThinBeanUI;
+import oracle.dss.thin.beans.PageThinBeanUI;
+import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.graph.GraphBean;
 import oracle.dss.thin.beans.graph.ThinGraph;
 import oracle.dss.thin.beans.graphCustomizer.GraphCustomizerContext;
@@ -27,6 +31,7 @@ public class GraphTestSession extends TestSession {
   // the graph wizard, opened by the graph tool's advanced link as the toolbar's dialog
   protected ViewToolbar m_viewToolbar;
   protected GraphWizard m_graphWizard;
+  protected ChildThinBeanUI m_refused;
 
 public GraphTestSession (TestServlet servlet) {
   super(servlet);
@@ -102,10 +107,23 @@ protected void showGraphWizard() {
   m_viewToolbar.setChildDialog(m_graphWizard);
 }
 
+/**
+ * Handles the request's event; a button of the open wizard that leaves it on its page was refused
+ * the page's input, whose messages the page then shows.
+ */
+public int handleEvent(QueryParameterProvider provider) throws ThinException {
+  PageThinBeanUI dialog = m_viewToolbar.getChildDialog();
+  ChildThinBeanUI shown = dialog == null ? null : getShownPage(dialog);
+  boolean button = dialog != null && isPageButtonEvent(dialog, provider.getQueryParameter("event"));
+  int rc = super.handleEvent(provider);
+  m_refused = button && m_viewToolbar.getChildDialog() == dialog && getShownPage(dialog) == shown ? shown : null;
+  return rc;
+}
+
 public UINode[] getUINodes() {
   // an open dialog is shown in place of the graph
   if (m_viewToolbar.getChildDialog() != null)
-    return new UINode[] {new DialogPage(m_viewToolbar.getChildDialog())};
+    return new UINode[] {new DialogPage(m_viewToolbar.getChildDialog(), m_refused)};
   // Order sets the page layout: toolbar first, then the graph.
   UINode[] nodes = new UINode[2];
   nodes[0] = m_toolbarBean;

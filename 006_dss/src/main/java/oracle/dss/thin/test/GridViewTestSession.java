@@ -12,6 +12,7 @@ import oracle.cabo.ui.data.BoundValue;
 import oracle.dss.gridView.GridView;
 import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.ChildThinBeanUI;
 import oracle.dss.thin.beans.EventTargetImpl;
 import oracle.dss.thin.beans.PageThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
@@ -211,7 +212,8 @@ public abstract class GridViewTestSession extends TestSession
   {
     ThinBeanDialog open = (ThinBeanDialog)m_dialogHost.getChildDialog();
     if (open != null)
-      return new UINode[] {new DialogContent(open), getDialogButtons(open)};
+      return new UINode[] {new DialogContent(open, getShownPage(open) == m_dialogHost.m_refused ? m_dialogHost.m_refused : null),
+                           getDialogButtons(open)};
     if ("export".equals(m_currentPage))
       return new UINode[] {new ExportOptionsBean(m_exportOptions), getDialogButtons(m_exportOptions)};
     if ("drill".equals(m_currentPage))
@@ -435,12 +437,16 @@ public abstract class GridViewTestSession extends TestSession
       PageThinBeanUI dialog = getChildDialog();
       if (dialog == null)
         return 1;
-      int rc = dialog.handleComponentEvent(provider);
       String event = provider.getQueryParameter("event");
+      ChildThinBeanUI shown = getShownPage(dialog);
+      boolean button = isPageButtonEvent(dialog, event);
+      int rc = dialog.handleComponentEvent(provider);
       // the format customizer closes itself when its first page is done (a nested page's Cancel returns to it)
       if (rc == 0 && getChildDialog() == dialog && !(dialog instanceof oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer)
           && ("bi_applyDlg".equals(event) || "bi_cancel".equals(event)))
         closeChildDialog(provider);
+      // a button that leaves the dialog on its page was refused the page's input
+      m_refused = button && getChildDialog() == dialog && getShownPage(dialog) == shown ? shown : null;
       return rc;
     }
 
@@ -449,6 +455,9 @@ public abstract class GridViewTestSession extends TestSession
       if (getChildDialog() != null)
         getChildDialog().processInput(provider);
     }
+
+    /** The page that refused the input of the last button pressed, or null. */
+    ChildThinBeanUI m_refused;
   }
 
   /**
@@ -456,10 +465,11 @@ public abstract class GridViewTestSession extends TestSession
    */
   private static class DialogContent extends oracle.cabo.ui.beans.BaseWebBean
   {
-    DialogContent(ThinBeanDialog dialog)
+    DialogContent(ThinBeanDialog dialog, ChildThinBeanUI refused)
     {
       super(CaboUtils.BI_NAMESPACE, "dialogContent", null);
       m_dialog = dialog;
+      m_refused = refused;
     }
 
     protected void renderSelf(RenderingContext context, oracle.cabo.ui.io.OutputMethod out)
@@ -475,12 +485,14 @@ public abstract class GridViewTestSession extends TestSession
       ScriptBean scriptBean = new ScriptBean();
       scriptBean.setText(script.toString());
       scriptBean.render(context);
+      renderMessages(context, m_refused);
       UINode content = m_dialog.getContentUINode(context);
       if (content != null)
         content.render(context);
     }
 
     private ThinBeanDialog m_dialog;
+    private ChildThinBeanUI m_refused;
   }
 
   // ------------------------------------------- drill options

@@ -1,6 +1,7 @@
 package oracle.dss.thin.test;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -8,9 +9,12 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 import oracle.cabo.ui.beans.layout.FlowLayoutBean;
+import oracle.cabo.ui.beans.message.MessageBoxBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
 import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.dss.thin.beans.BIMessage;
+import oracle.dss.thin.beans.BIMessageData;
 import oracle.dss.thin.beans.BasePageThinBeanUI;
 import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.CaboUtils;
@@ -20,6 +24,8 @@ import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinBeanUI;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
+import oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer;
+import oracle.dss.thin.beans.wizard.Wizard;
 import oracle.dss.util.Utility;
 
 /**
@@ -120,15 +126,17 @@ public abstract class TestSession
    */
   protected static class DialogPage extends BaseWebBean
   {
-    public DialogPage(PageThinBeanUI dialog)
+    public DialogPage(PageThinBeanUI dialog, ChildThinBeanUI refused)
     {
       super(CaboUtils.BI_NAMESPACE, "testDialogPage", null);
       m_dialog = dialog;
+      m_refused = refused;
     }
 
     protected void renderSelf(RenderingContext context, OutputMethod out) throws IOException
     {
       new HeaderBean(m_dialog.getTitle(context)).render(context);
+      renderMessages(context, m_refused);
       UINode content = m_dialog.getContentUINode(context);
       if (content != null)
         content.render(context);
@@ -136,6 +144,47 @@ public abstract class TestSession
     }
 
     private PageThinBeanUI m_dialog;
+    private ChildThinBeanUI m_refused;
+  }
+
+  // --- the messages of a dialog's page that refused its input
+  /**
+   * The page a dialog shows: a wizard's or the format customizer's current page, else the dialog.
+   */
+  protected static ChildThinBeanUI getShownPage(PageThinBeanUI dialog)
+  {
+    if (dialog instanceof Wizard)
+      return ((Wizard)dialog).getCurrentPage();
+    if (dialog instanceof FormatCustomizer)
+      return ((FormatCustomizer)dialog).getCurrentPage();
+    return dialog;
+  }
+
+  /**
+   * Whether the event is one of the dialog's buttons (Cancel aside): a button that leaves the
+   * dialog on the page it showed was refused the page's input.
+   */
+  protected static boolean isPageButtonEvent(PageThinBeanUI dialog, String event)
+  {
+    String[] events = dialog.getPageButtonEvents();
+    return events != null && !"bi_cancel".equals(event) && Arrays.asList(events).contains(event);
+  }
+
+  /**
+   * The messages the page has for its input (the page refused it; null: none), each in an error box.
+   */
+  protected static void renderMessages(RenderingContext context, ChildThinBeanUI page) throws IOException
+  {
+    if (page == null)
+      return;
+    BIMessageData messages = new BIMessageData();
+    page.populateMessageData(context, messages);
+    for (int i = 0; i < messages.getMessageCount(); i++)
+    {
+      BIMessage message = messages.getMessage(i);
+      String text = message.getLinkText() == null ? message.getMessage() : message.getLinkText() + ": " + message.getMessage();
+      new MessageBoxBean(message.getType(), text).render(context);
+    }
   }
 
   /**

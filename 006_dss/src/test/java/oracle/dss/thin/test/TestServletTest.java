@@ -99,7 +99,8 @@ public class TestServletTest
       in.close();
       bytes = buf.toByteArray();
       String text = new String(bytes, "UTF-8");
-      assertFalse(text, text.indexOf("MessageBox error") >= 0);
+      // the servlet's box of an event that failed
+      assertFalse(text, text.indexOf("<body><div class=\"OraMessageBox error\"") >= 0);
       return text;
     }
   }
@@ -394,7 +395,26 @@ public class TestServletTest
     wizardChangesView("crosstab");
   }
 
-  /** Rows per page out of range keep the wizard open; cancelling it leaves the view as it was. */
+  /** The wizard's options page shows the view's rows and columns per page, and Finish takes them as shown. */
+  @Test
+  public void wizardFinishesWithItsOwnDefaults() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "wizard"});
+    String options = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_next", "bi_origin", "ThinBeanDlgcw"});
+    String rows = find(options, "name=\"ThinBeanDlgcwcogsrowSize\" value=\"(\\d+)\"");
+    assertEquals("25", rows);
+    String view = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_finish", "bi_origin", "ThinBeanDlgcw",
+      "bi_piThinBeanDlgcwco", "y", "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", rows,
+      "ThinBeanDlgcwcogscolSize", find(options, "name=\"ThinBeanDlgcwcogscolSize\" value=\"(\\d+)\"")});
+    assertTrue(view, view.indexOf("Wizard...") >= 0);
+  }
+
+  /**
+   * Rows per page out of range keep the wizard open with the page's message; cancelling it leaves
+   * the view as it was.
+   */
   @Test
   public void wizardRefusesRowsPerPageOutOfRange() throws Exception
   {
@@ -406,6 +426,7 @@ public class TestServletTest
                                                 "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", "251",
                                                 "ThinBeanDlgcwcogscolSize", "6"});
     assertTrue(page, page.indexOf("name=\"ThinBeanDlgcwcogsrowSize\"") >= 0);
+    assertTrue(page, page.indexOf("<div class=\"OraMessageBox error\">Rows per page: The rows per page must be a whole number from 1 to 250.") >= 0);
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgcw"});
     assertTrue(page, page.indexOf("Wizard...") >= 0);
     assertFalse(page, page.indexOf("2 Rows") >= 0);
@@ -445,6 +466,7 @@ public class TestServletTest
                                              "ThinBeanDlgsortsCol1", "Sales", "ThinBeanDlgsortsOrd1", "1",
                                              "ThinBeanDlgsortsCol2", " "});
     assertTrue(page, page.indexOf("name=\"bi_piThinBeanDlgsort\"") >= 0);
+    assertTrue(page, page.indexOf("A column can be sorted by only once.") >= 0);
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgsort"});
     assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<"));
   }
