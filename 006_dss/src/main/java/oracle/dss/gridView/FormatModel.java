@@ -464,11 +464,8 @@ public abstract class FormatModel
   private Color color(int which)
   {
     String hex = null;
-    if (m_gridView instanceof UIGridView)
-    {
-      UIGridView gv = (UIGridView)m_gridView;
-      hex = which == 1 ? gv.getBadColor() : which == 2 ? gv.getWarningColor() : gv.getGoodColor();
-    }
+    if (m_gridView != null)
+      hex = which == 1 ? m_gridView.getBadColor() : which == 2 ? m_gridView.getWarningColor() : m_gridView.getGoodColor();
     if (hex == null)
       hex = which == 1 ? GridViewDefaultValues.getBadColor()
         : which == 2 ? GridViewDefaultValues.getWarningColor() : GridViewDefaultValues.getGoodColor();

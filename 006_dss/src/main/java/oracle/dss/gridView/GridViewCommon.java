@@ -42,6 +42,10 @@ public interface GridViewCommon extends DataviewCommon
   public void setHGridVisible(boolean visible);
   public boolean isVGridVisible();
   public void setVGridVisible(boolean visible);
+  /** The stoplight colours (#RRGGBB): unacceptable, acceptable, desirable. */
+  public String getBadColor();
+  public String getWarningColor();
+  public String getGoodColor();
   public Color getCornerComponentColor();
   public void setCornerComponentColor(Color color);
 }

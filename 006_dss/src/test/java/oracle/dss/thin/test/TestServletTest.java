@@ -474,16 +474,16 @@ public class TestServletTest
 
   // format and stoplight customizer: begin
   /**
-   * A stoplight made in the format customizer (Format..., New, thresholds 15 and 35, Apply on the
-   * stoplight page and on the formats page) colours the crosstab's numbers: 10 bad, 20 and 30
-   * warning, 40 good.
+   * A stoplight made in the format customizer (Format..., New, thresholds 15 and 35, colours picked,
+   * Apply on the stoplight page and on the formats page) colours the crosstab's numbers in the
+   * colours picked: 10 bad, 20 and 30 warning, 40 good.
    */
   @Test
   public void formatCustomizerStoplightColoursTheCells() throws Exception
   {
     Browser b = new Browser();
     String page = b.get("crosstab");
-    assertNull(page, find(page, "(background-color:#ff0000)"));
+    assertNull(page, find(page, "(background-color:#aa0011)"));
     page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
     assertTrue(page, page.indexOf("No stoplight format") >= 0);
     // Cancel on the stoplight page returns to the formats list
@@ -494,13 +494,14 @@ public class TestServletTest
     String p = "ThinBeanDlgfmcefsfsStopFm";
     page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
       "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Sales stoplight", "bi_pi" + p + "Threshold", "y",
-      p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", "bi_pi" + p + "sels", "y"});
+      p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", p + "Thresholdthctcol0", "#aa0011",
+      p + "Thresholdthctcol1", "#bb2200", p + "Thresholdthctcol2", "#0033cc", "bi_pi" + p + "sels", "y"});
     assertTrue(page, page.indexOf("Sales stoplight") >= 0);
     page = applyFormats(b, "sfs");
-    assertNotNull(page, find(page, "(background-color:#ff0000)[^>]*><span>10<"));
-    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>20.0<"));
-    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>30.0<"));
-    assertNotNull(page, find(page, "(background-color:#00ff00)[^>]*><span>40.0<"));
+    assertNotNull(page, find(page, "(background-color:#aa0011)[^>]*><span>10<"));
+    assertNotNull(page, find(page, "(background-color:#bb2200)[^>]*><span>20.0<"));
+    assertNotNull(page, find(page, "(background-color:#bb2200)[^>]*><span>30.0<"));
+    assertNotNull(page, find(page, "(background-color:#0033cc)[^>]*><span>40.0<"));
   }
 
   /**
