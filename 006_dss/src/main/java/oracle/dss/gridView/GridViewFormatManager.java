@@ -15,7 +15,8 @@ public interface GridViewFormatManager extends FormatManager, UIBundle, Cloneabl
   public void setBundles(DataviewCommon dView, Vector bundles);
   public Vector getBundles();
   public String formatMetadataValue(GridViewCommon dView, Object value, int edge, int layer, int slice, ViewFormat viewFormat);
-  public Object formatDataValue(DataviewCommon dView, Object value, int row, int col, int[] hPos, ViewFormat viewFormat);
+  /** The data cell's value formatted (its column, then its row, as the renderers pass them). */
+  public Object formatDataValue(DataviewCommon dView, Object value, int col, int row, int[] hPos, ViewFormat viewFormat);
   public ViewFormat getDataCellViewFormat(GridViewCommon view, int row, int col);
   public void valueFormatChanged();
   public void metadataFormatChanged();

@@ -1,5 +1,6 @@
 package oracle.dss.gridView.managers;
 
+import java.util.BitSet;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -15,6 +16,7 @@ import oracle.dss.util.ComponentInfo;
 import oracle.dss.util.DataComponentInfo;
 import oracle.dss.util.DataException;
 import oracle.dss.util.QDR;
+import oracle.dss.util.format.BasePropertyBag;
 import oracle.dss.util.EdgeComponentInfo;
 
 /**
@@ -35,13 +37,40 @@ public class GridViewRuleFormatter extends RuleManager implements GridViewFormat
   {
   }
 
-  public Object formatDataValue(DataviewCommon dView, Object value, int row, int col, int[] hPos, ViewFormat viewFormat)
+  public Object formatDataValue(DataviewCommon dView, Object value, int col, int row, int[] hPos, ViewFormat viewFormat)
   {
     RuleContext ruleContext = context(m_context, value);
     ruleContext.put("POSITION", new DataComponentInfo(row, col));
     putQDR(ruleContext, dView, new DataComponentInfo(row, col));
     ViewFormat vf = resolve(ruleContext, viewFormat);
     return vf == null ? (value == null ? null : value.toString()) : vf.format(value);
+  }
+
+  /**
+   * Whether the user's formats (the UI bundle) give the value of the data cell (a date or a number)
+   * a format of its kind other than the default one: a conditional format's number format (its
+   * category None gives the default).
+   */
+  public boolean isUIFormatted(DataviewCommon dView, Object value, int col, int row)
+  {
+    if (m_uiBundle == null)
+      return false;
+    RuleContext ruleContext = context(m_context, value);
+    ruleContext.put("POSITION", new DataComponentInfo(row, col));
+    putQDR(ruleContext, dView, new DataComponentInfo(row, col));
+    try
+    {
+      ViewFormat vf = (ViewFormat)ResolutionService.resolveRules(ruleContext, new ViewFormat(), m_uiBundle);
+      BitSet set = vf == null ? new BitSet() : BasePropertyBag.differences(vf, new ViewFormat());
+      for (int i = set.nextSetBit(0); i >= 0; i = set.nextSetBit(i + 1))
+        if (ViewFormat.ATTRIBUTES[i].endsWith("DateFormat") == value instanceof Date)
+          return true;
+      return false;
+    }
+    catch (ClassCastException e)
+    {
+      return false;
+    }
   }
 
   public String formatMetadataValue(GridViewCommon dView, Object value, int edge, int layer, int slice, ViewFormat viewFormat)

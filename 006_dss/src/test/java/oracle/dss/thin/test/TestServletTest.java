@@ -529,6 +529,27 @@ public class TestServletTest
   }
 
   /**
+   * A conditional format with a number format (values greater than 25 as currency, $, two
+   * decimals) shows the crosstab's 30 and 40 in it; the other numbers keep their text.
+   */
+  @Test
+  public void formatCustomizerNumberFormatFormatsTheMatchingCells() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
+    String p = "ThinBeanDlgfmcefcfscondFm";
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Money", "bi_pi" + p + "sels", "y",
+      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
+      "bi_pi" + p + "bodyFmt", "y", "bi_pi" + p + "bodyFmtnm", "y", p + "bodyFmtnmnmCat", "3",
+      p + "bodyFmtnmnmNegCur", "0", p + "bodyFmtnmnmDec", "2", p + "bodyFmtnmnmCur", "1", p + "bodyFmtnmnmSc", "0"});
+    String page = applyFormats(b, "cfs");
+    assertNotNull(page, find(page, "(><span>10</span>).*?><span>20.0<.*?><span>\\$30.00<.*?><span>\\$40.00<"));
+  }
+
+  /**
    * Apply on the formats page with the first format of a list (sfs stoplights, cfs conditional
    * formats) checked: the customizer closes and the crosstab is shown.
    */

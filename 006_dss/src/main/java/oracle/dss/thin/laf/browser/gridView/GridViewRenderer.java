@@ -650,12 +650,12 @@ public abstract class GridViewRenderer implements Renderer
        boolean needFormatting=true;
        
        boolean groupSort = isGroupSort(gridView, row, column);
-       // The source's formatted value is preferred. Local formatting runs only when none came back
-       // and a raw value exists.
+       // The source's formatted value is preferred, unless a format the user made applies to it.
+       // Local formatting runs only when none came back and a raw value exists.
        if ( gridView.isDataFormattedSupported() )
        {
            formattedValue = getValue(context, gridView, row, column, "dataFormatted", groupSort);
-           if (formattedValue!=null) needFormatting=false;
+           if (formattedValue!=null && !gridViewFormatManager.isUIFormatted(gridView, formattedValue, column, row)) needFormatting=false;
        }
        // Without unformatted support, the formatted value stands in as the raw value.
        if ( gridView.isDataUnformattedSupported() )
