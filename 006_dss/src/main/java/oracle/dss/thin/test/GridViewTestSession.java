@@ -38,6 +38,9 @@ import oracle.dss.thin.beans.tableCustomizer.TableCustomizerContext;
 import oracle.dss.thin.beans.tableCustomizer.TableWizard;
 import oracle.dss.thin.beans.toolbar.ViewToolbar;
 import oracle.dss.thin.beans.toolbar.ViewToolbarBean;
+import oracle.dss.thin.beans.tools.ViewSortTool;
+import oracle.dss.thin.beans.tools.ViewToolEvent;
+import oracle.dss.thin.beans.tools.ViewToolListener;
 
 /**
  * Test page of a thin grid view (a crosstab or a table, made by the subclass) on a local data
@@ -91,6 +94,18 @@ public abstract class GridViewTestSession extends TestSession
     m_handler.registerThinBean(m_toolbar);
     m_toolbar.setView(m_gridView);
     m_toolbar.addViewToolListener(new GridViewTestSessionClosure3(this));
+    // the sort tool's advanced link opens the table's sort dialog
+    for (int i = 0; i < m_toolbar.getViewTools().size(); i++)
+      if (m_toolbar.getViewTools().elementAt(i) instanceof ViewSortTool)
+        ((ViewSortTool)m_toolbar.getViewTools().elementAt(i)).setAdvancedLinksDisplayed(true);
+    m_toolbar.addViewToolListener(new ViewToolListener()
+      {
+        public void handleViewToolEvent(ViewToolEvent event)
+        {
+          if ("bi_adSort".equals(event.getAction()))
+            openSortDialog();
+        }
+      });
     m_toolbarBean = new ViewToolbarBean(m_toolbar);
 
     m_exportOptions = new ExportOptions();
@@ -159,11 +174,7 @@ public abstract class GridViewTestSession extends TestSession
     }
     if ("sort".equals(event) && m_gridView instanceof ThinTable)
     {
-      SortPage sort = new SortPage();
-      if (m_locale != null)
-        sort.setLocale(m_locale);
-      m_dialogHost.setChildDialog(sort);
-      sort.setView(m_gridView);
+      openSortDialog();
       return 0;
     }
     if ("formats".equals(event))
@@ -183,6 +194,20 @@ public abstract class GridViewTestSession extends TestSession
     if ("bi_cancel".equals(event))
       return 0;
     return m_handler.handleEvent(params);
+  }
+
+  /**
+   * Opens the table's sort dialog.
+   */
+  protected void openSortDialog()
+  {
+    if (!(m_gridView instanceof ThinTable))
+      return;
+    SortPage sort = new SortPage();
+    if (m_locale != null)
+      sort.setLocale(m_locale);
+    m_dialogHost.setChildDialog(sort);
+    sort.setView(m_gridView);
   }
 
   /**

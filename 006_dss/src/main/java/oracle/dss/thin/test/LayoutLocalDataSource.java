@@ -1341,6 +1341,12 @@ public class LayoutLocalDataSource
     return m_columnSorts;
   }
 
+  /** "columnSortsSupported": the rows sort by columns (setColumnSorts). */
+  public Object getProperty(String name)
+  {
+    return "columnSortsSupported".equals(name) ? Boolean.TRUE : super.getProperty(name);
+  }
+
   /**
    * Sorts the rows by the values of the columns the sorts name (their layer names, the columns'
    * dimension names), the first sort first; direction 1 is ascending, 2 descending. No sorts give

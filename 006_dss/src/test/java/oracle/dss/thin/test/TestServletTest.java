@@ -457,7 +457,7 @@ public class TestServletTest
     assertNotNull(page, find(page, "ThinBeanr0\" nowrap><span>(London)</span></td><td[^>]*><span>40.0<"));
   }
 
-  /** A column sorted twice is refused: the dialog stays open and the rows keep their order. */
+  /** A column sorted twice is refused: the dialog stays open with its message and the rows keep their order. */
   @Test
   public void sortDialogRefusesAColumnTwice() throws Exception
   {
@@ -469,6 +469,18 @@ public class TestServletTest
     assertTrue(page, page.indexOf("A column can be sorted by only once.") >= 0);
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgsort"});
     assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<"));
+  }
+  /** The toolbar's Sort tool of the table: its Advanced link opens the sort dialog. */
+  @Test
+  public void sortToolOpensTheSortDialog() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("table");
+    String page = b.post("table", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "st"});
+    assertNotNull(page, find(page, "(<a onclick=\"submitForm\\('biForm',0,\\{'source':'vt','event':'bi_adSort')"));
+    page = b.post("table", new String[] {"source", "vt", "event", "bi_adSort", "bi_origin", "vtst"});
+    assertTrue(page, page.indexOf("name=\"bi_piThinBeanDlgsort\"") >= 0);
+    assertNotNull(page, find(page, "name=\"ThinBeanDlgsortsCol0\"[^>]*>.*?(<option value=\"Sales\")"));
   }
   // grid view customizers: end
 
