@@ -516,6 +516,29 @@ public class TestServletTest
     assertNotNull(page, find(page, "(background-color:#0033cc)[^>]*><span>40.0<"));
   }
 
+  /** The names of the conditional format page's fields start with this. */
+  private static final String COND = "ThinBeanDlgfmcefcfscondFm";
+
+  /**
+   * Format..., New conditional format, named name, for the values greater than 25, with the
+   * parameters (name, value, ...) of its cell format sections: the page its Apply gives.
+   */
+  private static String newConditionalFormat(Browser b, String name, String[] cellFormat) throws Exception
+  {
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
+    String p = COND;
+    String[] head = {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", name, "bi_pi" + p + "sels", "y",
+      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
+      "bi_pi" + p + "bodyFmt", "y"};
+    String[] params = new String[head.length + cellFormat.length];
+    System.arraycopy(head, 0, params, 0, head.length);
+    System.arraycopy(cellFormat, 0, params, head.length, cellFormat.length);
+    return b.post("crosstab", params);
+  }
+
   /**
    * A conditional format made in the format customizer (New, values greater than 25, a blue
    * background, Apply on its page and on the formats page) colours the crosstab's 30 and 40 only.
@@ -524,14 +547,8 @@ public class TestServletTest
   public void formatCustomizerConditionalFormatColoursTheMatchingCells() throws Exception
   {
     Browser b = new Browser();
-    b.get("crosstab");
-    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
-    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
-    String p = "ThinBeanDlgfmcefcfscondFm";
-    String page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
-      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Over 25", "bi_pi" + p + "sels", "y",
-      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
-      "bi_pi" + p + "bodyFmt", "y", "bi_pi" + p + "bodyFmtfont", "y", p + "bodyFmtfontbkClr", "#0000ff"});
+    String page = newConditionalFormat(b, "Over 25", new String[] {"bi_pi" + COND + "bodyFmtfont", "y",
+                                                                   COND + "bodyFmtfontbkClr", "#0000ff"});
     assertTrue(page, page.indexOf("Over 25") >= 0);
     page = applyFormats(b, "cfs");
     assertNull(page, find(page, "(background-color:#0000ff)[^>]*><span>10<"));
@@ -548,15 +565,8 @@ public class TestServletTest
   public void formatCustomizerNumberFormatFormatsTheMatchingCells() throws Exception
   {
     Browser b = new Browser();
-    b.get("crosstab");
-    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
-    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
-    String p = "ThinBeanDlgfmcefcfscondFm";
-    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
-      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Money", "bi_pi" + p + "sels", "y",
-      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
-      "bi_pi" + p + "bodyFmt", "y", "bi_pi" + p + "bodyFmtnm", "y", p + "bodyFmtnmnmCat", "3",
-      p + "bodyFmtnmnmNegCur", "0", p + "bodyFmtnmnmDec", "2", p + "bodyFmtnmnmCur", "1", p + "bodyFmtnmnmSc", "0"});
+    newConditionalFormat(b, "Money", new String[] {"bi_pi" + COND + "bodyFmtnm", "y", COND + "bodyFmtnmnmCat", "3",
+      COND + "bodyFmtnmnmNegCur", "0", COND + "bodyFmtnmnmDec", "2", COND + "bodyFmtnmnmCur", "1", COND + "bodyFmtnmnmSc", "0"});
     String page = applyFormats(b, "cfs");
     assertNotNull(page, find(page, "(><span>10</span>).*?><span>20.0<.*?><span>\\$30.00<.*?><span>\\$40.00<"));
   }
