@@ -274,13 +274,19 @@ public class TestServletTest
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
   }
 
+  /** The graph page's graph tool shown, its Advanced link opens the graph wizard: its first page. */
+  private static String openGraphWizard(Browser b) throws Exception
+  {
+    b.get("graph");
+    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
+    return b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+  }
+
   @Test
   public void graphWizardFromTheGraphToolChangesTheGraph() throws Exception
   {
     Browser b = new Browser();
-    b.get("graph");
-    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
-    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String page = openGraphWizard(b);
     assertTrue(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
     String line = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*><a[^>]*>\\+</a> Line</td>");
     assertNotNull(page, line);
@@ -332,9 +338,7 @@ public class TestServletTest
   public void graphWizardKeepsTheTitles() throws Exception
   {
     Browser b = new Browser();
-    b.get("graph");
-    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
-    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String page = openGraphWizard(b);
     String icon = find(page, "<img [^>]*src=\"(/images/bi/images/[a-z_]+\\.gif)\"");
     assertNotNull(page, icon);
     URL url = new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + icon);
@@ -470,6 +474,7 @@ public class TestServletTest
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgsort"});
     assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<"));
   }
+
   /** The toolbar's Sort tool of the table: its Advanced link opens the sort dialog. */
   @Test
   public void sortToolOpensTheSortDialog() throws Exception
