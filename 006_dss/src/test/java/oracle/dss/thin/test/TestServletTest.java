@@ -99,7 +99,8 @@ public class TestServletTest
       in.close();
       bytes = buf.toByteArray();
       String text = new String(bytes, "UTF-8");
-      assertFalse(text, text.indexOf("MessageBox error") >= 0);
+      // the servlet's box of an event that failed
+      assertFalse(text, text.indexOf("<body><div class=\"OraMessageBox error\"") >= 0);
       return text;
     }
   }
@@ -273,13 +274,19 @@ public class TestServletTest
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
   }
 
+  /** The graph page's graph tool shown, its Advanced link opens the graph wizard: its first page. */
+  private static String openGraphWizard(Browser b) throws Exception
+  {
+    b.get("graph");
+    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
+    return b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+  }
+
   @Test
   public void graphWizardFromTheGraphToolChangesTheGraph() throws Exception
   {
     Browser b = new Browser();
-    b.get("graph");
-    b.post("graph", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "gt"});
-    String page = b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String page = openGraphWizard(b);
     assertTrue(page, page.indexOf("<h2>Edit Graph</h2>") >= 0);
     String line = find(page, "name=\"vtgwgthg:selected\" value=\"(\\d+)\"[^<]*</td><td[^>]*><a[^>]*>\\+</a> Line</td>");
     assertNotNull(page, line);
@@ -310,6 +317,45 @@ public class TestServletTest
     assertNotNull(page, find(page, "(value=\"\\d+\" checked[^<]*</td><td[^>]*> Stacked Line</td>)"));
     page = b.post("graph", new String[] {"source", "vt", "event", "bi_cancel", "bi_origin", "vtgw"});
     assertEquals("Line", selected(page, "bi_gtvtgt"));
+  }
+
+  /** The graph wizard's Titles page (its fourth), opened from the graph tool. */
+  private static String graphWizardTitles(Browser b) throws Exception
+  {
+    b.post("graph", new String[] {"source", "vt", "event", "bi_adGraph", "bi_origin", "vtgt"});
+    String page = null;
+    for (int i = 0; i < 3; i++)
+      page = b.post("graph", new String[] {"source", "vt", "event", "bi_next", "bi_origin", "vtgw"});
+    return page;
+  }
+
+  /**
+   * The graph wizard keeps the graph's titles: its Titles page shows the graph's title, Finish with
+   * a subtitle and footnote typed keeps all three, and the wizard shows them when opened again. Its
+   * type tree's pictures are served.
+   */
+  @Test
+  public void graphWizardKeepsTheTitles() throws Exception
+  {
+    Browser b = new Browser();
+    String page = openGraphWizard(b);
+    String icon = find(page, "<img [^>]*src=\"(/images/bi/images/[a-z_]+\\.gif)\"");
+    assertNotNull(page, icon);
+    URL url = new URL("http://127.0.0.1:" + Launcher.getPort(s_server) + icon);
+    assertEquals(icon, 200, ((HttpURLConnection)url.openConnection()).getResponseCode());
+    b.post("graph", new String[] {"source", "vt", "event", "bi_cancel", "bi_origin", "vtgw"});
+
+    page = graphWizardTitles(b);
+    assertEquals("Title", find(page, "name=\"vtgwgotsTitle\" value=\"([^\"]*)\""));
+    page = b.post("graph", new String[] {"source", "vt", "event", "bi_finish", "bi_origin", "vtgw", "bi_pivtgwgo", "y",
+                                         "bi_pivtgwgots", "y", "vtgwgotsTitle", "Title", "vtgwgotsShowTitle", "on",
+                                         "vtgwgotsSubtitle", "All regions", "vtgwgotsShowSubtitle", "on",
+                                         "vtgwgotsFootnote", "Test data", "vtgwgotsShowFootnote", "on"});
+    assertEquals("Title", find(page, "usemap=\"#ThinGraph_map\" alt=\"([^\"]*)\""));
+    page = graphWizardTitles(b);
+    assertEquals("Title", find(page, "name=\"vtgwgotsTitle\" value=\"([^\"]*)\""));
+    assertEquals("All regions", find(page, "name=\"vtgwgotsSubtitle\" value=\"([^\"]*)\""));
+    assertEquals("Test data", find(page, "name=\"vtgwgotsFootnote\" value=\"([^\"]*)\""));
   }
 
   // grid view customizers: begin
@@ -353,7 +399,26 @@ public class TestServletTest
     wizardChangesView("crosstab");
   }
 
-  /** Rows per page out of range keep the wizard open; cancelling it leaves the view as it was. */
+  /** The wizard's options page shows the view's rows and columns per page, and Finish takes them as shown. */
+  @Test
+  public void wizardFinishesWithItsOwnDefaults() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "wizard"});
+    String options = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_next", "bi_origin", "ThinBeanDlgcw"});
+    String rows = find(options, "name=\"ThinBeanDlgcwcogsrowSize\" value=\"(\\d+)\"");
+    assertEquals("25", rows);
+    String view = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_finish", "bi_origin", "ThinBeanDlgcw",
+      "bi_piThinBeanDlgcwco", "y", "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", rows,
+      "ThinBeanDlgcwcogscolSize", find(options, "name=\"ThinBeanDlgcwcogscolSize\" value=\"(\\d+)\"")});
+    assertTrue(view, view.indexOf("Wizard...") >= 0);
+  }
+
+  /**
+   * Rows per page out of range keep the wizard open with the page's message; cancelling it leaves
+   * the view as it was.
+   */
   @Test
   public void wizardRefusesRowsPerPageOutOfRange() throws Exception
   {
@@ -365,6 +430,7 @@ public class TestServletTest
                                                 "bi_piThinBeanDlgcwcogs", "y", "ThinBeanDlgcwcogsrowSize", "251",
                                                 "ThinBeanDlgcwcogscolSize", "6"});
     assertTrue(page, page.indexOf("name=\"ThinBeanDlgcwcogsrowSize\"") >= 0);
+    assertTrue(page, page.indexOf("<div class=\"OraMessageBox error\">Rows per page: The rows per page must be a whole number from 1 to 250.") >= 0);
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgcw"});
     assertTrue(page, page.indexOf("Wizard...") >= 0);
     assertFalse(page, page.indexOf("2 Rows") >= 0);
@@ -395,7 +461,7 @@ public class TestServletTest
     assertNotNull(page, find(page, "ThinBeanr0\" nowrap><span>(London)</span></td><td[^>]*><span>40.0<"));
   }
 
-  /** A column sorted twice is refused: the dialog stays open and the rows keep their order. */
+  /** A column sorted twice is refused: the dialog stays open with its message and the rows keep their order. */
   @Test
   public void sortDialogRefusesAColumnTwice() throws Exception
   {
@@ -404,23 +470,37 @@ public class TestServletTest
                                              "ThinBeanDlgsortsCol1", "Sales", "ThinBeanDlgsortsOrd1", "1",
                                              "ThinBeanDlgsortsCol2", " "});
     assertTrue(page, page.indexOf("name=\"bi_piThinBeanDlgsort\"") >= 0);
+    assertTrue(page, page.indexOf("A column can be sorted by only once.") >= 0);
     page = b.post("table", new String[] {"source", "ThinBeanDlg", "event", "bi_cancel", "bi_origin", "ThinBeanDlgsort"});
     assertNotNull(page, find(page, "(>10</span>).*?>20.0<.*?>30.0<.*?>40.0<"));
+  }
+
+  /** The toolbar's Sort tool of the table: its Advanced link opens the sort dialog. */
+  @Test
+  public void sortToolOpensTheSortDialog() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("table");
+    String page = b.post("table", new String[] {"source", "vt", "event", "bi_showTool", "bi_tool", "st"});
+    assertNotNull(page, find(page, "(<a onclick=\"submitForm\\('biForm',0,\\{'source':'vt','event':'bi_adSort')"));
+    page = b.post("table", new String[] {"source", "vt", "event", "bi_adSort", "bi_origin", "vtst"});
+    assertTrue(page, page.indexOf("name=\"bi_piThinBeanDlgsort\"") >= 0);
+    assertNotNull(page, find(page, "name=\"ThinBeanDlgsortsCol0\"[^>]*>.*?(<option value=\"Sales\")"));
   }
   // grid view customizers: end
 
   // format and stoplight customizer: begin
   /**
-   * A stoplight made in the format customizer (Format..., New, thresholds 15 and 35, Apply on the
-   * stoplight page and on the formats page) colours the crosstab's numbers: 10 bad, 20 and 30
-   * warning, 40 good.
+   * A stoplight made in the format customizer (Format..., New, thresholds 15 and 35, colours picked,
+   * Apply on the stoplight page and on the formats page) colours the crosstab's numbers in the
+   * colours picked: 10 bad, 20 and 30 warning, 40 good.
    */
   @Test
   public void formatCustomizerStoplightColoursTheCells() throws Exception
   {
     Browser b = new Browser();
     String page = b.get("crosstab");
-    assertNull(page, find(page, "(background-color:#ff0000)"));
+    assertNull(page, find(page, "(background-color:#aa0011)"));
     page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
     assertTrue(page, page.indexOf("No stoplight format") >= 0);
     // Cancel on the stoplight page returns to the formats list
@@ -431,13 +511,37 @@ public class TestServletTest
     String p = "ThinBeanDlgfmcefsfsStopFm";
     page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
       "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Sales stoplight", "bi_pi" + p + "Threshold", "y",
-      p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", "bi_pi" + p + "sels", "y"});
+      p + "Thresholdtval0", "15", p + "Thresholdtval2", "35", p + "Thresholdthctcol0", "#aa0011",
+      p + "Thresholdthctcol1", "#bb2200", p + "Thresholdthctcol2", "#0033cc", "bi_pi" + p + "sels", "y"});
     assertTrue(page, page.indexOf("Sales stoplight") >= 0);
     page = applyFormats(b, "sfs");
-    assertNotNull(page, find(page, "(background-color:#ff0000)[^>]*><span>10<"));
-    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>20.0<"));
-    assertNotNull(page, find(page, "(background-color:#ffff00)[^>]*><span>30.0<"));
-    assertNotNull(page, find(page, "(background-color:#00ff00)[^>]*><span>40.0<"));
+    assertNotNull(page, find(page, "(background-color:#aa0011)[^>]*><span>10<"));
+    assertNotNull(page, find(page, "(background-color:#bb2200)[^>]*><span>20.0<"));
+    assertNotNull(page, find(page, "(background-color:#bb2200)[^>]*><span>30.0<"));
+    assertNotNull(page, find(page, "(background-color:#0033cc)[^>]*><span>40.0<"));
+  }
+
+  /** The names of the conditional format page's fields start with this. */
+  private static final String COND = "ThinBeanDlgfmcefcfscondFm";
+
+  /**
+   * Format..., New conditional format, named name, for the values greater than 25, with the
+   * parameters (name, value, ...) of its cell format sections: the page its Apply gives.
+   */
+  private static String newConditionalFormat(Browser b, String name, String[] cellFormat) throws Exception
+  {
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
+    String p = COND;
+    String[] head = {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", name, "bi_pi" + p + "sels", "y",
+      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
+      "bi_pi" + p + "bodyFmt", "y"};
+    String[] params = new String[head.length + cellFormat.length];
+    System.arraycopy(head, 0, params, 0, head.length);
+    System.arraycopy(cellFormat, 0, params, head.length, cellFormat.length);
+    return b.post("crosstab", params);
   }
 
   /**
@@ -448,20 +552,28 @@ public class TestServletTest
   public void formatCustomizerConditionalFormatColoursTheMatchingCells() throws Exception
   {
     Browser b = new Browser();
-    b.get("crosstab");
-    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
-    b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_newDataFm", "bi_origin", "ThinBeanDlgfmcefcfs"});
-    String p = "ThinBeanDlgfmcefcfscondFm";
-    String page = b.post("crosstab", new String[] {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
-      "bi_pi" + p, "y", "bi_pi" + p + "fns", "y", p + "fnsfn", "Over 25", "bi_pi" + p + "sels", "y",
-      "bi_pi" + p + "selscond", "y", p + "selscondmeas", "", p + "selscondop", ">", p + "selscondval", "25",
-      "bi_pi" + p + "bodyFmt", "y", "bi_pi" + p + "bodyFmtfont", "y", p + "bodyFmtfontbkClr", "#0000ff"});
+    String page = newConditionalFormat(b, "Over 25", new String[] {"bi_pi" + COND + "bodyFmtfont", "y",
+                                                                   COND + "bodyFmtfontbkClr", "#0000ff"});
     assertTrue(page, page.indexOf("Over 25") >= 0);
     page = applyFormats(b, "cfs");
     assertNull(page, find(page, "(background-color:#0000ff)[^>]*><span>10<"));
     assertNull(page, find(page, "(background-color:#0000ff)[^>]*><span>20.0<"));
     assertNotNull(page, find(page, "(background-color:#0000ff)[^>]*><span>30.0<"));
     assertNotNull(page, find(page, "(background-color:#0000ff)[^>]*><span>40.0<"));
+  }
+
+  /**
+   * A conditional format with a number format (values greater than 25 as currency, $, two
+   * decimals) shows the crosstab's 30 and 40 in it; the other numbers keep their text.
+   */
+  @Test
+  public void formatCustomizerNumberFormatFormatsTheMatchingCells() throws Exception
+  {
+    Browser b = new Browser();
+    newConditionalFormat(b, "Money", new String[] {"bi_pi" + COND + "bodyFmtnm", "y", COND + "bodyFmtnmnmCat", "3",
+      COND + "bodyFmtnmnmNegCur", "0", COND + "bodyFmtnmnmDec", "2", COND + "bodyFmtnmnmCur", "1", COND + "bodyFmtnmnmSc", "0"});
+    String page = applyFormats(b, "cfs");
+    assertNotNull(page, find(page, "(><span>10</span>).*?><span>20.0<.*?><span>\\$30.00<.*?><span>\\$40.00<"));
   }
 
   /**
