@@ -54,6 +54,26 @@ public class WidlScrapingDef extends ScrapingDef {
     }
 
     /**
+     * Returns the untouched widl path of repeated records that the given widl path is one of: a
+     * step written tag[*] stands for the tag at any index (doc.table[0].tr[*].td[0] holds
+     * doc.table[0].tr[2].td[0]); null if there is none.
+     */
+    public String findRepeatedWidlValuePath(String szWidlPath) {
+        String[] saPath = szWidlPath.split("\\.");
+        for (Enumeration e = m_pathTable.keys(); e.hasMoreElements();) {
+            String szKey = (String)e.nextElement();
+            String[] saKey = szKey.split("\\.");
+            boolean bMatch = szKey.indexOf("[*]") >= 0 && saKey.length == saPath.length;
+            for (int i = 0; bMatch && i < saKey.length; i++) {
+                bMatch = saKey[i].equals(saPath[i]) || (saKey[i].endsWith("[*]")
+                    && saPath[i].startsWith(saKey[i].substring(0, saKey[i].length() - 2)));
+            }
+            if (bMatch) return szKey;
+        }
+        return null;
+    }
+
+    /**
      * Redefines the path of the record. This is used in the case of publishing,
      * where before publishing WIDL->WLLC, the clipping def will be migrated and
      * so the scraping path should be rebuilt.

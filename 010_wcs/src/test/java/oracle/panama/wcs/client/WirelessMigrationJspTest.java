@@ -49,7 +49,7 @@ public class WirelessMigrationJspTest
       {
         resp.setContentType("text/html;charset=UTF-8");
         resp.getWriter().write("<html><body><h1>Quote</h1><table><tr><td>" + req.getParameter("s")
-          + "</td><td>12.5</td></tr></table></body></html>");
+          + "</td><td>12.5</td></tr><tr><td>BOLT</td><td>7.25</td></tr></table></body></html>");
       }
     }), "/quote.html");
     s_site.setHandler(ctx);
@@ -138,5 +138,16 @@ public class WirelessMigrationJspTest
     body(upload(widl("doc.html[0].body[0].table[0].tr[0].td[5].text[0]")));
     s = body(post(szForm));
     assertTrue(s, s.contains("<p id=\"msgbox\">Import Error: Cannot import the WIDL service</p>"));
+  }
+
+  @Test
+  public void importsAWidlServiceOfRepeatedRows() throws Exception
+  {
+    // tr[*]: the values of every row of the table are found on the page, and the clipping goes on
+    body(upload(widl("doc.html[0].body[0].table[0].tr[*].td[1].text[0]").replace("tr[0].td[0]", "tr[*].td[0]")));
+    HttpURLConnection con = post("_action=continue&_selected_widl_svc=GetQuote&" + URLEncoder.encode(":_param_val0:0", "UTF-8") + "=ACME");
+    assertEquals(302, con.getResponseCode());
+    String s = body((HttpURLConnection)new URL(con.getHeaderField("Location")).openConnection());
+    assertTrue(s, s.contains("name=\"_orawcs_clipTitle\" value=\"GetQuote\"") && !s.contains("msgbox"));
   }
 }

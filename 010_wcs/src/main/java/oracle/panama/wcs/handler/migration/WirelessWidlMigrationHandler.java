@@ -1,5 +1,7 @@
 package oracle.panama.wcs.handler.migration;
 
+import java.util.Hashtable;
+
 import oracle.panama.wcs.engine.WirelessRenderConstants;
 import oracle.panama.wcs.repository.WidlClippingDef;
 import oracle.panama.wcs.repository.WidlScrapingDef;
@@ -108,6 +110,26 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
                                  cdef.getPath().length());
                 sdef.setMigratedPath(szWidlPath, szMigratedPath);
             }
+            else if (sdef.findRepeatedWidlValuePath(szWidlPath) != null)
+            {
+                // a value of repeated records: each tag[*] step of its widl path becomes [*] at
+                // the real path's step of that element
+                String szRowPath = sdef.findRepeatedWidlValuePath(szWidlPath);
+                String[] saRow = szRowPath.split("\\.");
+                String[] saWidl = szWidlPath.split("\\.");
+                String[] saPrefix = new String[saWidl.length];
+                for (int i = 0; i < saWidl.length; i++)
+                    saPrefix[i] = (i == 0 ? "" : saPrefix[i - 1] + ".") + saWidl[i];
+                Hashtable htReal = (Hashtable)reqCtx.getAttribute("WIDL_REAL_PATHS");
+                StringBuffer sbMigrated = new StringBuffer(stk.getPath());
+                for (int i = saRow.length - 1; i >= 0; i--)
+                {
+                    String szReal = (String)htReal.get(saPrefix[i]);
+                    if (saRow[i].endsWith("[*]") && szReal != null)
+                        sbMigrated.replace(szReal.lastIndexOf('[') + 1, szReal.length() - 1, "*");
+                }
+                sdef.setMigratedPath(szRowPath, sbMigrated.substring(cdef.getPath().length()));
+            }
         }
 
     }
@@ -123,6 +145,12 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
                                              "REQUEST_TOKEN_STACK_LASTPUSH");
         if (stk != null)
         {
+            // the real path of each widl path (the first element on it), for repeated records
+            if (reqCtx.getAttribute("WIDL_REAL_PATHS") == null)
+                reqCtx.setAttribute("WIDL_REAL_PATHS", new Hashtable());
+            Hashtable htReal = (Hashtable)reqCtx.getAttribute("WIDL_REAL_PATHS");
+            if (!htReal.containsKey(stk.getWidlPath()))
+                htReal.put(stk.getWidlPath(), stk.getPath());
             String szPath = (String)reqCtx.getAttribute(
                            "REQUEST_CLIP_PATH");
 
