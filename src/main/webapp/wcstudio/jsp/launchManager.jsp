@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=utf-8" import="java.util.*,oracle.panama.wcs.client.WirelessManagerJsp" %><%--
   010_wcs: the wireless clip manager (WirelessManagerJsp has run): the clips found, to edit,
-  delete or download as an adapter, and a new clip.
+  delete or download as an adapter, and a new clip. A clip whose description is pending (no
+  description given yet) shows the placeholder the provider's edit page shows (ProviderEditJsp).
 --%><%
   List clips = (List)session.getAttribute(WirelessManagerJsp.CLIP_TABLE);
   ResourceBundle studio = ResourceBundle.getBundle("oracle.panama.wcs.resource.WirelessStudioResourceBundle", request.getLocale());
@@ -17,7 +18,7 @@
 <% for (int i = 0; clips != null && i < clips.size(); i++) { Map clip = (Map)clips.get(i); %>
 <tr><td><input type="radio" name=":selected" value="<%= i %>"<%= i == 0 ? " checked" : "" %>></td>
 <td><%= clip.get(WirelessManagerJsp.CLIP_ID) %></td><td><%= clip.get(WirelessManagerJsp.CLIP_TITLE) %></td>
-<td><%= clip.get(WirelessManagerJsp.CLIP_DESC) %></td>
+<td><%= "CLIP_DESCRIPTION_PENDING".equals(clip.get(WirelessManagerJsp.CLIP_DESC)) ? "New Desc" : clip.get(WirelessManagerJsp.CLIP_DESC) %></td>
 <td><a href="<%= clip.get(WirelessManagerJsp.DL_JAVA) %>">Java</a> <a href="<%= clip.get(WirelessManagerJsp.DL_JSP) %>">JSP</a></td></tr>
 <% } %>
 </table>

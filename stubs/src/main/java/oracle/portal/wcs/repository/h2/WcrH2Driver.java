@@ -22,7 +22,9 @@ import java.util.regex.Pattern;
  * database <tt>jdbc:h2:...</tt> (whose schema is <tt>wcr.sql</tt>: the repository tables and the
  * <tt>wwwcp_api_registry</tt> procedures of <tt>WcrH2Registry</tt>), and runs the repository's
  * PL/SQL calls <tt>BEGIN [? :=] pkg.proc(p_a =&gt; ?, ...); END;</tt> as H2 calls of the same
- * procedures with the parameters in the same order. Other statements go to H2 as they are.
+ * procedures with the parameters in the same order, and the block reading the obfuscation key
+ * (decrypted from <tt>wwwcp_obfuscation$</tt>) as a call of <tt>get_obfuscation_key</tt>. Other
+ * statements go to H2 as they are.
  */
 public class WcrH2Driver implements Driver, InvocationHandler
 {
@@ -48,9 +50,16 @@ public class WcrH2Driver implements Driver, InvocationHandler
   private WcrH2Driver(Connection conn)
   { m_conn = conn; }
 
+  /** The obfuscation key block: dbms_obfuscation_toolkit.des3decrypt(key => utl_raw.cast_to_raw('K'), decrypted_data => ?). */
+  private static final Pattern DES3_DECRYPT = Pattern.compile(
+    "(?is).*\\bdes3decrypt\\s*\\(.*cast_to_raw\\s*\\(\\s*'([^']*)'.*");
+
   /** The statement H2 runs for the repository's statement. */
   public static String translate(String szSql)
   {
+    Matcher d = DES3_DECRYPT.matcher(szSql);
+    if (d.matches() && szSql.toLowerCase().indexOf("wwwcp_obfuscation$") >= 0)
+      return "{? = CALL WWWCP_API_REGISTRY.GET_OBFUSCATION_KEY('" + d.group(1) + "')}";
     Matcher m = CALL.matcher(szSql);
     if (!m.matches())
       return szSql;

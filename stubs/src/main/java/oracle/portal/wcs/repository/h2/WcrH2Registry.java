@@ -46,6 +46,26 @@ public class WcrH2Registry
 
   // ---------------------------------------------------------------- lookups
 
+  /**
+   * The repository's obfuscation key: the key kept in wwwcp_obfuscation$, decrypted as the
+   * database's dbms_obfuscation_toolkit.des3decrypt does with a 16-byte key (two-key triple DES,
+   * CBC, the toolkit's fixed IV 0123456789ABCDEF).
+   */
+  public static byte[] getObfuscationKey(Connection conn, String szDes3Key) throws Exception
+  {
+    ResultSet rs = conn.createStatement().executeQuery("select \"KEY\" from wwwcp_obfuscation$");
+    if (!rs.next())
+      throw new SQLException("no data found: wwwcp_obfuscation$ holds no key");
+    byte[] baKey = new byte[24];
+    byte[] ba = szDes3Key.getBytes("ISO-8859-1");
+    System.arraycopy(ba, 0, baKey, 0, 16);
+    System.arraycopy(ba, 0, baKey, 16, 8);
+    javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede/CBC/NoPadding");
+    c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(baKey, "DESede"),
+      new javax.crypto.spec.IvParameterSpec(new byte[] { 0x01, 0x23, 0x45, 0x67, (byte)0x89, (byte)0xAB, (byte)0xCD, (byte)0xEF }));
+    return c.doFinal(rs.getBytes(1));
+  }
+
   public static ResultSet lookupClip(Connection conn, String szProvider, String szPortlet,
     String szInstance, String szUser, Object cvClip, Object cvUrls, Object cvDefParams,
     Object cvParams, String szKey) throws SQLException
