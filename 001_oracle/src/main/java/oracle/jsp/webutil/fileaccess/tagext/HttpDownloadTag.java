@@ -163,8 +163,8 @@ public class HttpDownloadTag extends BodyTagSupport {
             if(sourceType.equalsIgnoreCase("filesystem"))
 		bi.print(htmlEncode(servletPath + fileName));
             else {
-		// Database links carry the table, the column names and the listing's prefix in the query
-		// string, so the serving servlet can find the row without the tag's state.
+		// Database links carry the table and column names in the query string, so the serving
+		// servlet can find the row without the tag's state.
 		bi.print(htmlEncode(
 			servletPath + fileName +
 			"?" + "srcType" + "=" +
