@@ -102,7 +102,8 @@ public class ImplementorsTest
   public void soapJmsServletAndJmsEndpointReceiveEachOthersMessages() throws Exception
   {
     startWithJmsEndpoint();
-    m_host.post("/soap/jms", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>1</id></o:order>"), "\"send\"");
+    String sent = m_host.post("/soap/jms", WebHost.envelope("<o:order xmlns:o='urn:shop'><id>1</id></o:order>"), "\"send\"");
+    assertFalse(sent, sent.contains("Fault")); // else the endpoint's receive below waits for ever
     String received = m_host.post("/ws/jms/JmsBoth", WebHost.envelope(""));
     assertTrue(received, received.matches("(?s).*<env:Body><(\\w+):order xmlns:\\1=\"urn:shop\"[^>]*><id>1</id></\\1:order></env:Body>.*"));
 
