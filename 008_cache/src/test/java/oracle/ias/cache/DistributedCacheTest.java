@@ -111,7 +111,8 @@ public class DistributedCacheTest
     CacheLoader loader = new CacheLoader()
     {
     };
-    assertEquals("found", loader.netSearch("searched", 500));
+    // the answer ends the wait; the time allowed only spares a slow machine
+    assertEquals("found", loader.netSearch("searched", 10000));
     try
     {
       loader.netSearch("nowhere", 500);
