@@ -121,28 +121,19 @@ public class ReformletPortletTest
   @Test
   public void sqlSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
   {
-    assertTrue(show("sql", "").contains(">Define</a> your Data View."));
-    Reply saved = edit("sql", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query="
-                                   + enc(QUERY) + "&style=tabular&pagination=true&rows=2");
+    assertTrue(show("sql", "&_user=ann").contains(">Define</a> your Data View."));
+    Reply saved = s_site.call("/providers/omniPortlet", "_portletid=1&_reference=sql&_user=ann&_mode=3&sql_action=OK&sql_type=jdbcds"
+                              + "&sql_jdbcds.dataSourceName=java:comp/env/jdbc/feedback&sql_jdbcds.query=" + enc(QUERY)
+                              + "&sql_style=tabular&sql_pagination=true&sql_rows=2");
     assertEquals(302, saved.m_status);
-    String first = show("sql", "");
+    String first = show("sql", "&_user=ann");
     assertTrue(first, first.contains(">NAME</TH>") && first.contains("Ann</FONT>") && first.contains("Bob</FONT>")
                && first.contains("20</FONT>") && !first.contains("Cid</FONT>"));
-    String second = show("sql", "&sql_page=1");
-    assertTrue(second, second.contains("Cid</FONT>") && second.contains("30</FONT>") && !second.contains("Ann</FONT>"));
-  }
-
-  @Test
-  public void pageLinksShowTheNextPageOfTheSameUsersPortlet() throws Exception
-  {
-    Reply saved = s_site.call("/providers/omniPortlet", "_portletid=1&_reference=pg&_user=ann&_mode=3&pg_action=OK&pg_type=jdbcds"
-                              + "&pg_jdbcds.dataSourceName=java:comp/env/jdbc/feedback&pg_jdbcds.query=" + enc(QUERY)
-                              + "&pg_style=tabular&pg_pagination=true&pg_rows=2");
-    assertEquals(302, saved.m_status);
-    Matcher next = Pattern.compile("href=\"([^\"]*pg_page=1[^\"]*)\"").matcher(show("pg", "&_user=ann"));
-    assertTrue(next.find());
+    // the page link keeps the user: it shows the next page of ann's portlet
+    Matcher next = Pattern.compile("href=\"([^\"]*sql_page=1[^\"]*)\"").matcher(first);
+    assertTrue(first, next.find());
     String second = s_site.get(next.group(1).replace("&amp;", "&")).m_body;
-    assertTrue(second, second.contains("Cid</FONT>") && !second.contains("Ann</FONT>"));
+    assertTrue(second, second.contains("Cid</FONT>") && second.contains("30</FONT>") && !second.contains("Ann</FONT>"));
   }
 
   @Test
