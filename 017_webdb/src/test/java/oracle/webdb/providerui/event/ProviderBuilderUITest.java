@@ -108,8 +108,8 @@ public class ProviderBuilderUITest
                    + "&databaseSid=wcr&databaseUsername=wcr&databasePassword=wcr&useASO=false");
     String list = call("/providerui/Navigator?event=init", null);
     assertTrue(list, list.contains(">Figures</a></td><td>Data View Provider</td>") && list.contains(">Clips</a></td><td>Web Clipping Provider</td>"));
-    assertEquals(200, status("/providers/figures"));
-    assertEquals(200, status("/providers/clips"));
+    assertTrue(call("/providers/figures", null).contains("<h1>figures</h1>"));
+    assertTrue(call("/providers/clips", null).contains("<h1>clips</h1>"));
 
     // an XML portlet of a URL services provider shows the XML of its URL through its stylesheet
     write("cities.xml", "<cities><city>Oslo</city><city>Lima</city></cities>");
@@ -117,6 +117,8 @@ public class ProviderBuilderUITest
           + "<xsl:template match='/'><ul><xsl:for-each select='cities/city'><li><xsl:value-of select='.'/></li></xsl:for-each></ul>"
           + "</xsl:template></xsl:stylesheet>");
     createProvider("maps", "Maps");
+    String maps = call("/providerui/Navigator?event=show&type=provider&providerName=maps", null);
+    assertTrue(maps, maps.contains("CreatePortlet?event=init&amp;portletType=XML&amp;providerName=maps&amp;"));
     String step0 = call("/providerui/CreatePortlet?event=init&portletType=XML&providerName=maps", null);
     assertTrue(step0, step0.contains("<input type=\"hidden\" name=\"portletType\" value=\"XML\">"));
     call("/providerui/CreatePortlet", "event=next&providerName=maps&portletName=cities&title=Cities&description=&portletType=XML");
