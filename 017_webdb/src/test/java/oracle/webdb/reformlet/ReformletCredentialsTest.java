@@ -204,7 +204,7 @@ public class ReformletCredentialsTest
     }
     WcResultSet elements = new WcResultSet();
     elements.add(quote);
-    ClippingDef cdef = new ClippingDef("/html[0]/body[0]/table[0]", "<table>", "Quotes", 10000, 0, new DefaultHttpInputContext(
+    ClippingDef cdef = new ClippingDef("/html[0]/body[0]/table[0]", "<table>", "Quotes", 20000, 0, new DefaultHttpInputContext(
       "http://127.0.0.1:" + site.getAddress().getPort() + "/quotes.html", new java.util.Hashtable(), new java.util.Hashtable(), "get"));
     cdef.setScrapingDef(new ScrapingDef(elements));
     int clip = WcEngine.getRepository().insertClippingDef(cdef);
