@@ -183,6 +183,10 @@ public class ReformletPortletTest
     int newer = shown.indexOf("sales-2024.txt</FONT>");
     assertTrue(shown, newer > 0 && newer < shown.indexOf("sales-2023.txt</FONT>") && shown.contains("/reports/archive</FONT>")
                && !shown.contains("meeting.txt"));
+    // the edit page's search fields show the search made
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=search&_mode=3").m_body;
+    assertTrue(page, page.contains("<option value=\"/reports\" selected=\"selected\">") && page.contains("<option value=\"/reports/archive\">")
+               && page.contains("name=\"search_" + k + "value0\" value=\"Oslo\""));
   }
 
   @Test
