@@ -82,7 +82,7 @@
 
   /** The search source's folders and query (017's search/qb helpers): its folders (and their
       sub-folders), a basic search or conditions on its properties, and its order. */
-  private static String searchFields(PortletRenderRequest prr, DataSourceDefinition ds, String name) throws Exception
+  private static String searchFields(PortletRenderRequest prr, DataSourceDefinition ds, String name, ResourceBundle bundle) throws Exception
   {
     oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper scope = new oracle.webdb.reformlet.data.search.qb.SearchQBScopeHelper(prr, ds);
     oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper filter = new oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper(prr, ds);
@@ -102,23 +102,25 @@
       int count = stored == null ? 0 : stored[0].length;
       for (int i = 0; i <= count; i++)
       {
-        sb.append("<tr><td>Folder</td><td><select name=\"" + esc(name + ".folder" + i) + "\">" + option("", "All folders", false));
+        sb.append("<tr><td>" + esc(bundle.getString("EDScopeSearchSelectAFolder")) + "</td><td><select name=\"" + esc(name + ".folder" + i) + "\">"
+                  + option("", bundle.getString("EDScopeSearchAcrossAllFolders"), false));
         for (int j = 0; j < folders.size(); j++)
           sb.append(option((String)folders.get(j), (String)folders.get(j), i < count && folders.get(j).equals(stored[0][i])));
         sb.append("</select></td></tr>\n");
       }
       sb.append("<tr><td colspan=\"2\"><input type=\"checkbox\" name=\"" + esc(name + ".subFolders") + "\" value=\"true\""
-                + (scope.isIncludeSubFoldersSelected() ? " checked=\"checked\"" : "") + "/> Include sub-folders</td></tr>\n");
+                + (scope.isIncludeSubFoldersSelected() ? " checked=\"checked\"" : "") + "/> " + esc(bundle.getString("EDSscopeSearchIncludeSubFolders")) + "</td></tr>\n");
       boolean basic = !oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.ADVANCE_TYPE_SEARCH.equals(filter.getConditionsType());
       sb.append("<tr><td><input type=\"radio\" name=\"" + esc(name + ".conditionsType") + "\" value=\"true\"" + (basic ? " checked=\"checked\"" : "")
-                + "/> Search for</td><td><input type=\"text\" size=\"40\" name=\"" + esc(name + ".basic") + "\" value=\""
+                + "/> " + esc(bundle.getString("EDFilterBasicSearchTitleLabel")) + "</td><td><input type=\"text\" size=\"40\" name=\"" + esc(name + ".basic") + "\" value=\""
                 + esc(basic ? filter.getBasicQueryCriteria() : null) + "\"/></td></tr>\n");
       List query = basic ? null : filter.getQuery();
       oracle.webdb.reformlet.data.search.PredicateValue first = query == null || query.isEmpty() ? null : (oracle.webdb.reformlet.data.search.PredicateValue)query.get(0);
       boolean any = first != null && "or".equals(first.getConjunction());
       sb.append("<tr><td><input type=\"radio\" name=\"" + esc(name + ".conditionsType") + "\" value=\"false\"" + (basic ? "" : " checked=\"checked\"")
-                + "/> Documents that</td><td><select name=\"" + esc(name + ".match") + "\">" + option("and", "match all", !any)
-                + option("or", "match any", any) + "</select> of</td></tr>\n");
+                + "/> " + esc(bundle.getString("EDQuerySubTitle1SelectLabel")) + "</td><td><select name=\"" + esc(name + ".match") + "\">"
+                + option("and", bundle.getString("EDQuerySubTitle1SelectOption2"), !any)
+                + option("or", bundle.getString("EDQuerySubTitle1SelectOption3"), any) + "</select></td></tr>\n");
       String[][] searchable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SEARCHABLE);
       List operators = new ArrayList();
       StringBuffer operatorOptions = new StringBuffer();
@@ -149,12 +151,12 @@
       String[][] orderBy = filter.getOrderByProperties();
       for (int i = 0; i < 3; i++)
       {
-        sb.append("<tr><td>" + (i == 0 ? "Order by" : "Then by") + "</td><td><select name=\"" + esc(name + ".orderBy" + i) + "\">"
+        sb.append("<tr><td>" + esc(bundle.getString(i == 0 ? "EDQuerySubTitle2SelectLabel1" : "EDQuerySubTitle2SelectLabel23")) + "</td><td><select name=\"" + esc(name + ".orderBy" + i) + "\">"
                   + option(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, false));
         for (int j = 0; sortable != null && j < sortable[1].length; j++)
           sb.append(option(sortable[1][j], sortable[0][j], sortable[1][j].equals(orderBy[i][0])));
-        sb.append("</select><select name=\"" + esc(name + ".order" + i) + "\">" + option("Ascending", "Ascending", false)
-                  + option("Descending", "Descending", "Descending".equals(orderBy[i][1])) + "</select></td></tr>\n");
+        sb.append("</select><select name=\"" + esc(name + ".order" + i) + "\">" + option("Ascending", bundle.getString("EDQuerySubTitle2RadioOption1"), false)
+                  + option("Descending", bundle.getString("EDQuerySubTitle2RadioOption2"), "Descending".equals(orderBy[i][1])) + "</select></td></tr>\n");
       }
     }
     finally
@@ -496,7 +498,7 @@
         out.print(text(pd.getName(), p + k + "." + pd.getName(), pd.getCustomValue(po)));
       }
     else if (ds instanceof oracle.webdb.reformlet.data.search.SearchDataSourceDefinition)
-      out.print(searchFields(prr, ds, p + k));
+      out.print(searchFields(prr, ds, p + k, bundle));
     out.println("</table></fieldset>");
   }
 %>
