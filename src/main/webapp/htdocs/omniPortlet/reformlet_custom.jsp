@@ -458,9 +458,10 @@
       String back = UrlUtils.constructLink(prr, UrlUtils.DESIGN_LINK, new NameValue[] { new NameValue(UrlUtils.MODE, String.valueOf(prr.getMode())) }, true, false);
       String studio = oracle.webdb.reformlet.plugin.datasource.webpage.WebPageUtility.getStudioUrl(request, instance.getProviderId(), instance.getInstanceName())
                       + "&ptg_page_url=" + java.net.URLEncoder.encode(back, "UTF-8");
+      ResourceBundle wp = ResourceBundle.getBundle("oracle.webdb.reformlet.plugin.datasource.webpage.resource.WebPageUIBundle", prr.getLocale());
       String clip = request.getParameter("_orawcs_clipTitle");
-      out.print("<tr><td colspan=\"2\"><a href=\"" + esc(studio) + "\">Select the web page and its section in the clipping studio</a>"
-                + (clip == null ? "" : " (clip made: " + esc(clip) + ")") + "</td></tr>");
+      out.print("<tr><td colspan=\"2\">" + esc(wp.getString("HEADER_DEF_INSTR_2ND")) + " <a href=\"" + esc(studio) + "\">" + esc(wp.getString("BUTTON_CREATE"))
+                + "</a>" + (clip == null ? "" : " " + esc(wp.getString("ATTR_TITLE_LABEL") + clip)) + "</td></tr>");
     }
     else if (ds instanceof XMLDataDefinition)
     {

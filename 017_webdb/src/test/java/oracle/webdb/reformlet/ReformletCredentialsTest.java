@@ -142,7 +142,7 @@ public class ReformletCredentialsTest
   {
     HttpServer site = quotes();
     String edit = mSite.get("/providers/omniPortlet?_portletid=1&_reference=web&_user=ann&_mode=3").m_body;
-    String launch = studio(between(edit, ">Select the web page", "href=\"", "\"").replace("&amp;", "&"), null);
+    String launch = studio(between(edit, ">Select Web Page</a>", "href=\"", "\"").replace("&amp;", "&"), null);
     assertTrue(launch, launch.startsWith("200 ") && launch.contains("action=\"studio.jsp\""));
 
     // the studio opens on the page; its section, the quotes table; its values, the first quote's name and price
@@ -180,7 +180,7 @@ public class ReformletCredentialsTest
     // back on the data portlet's edit page, which saves the web page source
     assertTrue(saved, saved.startsWith("302 ") && saved.contains("_orawcs_clipTitle=Quotes"));
     edit = mSite.get(saved.substring(4)).m_body;
-    assertTrue(edit, edit.contains("(clip made: Quotes)"));
+    assertTrue(edit, edit.contains("Title: Quotes"));
     Reply ok = mSite.call("/providers/omniPortlet", "_portletid=1&_reference=web&_user=ann&_mode=3&web_action=OK"
                           + "&web_type=datasource_webpage_webpage&web_style=tabular");
     assertEquals(302, ok.m_status);
