@@ -650,8 +650,9 @@ public abstract class GridViewRenderer implements Renderer
        boolean needFormatting=true;
        
        boolean groupSort = isGroupSort(gridView, row, column);
-       // The source's formatted value is preferred, unless a format the user made applies to it.
-       // Local formatting runs only when none came back and a raw value exists.
+       // The source's formatted value is preferred. Local formatting runs only when none came back
+       // and a raw value exists.
+       // (A number or date format the user made for the cell is applied over the source's value.)
        if ( gridView.isDataFormattedSupported() )
        {
            formattedValue = getValue(context, gridView, row, column, "dataFormatted", groupSort);
