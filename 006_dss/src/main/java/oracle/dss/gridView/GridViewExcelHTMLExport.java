@@ -279,7 +279,7 @@ public abstract class GridViewExcelHTMLExport
           {
             value = access.getValue(row, col, "dataUnformatted");
             if (m_formatMgr != null)
-              value = m_formatMgr.formatDataValue(m_gridView, value, row, col, null,
+              value = m_formatMgr.formatDataValue(m_gridView, value, col, row, null,
                                                   m_gridView.getViewFormat());
           }
           if (value != null)

@@ -205,7 +205,7 @@ public class ExportPanel extends JPanel implements ActionListener
           {
             v = access.getValue(r, c, "dataUnformatted");
             if (formatMgr != null)
-              v = formatMgr.formatDataValue(m_gridView, v, r, c, null, ((GridViewModel)m_gridView.getModel()).getViewFormat());
+              v = formatMgr.formatDataValue(m_gridView, v, c, r, null, ((GridViewModel)m_gridView.getModel()).getViewFormat());
           }
           String s = (v == null) ? "" : v.toString();
           if (separator == ',' && (s.indexOf(',') >= 0 || s.indexOf('"') >= 0 || s.indexOf('\n') >= 0))
