@@ -26,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import appserver.Launcher;
+import oracle.webclipping.bean.WebClippingConnection;
+import oracle.webclipping.bean.WebClippingRequest;
 
 /** The WIDL import of the wireless studio: a WIDL file read, then its service moved onto its page. */
 public class WirelessMigrationJspTest
@@ -55,6 +57,10 @@ public class WirelessMigrationJspTest
     s_site.setHandler(ctx);
     s_site.start();
     s_page = "http://127.0.0.1:" + c.getLocalPort() + "/quote.html";
+    // the repository (provider.xml's database) is H2, so an imported clip can be committed and run
+    Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
+    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:widl;DB_CLOSE_DELAY=-1;"
+      + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
     s_server = Launcher.start(0);
     s_url = "http://127.0.0.1:" + Launcher.getPort(s_server) + "/dispatch/wcstudio/jsp/launchMigration.jsp";
     CookieHandler.setDefault(new CookieManager());
@@ -65,6 +71,7 @@ public class WirelessMigrationJspTest
   {
     CookieHandler.setDefault(null);
     s_server.stop();
+    System.clearProperty("oracle.jdbc.target.url");
     s_site.stop();
   }
 
@@ -93,7 +100,12 @@ public class WirelessMigrationJspTest
 
   private static HttpURLConnection post(String szForm) throws Exception
   {
-    HttpURLConnection con = (HttpURLConnection)new URL(s_url).openConnection();
+    return post(new URL(s_url), szForm);
+  }
+
+  private static HttpURLConnection post(URL url, String szForm) throws Exception
+  {
+    HttpURLConnection con = (HttpURLConnection)url.openConnection();
     con.setInstanceFollowRedirects(false);
     con.setDoOutput(true);
     con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -149,5 +161,14 @@ public class WirelessMigrationJspTest
     assertEquals(302, con.getResponseCode());
     String s = body((HttpURLConnection)new URL(con.getHeaderField("Location")).openConnection());
     assertTrue(s, s.contains("name=\"_orawcs_clipTitle\" value=\"GetQuote\"") && !s.contains("msgbox"));
+    // OK commits the clip, which the manager lists; run by the clipping server, it gives a record per row
+    String szEdit = s.substring(s.indexOf("action=\"", s.indexOf("<form name=\"edit\"")) + 8);
+    assertEquals(302, post(new URL(szEdit.substring(0, szEdit.indexOf('"'))), "wireless_edit_action=ok&_orawcs_clipTitle=GetQuote").getResponseCode());
+    s = body(post(new URL(new URL(s_url), "launchManager.jsp"), "_orawcs_findClipQuery="));
+    s = s.substring(0, s.indexOf("</td><td>GetQuote</td>"));
+    String szId = s.substring(s.lastIndexOf("<td>") + 4);
+    String szShow = new URL(new URL(s_url), "/dispatch/wcserver/jsp/show.jsp").toString();
+    assertEquals("DEFAULT_RESULT_SET:[DEFAULT_RECORD:[Price:[12.5], Name:[ACME]], DEFAULT_RECORD:[Price:[7.25], Name:[BOLT]]]",
+      new WebClippingConnection(szShow).execute(new WebClippingRequest(Integer.parseInt(szId))).toString());
   }
 }
