@@ -95,6 +95,7 @@ public class WirelessDownloadRarJsp
       jos.closeEntry();
 
     } finally {
+      jos.finish();
       os.flush();
       os.close();
       jos.flush();

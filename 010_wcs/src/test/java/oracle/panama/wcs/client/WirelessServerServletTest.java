@@ -11,9 +11,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Scanner;
 import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 import java.util.jar.JarInputStream;
 
 import javax.servlet.http.HttpServlet;
@@ -170,24 +173,22 @@ public class WirelessServerServletTest
   public void downloadsTheResourceAdapterArchive() throws Exception
   {
     String szBase = s_base.substring(0, s_base.indexOf("/dispatch/"));
-    JarInputStream rar = new JarInputStream(new URL(szBase + "/download/?_orawcs_download_type=rar").openStream());
+    File f = File.createTempFile("webclipping", ".rar");
+    f.deleteOnExit();
+    Files.copy(new URL(szBase + "/download/?_orawcs_download_type=rar").openStream(), f.toPath(),
+      StandardCopyOption.REPLACE_EXISTING);
+    // a whole archive: read by its central directory, as a deployer reads it
+    JarFile rar = new JarFile(f);
     StringBuffer sb = new StringBuffer();
-    String szOc4jRa = null;
+    for (Enumeration e = rar.entries(); e.hasMoreElements(); )
+      sb.append(((JarEntry)e.nextElement()).getName()).append(' ');
+    String szOc4jRa = new Scanner(rar.getInputStream(rar.getEntry("META-INF/oc4j-ra.xml")), "UTF-8").useDelimiter("\\A").next();
+    JarInputStream jca = new JarInputStream(rar.getInputStream(rar.getEntry("wcjca.jar")));
     boolean bAdapter = false;
-    for (JarEntry e = rar.getNextJarEntry(); e != null; e = rar.getNextJarEntry())
-    {
-      sb.append(e.getName()).append(' ');
-      if (e.getName().equals("META-INF/oc4j-ra.xml"))
-        szOc4jRa = new Scanner(rar, "UTF-8").useDelimiter("\\A").next();
-      if (e.getName().equals("wcjca.jar"))
-      {
-        JarInputStream jca = new JarInputStream(rar);
-        for (JarEntry c = jca.getNextJarEntry(); c != null; c = jca.getNextJarEntry())
-          bAdapter |= c.getName().equals("oracle/webclipping/jca/WcManagedConnectionFactory.class");
-      }
-    }
+    for (JarEntry c = jca.getNextJarEntry(); c != null; c = jca.getNextJarEntry())
+      bAdapter |= c.getName().equals("oracle/webclipping/jca/WcManagedConnectionFactory.class");
     rar.close();
-    assertEquals("META-INF/oc4j-ra.xml META-INF/ra.xml wcbean.jar wcjca.jar ", sb.toString());
+    assertEquals("META-INF/ META-INF/MANIFEST.MF META-INF/oc4j-ra.xml META-INF/ra.xml wcbean.jar wcjca.jar ", sb.toString());
     assertTrue(szOc4jRa, szOc4jRa.contains("value=\"" + s_base + "show.jsp\""));
     assertTrue(bAdapter);
   }
