@@ -203,6 +203,13 @@ class Transport {
 			}
 			return;
 		}
+		write(to, p);
+	}
+
+	/**
+	 * Writes a packet to another member, connecting to it first when there is no end point.
+	 */
+	private static void write(Address to, Packet p) throws GroupException {
 		EndPoint ep = (EndPoint) endPointList.get(to);
 		if (ep == null)
 			ep = connect(to, to);
@@ -276,12 +283,7 @@ class Transport {
 			if (isMyself(to))
 				continue;
 			try {
-				EndPoint ep = (EndPoint) endPointList.get(to);
-				if (ep == null)
-					ep = connect(to, to);
-				synchronized (ep.lock) {
-					ep.write(p);
-				}
+				write(to, p);
 			} catch (Exception e) {
 				if (GroupCommunication.shouldLog(6))
 					GroupCommunication.log("Can't send " + p.getType() + " to " + to, e);
