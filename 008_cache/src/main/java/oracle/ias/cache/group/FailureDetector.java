@@ -46,11 +46,7 @@ class FailureDetector {
 			Transport.getAddrList().removeElement(dead);
 			View view = GroupManager.currentAddrList(GroupManager.SYSTEM_GROUP);
 			Address me = Transport.getLocalAddress();
-			for (int i = 0; i < view.size(); i++) {
-				Address to = (Address) view.getMembers().elementAt(i);
-				if (!to.equals(me))
-					GroupManager.sendQuietly(new Packet(4, 0, me, to, view));
-			}
+			GroupManager.sendView(view, null);
 			GroupManager.flush(new Packet(4, 0, me, me, view));
 		}
 	}

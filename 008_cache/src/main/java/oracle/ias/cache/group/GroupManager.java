@@ -144,11 +144,7 @@ class GroupManager {
 	static void joinGroup(Object group, Packet ready) throws GroupException {
 		View view = latest_.getView();
 		Address me = Transport.getLocalAddress();
-		for (int m = 0; m < view.size(); m++) {
-			Address to = (Address) view.getMembers().elementAt(m);
-			if (!to.equals(me) && !to.equals(ready.source))
-				sendQuietly(new Packet(4, 0, me, to, view));
-		}
+		sendView(view, ready.source);
 		Packet flush = new Packet(15, 0, ready.source, me, null);
 		flush.vid = view.getVid();
 		endFlush(flush);
@@ -208,6 +204,18 @@ class GroupManager {
 		}
 		synchronized (viewInstalled) {
 			viewInstalled.notifyAll();
+		}
+	}
+
+	/**
+	 * On the coordinator: sends the new view to its members but this one and skip.
+	 */
+	static void sendView(View view, Address skip) {
+		Address me = Transport.getLocalAddress();
+		for (int m = 0; m < view.size(); m++) {
+			Address to = (Address) view.getMembers().elementAt(m);
+			if (!to.equals(me) && !to.equals(skip))
+				sendQuietly(new Packet(4, 0, me, to, view));
 		}
 	}
 
