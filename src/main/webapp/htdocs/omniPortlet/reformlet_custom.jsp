@@ -122,17 +122,13 @@
                 + option("and", bundle.getString("EDQuerySubTitle1SelectOption2"), !any)
                 + option("or", bundle.getString("EDQuerySubTitle1SelectOption3"), any) + "</select></td></tr>\n");
       String[][] searchable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SEARCHABLE);
-      List operators = new ArrayList();
-      StringBuffer operatorOptions = new StringBuffer();
+      java.util.Map operators = new java.util.LinkedHashMap(); // each operator of the properties once: its label
       for (int j = 0; searchable != null && j < searchable[1].length; j++)
       {
         String[][] ops = filter.getOperators(searchable[1][j], null);
         for (int o = 0; ops != null && o < ops.length; o++)
-          if (!operators.contains(ops[o][0]))
-          {
-            operators.add(ops[o][0]);
-            operatorOptions.append(ops[o][0]).append('\n').append(ops[o][1]).append('\n');
-          }
+          if (!operators.containsKey(ops[o][0]))
+            operators.put(ops[o][0], ops[o][1]);
       }
       for (int i = 0; i < 3; i++)
       {
@@ -142,9 +138,11 @@
         for (int j = 0; searchable != null && j < searchable[1].length; j++)
           sb.append(option(searchable[1][j], searchable[0][j], pv != null && searchable[1][j].equals(pv.getPropertyName())));
         sb.append("</select><select name=\"" + esc(name + ".operator" + i) + "\">");
-        String[] ops = operatorOptions.toString().split("\n");
-        for (int o = 0; o + 1 < ops.length; o += 2)
-          sb.append(option(ops[o], ops[o + 1], pv != null && ops[o].equals(pv.getOperator())));
+        for (java.util.Iterator o = operators.entrySet().iterator(); o.hasNext();)
+        {
+          java.util.Map.Entry op = (java.util.Map.Entry)o.next();
+          sb.append(option((String)op.getKey(), (String)op.getValue(), pv != null && op.getKey().equals(pv.getOperator())));
+        }
         sb.append("</select><input type=\"text\" name=\"" + esc(name + ".value" + i) + "\" value=\"" + esc(pv == null ? null : pv.getValue()) + "\"/></td></tr>\n");
       }
       String[][] sortable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SORTABLE);
