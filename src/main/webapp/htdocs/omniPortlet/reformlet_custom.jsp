@@ -57,7 +57,7 @@
     return "<option value=\"" + esc(value) + "\"" + (selected ? " selected=\"selected\"" : "") + ">" + esc(label) + "</option>";
   }
 
-  /** The Filter step's rows of conditions and of order by. */
+  /** The rows of conditions and of order by (the Filter step's and the search fields'). */
   private static final int FILTER_ROWS = 3;
 
   /** The operators of the data sources' filter (DAPIBridgeConnection) and their labels' keys. */
@@ -78,6 +78,18 @@
       po.remove(name);
     else
       po.putString(name, value);
+  }
+
+  /** The order by rows posted (prefix + orderBy0, order0 ...) as QueryStore keeps them: the names, then the orders. */
+  private static String[][] orderBy(PortletRenderRequest prr, String prefix)
+  {
+    String[][] orderBy = new String[2][FILTER_ROWS];
+    for (int i = 0; i < FILTER_ROWS; i++)
+    {
+      orderBy[0][i] = param(prr, prefix + "orderBy" + i);
+      orderBy[1][i] = param(prr, prefix + "order" + i);
+    }
+    return orderBy;
   }
 
   /** The search source's folders and query (017's search/qb helpers): its folders (and their
@@ -130,7 +142,7 @@
           if (!operators.containsKey(ops[o][0]))
             operators.put(ops[o][0], ops[o][1]);
       }
-      for (int i = 0; i < 3; i++)
+      for (int i = 0; i < FILTER_ROWS; i++)
       {
         oracle.webdb.reformlet.data.search.PredicateValue pv = query != null && i < query.size() ? (oracle.webdb.reformlet.data.search.PredicateValue)query.get(i) : null;
         sb.append("<tr><td></td><td><select name=\"" + esc(name + ".property" + i) + "\">"
@@ -147,7 +159,7 @@
       }
       String[][] sortable = filter.getPropertyDisplayNamesAndNames(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.SORTABLE);
       String[][] orderBy = filter.getOrderByProperties();
-      for (int i = 0; i < 3; i++)
+      for (int i = 0; i < FILTER_ROWS; i++)
       {
         sb.append("<tr><td>" + esc(bundle.getString(i == 0 ? "EDQuerySubTitle2SelectLabel1" : "EDQuerySubTitle2SelectLabel23")) + "</td><td><select name=\"" + esc(name + ".orderBy" + i) + "\">"
                   + option(oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.NONE, false));
@@ -306,13 +318,7 @@
       }
       oracle.webdb.reformlet.data.search.QueryStore.saveConditionsType(po, oracle.webdb.reformlet.data.search.qb.SearchQBFilterHelper.ADVANCE_TYPE_SEARCH);
       oracle.webdb.reformlet.data.search.QueryStore.saveQuery(po, conditions);
-      String[][] orderBy = new String[2][FILTER_ROWS];
-      for (int i = 0; i < FILTER_ROWS; i++)
-      {
-        orderBy[0][i] = param(prr, "orderBy" + i);
-        orderBy[1][i] = param(prr, "order" + i);
-      }
-      oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, orderBy);
+      oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, orderBy(prr, ""));
       String rowLimit = param(prr, "rowLimit");
       if (rowLimit != null && rowLimit.length() > 0 && !rowLimit.matches("\\d+"))
         throw new ReformletException(null, "FilterEnterLimitConditionValue");
@@ -344,13 +350,7 @@
             searchConditions.add(new oracle.webdb.reformlet.data.search.PredicateValue(param(prr, type + ".property" + i), param(prr, type + ".operator" + i),
                                                                                  param(prr, type + ".value" + i), "or".equals(param(prr, type + ".match")) ? "or" : "and"));
         oracle.webdb.reformlet.data.search.QueryStore.saveQuery(po, searchConditions.isEmpty() ? null : searchConditions);
-        String[][] searchOrder = new String[2][3];
-        for (int i = 0; i < 3; i++)
-        {
-          searchOrder[0][i] = param(prr, type + ".orderBy" + i);
-          searchOrder[1][i] = param(prr, type + ".order" + i);
-        }
-        oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, searchOrder);
+        oracle.webdb.reformlet.data.search.QueryStore.saveOrderByProperties(po, orderBy(prr, type + "."));
       }
       ResultSetMetaData md = data.getMetaData(prr, po);
       if (ds instanceof oracle.webdb.reformlet.data.jca.JCADataDefinition && md != null && md.getColumnCount() == 0)
