@@ -134,11 +134,6 @@ public class DocumentConnection extends SimpleConnection
     return m_folders;
   }
 
-  public Container getContainer(String path) throws ResourceException
-  {
-    return path == null ? null : super.getContainer(path);
-  }
-
   public QueryResult execute(Query query) throws ResourceException
   {
     List found = new ArrayList();

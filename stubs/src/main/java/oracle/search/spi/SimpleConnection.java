@@ -69,9 +69,10 @@ public abstract class SimpleConnection implements Connection
     return new ArrayList();
   }
 
+  /** The folder at the path; none for no path. */
   public Container getContainer(String path) throws ResourceException
   {
-    return find(getRootContainers(), path);
+    return path == null ? null : find(getRootContainers(), path);
   }
 
   private static Container find(Collection containers, String path)
