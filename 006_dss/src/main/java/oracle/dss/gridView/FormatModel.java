@@ -443,7 +443,8 @@ public abstract class FormatModel
     addStoplightRule(bundle, format, valueDiscriminator(good, goodOp), color(3));
   }
 
-  private static Discriminator valueDiscriminator(Object value, int op)
+  /** The test of a value (a date, else a number) by the operator (ValueDiscriminator's). */
+  static Discriminator valueDiscriminator(Object value, int op)
   {
     return value instanceof Date ? (Discriminator)new DateValueDiscriminator((Date)value, op)
       : new NumberValueDiscriminator(((Number)value).doubleValue(), op);

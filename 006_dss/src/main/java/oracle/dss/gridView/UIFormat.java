@@ -9,9 +9,7 @@ import java.util.ResourceBundle;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.rules.discriminator.CompositeDiscriminator;
-import oracle.dss.rules.discriminator.DateValueDiscriminator;
 import oracle.dss.rules.discriminator.Discriminator;
-import oracle.dss.rules.discriminator.NumberValueDiscriminator;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.QDR;
 import oracle.dss.util.QDRMember;
@@ -247,13 +245,9 @@ public class UIFormat implements Cloneable
     if (ce == null || ce.getType() != ConditionElement.VALUE || ce.getValue1() == null)
       return null;
     int op = java.util.Arrays.asList(ConditionElement.OPERATORS).indexOf(ce.getOperator());
-    if (op < 0)
-      return null;
-    if (ce.getValue1() instanceof Number)
-      return new NumberValueDiscriminator(((Number)ce.getValue1()).doubleValue(), op);
-    if (ce.getValue1() instanceof java.util.Date)
-      return new DateValueDiscriminator((java.util.Date)ce.getValue1(), op);
-    return null;
+    Object value = ce.getValue1();
+    return op >= 0 && (value instanceof Number || value instanceof java.util.Date)
+      ? FormatModel.valueDiscriminator(value, op) : null;
   }
 
   /**
