@@ -41,8 +41,7 @@ public class StyleList
     {
         if (getDefaultStyleIndex() < 0)
             add(0, GraphStandardStyles.DEFAULT_STYLE);
-        if (getCustomStyleIndex() < 0)
-            add(size(), GraphStandardStyles.CUSTOM_STYLE);
+        addCustomStyle();
     }
 
     public void setLocale(Locale locale)
