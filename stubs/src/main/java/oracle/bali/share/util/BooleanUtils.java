@@ -1,5 +1,5 @@
 // Stand-in for the UI toolkit's boolean helpers (oracle.bali.share.util.BooleanUtils); hands on
-// to the JDK's Boolean (commons-lang3 has no boolean-to-Boolean helper).
+// to the JDK's Boolean, which already gives the shared instance for a boolean.
 package oracle.bali.share.util;
 
 public class BooleanUtils
