@@ -142,8 +142,6 @@ public class BaseWebBean implements MutableUINode
   /** The attribute's value as set (a bound value is not resolved). */
   public Object getAttributeValue(AttributeKey key) { return getAttributeValue(key.getAttributeName()); }
 
-  public UINode getIndexedChild(RenderingContext context, int index) { return getIndexedChild(index); }
-
   /** The value as a boolean; a bound value gives its value in the rendering under way. */
   public static boolean resolveBoolean(Object value, boolean defaultValue)
   {
