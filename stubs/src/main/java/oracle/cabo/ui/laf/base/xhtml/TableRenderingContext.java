@@ -55,7 +55,6 @@ public class TableRenderingContext extends RenderingContextProxy
 
   protected RenderingContext getRenderingContext() { return m_context; }
 
-  public UINode getTableNode() { return m_table; }
   public DataObject getCurrentDataObject() { return m_currentDataObject; }
   public void setCurrentDataObject(DataObject data) { m_currentDataObject = data; }
   public RowData getRowData() { return m_rowData; }

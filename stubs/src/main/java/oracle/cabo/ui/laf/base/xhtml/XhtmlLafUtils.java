@@ -22,18 +22,4 @@ public class XhtmlLafUtils
     }
     stack.add(new String[] {styleClass, inlineStyle});
   }
-
-  /** The style class and inline style pushed last, or null. */
-  public static String[] getStyleAttrs(RenderingContext context)
-  {
-    ArrayList stack = (ArrayList)context.getProperty(NAMESPACE, STYLE_ATTRS);
-    return (stack == null || stack.isEmpty()) ? null : (String[])stack.get(stack.size() - 1);
-  }
-
-  public static void popStyleAttrs(RenderingContext context)
-  {
-    ArrayList stack = (ArrayList)context.getProperty(NAMESPACE, STYLE_ATTRS);
-    if (stack != null && !stack.isEmpty())
-      stack.remove(stack.size() - 1);
-  }
 }
