@@ -6,10 +6,8 @@ import java.text.MessageFormat;
 import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
-import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.dataViewCustomizer.DataviewLayoutPage;
 import oracle.dss.thin.beans.dataViewCustomizer.DataviewLayoutPageBean;
 
@@ -32,19 +30,9 @@ public class DataviewLayoutPageRenderer implements Renderer
                                                             new String[] {"DataviewLayoutPage", "DataviewLayoutPageBean"}));
     }
 
-    String formName = CaboUtils.getParentFormName(context, node);
-    if (CaboUtils.renderParentFormNull(context, node, formName, page))
+    // the functions of its Apply and Cancel, and its process-input field, as the option page's
+    if (!DataviewOptionPageRenderer.renderPageStart(context, node, page))
       return;
-
-    ScriptBean script = new ScriptBean();
-    script.setText(CaboUtils.getSubmitValidateFormScript(context, true, formName, page.getEventSource(),
-                                                         page.getEventOrigin(), null, "bi_applyDlg", null,
-                                                         page.getEventTarget("bi_applyDlg"))
-                   + CaboUtils.getSubmitValidateFormScript(context, false, formName, page.getEventSource(),
-                                                           page.getEventOrigin(), null, "bi_cancel", null,
-                                                           page.getEventTarget("bi_cancel")));
-    script.render(context);
-    page.getProcessInputField().render(context);
 
     HeaderBean header = new HeaderBean(page.getTitle());
     header.addIndexedChild(new StyledTextBean(page.getDescription(), "OraInstructionText"));

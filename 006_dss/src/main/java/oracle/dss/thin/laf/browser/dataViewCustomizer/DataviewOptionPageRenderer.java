@@ -40,19 +40,8 @@ public class DataviewOptionPageRenderer implements Renderer
                                                             new String[] {"DataviewOptionPage", "DataviewOptionPageBean"}));
     }
 
-    String formName = CaboUtils.getParentFormName(context, node);
-    if (CaboUtils.renderParentFormNull(context, node, formName, page))
+    if (!renderPageStart(context, node, page))
       return;
-
-    ScriptBean script = new ScriptBean();
-    script.setText(CaboUtils.getSubmitValidateFormScript(context, true, formName, page.getEventSource(),
-                                                         page.getEventOrigin(), null, "bi_applyDlg", null,
-                                                         page.getEventTarget("bi_applyDlg"))
-                   + CaboUtils.getSubmitValidateFormScript(context, false, formName, page.getEventSource(),
-                                                           page.getEventOrigin(), null, "bi_cancel", null,
-                                                           page.getEventTarget("bi_cancel")));
-    script.render(context);
-    page.getProcessInputField().render(context);
 
     for (int i = 0; i < page.getChildCount(); i++)
     {
@@ -63,5 +52,28 @@ public class DataviewOptionPageRenderer implements Renderer
       content.render(context);
       new SpacerBean(1, 10).render(context);
     }
+  }
+
+  /**
+   * Writes the functions that post the page's Apply (after validating the form) and Cancel, and
+   * its process-input field.
+   * @return false if the page has no form to post (then it is rendered as such and nothing else)
+   */
+  static boolean renderPageStart(RenderingContext context, UINode node, BaseDataviewPage page) throws IOException
+  {
+    String formName = CaboUtils.getParentFormName(context, node);
+    if (CaboUtils.renderParentFormNull(context, node, formName, page))
+      return false;
+
+    ScriptBean script = new ScriptBean();
+    script.setText(CaboUtils.getSubmitValidateFormScript(context, true, formName, page.getEventSource(),
+                                                         page.getEventOrigin(), null, "bi_applyDlg", null,
+                                                         page.getEventTarget("bi_applyDlg"))
+                   + CaboUtils.getSubmitValidateFormScript(context, false, formName, page.getEventSource(),
+                                                           page.getEventOrigin(), null, "bi_cancel", null,
+                                                           page.getEventTarget("bi_cancel")));
+    script.render(context);
+    page.getProcessInputField().render(context);
+    return true;
   }
 }
