@@ -40,8 +40,12 @@ class CacheHandle
    */
   Mdslot find(Object name, String region, long type, Flag mask) throws CacheException
   {
-    int key = CacheInternal.hashName(name);
-    ObjectReq req = new ObjectReq(name, region, type);
+    return find(new ObjectReq(name, region, type), mask);
+  }
+
+  private Mdslot find(ObjectReq req, Flag mask) throws CacheException
+  {
+    int key = CacheInternal.hashName(req.name);
     req.caller = this;
     try
     {
@@ -261,12 +265,10 @@ class CacheHandle
       Flag mask = new Flag();
       ObjectReq req = new ObjectReq(name, region, 0x8000L);
       req.loadArgs = value;
-      req.caller = this;
-      int key = CacheInternal.hashName(name);
       Mdslot m;
       try
       {
-        m = CacheInternal.getBucket(key).findSlot(req, key, mask);
+        m = find(req, mask);
       }
       catch (InvalidOperationException e)
       {
@@ -278,10 +280,6 @@ class CacheHandle
         if (!CacheInternal.waitForRoom())
           throw e;
         continue;
-      }
-      catch (java.io.IOException e)
-      {
-        throw new CacheException(CacheException.message("EXPINTERNAL") + " " + e);
       }
       long objid = m.objid;
       try
