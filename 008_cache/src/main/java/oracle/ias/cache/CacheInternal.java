@@ -110,11 +110,6 @@ final class CacheInternal
       Net.start(ca.localAddress, ca.discoveryAddress);
   }
 
-  static boolean isRunning()
-  {
-    return s_buckets != null;
-  }
-
   /**
    * One round of the cleaner: the buckets queue expiry tasks for objects whose time to live or
    * idle time has passed, and for groups whose time to live is due.

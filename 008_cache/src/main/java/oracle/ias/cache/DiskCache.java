@@ -23,7 +23,6 @@ class DiskCache
   private static final String TMP = ".tmp";
 
   private final File m_dir;
-  private final int m_bucket;
   /**
    * Whether this is the disk cache the caches of the group share.
    */
@@ -45,7 +44,6 @@ class DiskCache
 
   DiskCache(String path, int bucknum) throws DiskCacheException
   {
-    m_bucket = bucknum;
     m_global = path.equals(CacheInternal.globalDiskPath);
     m_dir = new File(path, "bucket" + bucknum);
     if (!m_dir.isDirectory() && !m_dir.mkdirs())
