@@ -191,15 +191,9 @@ class DiskCache
     File[] files = m_dir.listFiles();
     for (int i = 0; files != null && i < files.length; i++)
     {
-      String n = files[i].getName();
-      if (!n.endsWith(SUFFIX)) continue;
-      try
-      {
-        int rec = Integer.parseInt(n.substring(n.indexOf('-') + 1, n.length() - SUFFIX.length()));
-        if (rec >= m_nextRec) m_nextRec = rec + 1;
-      }
-      catch (NumberFormatException e) { }
+      if (!files[i].getName().endsWith(SUFFIX)) continue;
       read(files[i]);
+      if (mdRecNum >= m_nextRec) m_nextRec = mdRecNum + 1;
     }
     m_lastCheck = System.currentTimeMillis();
   }
