@@ -592,15 +592,17 @@ class CacheHandle
   }
 
   /**
-   * Writes a slot the bucket chose to move out of memory to disk; once written, its value leaves
-   * memory unless someone holds it.
+   * Writes the object objid the bucket chose to move out of memory to disk; once written, its value
+   * leaves memory unless someone holds it. A slot that holds another object by now (reused), or
+   * one whose flags no longer have 8, is left alone.
    */
-  void spoolDisk(Mdslot m) throws CacheException
+  void spoolDisk(Mdslot m, long objid) throws CacheException
   {
     Bucket b = CacheInternal.getBucket(m.objid);
     synchronized (b)
     {
-      if ((m.state & 0x10L) == 0L || m.object == null || (m.state & 0x100L) != 0L)
+      if (m.objid != objid || (m.state & 0x2000L) == 0L
+          || (m.state & 0x10L) == 0L || m.object == null || (m.state & 0x100L) != 0L)
         return;
       if (b.checkDiskSlot(m) < 0L)
         return;

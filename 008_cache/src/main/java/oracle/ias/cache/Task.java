@@ -251,7 +251,7 @@ void execute() throws CacheException
     case DISKUPDATE:
      break;
     case TODISK:
-     ch.spoolDisk((Mdslot)info);
+     ch.spoolDisk((Mdslot)info, id);
      break;
     case NETSEARCH:
     case NETSEARCHLIST:

@@ -67,4 +67,31 @@ public class SpillTest
       Thread.sleep(50);
     assertEquals(0, records(dir));
   }
+
+  @Test
+  public void spoolsOnlyTheObjectItChose() throws Exception
+  {
+    Attributes disk = new Attributes();
+    disk.setFlags(8L);
+    CacheAccess.defineRegion("notes", new Attributes());
+    CacheAccess ca = CacheAccess.getAccess("notes");
+    // the workers wait: the spool task the third object queues finds its slot reused by a flags-0 note
+    synchronized (CacheInternal.asyncTaskQ)
+    {
+      for (int i = 0; i < 3; i++)
+      {
+        ca.defineObject("p" + i, null, disk);
+        ca.replace("p" + i, null, "picture " + i);
+      }
+      for (int i = 0; i < 3; i++)
+        ca.invalidate("p" + i);
+      ca.replace("p0", null, "note 0");
+      ca.replace("p1", null, "note 1");
+    }
+    long end = System.currentTimeMillis() + 1000;
+    while (records(dir) == 0 && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    assertEquals(0, records(dir));
+    assertEquals("note 0", ca.get("p0", null, null));
+  }
 }
