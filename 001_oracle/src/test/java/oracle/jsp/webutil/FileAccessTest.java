@@ -123,6 +123,11 @@ public class FileAccessTest
     con = Pages.open("/jsp/fileaccess/files.jsp?from=database&src=attic", null);
     assertEquals("from the attic", download(Pages.body(con), "g.bin", con.getHeaderField("Set-Cookie").split(";")[0]));
     assertEquals("from a blob", download(files, "g.bin", session));
+    // and the listing of every prefix links each row of the name to its own prefix
+    con = Pages.open("/jsp/fileaccess/files.jsp?from=database&src=*", null);
+    files = Pages.body(con);
+    String all = download(files, "g.bin", session) + "," + download(files.substring(files.indexOf("> g.bin") + 1), "g.bin", session);
+    assertTrue(all, all.equals("from a blob,from the attic") || all.equals("from the attic,from a blob"));
     assertEquals(404, Pages.open("/files/fs/out/none.txt", null).getResponseCode());
   }
 }

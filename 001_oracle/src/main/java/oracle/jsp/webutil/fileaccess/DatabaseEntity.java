@@ -14,6 +14,8 @@ import java.util.Vector;
  */
 abstract class DatabaseEntity extends PersistentEntity{
   DbDetails dd;
+  /** The prefix of each name getFileNames gave, in its order. */
+  Vector prefixes = new Vector();
 
   void setDbDetails(DbDetails dd){
     this.dd = dd;
@@ -62,7 +64,7 @@ abstract class DatabaseEntity extends PersistentEntity{
   Enumeration getFileNames() throws FileAccessException{
     Vector names = new Vector();
     try{
-      String sql = "select " + dd.fileColName + " from " + dd.tableName;
+      String sql = "select " + dd.fileColName + ", " + dd.destColName + " from " + dd.tableName;
       String prefix = null;
       if(!"*".equals(fd.location)){
         prefix = fd.recurse ? fd.location + "%" : fd.location;
@@ -72,8 +74,10 @@ abstract class DatabaseEntity extends PersistentEntity{
       if(prefix != null)
         ps.setString(1, prefix);
       ResultSet rs = ps.executeQuery();
-      while(rs.next())
+      while(rs.next()){
         names.addElement(rs.getString(1));
+        prefixes.addElement(rs.getString(2));
+      }
       rs.close();
       ps.close();
     }catch(Exception e){

@@ -16,6 +16,9 @@ import oracle.jsp.dbutil.ConnBean;
  */
 public class HttpDownloadBean extends HttpFileAccessBean implements Serializable{
 
+  // A database listing's prefix of each name, in the order of getFileNames.
+  private Enumeration filePrefixes;
+
 	//*******************
 	//* PUBLIC METHODS *
 	//*****************
@@ -38,6 +41,7 @@ public class HttpDownloadBean extends HttpFileAccessBean implements Serializable
       // Only a database source leaves a connection behind; a file system listing stores nothing in
       // the session.
       if(fd.locationType == 1){
+        filePrefixes = ((DatabaseEntity)pe).prefixes.elements();
         //store the connection information in the session
         if(((DatabaseEntity)pe).dd.connBean != null && !((DatabaseEntity)pe).dd.isPlainConnection){
           //release the entity's connection, then keep the bean in the session
@@ -177,5 +181,9 @@ public class HttpDownloadBean extends HttpFileAccessBean implements Serializable
 
   public Enumeration getFileNames(){
     return super.getFileNames();
+  }
+
+  public Enumeration getFilePrefixes(){
+    return filePrefixes;
   }
 }

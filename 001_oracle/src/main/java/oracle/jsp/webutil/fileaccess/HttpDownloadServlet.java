@@ -22,7 +22,7 @@ import oracle.jsp.util.JspUtil;
 /**
  * Serves the links that HttpDownloadTag writes, mapped at the tag's servletPath. The path after it
  * names a file under the base directory; with srcType=database it names a row of the table and
- * columns of the link's query under the listing's prefix, read through the connection the listing
+ * columns of the link's query under the row's prefix, read through the connection the listing
  * left in the session.
  */
 public class HttpDownloadServlet extends HttpServlet{
@@ -82,14 +82,13 @@ public class HttpDownloadServlet extends HttpServlet{
     if(conn == null)
       throw new FileAccessException(FileAccessUtil.formatErrorMessage("CANNOT_RECONNECT"));
     try{
-      // A listing under a prefix (source "*" lists every prefix) holds the rows whose prefix starts
-      // with it; the row of the prefix itself comes first.
-      boolean byPrefix = prefix != null && !"*".equals(prefix);
+      // Each link carries the prefix of its own row, which is matched as it is.
+      boolean byPrefix = prefix != null;
       PreparedStatement ps = conn.prepareStatement("select " + dataCol + " from " + table + " where " + fileCol + " = ?"
-                                                   + (byPrefix ? " and " + prefixCol + " like ? order by " + prefixCol : ""));
+                                                   + (byPrefix ? " and " + prefixCol + " = ?" : ""));
       ps.setString(1, name);
       if(byPrefix)
-        ps.setString(2, prefix + "%");
+        ps.setString(2, prefix);
       ResultSet rs = ps.executeQuery();
       if(!rs.next())
         response.sendError(HttpServletResponse.SC_NOT_FOUND);

@@ -51,6 +51,7 @@ public class HttpDownloadTag extends BodyTagSupport {
     private HttpDownloadBean downBean;
 
     private Enumeration fileNames;
+    private Enumeration prefixes;
 
     private ConnBean cb;
 
@@ -81,6 +82,7 @@ public class HttpDownloadTag extends BodyTagSupport {
 	connectionId=null;
 	downBean=null;
 	fileNames=null;
+	prefixes=null;
 	cb=null;
     }
 
@@ -131,6 +133,7 @@ public class HttpDownloadTag extends BodyTagSupport {
 
 	    // get the names of the listed files
 	    fileNames=downBean.getFileNames();
+	    prefixes=downBean.getFilePrefixes();
 
         return EVAL_BODY_BUFFERED;
 
@@ -176,7 +179,7 @@ public class HttpDownloadTag extends BodyTagSupport {
 			"prefixCol" + "=" +
 			downBean.getPrefixColumn() + "&" +
 			"prefix" + "=" +
-			java.net.URLEncoder.encode(downBean.getSource(), "UTF-8") + "&" +
+			java.net.URLEncoder.encode((String)prefixes.nextElement(), "UTF-8") + "&" +
 			"fileNameCol" + "=" +
 			downBean.getFileNameColumn() + "&" +
 			"dataCol" + "=" +
