@@ -31,7 +31,7 @@ public class FileAccessTest
     Pages.start();
   }
 
-  /** A multipart post of the files (name, content pairs) to upload.jsp with the query. */
+  /** A multipart post of the files (name, UTF-8 content pairs) to upload.jsp with the query, as a browser posts it. */
   private static HttpURLConnection post(String query, String... files) throws Exception
   {
     HttpURLConnection con = (HttpURLConnection)Pages.url("/jsp/fileaccess/upload.jsp?" + query).openConnection();
@@ -42,7 +42,7 @@ public class FileAccessTest
     b.append("--XyZ\r\nContent-Disposition: form-data; name=\"note\"\r\n\r\nhello\r\n");
     for (int i = 0; i < files.length; i += 2)
       b.append("--XyZ\r\nContent-Disposition: form-data; name=\"file" + i + "\"; filename=\"C:\\tmp\\" + files[i]
-               + "\"\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n" + files[i + 1] + "\r\n");
+               + "\"\r\nContent-Type: text/plain\r\n\r\n" + files[i + 1] + "\r\n");
     out.write(b.append("--XyZ--\r\n").toString().getBytes("UTF-8"));
     out.close();
     con.getResponseCode();
