@@ -38,15 +38,15 @@ public class FileAccessUtil{
     }catch(Exception e){
       throw new FileAccessException(formatErrorMessage("ERROR_OPENING_PROP_FILE"));
     }
-    String basedir = props.getProperty("basedir");
-    if(basedir == null || basedir.trim().length() == 0)
-      throw new FileAccessException(formatErrorMessage("NO_BASE_DIR"));
-    basedir = basedir.trim();
+    String basedir = props.getProperty("basedir", "").trim();
     int i;
     while((i = basedir.indexOf("${")) >= 0 && basedir.indexOf('}', i) > 0){
       int j = basedir.indexOf('}', i);
       basedir = basedir.substring(0, i) + System.getProperty(basedir.substring(i + 2, j), "") + basedir.substring(j + 1);
     }
+    // checked after the expansion: an unset property leaves no folder, not the application root
+    if(basedir.trim().length() == 0)
+      throw new FileAccessException(formatErrorMessage("NO_BASE_DIR"));
     File dir = new File(basedir);
     if(!dir.isAbsolute() && app.getRealPath("/") != null)
       dir = new File(app.getRealPath("/"), basedir);
