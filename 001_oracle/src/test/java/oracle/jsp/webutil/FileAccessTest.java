@@ -126,6 +126,7 @@ public class FileAccessTest
     // and the listing of every prefix links each row of the name to its own prefix
     con = Pages.open("/jsp/fileaccess/files.jsp?from=database&src=*", null);
     files = Pages.body(con);
+    session = con.getHeaderField("Set-Cookie").split(";")[0];
     String all = download(files, "g.bin", session) + "," + download(files.substring(files.indexOf("> g.bin") + 1), "g.bin", session);
     assertTrue(all, all.equals("from a blob,from the attic") || all.equals("from the attic,from a blob"));
     assertEquals(404, Pages.open("/files/fs/out/none.txt", null).getResponseCode());
