@@ -177,11 +177,12 @@ public class ShowPageTest
     assertTrue(link, link.contains("_mode=6"));
     String story = read(link);
     assertTrue(story, story.startsWith("200 ") && story.contains("The whole story</td>") && !story.contains("Menu"));
+    // its header offers Back, which shows the clip again; there the header offers Forward and no Back
+    String back = read(headerLink(story, "Back"));
+    assertTrue(back, back.startsWith("200 ") && back.contains(">Story of the day</a>") && !back.contains("The whole story")
+      && back.contains("Forward</font>") && !back.contains("Back</font>"));
     // the header's Refresh fetches the page shown again
-    String again = read(headerLink(story, "Refresh"));
-    assertTrue(again, again.startsWith("200 ") && again.contains("The whole story"));
-    // Back shows the clip again
-    String back = read(headerLink(again, "Back"));
-    assertTrue(back, back.startsWith("200 ") && back.contains(">Story of the day</a>") && !back.contains("The whole story"));
+    String again = read(headerLink(back, "Refresh"));
+    assertTrue(again, again.startsWith("200 ") && again.contains(">Story of the day</a>"));
   }
 }
