@@ -4,7 +4,7 @@
   for these topics: the page names the topic, and for the portal studio's topics (pwebclip...)
   links the help it has, the web clipping portlet's edit help.
 --%><%
-  String szTopic = String.valueOf(request.getParameter("topic"));
+  String szTopic = request.getParameter("topic") == null ? "" : request.getParameter("topic");
   String szTitle = szTopic.replaceAll("&", "&amp;").replaceAll("<", "&lt;");
   java.util.Locale locale = LocaleUtil.parseLocale(request.getParameter("locale"));
 %><html><head><title><%= szTitle %></title></head><body><h1><%= szTitle %></h1>
