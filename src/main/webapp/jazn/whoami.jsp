@@ -1,1 +1,1 @@
-<%@ page contentType="text/plain; charset=UTF-8" %>user=<%= request.getRemoteUser() %> type=<%= request.getAuthType() %> administrators=<%= request.isUserInRole("administrators") %>
+<%@ page contentType="text/plain; charset=UTF-8" %><% String role = request.getParameter("role"); if (role == null) role = "administrators"; %>user=<%= request.getRemoteUser() %> type=<%= request.getAuthType() %> <%= role %>=<%= request.isUserInRole(role) %>

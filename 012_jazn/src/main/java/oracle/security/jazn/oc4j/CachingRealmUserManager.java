@@ -280,7 +280,7 @@ class CachingRealmUserManager extends RealmUserManager
       if (rpi.realm != null)
       {
         //Find group in realm's role mananger:
-        RealmRole role = rpi.realm.getRoleManager().getRole(rpi.nickName);
+        RealmRole role = getJAZNConfig().getRealmManager().getRealm(rpi.realmName).getRoleManager().getRole(rpi.nickName);
         if (role != null)
           return new JAZNGroupAdaptor(this, role);
       }

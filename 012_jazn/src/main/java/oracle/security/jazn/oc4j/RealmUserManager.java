@@ -316,7 +316,7 @@ class RealmUserManager extends GenericUserManager
             if (pri.realm == null) {
                 return null;
             }
-            return pri.realm.getRoleManager().getRole(name);
+            return _config.getRealmManager().getRealm(pri.realmName).getRoleManager().getRole(pri.nickName);
         }
         catch (Throwable t) {
             if (Dbg.LOG) {

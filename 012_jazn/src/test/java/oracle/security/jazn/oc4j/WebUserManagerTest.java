@@ -134,6 +134,17 @@ public class WebUserManagerTest
   }
 
   @Test
+  public void aUserOfAnotherRealmIsInItsRealmsRole() throws Exception
+  {
+    server = Launcher.start(0);
+    String uri = URI + "?role=acme.org/staff";
+    assertEquals("user=alice type=DIGEST acme.org/staff=true",
+                 body(get(uri, digest(challenge("Digest"), "acme.org/alice", "w0nder", uri))));
+    assertEquals("user=lena type=DIGEST acme.org/staff=false",
+                 body(get(uri, digest(challenge("Digest"), "lena", "l3naPW", uri))));
+  }
+
+  @Test
   public void answersADigestForAURIWithACommaInItsQuery() throws Exception
   {
     server = Launcher.start(0);
