@@ -218,7 +218,7 @@ class CachingRealmUserManager extends RealmUserManager
       if (rpi.realm != null)
       {
         //Find user in realm's user mananger:
-        RealmUser ru = rpi.realm.getUserManager().getUser(pUserName);
+        RealmUser ru = getJAZNConfig().getRealmManager().getRealm(rpi.realmName).getUserManager().getUser(rpi.nickName);
         if (ru != null)
         {
           JAZNUserAdaptor ua = new JAZNUserAdaptor(new CachingRealmUserAdaptor(this,ru));

@@ -300,7 +300,7 @@ class RealmUserManager extends GenericUserManager
             if (pri.realm == null) {
                 return null;
             }
-            return pri.realm.getUserManager().getUser(name);
+            return _config.getRealmManager().getRealm(pri.realmName).getUserManager().getUser(pri.nickName);
         }
         catch (Throwable t) {
             if (Dbg.LOG) {

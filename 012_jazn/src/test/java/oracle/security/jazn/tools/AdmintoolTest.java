@@ -110,6 +110,16 @@ public class AdmintoolTest
   }
 
   @Test
+  public void aRealmDoesNotAnswerForAnotherRealmsUser() throws Exception
+  {
+    admin("-addrealm", "other", "root", "r00t", "admins");
+    String none = "The specified user does not exist in the system.";
+    assertEquals(none, run(null, "-checkpasswd", "other", "jazn.com/admin", "-pw", "welcome"));
+    assertEquals(none, admin("-grantrole", "admins", "other", "jazn.com/admin"));
+    assertEquals("root", admin("-listusers", "other", "-role", "admins"));
+  }
+
+  @Test
   public void getconfigWritesThePropertiesTheProviderReads() throws Exception
   {
     cfg = write("config/jazn.xml", "<jazn provider=\"XML\" location=\"./jazn-data.xml\" default-realm=\"jazn.com\">"

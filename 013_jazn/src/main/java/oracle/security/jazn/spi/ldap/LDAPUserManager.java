@@ -59,15 +59,7 @@ public class LDAPUserManager implements ExtRealm
     if (cascade) _realm.getProvider().getLDAPPolicy().removePrincipals(u.getName());
   }
 
-  /** The user of that name, or for "realm/name" that realm's user of that name. */
   public RealmUser getUser(String name) throws JAZNException
-  {
-    int i = name.indexOf('/');
-    LDAPRealm r = (i < 0) ? _realm : (LDAPRealm)_realm.getProvider().getRealmManager().getRealm(name.substring(0, i));
-    return (r == null) ? null : ((LDAPUserManager)r.getUserManager()).user(name.substring(i + 1));
-  }
-
-  private RealmUser user(String name) throws JAZNException
   {
     Iterator it = search("(" + _realm.getNickNameAttribute() + "=" + LDAPJAZNProvider.filter(name) + ")").iterator();
     return it.hasNext() ? (RealmUser)it.next() : null;

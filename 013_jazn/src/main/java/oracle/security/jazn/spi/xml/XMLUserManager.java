@@ -58,15 +58,7 @@ public class XMLUserManager implements UserManager
     _realm.getProvider().changed();
   }
 
-  /** The user of that name, or for "realm/name" that realm's user of that name. */
-  public RealmUser getUser(String name) throws JAZNException
-  {
-    int i = (name == null) ? -1 : name.indexOf('/');
-    XMLRealm r = (i < 0) ? _realm : (XMLRealm)_realm.getProvider().getRealmManager().getRealm(name.substring(0, i));
-    return (r == null) ? null : ((XMLUserManager)r.getUserManager()).user(name.substring(i + 1));
-  }
-
-  private synchronized RealmUser user(String name)
+  public synchronized RealmUser getUser(String name)
   {
     return (XMLRealmUser)_realm._users.get(name);
   }
