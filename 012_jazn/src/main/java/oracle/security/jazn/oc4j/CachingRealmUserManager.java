@@ -218,7 +218,7 @@ class CachingRealmUserManager extends RealmUserManager
       if (rpi.realm != null)
       {
         //Find user in realm's user mananger:
-        RealmUser ru = rpi.realm.getUserManager().getUser(pUserName);
+        RealmUser ru = getJAZNConfig().getRealmManager().getRealm(rpi.realmName).getUserManager().getUser(rpi.nickName);
         if (ru != null)
         {
           JAZNUserAdaptor ua = new JAZNUserAdaptor(new CachingRealmUserAdaptor(this,ru));
@@ -280,7 +280,7 @@ class CachingRealmUserManager extends RealmUserManager
       if (rpi.realm != null)
       {
         //Find group in realm's role mananger:
-        RealmRole role = rpi.realm.getRoleManager().getRole(rpi.nickName);
+        RealmRole role = getJAZNConfig().getRealmManager().getRealm(rpi.realmName).getRoleManager().getRole(rpi.nickName);
         if (role != null)
           return new JAZNGroupAdaptor(this, role);
       }
