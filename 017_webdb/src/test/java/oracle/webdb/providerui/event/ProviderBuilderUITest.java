@@ -90,8 +90,8 @@ public class ProviderBuilderUITest
     list = call("/providerui/Navigator?event=init", null);
     assertFalse(list, list.contains("Weather"));
     assertTrue(list, list.contains("Stock Quotes"));
-    assertFalse(new File(mWebapp, "WEB-INF/providers/weather").exists());
-    assertFalse(new File(mWebapp, "WEB-INF/deployment/weather.properties").exists());
+    assertFalse(new File(mWebapp, "portalTools/omniPortlet/WEB-INF/providers/weather").exists());
+    assertFalse(new File(mWebapp, "portalTools/omniPortlet/WEB-INF/deployment/weather.properties").exists());
 
     assertTrue(call("/providers/stocks", null).contains("<a href=\"?_portletid=1\">Quotes</a>"));
     String shown = call("/providers/stocks?_portletid=quotes", null);

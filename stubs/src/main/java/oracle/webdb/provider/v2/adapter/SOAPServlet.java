@@ -1,8 +1,8 @@
 // Stand-in for the provider adapter's servlet: hands each GET/POST to the adapter class named by the
 // init parameter serviceClass (default the soapV1 ProviderAdapter) through SOAPContext. Map it to
 // /providers/*; the path info names the provider (its descriptor is
-// WEB-INF/providers/<name>/provider.xml), or the init parameter provider does for a mapping of
-// one provider.
+// WEB-INF/providers/<name>/provider.xml, or in a folder the init parameter providerRoot names), or
+// the init parameter provider does for a mapping of one provider.
 package oracle.webdb.provider.v2.adapter;
 
 import java.io.IOException;

@@ -1,5 +1,6 @@
 // Stand-in for the provider adapter: serves the providers named by the path info
-// (/providers/<name>, descriptor WEB-INF/providers/<name>/provider.xml, read again when it changes). Parameters:
+// (/providers/<name>, descriptor WEB-INF/providers/<name>/provider.xml, or in the folders the servlet's
+// init parameter providerRoot names; read again when it changes). Parameters:
 //   _action      register | deregister (a portal registration), registerPortlet | deregisterPortlet
 //                (a portlet instance _reference of _portletid), initSession (the user's session;
 //                an external application login in _ext_user, _ext_password, _ext_auth_method,
@@ -213,8 +214,17 @@ public class ProviderAdapter
                 ctx.setAttribute(DEFINITIONS, defs = new HashMap());
             String name = pathInfo == null ? "" : pathInfo.replaceAll("^/+|/+$", "");
             ProviderDefinition def = (ProviderDefinition)defs.get(name);
+            // the init parameter providerRoot: the folders of the providers, comma-separated (the first holding it)
             String root = servlet.getInitParameter("providerRoot");
-            String path = (root == null ? "/WEB-INF/providers" : root) + "/" + name + "/provider.xml";
+            String[] roots = (root == null ? "/WEB-INF/providers" : root).split(",");
+            String path = null;
+            for (int i = 0; i < roots.length; i++)
+            {
+                path = roots[i].trim() + "/" + name + "/provider.xml";
+                String f = ctx.getRealPath(path);
+                if (f != null && new File(f).isFile())
+                    break;
+            }
             // a descriptor written since it was read (as the provider settings servlet does) is read again
             String file = name.indexOf("..") >= 0 ? null : ctx.getRealPath(path);
             Long modified = new Long(file == null ? 0 : new File(file).lastModified());
