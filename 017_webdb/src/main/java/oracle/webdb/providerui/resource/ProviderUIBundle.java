@@ -223,6 +223,9 @@ public class ProviderUIBundle extends ListResourceBundle
    public static final String URL_PORTLET_DESCRIPTION_KEY = "URLPortletDescriptionKey";
    public static final String XML_PORTLET_DESCRIPTION_KEY = "XMLPortletDescriptionKey";
    public static final String WEBCLIPPING_PORTLET_DESCRIPTION_KEY = "WebClippingPortletDescriptionKey";
+   // the data portlet of the Data View providers (no translation has these yet)
+   public static final String DATAVIEW_PORTLET_DISPLAY_NAME_KEY = "DataViewPortletDisplayNameKey";
+   public static final String DATAVIEW_PORTLET_DESCRIPTION_KEY = "DataViewPortletDescriptionKey";
    public static final String DATAVIEW_PROVIDER_KEY = "DataViewProviderKey";
    public static final String WEBCLIPPING_PROVIDER_KEY = "WebClippingProviderKey";
    public static final String URL_SERVICES_PROVIDER_KEY = "URLServicesProviderKey";
@@ -437,6 +440,8 @@ public class ProviderUIBundle extends ListResourceBundle
        {URL_PORTLET_DESCRIPTION_KEY,"This portlet displays the content of a URL in the portlet."},
        {XML_PORTLET_DESCRIPTION_KEY,"This portlet type displays the XML data of a URL in the portlet."},
        {WEBCLIPPING_PORTLET_DESCRIPTION_KEY,"This portlet displays web clippings."},
+       {DATAVIEW_PORTLET_DISPLAY_NAME_KEY,"Data View Portlet"},
+       {DATAVIEW_PORTLET_DESCRIPTION_KEY,"This portlet shows data from CSV, SQL, XML, web service and JCA sources in the layout chosen on its edit page."},
        {WEBCLIPPING_ASO,"Advanced Security Option"},
        {WEBCLIPPING_ASO_DESCRIPTION,"Use this option to enable secure connections between the Web Clipping provider and the repository."},
        {WEBCLIPPING_ENABLE_ASO,"enabled (secure database connection)"},

@@ -12,6 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.Hashtable;
 import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
@@ -23,10 +24,16 @@ import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
 import oracle.j2ee.xml.rpc.server.WebHost;
+import oracle.portal.wcs.DefaultClippingKey;
+import oracle.portal.wcs.repository.ClippingDef;
+import oracle.portal.wcs.repository.WcConnectionCacheImpl;
+import oracle.portal.wcs.repository.WcConnectionCacheRepository;
+import oracle.portal.wcs.repository.WcDefaultDataSourceInfo;
+import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
 
 /**
- * The provider builder UI through the launcher, on a copy of the web application: providers and a
- * portlet built with the wizards of the navigator, then served by the provider adapter.
+ * The provider builder UI through the launcher, on a copy of the web application: providers and
+ * portlets built with the wizards of the navigator, then served by the provider adapter.
  */
 public class ProviderBuilderUITest
 {
@@ -52,6 +59,8 @@ public class ProviderBuilderUITest
   public void stop() throws Exception
   {
     System.clearProperty(Launcher.WEBAPP);
+    System.clearProperty("oracle.jdbc.target.url");
+    System.clearProperty("appserver.provider.prefstore");
     mServer.stop();
   }
 
@@ -100,17 +109,56 @@ public class ProviderBuilderUITest
   }
 
   @Test
-  public void buildsDataViewAndWebClippingProvidersAndAnXmlPortlet() throws Exception
+  public void dataViewAndWebClippingProvidersAreEditedAndServeTheirPortlets() throws Exception
   {
+    Class.forName("oracle.portal.wcs.repository.h2.WcrH2Driver");
+    System.setProperty("oracle.jdbc.target.url", "jdbc:wcr:h2:mem:wcrbuilder" + System.nanoTime() + ";DB_CLOSE_DELAY=-1;"
+                       + "INIT=RUNSCRIPT FROM 'src/main/webapp/WEB-INF/providers/webclipping/wcr.sql'");
+    System.setProperty("appserver.provider.prefstore", tmp.newFolder("prefs").getPath());
     String store = "&preferenceStore_class=oracle.portal.provider.v2.preference.FilePreferenceStore&preferenceStore_name=";
     createProvider("DataView", "figures", "Figures", store + "DataViewPrefStore");
+    // the user name field turns what is typed to upper case
     createProvider("WebClipping", "clips", "Clips", store + "WebClippingPrefStore&useRAA=false&databaseHost=127.0.0.1&databasePort=1521"
-                   + "&databaseSid=wcr&databaseUsername=wcr&databasePassword=wcr&useASO=false");
+                   + "&databaseSid=wcr&databaseUsername=WCR&databasePassword=wcr&useASO=false");
     String list = call("/providerui/Navigator?event=init", null);
     assertTrue(list, list.contains(">Figures</a></td><td>Data View Provider</td>") && list.contains(">Clips</a></td><td>Web Clipping Provider</td>"));
-    assertTrue(call("/providers/figures", null).contains("<h1>figures</h1>"));
-    assertTrue(call("/providers/clips", null).contains("<h1>clips</h1>"));
 
+    // a Data View provider's edit page gives its URL; its data portlet is served there
+    String edit = call("/providerui/EditProvider?event=init&providerName=figures", null);
+    assertEquals(url("/portalTools/omniPortlet/providers/figures"), value(edit, "providerURL"));
+    call("/providerui/EditProvider", "providerType=DataView&providerURL=" + enc(value(edit, "providerURL")) + "&proxyHost=&proxyPort=&event=ok&event=changeTab");
+    assertEquals(302, mStatus);
+    String create = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
+    assertTrue(create, create.contains(">Data View Portlet</a>"));
+    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
+    call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
+    assertEquals(302, mStatus);
+    String sales = call("/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob", null);
+    assertTrue(sales, sales.contains("<b>Sales</b>") && sales.contains("_mode=3\">Define</a> your Sales."));
+    assertEquals(403, status("/portalTools/omniPortlet/WEB-INF/providers/figures/provider.xml"));
+
+    // a Web Clipping provider's edit page checks its repository; its Web Clipping portlet shows its clip
+    edit = call("/providerui/EditProvider?event=init&providerName=clips", null);
+    assertTrue(edit, edit.contains("onblur=\"javascript: databaseUsername.value=databaseUsername.value.toUpperCase()\""));
+    call("/providerui/EditProvider", "providerType=WebClipping&providerURL=" + enc(value(edit, "providerURL")) + "&useRAA=false&databaseHost=127.0.0.1"
+         + "&databasePort=1521&databaseSid=wcr&databaseUsername=WCR&databasePassword=" + enc(value(edit, "databasePassword")) + "&pwdmask="
+         + enc(value(edit, "pwdmask")) + "&reposTarget=false&useASO=false&proxyHost=&proxyPort=&event=ok&event=changeTab");
+    assertEquals(302, mStatus);
+    call("/providerui/CreatePortlet?event=init&portletType=WEBCLIPPING&providerName=clips", null);
+    call("/providerui/CreatePortlet", "providerName=clips&name=WebClippingPortlet&name=WebClippingPortlet&timeout=60&cacheExpires=30"
+         + "&useInvalidationCaching=false&event=finish");
+    assertEquals(302, mStatus);
+    write("news.html", "<html><body><table><tr><td>Menu</td></tr></table><table><tr><td>Story of the day</td></tr></table></body></html>");
+    new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("WCR", "wcr", "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false)))
+      .insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]", "<table>", "News", 10000, 0, new DefaultHttpInputContext(url("/news.html"),
+                         new Hashtable(), new Hashtable(), "get")), new DefaultClippingKey("clips", "1", "p1", "bob"));
+    String clip = call("/providers/clips?_portletid=1&_user=bob", null);
+    assertTrue(clip, clip.contains("<td>Story of the day</td>") && !clip.contains("Menu"));
+  }
+
+  @Test
+  public void buildsAnXmlPortlet() throws Exception
+  {
     // an XML portlet of a URL services provider shows the XML of its URL through its stylesheet
     write("cities.xml", "<cities><city>Oslo</city><city>Lima</city></cities>");
     write("cities.xsl", "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:output method='html'/>"
@@ -186,6 +234,13 @@ public class ProviderBuilderUITest
          + "&timeout=20&timeoutMessage=" + fields + "&proxyHost=&proxyPort=");
     assertEquals(302, mStatus);
     assertTrue(mLocation, mLocation.startsWith(url("/providerui/Navigator?event=init")));
+  }
+
+  /** The value a page's field shows. */
+  private static String value(String page, String name)
+  {
+    String v = page.substring(page.indexOf("name=\"" + name + "\" value=\"") + name.length() + 15);
+    return v.substring(0, v.indexOf('"'));
   }
 
   private String url(String path)
