@@ -87,7 +87,9 @@ public class ClientMessages extends ListResourceBundle
     {"HELP_EDIT_TASK_1", "1) Select another section of the web page with the Web Clipping Studio."},
     {"HELP_EDIT_TASK_2", "2) Change the title, description and time-out of the portlet."},
     {"HELP_EDIT_TASK_3", "3) Choose how the links of the clipping are rewritten."},
-    {"HELP_EDIT_PAGE_ACTIONS", "Click OK to save your changes and return to the page, Apply to save them and stay, Cancel to leave without saving."}
+    {"HELP_EDIT_PAGE_ACTIONS", "Click OK to save your changes and return to the page, Apply to save them and stay, Cancel to leave without saving."},
+    {"PROVIDER_XML_PORTLET_TITLE", "Web Clipping"},
+    {"PROVIDER_XML_PORTLET_DESC", "This portlet displays web clippings."}
   };
 
   public Object[][] getContents()

@@ -148,6 +148,8 @@ public class ProviderBuilderUITest
     call("/providerui/CreatePortlet", "providerName=clips&name=WebClippingPortlet&name=WebClippingPortlet&timeout=60&cacheExpires=30"
          + "&useInvalidationCaching=false&event=finish");
     assertEquals(302, mStatus);
+    String portlets = call("/providerui/Navigator?event=show&type=provider&providerName=clips", null);
+    assertTrue(portlets, portlets.contains("<td><span>Web Clipping</span></td>"));
     write("news.html", "<html><body><table><tr><td>Menu</td></tr></table><table><tr><td>Story of the day</td></tr></table></body></html>");
     new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("WCR", "wcr", "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false)))
       .insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]", "<table>", "News", 10000, 0, new DefaultHttpInputContext(url("/news.html"),

@@ -25,6 +25,7 @@ public class PortletDefinition
     private Locale m_defaultLocale = Locale.getDefault();
     private int m_localePersonalizationLevel;
     private String m_resource;
+    private String m_titleKey;
     private PortletRenderer m_renderer;
     private PortletPersonalizationManager m_personalizationManager = new PrefStorePersonalizationManager();
     private ProviderDefinition m_provider;
@@ -44,8 +45,12 @@ public class PortletDefinition
     /** The name shown in a locale (the descriptor gives one name for all). */
     public String getName(Locale locale) { return mName; }
     public String getTitle() { return mTitle; }
-    /** The title shown in a locale (the descriptor gives one title for all). */
-    public String getTitle(Locale locale) { return mTitle; }
+    /** The title shown in a locale: the descriptor's title, or its titleKey's text in the portlet's bundle. */
+    public String getTitle(Locale locale)
+    {
+        return (mTitle != null || m_titleKey == null) ? mTitle : getResourceBundle(locale).getString(m_titleKey);
+    }
+    public void setTitleKey(String key) { m_titleKey = key; }
     /** The descriptor's <portletBuilder>: the builder that made the portlet, or null. */
     public BuilderMetaData getPortletBuilder() { return m_portletBuilder; }
     public void setPortletBuilder(BuilderMetaData builder) { m_portletBuilder = builder; }
