@@ -256,6 +256,8 @@ public class SAXHandler extends HandlerBase {
                 
                 // load bucket reference only on row start
                 mCurRowRef = (Map) mRowSet.get(mFetchRowCnt);
+                // the map held an earlier row: an element this row leaves out must not show its value
+                mCurRowRef.clear();
                 mEndOfData = false;
                 lockResource();
             } else {
