@@ -26,8 +26,10 @@
       {
         oracle.webclipping.data.AbstractIndexedRecord value = (oracle.webclipping.data.AbstractIndexedRecord)values.next();
         String text = value.isEmpty() ? "" : String.valueOf(value.get(0));
-        xml.append('<').append(value.getRecordName()).append('>')
-           .append(text.replaceAll("&", "&amp;").replaceAll("<", "&lt;")).append("</").append(value.getRecordName()).append('>');
+        // the value's name as an element name: other characters (a space) become _, a name starts with a letter or _
+        String name = value.getRecordName().replaceAll("[^\\w.-]", "_").replaceFirst("^(?![A-Za-z_])", "_");
+        xml.append('<').append(name).append('>')
+           .append(text.replaceAll("&", "&amp;").replaceAll("<", "&lt;")).append("</").append(name).append('>');
       }
       xml.append("</ROW>");
     }
