@@ -359,11 +359,12 @@
         md = data.execute(rrc).getMetaData(); // no schema: the adapter's rows describe themselves
       }
       Vector fields = def.getDataFields();
+      boolean unsaved = data.getSavedMetaData(prr, po) == null; // the Column selects offered only Hidden: map the columns in order
       for (int i = 0; i < fields.size(); i++)
       {
         DataFieldDefinition f = (DataFieldDefinition)fields.get(i);
         String column = param(prr, "field" + i);
-        if (column == null)
+        if (column == null || column.length() == 0 && unsaved)
           column = md != null && i < md.getColumnCount() ? md.getColumnName(i + 1) : "";
         String heading = param(prr, "heading" + i);
         po.putString(f.getCustomizeName(TextDefinition.ATTR_TEXT), column.length() == 0 ? "" : "##" + column + "##");

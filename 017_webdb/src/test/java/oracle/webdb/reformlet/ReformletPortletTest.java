@@ -118,6 +118,53 @@ public class ReformletPortletTest
     return URLEncoder.encode(s, "UTF-8");
   }
 
+  /**
+   * The form of the edit page as a browser posts it with OK: every field with the value the page
+   * shows (a select's selected option or its first, a box or radio button only checked), the changes
+   * (unprefixed name, value pairs) put over them.
+   */
+  static String form(String page, String ref, String... changes) throws Exception
+  {
+    java.util.Map fields = new java.util.LinkedHashMap();
+    Matcher m = Pattern.compile("(?s)<input\\b([^>]*)>|<(select|textarea)\\b([^>]*)>(.*?)</\\2>").matcher(page);
+    while (m.find())
+    {
+      String tag = m.group(1) != null ? m.group(1) : m.group(3);
+      String value = m.group(1) != null ? attr(tag, "value") : m.group(4);
+      if ("select".equals(m.group(2)))
+      {
+        Matcher o = Pattern.compile("<option value=\"([^\"]*)\"( selected)?").matcher(m.group(4));
+        for (value = null; o.find();)
+          if (value == null || o.group(2) != null)
+            value = o.group(1);
+      }
+      if (!tag.matches(".*type=\"(checkbox|radio)\".*") || tag.contains(" checked"))
+        fields.put(attr(tag, "name"), value == null ? "" : value.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&"));
+    }
+    for (int i = 0; i < changes.length; i += 2)
+      fields.put(ref + "_" + changes[i], changes[i + 1]);
+    StringBuffer sb = new StringBuffer(ref + "_action=OK");
+    for (java.util.Iterator it = fields.entrySet().iterator(); it.hasNext();)
+    {
+      java.util.Map.Entry e = (java.util.Map.Entry)it.next();
+      sb.append('&').append(enc((String)e.getKey())).append('=').append(enc((String)e.getValue()));
+    }
+    return sb.toString();
+  }
+
+  private static String attr(String tag, String name)
+  {
+    Matcher m = Pattern.compile("\\s" + name + "=\"([^\"]*)\"").matcher(tag);
+    return m.find() ? m.group(1) : null;
+  }
+
+  /** Posts the edit page of the instance (OK) as the page shows it, with the changes. */
+  private static Reply post(String ref, String... changes) throws Exception
+  {
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=" + ref + "&_mode=3").m_body;
+    return s_site.call("/providers/omniPortlet", form(page, ref, changes));
+  }
+
   @Test
   public void sqlSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
   {
@@ -140,8 +187,8 @@ public class ReformletPortletTest
   public void csvSourceDefinedOnTheEditPageIsShownTwoRowsAPage() throws Exception
   {
     String csv = "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/cities.csv";
-    Reply saved = edit("csv", 3, "type=csvds&csvds.url=" + enc(csv)
-                                   + "&csvds.encoding=UTF-8&csvds.delimiter=,&csvds.firstRow=true&style=tabular&pagination=true&rows=2");
+    // the first OK: the Column selects offer only Hidden, and the columns are shown in order
+    Reply saved = post("csv", "type", "csvds", "csvds.url", csv, "rows", "2");
     assertEquals(302, saved.m_status);
     String first = show("csv", "");
     assertTrue(first, first.contains(">CITY</TH>") && first.contains("Oslo, NO</FONT>") && first.contains("Rome</FONT>")
