@@ -172,7 +172,7 @@ public class ReformletCredentialsTest
       String row = chosen.substring(chosen.indexOf("name=\":XPATH:" + i));
       row = row.substring(0, row.indexOf("</tr>"));
       names.append("&:WLDXPATH:").append(i).append('=').append(URLEncoder.encode(between(row, "\">\n<input type=\"text\"", "value=\"", "\""), "UTF-8"))
-        .append("&:NAME:").append(i).append('=').append(row.contains("<td>ACME</td>") ? "name" : "price");
+        .append("&:NAME:").append(i).append('=').append(row.contains("<td>ACME</td>") ? "quote+name" : "price");
     }
     String back = studio("studio.jsp?" + between(toolbar(normal), ">Continue</a>", "treeClipSubmit('", "'"), names.toString());
     String saved = studio(between(back, "\"></head>", "URL=", "\""), "wireless_edit_action=ok&_orawcs_clipTitle=Quotes&_orawcs_clipTimeout=20");
@@ -181,12 +181,12 @@ public class ReformletCredentialsTest
     assertTrue(saved, saved.startsWith("302 ") && saved.contains("_orawcs_clipTitle=Quotes"));
     edit = mSite.get(saved.substring(4)).m_body;
     assertTrue(edit, edit.contains("Title: Quotes"));
-    Reply ok = mSite.call("/providers/omniPortlet", "_portletid=1&_reference=web&_user=ann&_mode=3&web_action=OK"
-                          + "&web_type=datasource_webpage_webpage&web_style=tabular");
+    Reply ok = mSite.call("/providers/omniPortlet", ReformletPortletTest.form(edit, "web", "type", "datasource_webpage_webpage"));
     assertEquals(302, ok.m_status);
     String shown = mSite.get("/providers/omniPortlet?_portletid=1&_reference=web&_user=ann").m_body;
     site.stop(0);
-    assertTrue(shown, shown.contains(">name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
+    // the value named with a space is the row set's element quote_name
+    assertTrue(shown, shown.contains(">quote_name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
   }
 
   @Test
@@ -209,8 +209,8 @@ public class ReformletCredentialsTest
     cdef.setScrapingDef(new ScrapingDef(elements));
     int clip = WcEngine.getRepository().insertClippingDef(cdef);
 
-    Reply saved = mSite.call("/providers/omniPortlet", "_portletid=3&_reference=clip&_user=ann&_mode=3&clip_action=OK&clip_type=jcads"
-                             + "&clip_jcads.clipId=" + clip + "&clip_style=tabular");
+    String edit = mSite.get("/providers/omniPortlet?_portletid=3&_reference=clip&_user=ann&_mode=3").m_body;
+    Reply saved = mSite.call("/providers/omniPortlet", ReformletPortletTest.form(edit, "clip", "type", "jcads", "jcads.clipId", "" + clip));
     assertEquals(302, saved.m_status);
     String shown = mSite.get("/providers/omniPortlet?_portletid=3&_reference=clip&_user=ann").m_body;
     site.stop(0);

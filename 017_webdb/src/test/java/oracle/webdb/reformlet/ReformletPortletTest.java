@@ -75,6 +75,17 @@ public class ReformletPortletTest
           + "</return></ns1:getEmpsResponse></Body></Envelope>");
       }
     });
+    // 12 employees as a row set; E11's SAL is left out
+    s_csv.createContext("/emps.xml", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        StringBuffer rows = new StringBuffer("<ROWSET>");
+        for (int i = 1; i <= 12; i++)
+          rows.append("<ROW><ENAME>E" + i + "</ENAME>" + (i == 11 ? "" : "<SAL>" + (1000 + i) + "</SAL>") + "</ROW>");
+        reply(ex, rows.append("</ROWSET>").toString());
+      }
+    });
     s_csv.start();
   }
 
@@ -254,9 +265,10 @@ public class ReformletPortletTest
   @Test
   public void filterStepKeepsTheMatchingRowsInOrderUpToTheLimit() throws Exception
   {
-    Reply saved = edit("filter", 3, "type=jdbcds&jdbcds.dataSourceName=java:comp/env/jdbc/feedback&jdbcds.query=" + enc(QUERY)
-                       + "&style=tabular&filter0.column=AMOUNT&filter0.operator=" + enc("<") + "&filter0.value=30&filterMatch=and"
-                       + "&orderBy0=NAME&order0=Descending&rowLimit=1");
+    post("filter", "type", "jdbcds", "jdbcds.dataSourceName", "java:comp/env/jdbc/feedback", "jdbcds.query", QUERY);
+    // the saved columns are offered to the Filter step; the rows filtered are paged (5 a page) as the others
+    Reply saved = post("filter", "filter0.column", "AMOUNT", "filter0.operator", "<", "filter0.value", "30",
+                       "orderBy0", "NAME", "order0", "Descending", "rowLimit", "1");
     assertEquals(302, saved.m_status);
     String shown = show("filter", "");
     assertTrue(shown, shown.contains("Bob</FONT>") && !shown.contains("Ann</FONT>") && !shown.contains("Cid</FONT>"));
@@ -269,13 +281,25 @@ public class ReformletPortletTest
   public void webServiceOfAnOrdinaryWsdlIsCalledWithTheParameterGivenOnTheEditPage() throws Exception
   {
     String wsdl = soap().replace("/soap", "/emp.wsdl");
-    Reply saved = edit("ws", 3, "type=wsds&wsds.wsdl=" + enc(wsdl) + "&wsds.method=getEmps&wsds.endpoint=" + enc(soap())
-                       + "&wsds.namespace=urn:emp&wsds.soapAction=" + enc("urn:emp#getEmps") + "&wsds.params=" + enc("dept=10") + "&style=tabular");
+    Reply saved = post("ws", "type", "wsds", "wsds.wsdl", wsdl, "wsds.method", "getEmps", "wsds.endpoint", soap(),
+                       "wsds.namespace", "urn:emp", "wsds.soapAction", "urn:emp#getEmps", "wsds.params", "dept=10");
     assertEquals(302, saved.m_status);
     String shown = show("ws", "");
     assertTrue(shown, shown.contains("KING</FONT>") && shown.contains("2450</FONT>"));
     String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=ws&_mode=3").m_body;
     assertTrue(page, page.contains("dept=10\n</textarea>"));
+  }
+
+  @Test
+  public void xmlRowsArePagedFiveAPageAndAnElementARowLeavesOutShowsEmpty() throws Exception
+  {
+    Reply saved = post("xml", "type", "xmlds", "xmlds.url", "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/emps.xml");
+    assertEquals(302, saved.m_status);
+    String first = show("xml", "");
+    assertTrue(first, first.contains(">SAL</TH>") && first.contains("E5</FONT>") && first.contains("1001</FONT>") && !first.contains("E6</FONT>"));
+    // the third page: E11 has no SAL (as a row set leaves out a NULL), E12 has its own
+    String third = show("xml", "&xml_page=2");
+    assertTrue(third, third.contains("E11</FONT>") && third.contains("1012</FONT>") && !third.contains("1001</FONT>"));
   }
 
   @Test

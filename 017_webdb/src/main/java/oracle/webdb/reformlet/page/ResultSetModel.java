@@ -36,7 +36,9 @@ public class ResultSetModel extends DefaultPageModel {
 			// With a null ResultSet, mResultSet stays null and the row count stays 0.
 			ResultSet rs = mDefinition.getData().execute(context);
 			if (rs != null) {
-				mResultSet = new ResultSetWrapper(rs);
+				// XML rows (XML, web service and web page sources, filtered rows) carry no metadata:
+				// they are read by the render context's, the one saved with the settings.
+				mResultSet = rs.getMetaData() != null ? new ResultSetWrapper(rs) : new ResultSetWrapper(rs, context.getMetaData());
 				// The wrapper is pushed as the context's data bean before any row is read.
 				context.pushData(mResultSet);
 				context.setNumOfRowsRendered(0);

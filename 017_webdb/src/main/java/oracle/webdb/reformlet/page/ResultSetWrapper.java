@@ -34,6 +34,15 @@ public class ResultSetWrapper extends DefaultResultSet {
 	}
 
 	/**
+	 * Constructs a <code>ResultSetWrapper</code> of rows that carry no metadata (XML rows): the
+	 * columns are those of the metadata given, read by name.
+	 */
+	public ResultSetWrapper(ResultSet rs, ResultSetMetaData metaData) throws SQLException {
+		super(metaData);
+		processResultSet(rs);
+	}
+
+	/**
 	 * Moves the cursor to the previous row in this
 	 * <code>ResultSet</code> object.
 	 *
@@ -282,9 +291,9 @@ public class ResultSetWrapper extends DefaultResultSet {
 					obj = null;
 					try {
 
-						// If reading by position fails, the value is read by column name; a
-						// failure there too is passed on.
-						obj = rs.getObject(i);
+						// Rows without metadata of their own are read by column name; others by
+						// position, and if that fails by column name; a failure there too is passed on.
+						obj = rs.getMetaData() != null ? rs.getObject(i) : rs.getObject(rsmd.getColumnName(i));
 
 					} catch (Exception ex){
 

@@ -389,8 +389,8 @@ public class LayoutContext
 
 
     /**
-     * The column names come from the data definition's metadata, not from the open result set.
-     * Returns null rather than an empty array when there are no columns.
+     * The column names come from the render context's metadata: the one saved with the settings,
+     * else the data definition's. Returns null rather than an empty array when there are no columns.
      */
     public static String[] getColumnNames(HttpServletRequest request) throws Exception
     {
@@ -403,7 +403,7 @@ public class LayoutContext
             ReformletRenderContext rfRendCtx    = getRenderContext(request);
             PortletRenderRequest portletReq     = rfRendCtx.getPortletRenderRequest();
             ReformletPersonalizationObject  cust= (ReformletPersonalizationObject) getCustomizations(request);
-            ResultSetMetaData rs                = rfDef.getData().getMetaData(portletReq, cust);
+            ResultSetMetaData rs                = rfRendCtx.getMetaData();
 
             if (rs != null)
             {
