@@ -331,8 +331,8 @@ public class TestServletTest
 
   /**
    * The graph wizard keeps the graph's titles: its Titles page shows the graph's title, Finish with
-   * a subtitle and footnote typed keeps all three, and the wizard shows them when opened again. Its
-   * type tree's pictures are served.
+   * a subtitle and footnote typed keeps all three and the page shows them, and the wizard shows them
+   * when opened again. Its type tree's pictures are served.
    */
   @Test
   public void graphWizardKeepsTheTitles() throws Exception
@@ -352,6 +352,8 @@ public class TestServletTest
                                          "vtgwgotsSubtitle", "All regions", "vtgwgotsShowSubtitle", "on",
                                          "vtgwgotsFootnote", "Test data", "vtgwgotsShowFootnote", "on"});
     assertEquals("Title", find(page, "usemap=\"#ThinGraph_map\" alt=\"([^\"]*)\""));
+    // the page draws them as the grid views do: title and subtitle above the image, footnote below
+    assertNotNull(page, find(page, "(>Title</span>.*>All regions</span>.*<img [^>]*#ThinGraph_map.*>Test data</span>)"));
     page = graphWizardTitles(b);
     assertEquals("Title", find(page, "name=\"vtgwgotsTitle\" value=\"([^\"]*)\""));
     assertEquals("All regions", find(page, "name=\"vtgwgotsSubtitle\" value=\"([^\"]*)\""));

@@ -31,9 +31,9 @@ import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataException;
 
 /**
- * Renders a thin graph: its titles when they are shown outside the image, its inline message and
- * paging control, then the graph drawn as a PNG image (inline, as a data URL) with a map of its
- * parts. A part with an imagemap action links to the action's URL; otherwise, when the graph can
+ * Renders a thin graph: its titles (unless they are external, as the grid views do), its inline
+ * message and paging control, then the graph drawn as a PNG image (inline, as a data URL) with a
+ * map of its parts. A part with an imagemap action links to the action's URL; otherwise, when the graph can
  * be drilled, a series, a group or a data marker posts the graph's drill event ("bi_drill") for
  * its member of the innermost layer of the series or group edge. Each part's tooltip is its title.
  */
@@ -56,11 +56,11 @@ public class GraphRenderer implements Renderer
     boolean suppressMonospace = CaboUtils.isLocaleCJK(graph.getLocale()) && graph.getSuppressFontName() == 1;
     String width = String.valueOf(graph.getImageSize().width);
 
-    TableLayoutBean title = graph.isExternalTitleVisible()
+    TableLayoutBean title = !graph.isExternalTitleVisible()
       ? DataviewRenderer.getTitleTable(context, (BaseTitleAttributes)graph.getDataviewTitle(), virtualFonts, fontFamily, width, suppressMonospace) : null;
-    TableLayoutBean subtitle = graph.isExternalSubtitleVisible()
+    TableLayoutBean subtitle = !graph.isExternalSubtitleVisible()
       ? DataviewRenderer.getTitleTable(context, (BaseTitleAttributes)graph.getDataviewSubtitle(), virtualFonts, fontFamily, width, suppressMonospace) : null;
-    TableLayoutBean footnote = graph.isExternalFootnoteVisible()
+    TableLayoutBean footnote = !graph.isExternalFootnoteVisible()
       ? DataviewRenderer.getTitleTable(context, (BaseTitleAttributes)graph.getDataviewFootnote(), virtualFonts, fontFamily, width, suppressMonospace) : null;
     MutableUINode inlineMessage = DataviewRenderer.getInlineMessage(context, graph);
     TableLayoutBean pagingControl = null;
