@@ -6,6 +6,8 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -56,6 +58,7 @@ import oracle.dss.graph.pfj.event.TDGErrorListener;
 import oracle.dss.graph.pfj.event.TDGEvent;
 import oracle.dss.graph.pfj.event.TDGListener;
 import oracle.dss.graph.pfj.png.PNGEncoder;
+import oracle.dss.graph.pfj.utilities.TDGTimer;
 import oracle.dss.util.ErrorHandler;
 
 /**
@@ -403,7 +406,7 @@ public class PFJ extends Perspective
             case MouseEvent.MOUSE_RELEASED: id = TDGEvent.TDG_MOUSE_RELEASED; break;
             case MouseEvent.MOUSE_CLICKED: id = TDGEvent.TDG_MOUSE_CLICKED; break;
             case MouseEvent.MOUSE_ENTERED: id = TDGEvent.TDG_MOUSE_ENTERED; break;
-            case MouseEvent.MOUSE_EXITED: id = TDGEvent.TDG_MOUSE_EXITED; break;
+            case MouseEvent.MOUSE_EXITED: id = TDGEvent.TDG_MOUSE_EXITED; moveToolTip(e, null); break;
         }
         fireMouse(e, id);
         super.processMouseEvent(e);
@@ -411,6 +414,8 @@ public class PFJ extends Perspective
 
     protected void processMouseMotionEvent(MouseEvent e)
     {
+        if (e.getID() == MouseEvent.MOUSE_MOVED)
+            moveToolTip(e, findNode(e));
         fireMouse(e, e.getID() == MouseEvent.MOUSE_DRAGGED ? TDGEvent.TDG_MOUSE_DRAGGED : TDGEvent.TDG_MOUSE_MOVED);
         super.processMouseMotionEvent(e);
     }
@@ -419,11 +424,48 @@ public class PFJ extends Perspective
     {
         if (id < 0 || !m_errorManager.hasPerspectiveListeners())
             return;
-        // with no hit the Detectiv answers the bottom object, the background
-        DetObj det = m_Detectiv.findNodeOf(m_VC.destToVirtX(e.getX()), m_VC.destToVirtY(e.getY()), m_VC);
+        DetObj det = findNode(e);
         if (det != null)
             m_errorManager.notifyPerspectiveListener(new TDGEvent(this, id, new TDGMouseState(e, det)));
     }
+
+    /** The part under the mouse; with no hit the Detectiv answers the bottom object, the background. */
+    private DetObj findNode(MouseEvent e)
+    {
+        return m_Detectiv.findNodeOf(m_VC.destToVirtX(e.getX()), m_VC.destToVirtY(e.getY()), m_VC);
+    }
+
+    /**
+     * The tip drawn over the chart: once the mouse has rested on a part for the tooltip delay, the
+     * part's tip is drawn at the mouse; it goes when the mouse moves to another part or leaves.
+     */
+    private void moveToolTip(MouseEvent e, DetObj det)
+    {
+        if (det != null && m_tipDet != null && det.getIdentID().equals(m_tipDet.getIdentID()))
+            return;
+        if (m_tipTimer == null) {
+            m_tip = new ToolTips(this);
+            m_tipTimer = new TDGTimer(getToolTipDelay(), false);
+            m_tipTimer.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent a) { toolTipRepaint(true); }
+            });
+        }
+        m_tipTimer.stop();
+        if (getToolTipDisplay())
+            toolTipRepaint(false);
+        m_tipDet = det;
+        if (det != null) {
+            m_tip.setToolTip(new TDGMouseState(e, det), det);
+            m_tipTimer.setInitialDelay(getToolTipDelay());
+            m_tipTimer.start();
+        }
+    }
+    private ToolTips m_tip;
+    private DetObj m_tipDet;
+    private TDGTimer m_tipTimer;
+
+    /** The lines of the tip drawn over the chart, as the image map gives them; null while none is drawn. */
+    public String[] getToolTipStrings() { return getToolTipDisplay() ? getUserTooltipStrings(m_tipDet) : null; }
 
     // selection
     public IdentObj getSelectionID() { return m_selection; }
@@ -566,6 +608,8 @@ public class PFJ extends Perspective
                 if (m_selection.equals(det.getIdentID()))
                     det.hilite(g, m_VC);
             }
+        if (getToolTipDisplay() && m_tip != null)
+            m_tip.paint(g);
     }
 
     public void cleanUp()

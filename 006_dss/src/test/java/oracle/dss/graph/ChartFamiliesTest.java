@@ -1,12 +1,16 @@
 package oracle.dss.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
+import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,12 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.SeriesComponentHandle;
 import oracle.dss.graph.pfj.draw.DetLabel;
 import oracle.dss.graph.pfj.draw.DetObj;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -349,5 +356,71 @@ public class ChartFamiliesTest
     // the peak of the first series and group lifts only the cell that starts there
     assertEquals("0,0", highest);
     assertTrue(box(r, "0,1").y > top + 20);
+  }
+
+  /** The tip drawn over the chart, as its lines; null while none is drawn. */
+  private static String tipShown(PFJ pfj) throws Exception
+  {
+    String[][] tip = new String[1][];
+    SwingUtilities.invokeAndWait(() -> tip[0] = pfj.getToolTipStrings());
+    return tip[0] == null ? null : Arrays.asList(tip[0]).toString();
+  }
+
+  /**
+   * A bar chart in a frame: the mouse resting on a bar draws the bar's tip, with the image map's
+   * text, over the chart after the tooltip delay; it goes when the mouse leaves the chart.
+   */
+  @Test
+  public void mouseRestingOnABarShowsItsTip() throws Exception
+  {
+    Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
+    Graph bar = chart(Graph.BAR_VERT_CLUST, new String[] {"Q1", "Q2"}, new String[] {"A"}, new double[][] {{10, 40}});
+    bar.setToolTipDelay(2000);
+    JFrame frame = new JFrame();
+    frame.getContentPane().add(bar);
+    frame.setSize(500, 400);
+    Robot robot = new Robot();
+    robot.mouseMove(frame.getWidth() + 50, frame.getHeight() + 50);
+    frame.setVisible(true);
+    try
+    {
+      robot.waitForIdle();
+      PFJ pfj = bar.getPFJ();
+      // the image map of the chart at its size on screen (read where the chart is drawn)
+      Map[] map = new Map[2];
+      SwingUtilities.invokeAndWait(() -> {
+        bar.setImageSize(pfj.getSize());
+        map[0] = regions(bar);
+        map[1] = tooltips(bar);
+      });
+      Point at = centre(box(map[0], "0,1"));
+      String tip = (String)map[1].get("0,1");
+      robot.waitForIdle();
+      Rectangle screen = new Rectangle(pfj.getLocationOnScreen(), pfj.getSize());
+      BufferedImage without = robot.createScreenCapture(screen);
+
+      robot.mouseMove(screen.x + at.x, screen.y + at.y);
+      robot.waitForIdle();
+      assertNull(tipShown(pfj));
+      Thread.sleep(2500);
+      robot.waitForIdle();
+      assertEquals(tip, tipShown(pfj));
+      assertFalse(same(without, robot.createScreenCapture(screen)));
+
+      robot.mouseMove(screen.x + screen.width + 50, screen.y + screen.height + 50);
+      robot.waitForIdle();
+      assertNull(tipShown(pfj));
+      assertTrue(same(without, robot.createScreenCapture(screen)));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  private static boolean same(BufferedImage a, BufferedImage b)
+  {
+    int w = a.getWidth(), h = a.getHeight();
+    return Arrays.equals(a.getRGB(0, 0, w, h, null, 0, w), b.getRGB(0, 0, w, h, null, 0, w));
   }
 }
