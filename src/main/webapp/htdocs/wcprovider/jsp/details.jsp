@@ -1,10 +1,10 @@
-<%@ page contentType="text/html;charset=utf-8" import="oracle.portal.wcs.client.*,oracle.portal.wcs.provider.WcInlineContainerRenderer" %><%--
+<%@ page contentType="text/html;charset=utf-8" import="oracle.portal.wcs.client.*,oracle.portal.wcs.provider.WcContainerRenderer" %><%--
   003_oracle: the web clipping portlet's details page (provider.xml showDetailsPage, mode 6): an
   inline clip's link or form followed within the portlet, and its Refresh, Back and Forward. The
   request's details context, which the header asked first, carries out that action.
 --%><%
   ProviderShowJsp show = ProviderShowJsp.getProviderShowInstance();
-  WcProviderRequestContext context = WcInlineContainerRenderer.getDetailsContext(request);
+  WcProviderRequestContext context = WcContainerRenderer.getDetailsContext(request);
   try
   {
     if (!show.show(context, response, out, "text/html;charset=utf-8"))

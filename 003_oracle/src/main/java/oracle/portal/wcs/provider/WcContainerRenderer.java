@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
 
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.portal.provider.v2.PortletDefinition;
 import oracle.portal.provider.v2.PortletException;
 import oracle.portal.provider.v2.ProviderSession;
@@ -22,6 +24,8 @@ import oracle.portal.wcs.client.BridgeConstants;
 import oracle.portal.wcs.client.ClientMessagesConstants;
 import oracle.portal.wcs.client.ClientMessagesUtil;
 import oracle.portal.wcs.client.ProviderEditJsp;
+import oracle.portal.wcs.client.WcProviderInlineRequestContext;
+import oracle.portal.wcs.client.WcProviderRequestContext;
 import oracle.portal.wcs.common.ApplicationContext;
 import oracle.portal.wcs.engine.WcProviderEngine;
 import oracle.portal.wcs.repository.ClippingDef;
@@ -58,6 +62,14 @@ public class WcContainerRenderer
                      
   protected void renderActions(PrintWriter out, PortletDefinition pd, PortletRenderRequest request, String title)
     throws IOException {
+    // The header is drawn before the page: in the details mode (6) the request's details context
+    // first carries out the inline action (link, Refresh, Back, Forward), so Back and Forward follow it.
+    if (request.getMode() == 6) {
+      try {
+        getDetailsContext(request.getServletRequest()).getClippingDef();
+      } catch (NoClipDefFoundException e) {
+      }
+    }
     out.print("<TD class=\"");
     out.print("PortletHeaderColor");
     out.println("\" NOWRAP>&nbsp;");
@@ -117,6 +129,31 @@ public class WcContainerRenderer
     out.println("</TD>");
   }
   
+  /**
+   * The request's inline context, which details.jsp shows. Its getClippingDef carries out the
+   * inline action; the header, the show and the engine's log all ask for the clipping def, so it
+   * does so once per request.
+   */
+  public static WcProviderRequestContext getDetailsContext(HttpServletRequest req) {
+    WcProviderRequestContext context = (WcProviderRequestContext)req.getAttribute("oracle.portal.wcs.detailsContext");
+    if (context == null) {
+      context = new WcProviderInlineRequestContext(req) {
+        ClippingDef m_cdef;
+        boolean m_bDone;
+
+        public ClippingDef getClippingDef() throws NoClipDefFoundException {
+          if (!m_bDone) {
+            m_cdef = super.getClippingDef();
+            m_bDone = true;
+          }
+          return m_cdef;
+        }
+      };
+      req.setAttribute("oracle.portal.wcs.detailsContext", context);
+    }
+    return context;
+  }
+
   /**
    * Used while rendering the inline customization refresh option.
    */
