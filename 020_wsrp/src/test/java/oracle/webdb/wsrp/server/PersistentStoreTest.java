@@ -18,9 +18,7 @@ import java.util.Arrays;
 
 import javax.xml.rpc.Stub;
 
-import oracle.webdb.wsrp.InteractionParams;
 import oracle.webdb.wsrp.InvalidRegistration;
-import oracle.webdb.wsrp.NamedString;
 import oracle.webdb.wsrp.PortletContext;
 import oracle.webdb.wsrp.RegistrationContext;
 import oracle.webdb.wsrp.RegistrationData;
@@ -134,11 +132,8 @@ public class PersistentStoreTest
       reg = registration.register("Alpha", "Agent.1", true, null, null, null, null, null, null);
       registration.modifyRegistration(reg, new RegistrationData("Alpha2", "Agent.2", false,
         new String[] {"wsrp:view", "wsrp:edit"}, null, null, null, null, null));
-      InteractionParams ip = new InteractionParams();
-      ip.setPortletStateChange("readWrite");
-      ip.setFormParameters(new NamedString[] {new NamedString("title", "Kept"), new NamedString("ok_action", "OK")});
       markupService(port).performBlockingInteraction(reg, hello, ProducerTest.runtimeContext(), ProducerTest.user(),
-        ProducerTest.markupParams("wsrp:edit"), ip);
+        ProducerTest.markupParams("wsrp:edit"), ProducerTest.interaction("readWrite", "title", "Kept"));
     }
     finally
     {

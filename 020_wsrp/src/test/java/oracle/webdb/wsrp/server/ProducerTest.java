@@ -162,7 +162,7 @@ public class ProducerTest
     }
   }
 
-  private static InteractionParams interaction(String stateChange, String name, String value)
+  static InteractionParams interaction(String stateChange, String name, String value)
   {
     InteractionParams ip = new InteractionParams();
     ip.setPortletStateChange(stateChange);
