@@ -464,9 +464,6 @@ public class PFJ extends Perspective
     private DetObj m_tipDet;
     private TDGTimer m_tipTimer;
 
-    /** The lines of the tip drawn over the chart, as the image map gives them; null while none is drawn. */
-    public String[] getToolTipStrings() { return getToolTipDisplay() ? getUserTooltipStrings(m_tipDet) : null; }
-
     // selection
     public IdentObj getSelectionID() { return m_selection; }
     public void setSelection(IdentObj id) { m_selection = id != null ? new IdentObj(id) : null; repaint(); }

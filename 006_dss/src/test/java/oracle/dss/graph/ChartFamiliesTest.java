@@ -27,8 +27,10 @@ import javax.swing.SwingUtilities;
 
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.SeriesComponentHandle;
+import oracle.dss.graph.pfj.ToolTipCallBack;
 import oracle.dss.graph.pfj.draw.DetLabel;
 import oracle.dss.graph.pfj.draw.DetObj;
+import oracle.dss.graph.pfj.draw.IdentObj;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -358,12 +360,15 @@ public class ChartFamiliesTest
     assertTrue(box(r, "0,1").y > top + 20);
   }
 
-  /** The tip drawn over the chart, as its lines; null while none is drawn. */
-  private static String tipShown(PFJ pfj) throws Exception
+  /** The tip drawn over the chart: the lines of the part it last asked the callback for; null while none is drawn. */
+  private static String tipShown(PFJ pfj, IdentObj[] asked) throws Exception
   {
-    String[][] tip = new String[1][];
-    SwingUtilities.invokeAndWait(() -> tip[0] = pfj.getToolTipStrings());
-    return tip[0] == null ? null : Arrays.asList(tip[0]).toString();
+    String[] tip = new String[1];
+    SwingUtilities.invokeAndWait(() -> {
+      if (pfj.getToolTipDisplay())
+        tip[0] = Arrays.asList(pfj.getUserTooltipStrings(pfj.getDetectiv().findNodeOf(asked[0]))).toString();
+    });
+    return tip[0];
   }
 
   /**
@@ -388,10 +393,14 @@ public class ChartFamiliesTest
       PFJ pfj = bar.getPFJ();
       // the image map of the chart at its size on screen (read where the chart is drawn)
       Map[] map = new Map[2];
+      IdentObj[] asked = new IdentObj[1];
       SwingUtilities.invokeAndWait(() -> {
         bar.setImageSize(pfj.getSize());
         map[0] = regions(bar);
         map[1] = tooltips(bar);
+        // the tip asks the chart's tooltip callback for its text as it is drawn: note the part it asks for
+        ToolTipCallBack texts = pfj.getToolTipCallBack();
+        pfj.setToolTipCallBack((state, all) -> { asked[0] = state.getIdentObj(); return texts.getDynamicToolTip(state, all); });
       });
       Point at = centre(box(map[0], "0,1"));
       String tip = (String)map[1].get("0,1");
@@ -401,15 +410,15 @@ public class ChartFamiliesTest
 
       robot.mouseMove(screen.x + at.x, screen.y + at.y);
       robot.waitForIdle();
-      assertNull(tipShown(pfj));
+      assertNull(tipShown(pfj, asked));
       Thread.sleep(2500);
       robot.waitForIdle();
-      assertEquals(tip, tipShown(pfj));
+      assertEquals(tip, tipShown(pfj, asked));
       assertFalse(same(without, robot.createScreenCapture(screen)));
 
       robot.mouseMove(screen.x + screen.width + 50, screen.y + screen.height + 50);
       robot.waitForIdle();
-      assertNull(tipShown(pfj));
+      assertNull(tipShown(pfj, asked));
       assertTrue(same(without, robot.createScreenCapture(screen)));
     }
     finally
