@@ -52,10 +52,7 @@ public class DynamicDelegateTest
   @Test
   public void jwsFileBecomesAnEndpointWithMBeansCountingItsCalls() throws Exception
   {
-    new File(m_host.m_webapp, "demo").mkdir();
-    FileWriter w = new FileWriter(new File(m_host.m_webapp, "demo/Adder.jws"));
-    w.write("package demo; public class Adder { public int add(int a, int b) { return a + b; } }");
-    w.close();
+    jws("Adder", "public int add(int a, int b) { return a + b; }");
     String call = WebHost.rpcCall("http://webservices.example/wsdl/demo_Adder", "add",
                                   "<int_1 xsi:type='xsd:int'>2</int_1><int_2 xsi:type='xsd:int'>40</int_2>");
     String res = m_host.post("/jws/demo/Adder.jws", call);
@@ -91,10 +88,7 @@ public class DynamicDelegateTest
   @Test
   public void jwsEndpointServesItsWsdlWithItsOwnAddress() throws Exception
   {
-    new File(m_host.m_webapp, "demo").mkdir();
-    FileWriter w = new FileWriter(new File(m_host.m_webapp, "demo/Echo.jws"));
-    w.write("package demo; public class Echo { public String echo(String s) { return s; } }");
-    w.close();
+    jws("Echo", "public String echo(String s) { return s; }");
     URL url = new URL("http://127.0.0.1:" + Launcher.getPort(m_host.m_server) + "/jws/demo/Echo.jws?WSDL");
     HttpURLConnection con = (HttpURLConnection)url.openConnection();
     assertEquals(200, con.getResponseCode());
@@ -108,5 +102,14 @@ public class DynamicDelegateTest
   {
     String res = m_host.post("/jws/Nothing.txt", WebHost.envelope(""));
     assertTrue(res, res.contains("faultstring"));
+  }
+
+  /** A .jws file of the class demo.<name> with the method, in the web application's folder demo. */
+  private void jws(String name, String method) throws Exception
+  {
+    new File(m_host.m_webapp, "demo").mkdir();
+    FileWriter w = new FileWriter(new File(m_host.m_webapp, "demo/" + name + ".jws"));
+    w.write("package demo; public class " + name + " { " + method + " }");
+    w.close();
   }
 }
