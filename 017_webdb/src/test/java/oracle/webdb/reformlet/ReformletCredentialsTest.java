@@ -193,9 +193,9 @@ public class ReformletCredentialsTest
   public void aClipReadThroughTheWebClippingAdapterIsShownAsRows() throws Exception
   {
     HttpServer site = quotes();
-    // a clip of the repository: the table's first row, its cells named name and price
+    // a clip of the repository: the table's first row, its cells named quote name and price
     WcRecord quote = new WcRecord();
-    String[][] values = { { "/tr[0]/td[0]/text[0]", "name" }, { "/tr[0]/td[1]/text[0]", "price" } };
+    String[][] values = { { "/tr[0]/td[0]/text[0]", "quote name" }, { "/tr[0]/td[1]/text[0]", "price" } };
     for (int i = 0; i < values.length; i++)
     {
       WcNameValue value = new WcNameValue(values[i][0]);
@@ -214,7 +214,8 @@ public class ReformletCredentialsTest
     assertEquals(302, saved.m_status);
     String shown = mSite.get("/providers/omniPortlet?_portletid=3&_reference=clip&_user=ann").m_body;
     site.stop(0);
-    assertTrue(shown, shown.contains(">name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
+    // the value named with a space is the column quote_name
+    assertTrue(shown, shown.contains(">quote_name</TH>") && shown.contains("ACME</FONT>") && shown.contains("12.5</FONT>"));
   }
 
   @Test

@@ -13,8 +13,8 @@ import oracle.webdb.reformlet.api.data.DefaultResultSetMetaData;
 /**
  * The rows of an adapter's indexed output record whose elements are records of named values (as
  * the web clipping adapter returns a clip: a record a row, in it one record per value, named after
- * the value and holding it): the columns are the value names in the order first met; a row lacking
- * one has null there.
+ * the value and holding it): the columns are the value names, made valid names, in the order first
+ * met; a row lacking one has null there.
  */
 public class IndexedRecordResultSet extends DefaultResultSet implements javax.resource.cci.ResultSet
 {
@@ -35,7 +35,8 @@ public class IndexedRecordResultSet extends DefaultResultSet implements javax.re
       for (Iterator it = ((List)row).iterator(); it.hasNext();)
       {
         Object value = it.next();
-        String name = value instanceof Record ? ((Record)value).getRecordName() : "VALUE";
+        // the value's name as the clipping server's row set names it: other characters (a space) become _, a name starts with a letter or _
+        String name = value instanceof Record ? ((Record)value).getRecordName().replaceAll("[^\\w.-]", "_").replaceFirst("^(?![A-Za-z_])", "_") : "VALUE";
         if (!names.contains(name))
           names.add(name);
         while (values.size() < names.size())
