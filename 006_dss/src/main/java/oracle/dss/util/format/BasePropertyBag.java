@@ -16,7 +16,7 @@ import oracle.dss.util.xml.PropertyNode;
 
 /**
  * Numbered, named settings with defaults. A setting is "used" once it is set (or marked used);
- * an unused one yields its default. Each change is reported to changed(). XML holds the used
+ * an unused one yields its default. Each change of a value is reported to changed(). XML holds the used
  * settings as typed text ("i:3", "b:true", "c:r,g,b,a", "f:name,style,size", "s:text").
  * A setting may have several keys of one attribute (such as a border setting per side: the
  * attribute name followed by the side).
@@ -32,7 +32,7 @@ public abstract class BasePropertyBag implements Mergeable
   /** The default value of an attribute key, or null. */
   protected abstract Object getDefault(String key);
 
-  /** Told of every change of a setting. */
+  /** Told of every change of a setting's value. */
   protected void changed(int id, String key, Object oldValue, Object newValue)
   {
   }
@@ -66,7 +66,8 @@ public abstract class BasePropertyBag implements Mergeable
       m_values.put(key, value);
       m_used.add(key);
     }
-    changed(idOf(key), key, old, value);
+    if (old == null ? getProperty(key) != null : !old.equals(getProperty(key)))
+      changed(idOf(key), key, old, value);
   }
 
   public boolean isPropertyUsed(String key)
