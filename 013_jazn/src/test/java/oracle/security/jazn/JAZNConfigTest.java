@@ -67,7 +67,8 @@ public class JAZNConfigTest
     Realm r = rm.createRealm("acme", "boss", "b1", "bosses");
     r.getUserManager().createUser("ann", "pw");
     String data = new String(Files.readAllBytes(new File(cfg.getParentFile(), "data.xml").toPath()), "UTF-8");
-    assertTrue(data, data.contains("<name>ann</name>") && data.contains("{SHA}") && !data.contains(">pw<"));
+    assertTrue(data, data.contains("<name>ann</name>") && !data.contains(">pw<")
+               && data.contains("{903}" + ChecksumHelper.encAsc("pw".getBytes())));
     assertTrue(((XMLRealmUser)r.getUserManager().getUser("ann")).authenticate("pw"));
 
     // writing back keeps the settings and obfuscates the password

@@ -3,11 +3,16 @@ package oracle.security.jazn.oc4j;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Scanner;
@@ -16,9 +21,12 @@ import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
+import oracle.security.jazn.tools.Admintool;
 
 /**
  * JAZNUserManager as the web host's user manager in the shipped web application: /jazn/ logs the
@@ -29,11 +37,16 @@ public class WebUserManagerTest
 {
   private static final String URI = "/jazn/whoami.jsp";
   private Server server;
+  private Process launcher;
+  private int port;
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
 
   @After
   public void tearDown() throws Exception
   {
     if (server != null) server.stop();
+    if (launcher != null) launcher.destroy();
   }
 
   private HttpURLConnection get(String authorization) throws Exception
@@ -43,8 +56,8 @@ public class WebUserManagerTest
 
   private HttpURLConnection get(String uri, String authorization) throws Exception
   {
-    HttpURLConnection con = (HttpURLConnection)new URL("http://127.0.0.1:" + Launcher.getPort(server) + uri)
-      .openConnection();
+    HttpURLConnection con = (HttpURLConnection)new URL("http://127.0.0.1:"
+      + (port != 0 ? port : Launcher.getPort(server)) + uri).openConnection();
     if (authorization != null)
       con.setRequestProperty("Authorization", authorization);
     return con;
@@ -110,6 +123,38 @@ public class WebUserManagerTest
     assertTrue(basic, basic.startsWith("user=admin ") && basic.endsWith(" administrators=true"));
     assertEquals(401, get("Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes("UTF-8")))
                  .getResponseCode());
+  }
+
+  /** Runs a main in its own process, as README does, its output going to out. */
+  private Process java(File out, String... args) throws Exception
+  {
+    List cmd = new ArrayList(Arrays.asList(new String[] {
+      new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path") }));
+    cmd.addAll(Arrays.asList(args));
+    return new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
+  }
+
+  @Test
+  public void aUserAddedWithAdmintoolLogsInByDigest() throws Exception
+  {
+    // Admintool's main, then the launcher's, on a copy of WEB-INF's jazn.xml (written back) and store
+    File cfg = tmp.newFile("jazn.xml"), out = tmp.newFile("out.txt");
+    Files.write(cfg.toPath(), new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/jazn.xml")), "UTF-8")
+      .replace("\"NONE\"", "\"VM_EXIT\"").getBytes("UTF-8"));
+    Files.copy(Paths.get("src/main/webapp/WEB-INF/jazn-data.xml"), new File(tmp.getRoot(), "jazn-data.xml").toPath());
+    String config = "-Doracle.security.jazn.config=" + cfg;
+    assertEquals(0, java(out, config, Admintool.class.getName(), "-user", "admin", "-password", "welcome",
+                         "-adduser", "jazn.com", "zed", "z3dPW").waitFor());
+    launcher = java(out, config, "-D" + Launcher.PORT + "=0", Launcher.class.getName());
+    Matcher m;
+    while (!(m = Pattern.compile("Serving on http://127.0.0.1:(\\d+)/").matcher(new String(Files.readAllBytes(out.toPath())))).find())
+    {
+      assertTrue(launcher.isAlive());
+      Thread.sleep(200);
+    }
+    port = Integer.parseInt(m.group(1));
+    assertEquals("user=zed type=DIGEST administrators=false",
+                 body(get(digest(challenge("Digest"), "zed", "z3dPW"))));
   }
 
   private String basic(String user, String password) throws Exception

@@ -64,10 +64,9 @@ public class JAZNInstallHelperTest
     assertEquals(r[1], "0", r[0]);
     assertTrue(r[1], r[1].contains("JAZNPlugin registered successfully")
                && r[1].contains("admin password in $ORACLE_HOME/j2ee/home/config/jazn-data.xml is changed successfully"));
-    // SHA-1 of "n3w"
+    // "n3w", kept recoverable
     String text = new String(Files.readAllBytes(data.toPath()), "UTF-8");
-    assertTrue(text, text.contains("{SHA}" + java.util.Base64.getEncoder().encodeToString(
-      java.security.MessageDigest.getInstance("SHA-1").digest("n3w".getBytes()))));
+    assertTrue(text, text.contains("{903}" + oracle.security.jazn.spi.xml.ChecksumHelper.encAsc("n3w".getBytes())));
     assertTrue(new String(Files.readAllBytes(new File(home, "dcm/plugins.lst").toPath())).contains("jaznregister.xml"));
 
     // the same password again changes nothing; a wrong old password fails

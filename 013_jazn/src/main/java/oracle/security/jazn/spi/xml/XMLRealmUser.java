@@ -7,7 +7,8 @@ import oracle.security.jazn.realm.Realm;
 import oracle.security.jazn.realm.RealmUser;
 
 /**
- * A user of an XML realm. The password is kept only as its hash, "{SHA}" + Base64(SHA-1).
+ * A user of an XML realm. The password is kept recoverable, "{903}" obfuscated (a DIGEST login needs
+ * it); a stored "{SHA}" + Base64(SHA-1) hash still verifies.
  */
 public class XMLRealmUser implements RealmUser, java.io.Serializable
 {
@@ -22,7 +23,7 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
     _name = realm.getName() + "/" + name;
     // a clear password ("!" marked) is kept, and written back, obfuscated
     _cred = (credentials != null && credentials.startsWith("!"))
-      ? "{903}" + ChecksumHelper.encAsc(utf8(credentials.substring(1))) : credentials;
+      ? keep(credentials.substring(1)) : credentials;
   }
 
   public String getName() { return _name; }
@@ -59,8 +60,8 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
   String getCredentials() { return _cred; }
 
   /**
-   * The clear password when the store keeps it recoverable ("{903}" obfuscated, given as "!" and
-   * the clear text), else null (a "{SHA}" hash).
+   * The clear password when the store keeps it recoverable ("{903}" obfuscated), else null (a
+   * "{SHA}" hash).
    */
   public char[] getClrCredentials()
   {
@@ -72,7 +73,7 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
   /** Sets a new password (null: none) without asking for the old one. */
   public void setCredentialsNoCheck(String password) throws oracle.security.jazn.JAZNException
   {
-    _cred = (password == null) ? null : hash(password);
+    _cred = (password == null) ? null : keep(password);
     _realm.getProvider().changed();
   }
 
@@ -92,7 +93,7 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
     if (_cred != null && !authenticate(oldPassword))
       throw new SecurityException(oracle.security.jazn.util.Misc.getResourceBundle().getString(
         "Incorrect password."));
-    _cred = (newPassword == null) ? null : hash(newPassword);
+    _cred = (newPassword == null) ? null : keep(newPassword);
     _realm.getProvider().changed();
   }
 
@@ -106,6 +107,12 @@ public class XMLRealmUser implements RealmUser, java.io.Serializable
     {
       throw new IllegalStateException(e.getMessage());
     }
+  }
+
+  /** The stored, recoverable form of a password: "{903}" obfuscated. */
+  static String keep(String password)
+  {
+    return "{903}" + ChecksumHelper.encAsc(utf8(password));
   }
 
   static String hash(String password)

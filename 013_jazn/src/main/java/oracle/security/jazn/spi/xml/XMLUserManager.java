@@ -29,7 +29,7 @@ public class XMLUserManager implements UserManager
 
   public RealmUser createUser(String name, String password) throws JAZNException
   {
-    return create(name, password == null ? null : XMLRealmUser.hash(password));
+    return create(name, password == null ? null : XMLRealmUser.keep(password));
   }
 
   private synchronized RealmUser create(String name, String cred) throws JAZNException
