@@ -181,6 +181,35 @@ public class ProviderBuilderUITest
   }
 
   @Test
+  public void editsAPortletFromTheNavigatorInPlace() throws Exception
+  {
+    // a URL portlet made with the optional Timeout Message left empty is edited, its id kept
+    createProvider("maps", "Maps");
+    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=maps", null);
+    call("/providerui/CreatePortlet", "event=next&providerName=maps&portletName=cities&title=Cities&description=");
+    call("/providerui/CreatePortlet", "event=finish&providerName=maps&pageUrl=" + enc(url("/cities.html")) + "&timeout=20&timeoutMessage=");
+    String maps = call("/providerui/Navigator?event=show&type=provider&providerName=maps", null);
+    assertTrue(maps, maps.contains("/providerui/EditPortlet?event=init&amp;providerName=maps&amp;portletName=cities&amp;"));
+    call("/providerui/EditPortlet?event=init&providerName=maps&portletName=cities", null);
+    String edit = call(mLocation.substring(mLocation.indexOf("/providerui/")), null);
+    assertEquals(edit, "Cities", value(edit, "title"));
+    call("/providerui/EditPortlet", "providerName=maps&oldPortletName=cities&mode=editMode&portletName=cities&title=Towns&description="
+         + enc(value(edit, "description")) + "&event=ok&event=changeTab");
+    assertEquals(302, mStatus);
+    String listed = call("/providers/maps", null);
+    assertTrue(listed, listed.contains("<a href=\"?_portletid=1\">Towns</a>") && !listed.contains("Cities"));
+
+    // a data portlet of a Data View provider names no portlet builder: the Navigator offers no Edit of it
+    System.setProperty("appserver.provider.prefstore", tmp.newFolder("prefs").getPath());
+    createProvider("DataView", "figures", "Figures",
+                   "&preferenceStore_class=oracle.portal.provider.v2.preference.FilePreferenceStore&preferenceStore_name=DataViewPrefStore");
+    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
+    call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
+    String figures = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
+    assertTrue(figures, figures.contains("<td><span>Sales</span></td>") && figures.contains("DeletePortlet?") && !figures.contains("EditPortlet?"));
+  }
+
+  @Test
   public void editsAProviderAndKeepsItsPortlets() throws Exception
   {
     createProvider("news", "News");

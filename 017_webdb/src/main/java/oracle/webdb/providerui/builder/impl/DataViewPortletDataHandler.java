@@ -8,13 +8,12 @@ import oracle.webdb.providerui.builder.BuilderUtils;
 import oracle.webdb.providerui.builder.impl.http.ProviderBuilderRequestContext;
 import oracle.xml.parser.v2.XMLElement;
 
-import org.w3c.dom.Element;
-
 /**
  * The data handler of the Data View providers' portlet builder: the data portlet as the data
  * portlet provider defines it (its first portlet, in WEB-INF/providers/omniPortlet/provider.xml),
- * with the name, title and description given in the wizard and this builder's implementation style
- * (DATAVIEW); the deployer gives it its id.
+ * with the name, title and description given in the wizard; the deployer gives it its id. It names
+ * no portlet builder, so the Navigator offers no Edit of it (its data and layout are chosen on the
+ * portlet's own edit page).
  */
 public class DataViewPortletDataHandler extends DefaultPortletDataHandler
 {
@@ -34,10 +33,6 @@ public class DataViewPortletDataHandler extends DefaultPortletDataHandler
       portlet.selectSingleNode("title").setTextContent(String.valueOf(getAttribute("title")));
       portlet.selectSingleNode("description").setTextContent(String.valueOf(getAttribute("description")));
       portlet.selectSingleNode("definition/name").setTextContent(String.valueOf(getAttribute("name")));
-      Element builder = portlet.getOwnerDocument().createElement("portletBuilder");
-      builder.setAttribute("class", "oracle.webdb.provider.v2.builder.BuilderMetaData");
-      builder.appendChild(portlet.getOwnerDocument().createElement("implementationStyle")).setTextContent("DATAVIEW");
-      portlet.appendChild(builder);
       StringWriter xml = new StringWriter();
       portlet.print(new PrintWriter(xml));
       return xml.toString();

@@ -86,8 +86,8 @@ public class DefaultPortletDataHandler extends AbstractDataHandler
     }
 
 
-    // The step 1 elements are mandatory in the same way, so a portlet without timeout or
-    // timeoutMessage fails initialization.
+    // The step 1 elements are mandatory in the same way, so a portlet without timeout fails
+    // initialization; an absent timeoutMessage (left out when empty) is read as empty.
     for (int i = 0; i < attributeNamesStep1.length; i++) {
       populateMap(map1, childNodes, attributeNamesStep1[i]);
     }
@@ -130,6 +130,10 @@ public class DefaultPortletDataHandler extends AbstractDataHandler
         break;
       }
     }
+
+    // The optional timeoutMessage may be absent: URLPortletDataHandler.toXML leaves it out when empty.
+    if (!foundFlag && searchForName.equals("timeoutMessage"))
+      return;
 
     // An absent element is an error, while an element that is present but has no value is not.
     if (!(foundFlag)) {
