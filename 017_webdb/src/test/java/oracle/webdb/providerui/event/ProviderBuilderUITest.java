@@ -9,11 +9,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.util.Hashtable;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.After;
@@ -24,12 +30,7 @@ import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
 import oracle.j2ee.xml.rpc.server.WebHost;
-import oracle.portal.wcs.DefaultClippingKey;
-import oracle.portal.wcs.repository.ClippingDef;
-import oracle.portal.wcs.repository.WcConnectionCacheImpl;
-import oracle.portal.wcs.repository.WcConnectionCacheRepository;
-import oracle.portal.wcs.repository.WcDefaultDataSourceInfo;
-import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
+import oracle.webdb.reformlet.EditForm;
 
 /**
  * The provider builder UI through the launcher, on a copy of the web application: providers and
@@ -45,6 +46,7 @@ public class ProviderBuilderUITest
   private String mCookie;
   private int mStatus;
   private String mLocation;
+  private HttpServer mProxy;
 
   @Before
   public void start() throws Exception
@@ -62,6 +64,8 @@ public class ProviderBuilderUITest
     System.clearProperty("oracle.jdbc.target.url");
     System.clearProperty("appserver.provider.prefstore");
     mServer.stop();
+    if (mProxy != null)
+      mProxy.stop(0);
   }
 
   @Test
@@ -126,15 +130,35 @@ public class ProviderBuilderUITest
     // a Data View provider's edit page gives its URL; its data portlet is served there
     String edit = call("/providerui/EditProvider?event=init&providerName=figures", null);
     assertEquals(url("/portalTools/omniPortlet/providers/figures"), value(edit, "providerURL"));
-    call("/providerui/EditProvider", "providerType=DataView&providerURL=" + enc(value(edit, "providerURL")) + "&proxyHost=&proxyPort=&event=ok&event=changeTab");
+    // its proxy (here one on 127.0.0.1 answering with the address asked for) fetches what its data portlet shows
+    mProxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    mProxy.createContext("/", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws IOException
+      {
+        byte[] b = ("FETCHED\r\n" + ex.getRequestURI() + "\r\n").getBytes("UTF-8");
+        ex.sendResponseHeaders(200, b.length);
+        ex.getResponseBody().write(b);
+        ex.close();
+      }
+    });
+    mProxy.start();
+    call("/providerui/EditProvider", "providerType=DataView&providerURL=" + enc(value(edit, "providerURL")) + "&proxyHost=127.0.0.1&proxyPort="
+         + mProxy.getAddress().getPort() + "&event=ok&event=changeTab");
     assertEquals(302, mStatus);
     String create = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
     assertTrue(create, create.contains(">Data View Portlet</a>"));
     call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
     call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
     assertEquals(302, mStatus);
-    String sales = call("/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob", null);
+    String portlet = "/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob";
+    String sales = call(portlet, null);
     assertTrue(sales, sales.contains("<b>Sales</b>") && sales.contains("_mode=3\">Define</a> your Sales."));
+    call("/portalTools/omniPortlet/providers/figures", EditForm.of(call(portlet + "&_mode=3", null), "p1", "type", "csvds",
+                                                                  "csvds.url", "http://data.example/cities.csv"));
+    assertEquals(302, mStatus);
+    sales = call(portlet, null);
+    assertTrue(sales, sales.contains("http://data.example:80/cities.csv</FONT>"));
     assertEquals(403, status("/portalTools/omniPortlet/WEB-INF/providers/figures/provider.xml"));
 
     // a Web Clipping provider's edit page checks its repository; its Web Clipping portlet shows its clip
@@ -151,10 +175,19 @@ public class ProviderBuilderUITest
     String portlets = call("/providerui/Navigator?event=show&type=provider&providerName=clips", null);
     assertTrue(portlets, portlets.contains("<td><span>Web Clipping</span></td>"));
     write("news.html", "<html><body><table><tr><td>Menu</td></tr></table><table><tr><td>Story of the day</td></tr></table></body></html>");
-    new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("WCR", "wcr", "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false)))
-      .insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]", "<table>", "News", 10000, 0, new DefaultHttpInputContext(url("/news.html"),
-                         new Hashtable(), new Hashtable(), "get")), new DefaultClippingKey("clips", "1", "p1", "bob"));
-    String clip = call("/providers/clips?_portletid=1&_user=bob", null);
+    // before its first clip, the portlet's Customize starts the studio on a page; the section chosen there and Select make its clip
+    String show = call("/providers/clips?_portletid=1&_user=bob", null);
+    assertTrue(show, show.contains("No clipping has been defined for this portlet."));
+    assertTrue(call("/providers/clips", null).contains(">Web Clipping</a>"));
+    String customize = call(href(show, "Customize").replace("&amp;", "&"), null);
+    String form = customize.substring(customize.indexOf("<form name=\"studio\""));
+    form = form.substring(0, form.indexOf("</form>"));
+    String frames = open(quoted(form, "http://") + "?" + fields(form).replace("&_orawcs_url=", "&_orawcs_url=" + enc(url("/news.html"))));
+    String page = open(quoted(frames, "page.jsp?"));
+    String sections = open(frameLink(open(quoted(page, "toolbar.jsp?")), ">Section</a>"));
+    String chosen = open(frameLink(sections, "<table><tr><td>Story"));
+    String selected = open(href(open(quoted(chosen, "toolbar.jsp?")), "Select"));
+    String clip = open(quoted(selected, "/providers/"));
     assertTrue(clip, clip.contains("<td>Story of the day</td>") && !clip.contains("Menu"));
   }
 
@@ -236,6 +269,41 @@ public class ProviderBuilderUITest
          + "&timeout=20&timeoutMessage=" + fields + "&proxyHost=&proxyPort=");
     assertEquals(302, mStatus);
     assertTrue(mLocation, mLocation.startsWith(url("/providerui/Navigator?event=init")));
+  }
+
+  /** The target of the javascript:refreshPageFrame('...') link written last before the text. */
+  private static String frameLink(String page, String before)
+  {
+    String link = page.substring(0, page.indexOf(before));
+    return link.substring(link.lastIndexOf("refreshPageFrame('") + 18).split("'")[0];
+  }
+
+  /** The href of the link whose text is the label. */
+  private static String href(String page, String label)
+  {
+    String link = page.substring(0, page.indexOf(">" + label + "</a>"));
+    return link.substring(link.lastIndexOf("href=\"") + 6).split("\"")[0];
+  }
+
+  /** The text in quotes (' or ") of the page that starts with start. */
+  private static String quoted(String page, String start)
+  {
+    return page.substring(page.indexOf(start)).split("['\"]")[0];
+  }
+
+  /** The fields of the form as a browser sends them: every input's name and value. */
+  private static String fields(String form) throws IOException
+  {
+    StringBuffer sb = new StringBuffer();
+    for (Matcher m = Pattern.compile("<input [^>]*name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form); m.find();)
+      sb.append('&').append(m.group(1)).append('=').append(enc(m.group(2).replace("&amp;", "&")));
+    return sb.substring(1);
+  }
+
+  /** A GET of a link of a studio page (those in /htdocs/wcstudio/jsp/), as the browser resolves it. */
+  private String open(String link) throws IOException
+  {
+    return call(link.startsWith("http") ? link.replaceFirst("^http://[^/]*", "") : link.startsWith("/") ? link : "/htdocs/wcstudio/jsp/" + link, null);
   }
 
   /** The value a page's field shows. */

@@ -64,13 +64,13 @@ public class PortletRendererUtil
         }
     }
 
-    /** The title the instance is customized to, else the portlet's title. */
+    /** The title the instance is customized to, else the portlet's title in the request's locale. */
     public static String getTitle(PortletRenderRequest request) throws IOException
     {
         PersonalizationObject data = getEditData(request);
         String title = data instanceof NameValuePersonalizationObject
             ? ((NameValuePersonalizationObject)data).getPortletTitle() : null;
-        return title != null ? title : request.getPortletDefinition().getTitle();
+        return title != null ? title : request.getPortletDefinition().getTitle(request.getLocale());
     }
 
     public static String emitHiddenField(String name, String value)

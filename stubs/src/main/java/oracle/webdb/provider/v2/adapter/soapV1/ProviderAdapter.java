@@ -37,6 +37,7 @@ import oracle.portal.provider.v2.PortletNotFoundException;
 import oracle.portal.provider.v2.ProviderDefinition;
 import oracle.portal.provider.v2.http.ServletProviderContext;
 import oracle.portal.provider.v2.http.ServletProviderUser;
+import oracle.portal.provider.v2.http.URLProviderDefinition;
 import oracle.portal.provider.v2.ProviderException;
 import oracle.portal.provider.v2.ProviderLoader;
 import oracle.portal.provider.v2.ProviderUser;
@@ -237,6 +238,14 @@ public class ProviderAdapter
                 {
                     def = ProviderDefinition.load(name, in);
                     def.init(new ServletProviderContext(ctx));
+                    // init may clear what loading set (a data portlet provider's proxy): the loaded proxy is set again
+                    Object proxy = def instanceof URLProviderDefinition ? ((URLProviderDefinition)def).getProxyInfo() : null;
+                    if (proxy != null)
+                        ((URLProviderDefinition)def).setProxyInfo(proxy);
+                }
+                catch (PortletException e)
+                {
+                    throw new ProviderException("provider " + name, e);
                 }
                 finally
                 {
@@ -325,7 +334,7 @@ public class ProviderAdapter
         {
             PortletDefinition pd = (PortletDefinition)def.getPortlets().get(i);
             out.println("<li><a href=\"?_portletid=" + pd.getId() + "\">"
-                        + PortletRendererUtil.escape(pd.getTitle()) + "</a></li>");
+                        + PortletRendererUtil.escape(pd.getTitle(req.getLocale())) + "</a></li>");
         }
         out.println("</ul></body></html>");
     }
