@@ -134,7 +134,7 @@ public class ReformletPortletTest
    * shows (a select's selected option or its first, a box or radio button only checked), the changes
    * (unprefixed name, value pairs) put over them.
    */
-  static String form(String page, String ref, String... changes) throws Exception
+  public static String form(String page, String ref, String... changes) throws Exception
   {
     java.util.Map fields = new java.util.LinkedHashMap();
     Matcher m = Pattern.compile("(?s)<input\\b([^>]*)>|<(select|textarea)\\b([^>]*)>(.*?)</\\2>").matcher(page);

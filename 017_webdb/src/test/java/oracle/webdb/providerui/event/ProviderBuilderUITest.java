@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 
 import appserver.Launcher;
 import oracle.j2ee.xml.rpc.server.WebHost;
-import oracle.webdb.reformlet.EditForm;
+import oracle.webdb.reformlet.ReformletPortletTest;
 
 /**
  * The provider builder UI through the launcher, on a copy of the web application: providers and
@@ -154,7 +154,7 @@ public class ProviderBuilderUITest
     String portlet = "/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob";
     String sales = call(portlet, null);
     assertTrue(sales, sales.contains("<b>Sales</b>") && sales.contains("_mode=3\">Define</a> your Sales."));
-    call("/portalTools/omniPortlet/providers/figures", EditForm.of(call(portlet + "&_mode=3", null), "p1", "type", "csvds",
+    call("/portalTools/omniPortlet/providers/figures", ReformletPortletTest.form(call(portlet + "&_mode=3", null), "p1", "type", "csvds",
                                                                   "csvds.url", "http://data.example/cities.csv"));
     assertEquals(302, mStatus);
     sales = call(portlet, null);
