@@ -148,8 +148,7 @@ public class ProviderBuilderUITest
     assertEquals(302, mStatus);
     String create = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
     assertTrue(create, create.contains(">Data View Portlet</a>"));
-    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
-    call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
+    createDataViewPortlet("figures", "sales", "Sales");
     assertEquals(302, mStatus);
     String portlet = "/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob";
     String sales = call(portlet, null);
@@ -218,9 +217,7 @@ public class ProviderBuilderUITest
   {
     // a URL portlet made with the optional Timeout Message left empty is edited, its id kept
     createProvider("maps", "Maps");
-    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=maps", null);
-    call("/providerui/CreatePortlet", "event=next&providerName=maps&portletName=cities&title=Cities&description=");
-    call("/providerui/CreatePortlet", "event=finish&providerName=maps&pageUrl=" + enc(url("/cities.html")) + "&timeout=20&timeoutMessage=");
+    createUrlPortlet("maps", "cities", "Cities", "/cities.html", "20", "");
     String maps = call("/providerui/Navigator?event=show&type=provider&providerName=maps", null);
     assertTrue(maps, maps.contains("/providerui/EditPortlet?event=init&amp;providerName=maps&amp;portletName=cities&amp;"));
     call("/providerui/EditPortlet?event=init&providerName=maps&portletName=cities", null);
@@ -236,8 +233,7 @@ public class ProviderBuilderUITest
     System.setProperty("appserver.provider.prefstore", tmp.newFolder("prefs").getPath());
     createProvider("DataView", "figures", "Figures",
                    "&preferenceStore_class=oracle.portal.provider.v2.preference.FilePreferenceStore&preferenceStore_name=DataViewPrefStore");
-    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
-    call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
+    createDataViewPortlet("figures", "sales", "Sales");
     String figures = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
     assertTrue(figures, figures.contains("<td><span>Sales</span></td>") && figures.contains("DeletePortlet?") && !figures.contains("EditPortlet?"));
   }
@@ -246,9 +242,7 @@ public class ProviderBuilderUITest
   public void editsAProviderAndKeepsItsPortlets() throws Exception
   {
     createProvider("news", "News");
-    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=news", null);
-    call("/providerui/CreatePortlet", "event=next&providerName=news&portletName=headlines&title=Headlines&description=");
-    call("/providerui/CreatePortlet", "event=finish&providerName=news&pageUrl=" + enc(url("/none.html")) + "&timeout=5&timeoutMessage=gone");
+    createUrlPortlet("news", "headlines", "Headlines", "/none.html", "5", "gone");
 
     String step0 = call("/providerui/EditProvider?event=init&providerName=news", null);
     assertTrue(step0, step0.contains("name=\"displayName\" value=\"News\""));
@@ -286,6 +280,22 @@ public class ProviderBuilderUITest
   private void createProvider(String name, String displayName) throws IOException
   {
     createProvider("URLServices", name, displayName, "&loginFrequency=Never");
+  }
+
+  /** Creates a URL portlet with the create wizard's two steps: its page (a path here), timeout and timeout message. */
+  private void createUrlPortlet(String provider, String name, String title, String page, String timeout, String timeoutMessage) throws IOException
+  {
+    call("/providerui/CreatePortlet?event=init&portletType=URL&providerName=" + provider, null);
+    call("/providerui/CreatePortlet", "event=next&providerName=" + provider + "&portletName=" + name + "&title=" + enc(title) + "&description=");
+    call("/providerui/CreatePortlet", "event=finish&providerName=" + provider + "&pageUrl=" + enc(url(page)) + "&timeout=" + timeout
+         + "&timeoutMessage=" + enc(timeoutMessage));
+  }
+
+  /** Creates a Data View provider's data portlet with the create wizard's one step. */
+  private void createDataViewPortlet(String provider, String name, String title) throws IOException
+  {
+    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=" + provider, null);
+    call("/providerui/CreatePortlet", "providerName=" + provider + "&portletName=" + name + "&title=" + enc(title) + "&description=&event=finish");
   }
 
   /** Creates a provider of the kind with the create wizard's two steps; fields: the kind's own of step 2. */
