@@ -25,7 +25,8 @@ public class CrosstabWindowTest
     Crosstab crosstab = new Crosstab();
     crosstab.setDataSource(new LocalDataSource());
     int[] repaints = new int[1];
-    // counts the repaints asked for the crosstab and its parts
+    RepaintManager manager = RepaintManager.currentManager(crosstab);
+    // counts the repaints asked for the crosstab and its parts (the manager is put back at the end)
     SwingUtilities.invokeAndWait(() -> RepaintManager.setCurrentManager(new RepaintManager()
     {
       public void addDirtyRegion(JComponent c, int x, int y, int w, int h)
@@ -52,6 +53,7 @@ public class CrosstabWindowTest
     finally
     {
       frame.dispose();
+      SwingUtilities.invokeAndWait(() -> RepaintManager.setCurrentManager(manager));
     }
   }
 }
