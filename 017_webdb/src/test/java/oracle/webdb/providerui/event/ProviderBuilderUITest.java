@@ -150,6 +150,9 @@ public class ProviderBuilderUITest
     assertTrue(create, create.contains(">Data View Portlet</a>"));
     createDataViewPortlet("figures", "sales", "Sales");
     assertEquals(302, mStatus);
+    // the data portlet names no portlet builder: the Navigator offers no Edit of it
+    String figures = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
+    assertTrue(figures, figures.contains("<td><span>Sales</span></td>") && figures.contains("DeletePortlet?") && !figures.contains("EditPortlet?"));
     String portlet = "/portalTools/omniPortlet/providers/figures?_portletid=1&_user=bob";
     String sales = call(portlet, null);
     assertTrue(sales, sales.contains("<b>Sales</b>") && sales.contains("_mode=3\">Define</a> your Sales."));
@@ -228,14 +231,6 @@ public class ProviderBuilderUITest
     assertEquals(302, mStatus);
     String listed = call("/providers/maps", null);
     assertTrue(listed, listed.contains("<a href=\"?_portletid=1\">Towns</a>") && !listed.contains("Cities"));
-
-    // a data portlet of a Data View provider names no portlet builder: the Navigator offers no Edit of it
-    System.setProperty("appserver.provider.prefstore", tmp.newFolder("prefs").getPath());
-    createProvider("DataView", "figures", "Figures",
-                   "&preferenceStore_class=oracle.portal.provider.v2.preference.FilePreferenceStore&preferenceStore_name=DataViewPrefStore");
-    createDataViewPortlet("figures", "sales", "Sales");
-    String figures = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
-    assertTrue(figures, figures.contains("<td><span>Sales</span></td>") && figures.contains("DeletePortlet?") && !figures.contains("EditPortlet?"));
   }
 
   @Test
