@@ -148,7 +148,8 @@ public class ProviderBuilderUITest
     assertEquals(302, mStatus);
     String create = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
     assertTrue(create, create.contains(">Data View Portlet</a>"));
-    createDataViewPortlet("figures", "sales", "Sales");
+    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=figures", null);
+    call("/providerui/CreatePortlet", "providerName=figures&portletName=sales&title=Sales&description=&event=finish");
     assertEquals(302, mStatus);
     // the data portlet names no portlet builder: the Navigator offers no Edit of it
     String figures = call("/providerui/Navigator?event=show&type=provider&providerName=figures", null);
@@ -284,13 +285,6 @@ public class ProviderBuilderUITest
     call("/providerui/CreatePortlet", "event=next&providerName=" + provider + "&portletName=" + name + "&title=" + enc(title) + "&description=");
     call("/providerui/CreatePortlet", "event=finish&providerName=" + provider + "&pageUrl=" + enc(url(page)) + "&timeout=" + timeout
          + "&timeoutMessage=" + enc(timeoutMessage));
-  }
-
-  /** Creates a Data View provider's data portlet with the create wizard's one step. */
-  private void createDataViewPortlet(String provider, String name, String title) throws IOException
-  {
-    call("/providerui/CreatePortlet?event=init&portletType=DATAVIEW&providerName=" + provider, null);
-    call("/providerui/CreatePortlet", "providerName=" + provider + "&portletName=" + name + "&title=" + enc(title) + "&description=&event=finish");
   }
 
   /** Creates a provider of the kind with the create wizard's two steps; fields: the kind's own of step 2. */
