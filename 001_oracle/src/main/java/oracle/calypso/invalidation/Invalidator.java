@@ -14,6 +14,7 @@ class Invalidator extends SOAPElement {
 	                                                   "\n");
 
 	protected static boolean	s_useSOAP = false;
+	private boolean				m_useSOAP = false;
 
 	private HttpRequest			m_httpReq;
 	private HttpResponse		m_httpResp;
@@ -32,6 +33,7 @@ class Invalidator extends SOAPElement {
 		                    Invalidator.class.getName() + "/" + "1.0" + " HTTP/1.0");
 		m_httpReq.setMethod("POST");
 		s_useSOAP = useSOAP;
+		m_useSOAP = useSOAP;
 	}
 
 	public
@@ -78,7 +80,8 @@ class Invalidator extends SOAPElement {
 	public String
 	toXml() {
 		StringBuffer sb = new StringBuffer();
-		if (s_useSOAP) {
+		s_useSOAP = m_useSOAP;
+		if (m_useSOAP) {
 			SOAPEnvelope envelope = new SOAPEnvelope("invalidate");
 			Element method = envelope.getMethod();
 			method.setChild(this);

@@ -110,4 +110,14 @@ public class JesiTagsTest
     assertTrue(xml, xml.contains("<INVALIDATION><OBJECT><BASICSELECTOR><URIxsi:type=\"xsd:string\">/a.jsp</URI></BASICSELECTOR>"));
     assertTrue(new Invalidator2(System.getProperty("jesi.invalidation.url"), "invalidator", "secret").invalidate());
   }
+
+  @Test
+  public void soapInvalidatorStaysSoapAfterAPlainOneIsBuilt() throws Exception
+  {
+    Invalidator inv = new Invalidator(System.getProperty("jesi.invalidation.url"), "invalidator", "secret", true);
+    inv.setChild(new BasicSelectorInvalidator("/a.jsp"));
+    new Invalidator(System.getProperty("jesi.invalidation.url"));
+    assertTrue(inv.invalidate());
+    assertTrue(s_request, s_request.contains("<SOAP-ENV:Envelope"));
+  }
 }
