@@ -71,7 +71,6 @@ public class dbNextTag extends BodyTagSupport
 
 		result = qtag.result;
 		maxRows = qtag.cursor.getMaxRows();
-		return BodyTag.EVAL_BODY_BUFFERED;
 	}
 
     try {
