@@ -348,7 +348,7 @@ public class dbQueryTag extends BodyTagSupport {
 
       outStr.append(text.substring(0,beginTagIndex));
       if (paramValue != null)
-        outStr.append(paramValue);
+        outStr.append(paramValue.replace("'", "''"));
 
       if (endTagIndex == (text.length()-1))
         break;
