@@ -326,11 +326,11 @@ public class CachePolicy implements Serializable{
 
   /**
    * Read in this order by setReusableTimeStamp(String). Patterns without "z" use the default time
-   * zone, and "hh" is the 12-hour field.
+   * zone, and "HH" is the 24-hour field.
    */
   private SimpleDateFormat[] date_formats = new SimpleDateFormat[]{
-    new SimpleDateFormat("yyyy.MM.dd hh:mm:ss z"),
-    new SimpleDateFormat("yyyy.MM.dd hh:mm:ss"),
+    new SimpleDateFormat("yyyy.MM.dd HH:mm:ss z"),
+    new SimpleDateFormat("yyyy.MM.dd HH:mm:ss"),
     new SimpleDateFormat("yyyy.MM.dd")
   };
 
