@@ -43,13 +43,17 @@ public class CacheCommonUtil
   {
     if (sc instanceof JspServletContext)
       return ((JspServletContext)sc).getAttribute(key);
-    else 
-      return sc.getAttribute(key);
+    else {
+      Object o = sc.getAttribute(key);
+      if (o == null && psuedo20ServletContextAttrTable != null)
+        o = psuedo20ServletContextAttrTable.get(key);
+      return o;
+    }
   }
   
   /**
-   * Only filled when the container's ServletContext lacks setAttribute; getAppAttribute never
-   * reads it, so values stored here are not returned by getAppAttribute.
+   * Only filled when the container's ServletContext lacks setAttribute; getAppAttribute reads
+   * it when the context itself has no value for the key.
    */
   private static Hashtable psuedo20ServletContextAttrTable = null;
   public static void setAppAttribute(ServletContext sc,String key,Object val)
