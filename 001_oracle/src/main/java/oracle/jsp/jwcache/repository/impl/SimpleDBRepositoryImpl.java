@@ -179,6 +179,8 @@ public class SimpleDBRepositoryImpl implements CacheRepository
       try
       {
           conn = getNewConnection();
+          if (conn == null)
+              throw new CacheRepositoryException("no free connection in the pool");
           // Auto-commit is off so that the insert or update, the BLOB write and the expiration
           // update all take effect together at the single commit below, or not at all on rollback.
           conn.setAutoCommit(false);
