@@ -89,9 +89,8 @@ public class UseCacheObjTag extends CachePolicyActionTagBase implements Tag {
          // user error
          throw new JspTagException("the target object is not produced inside the body");
        } else {
-         // The object is stored only when no block was found; a stale block that exists is not
-         // overwritten here.
-         if (block == null) {
+         // The object is stored when no block was found or the block found is no longer recent.
+         if (!policyObj.isRecent(block)) {
            policyObj.putCache(targetObj, req, sectionId);
          }
        }
