@@ -105,7 +105,7 @@ public class HttpRequest {
 	buffer.append(getMethod()).append(" ");
 	// getFile() returns the path plus query, which forms the request target. HTTP/1.0 means the
 	// server closes the connection after the reply.
-	buffer.append(m_URL.getFile()).append(" HTTP/1.0").append(CRLF);
+	buffer.append(m_URL.getFile().length() == 0 ? "/" : m_URL.getFile()).append(" HTTP/1.0").append(CRLF);
 
 	// append Host header
 	buffer.append("Host: " + m_URL.getHost()).append(CRLF);
@@ -120,9 +120,9 @@ public class HttpRequest {
 
 	// append message info
 	if (m_content != null && m_content.length() != 0) {
-	    // The length counts characters, not encoded bytes, so it is correct only for single-byte
-	    // content. Content-Type is written even when contentType is null.
-	    buffer.append("Content-Length: " + m_content.length()).append(CRLF);
+	    // The length counts bytes in the platform default encoding, matching the writer below.
+	    // Content-Type is written even when contentType is null.
+	    buffer.append("Content-Length: " + m_content.getBytes().length).append(CRLF);
 	    buffer.append("Content-Type: " + m_contentType).append(CRLF);
 	}
 
