@@ -120,4 +120,19 @@ public class JesiTagsTest
     assertTrue(inv.invalidate());
     assertTrue(s_request, s_request.contains("<SOAP-ENV:Envelope"));
   }
+
+  @Test
+  public void invalidatorReadsAReplyThatEndsWithTheConnection() throws Exception
+  {
+    s_cache.createContext("/open", x -> {
+      x.getRequestBody().readAllBytes();
+      x.sendResponseHeaders(200, 0);
+      OutputStream out = x.getResponseBody();
+      out.write("<INVALIDATIONRESULT STATUS=\"SUCCESS\"/>".getBytes("UTF-8"));
+      out.close();
+    });
+    Invalidator inv = new Invalidator("http://127.0.0.1:" + s_cache.getAddress().getPort() + "/open");
+    assertTrue(inv.invalidate());
+    assertEquals("<INVALIDATIONRESULT STATUS=\"SUCCESS\"/>", inv.getInvalidationResponse());
+  }
 }

@@ -56,10 +56,10 @@ public class HttpResponse {
 
 		if (sizeStr != null) {
 			// A non-numeric Content-Length throws NumberFormatException. With no header, the
-			// length is treated as 0 and the body is never read.
+			// length is -1 and the body is read until EOF.
 			m_contentLength = Integer.parseInt(sizeStr);
 		} else {
-			m_contentLength = 0;	
+			m_contentLength = -1;	
 		}
 
 		return responseOK();
@@ -120,7 +120,7 @@ public class HttpResponse {
 	}
 
 	public String getContent() throws IOException {
-		if (getContentLength() <= 0) {
+		if (getContentLength() == 0) {
 			return null;
 		}
 
@@ -137,11 +137,14 @@ public class HttpResponse {
 		StringBuffer buffer = new StringBuffer(1000);
 
 		// Each byte becomes one char, so the length is counted in bytes. For example,
-		// Content-Length 5 reads exactly 5 bytes, and EOF before then throws.
-		while (buffer.length() < contentLength) {
+		// Content-Length 5 reads exactly 5 bytes, and EOF before then throws. A negative
+		// length reads until EOF.
+		while (contentLength < 0 || buffer.length() < contentLength) {
 			int i;
 
 	        if ((i = in.read()) == -1) {
+                        if (contentLength < 0)
+                                break;
                         throw new IOException("Truncated content.");
 	        } else {
 		        buffer.append((char) i);
