@@ -348,7 +348,7 @@ public class JspUtil
 
     // the package name is normalized to lower case
     String packageName = 
-      encodeToJavaIdentifier(stripTarget(relPath,File.separatorChar).
+      encodeToJavaIdentifier(stripTarget(relPath,sep).
                              toLowerCase(), sep ); 
     if( packageName.length() <= 1 )
     {
