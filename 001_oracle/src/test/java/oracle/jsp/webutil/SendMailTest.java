@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 import javax.mail.Multipart;
+import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 import org.junit.AfterClass;
@@ -65,6 +66,18 @@ public class SendMailTest
     assertEquals("Hi Bob", mp.getBodyPart(0).getContent());
     assertEquals(file.getName(), mp.getBodyPart(1).getFileName());
     assertEquals("attached text", mp.getBodyPart(1).getContent());
+  }
+
+  @Test
+  public void sendsFromANameWithAnAccent() throws Exception
+  {
+    s_smtp.purgeEmailFromAllMailboxes();
+    Pages.get("/jsp/mail/sendmail.jsp?from=" + e("J\u00f6rg <ann@example.com>") + "&to=" + e("bob@example.com") + "&subject=Hi&text=x");
+    assertTrue(s_smtp.waitForIncomingEmail(5000, 1));
+    InternetAddress from = (InternetAddress)s_smtp.getReceivedMessages()[0].getFrom()[0];
+    s_smtp.purgeEmailFromAllMailboxes();
+    assertEquals("ann@example.com", from.getAddress());
+    assertEquals("J\u00f6rg", from.getPersonal());
   }
 
   @Test

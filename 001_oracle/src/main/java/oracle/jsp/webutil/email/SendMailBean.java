@@ -424,9 +424,10 @@ public class SendMailBean
 
 	// set from
 	assembleContentTransferEncoding();
-	message.setFrom(new InternetAddress(MimeUtility.
-                encodeWord(m_sender, curCharSet,
-              	m_contentTransferEncodingValue)));
+	InternetAddress fromAddress = new InternetAddress(m_sender);
+	if (fromAddress.getPersonal() != null)
+	  fromAddress.setPersonal(fromAddress.getPersonal(), curCharSet);
+	message.setFrom(fromAddress);
     
 	// set TO
 	message.setRecipients(Message.RecipientType.TO,InternetAddress.
@@ -466,7 +467,7 @@ public class SendMailBean
 
           // need to create and fill the first message part
           MimeBodyPart mbp1 = new MimeBodyPart();
-          mbp1.setText(m_content);
+          mbp1.setContent(m_content, m_contentType);
           
           // create the Multipart and add its parts to it
           Multipart mp = new MimeMultipart();
