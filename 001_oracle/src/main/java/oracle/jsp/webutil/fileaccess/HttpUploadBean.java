@@ -43,7 +43,7 @@ public class HttpUploadBean extends HttpFileAccessBean{
   */
   public void setOverwrite(String overwrite) throws FileAccessException{
     // Null, empty or "true" turn overwrite on, so overwrite is the default.
-    if(overwrite == null || overwrite == "" || overwrite.equalsIgnoreCase("true"))
+    if(overwrite == null || overwrite.equals("") || overwrite.equalsIgnoreCase("true"))
       fd.setOverwrite(true);
     else if(overwrite.equalsIgnoreCase("false"))
       fd.setOverwrite(false);
@@ -103,7 +103,7 @@ public class HttpUploadBean extends HttpFileAccessBean{
   //Marks the upload as a temporary file, if true. If true forces overwrite to false
   public void setTempUpload(String tempUpload) throws FileAccessException{
     // Null, empty or "false" mean not temporary; an invalid value reports the overwrite message.
-    if(tempUpload == null || tempUpload == "" || tempUpload.equalsIgnoreCase("false")){
+    if(tempUpload == null || tempUpload.equals("") || tempUpload.equalsIgnoreCase("false")){
       fd.setTempFile(false);
     }else if(tempUpload.equalsIgnoreCase("true")){
       fd.setTempFile(true);
