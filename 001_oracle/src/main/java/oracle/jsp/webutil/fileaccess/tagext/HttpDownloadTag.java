@@ -206,10 +206,13 @@ public class HttpDownloadTag extends BodyTagSupport {
 
 
     /**
-     * Clearing here keeps a pooled tag instance from carrying attributes into its next use.
+     * Clearing here keeps a pooled tag instance from carrying per-use state into its next use.
      */
     public int doEndTag() throws JspTagException {
-    	resetAttr();
+    	downBean=null;
+    	fileNames=null;
+    	prefixes=null;
+    	cb=null;
     	return EVAL_PAGE;
     }
 
@@ -262,12 +265,13 @@ public class HttpDownloadTag extends BodyTagSupport {
 			throw new JspTagException(MessageFormat.format(msgs.getString("NO_CONNECTION"), args));
 		}
 		else {
-			// If connect fails, the exception is dropped and setConnection is never called.
+			// If connect fails, the exception is reported and setConnection is never called.
 			try {
 				cb.connect();
 				downBean.setConnection(cb);
 			}
 			catch (Exception e) {
+				throw new JspTagException(e.toString());
 			}
 		}
     }
