@@ -254,7 +254,10 @@ public class JESIBodyTag extends BodyTagSupport
                     value = qstk.nextToken("&");
                     // Consumes the '&' separator. At the end of the string this throws, which the
                     // catch treats as the normal finish.
-                    qstk.nextToken();
+                    if ("&".equals(value))
+                        value = "";
+                    else
+                        qstk.nextToken();
                 }
                 catch (NoSuchElementException exn)
                 {
