@@ -158,7 +158,8 @@ public class TemplateTag extends JESIBodyTag {
 *  Unset all tag attributes/instance variables.
 */
 	public void release() {
-        // requestFragmentBody is not reset here and can carry over if this instance is reused.
+        // requestFragmentBody is reset here so it cannot carry over if this instance is reused.
+        requestFragmentBody = null;
         fragmentTagCount = 0;
         requestFragment = -1;
         controlSet = false;
