@@ -3,6 +3,7 @@ package oracle.jsp.webutil.personalization;
 import com.dorbevel.security.SecuritySensitive;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.AccessController;
@@ -67,12 +68,10 @@ public class ConfigFile {
 	   			        "config" + File.separator;
         String fileName = configPath + "personalization.xml"; 
 
-        // The path is absolute, so getResourceAsStream looks it up from the class's loader root; a
-        // missing resource yields a null stream and therefore a null Document, not an error.
-        return parseConfigStream(
-                    ((configFileClass == null) ? 
-                        (configFileClass = classForName("oracle.jsp.webutil.personalization.ConfigFile")):
-                        configFileClass).getResourceAsStream(fileName));
+        // The path is a filesystem path, so it is opened from disk; a missing file yields a null
+        // stream and therefore a null Document, not an error.
+        File configFile = new File(fileName);
+        return parseConfigStream(configFile.isFile() ? new FileInputStream(configFile) : null);
         
     }
 
