@@ -131,6 +131,7 @@ public class OPUtil
 		hostAdd.substring (lastDotPos+1);
 	}
 	catch (UnknownHostException uhe) { hostAdd = ""; }
+	catch (StringIndexOutOfBoundsException sioobe) { hostAdd = ""; }
 
 	hostPort = String.valueOf (req.getServerPort ());
 
