@@ -20,7 +20,7 @@ import oracle.jsp.webutil.personalization.OPUtil;
 
 /**
  * Fetches recommendations in doStartTag so the body and nested getNextItem tags can consume them.
- * All state is reset in doEndTag.
+ * All state except this tag's attribute values is reset in doEndTag.
  */
 public class GetRecommendationsTag extends RecommendationGetter
 {
@@ -56,15 +56,7 @@ public class GetRecommendationsTag extends RecommendationGetter
 				      cfe.getMessage());
 	}
 	
-	// The default is applied before the exclusivity check, so fromHotPicksGroups given alone does
-	// not trip it.
-	if (from == null && fromHotPicksGroups == null)
-	{
-	    // use 'from top' if not specified
-	    from = "TOP";
-	}
-
-	// setFrom ignores empty values, so only an explicit TOP or BOTTOM conflicts with
+	// setFrom takes an empty value as not given, so only an explicit TOP or BOTTOM conflicts with
 	// fromHotPicksGroups.
 	if (!OPUtil.isEmpty(from) && fromHotPicksGroups != null)
 	    throw new JspTagException("getRecommendations tag: both 'from' and 'fromHotPicksGroups' attributes are specified!\n" +
@@ -110,8 +102,8 @@ public class GetRecommendationsTag extends RecommendationGetter
 	// get raw Recommendations
 	try
 	{
-	    // Hot-pick groups take priority. Otherwise from is non-null and is either "TOP" or
-	    // "BOTTOM", since setFrom uppercases it and rejects anything else.
+	    // Hot-pick groups take priority. Otherwise from is null (use 'from top' if not specified),
+	    // "TOP" or "BOTTOM", since setFrom uppercases it and rejects anything else.
 	    if (fromHotPicksGroups != null)
 	    {
 		recsList = proxy.recommendFromHotPicks(idData, maxQuantity,
@@ -119,7 +111,7 @@ public class GetRecommendationsTag extends RecommendationGetter
 						       tuningParams,
 						       filtSett, recConf);
 	    }
-	    else if (from.equals("TOP"))
+	    else if (from == null || from.equals("TOP"))
 	    {
 		recsList = proxy.recommendTopItems(idData, maxQuantity,
 						   tuningParams,
@@ -178,7 +170,12 @@ public class GetRecommendationsTag extends RecommendationGetter
 
     public int doEndTag() throws JspTagException
     {
+	// keep attribute values: a pooled handler may be reused without its setters being called again
+	String savedFrom = from;
+	long[] savedFromHotPicksGroups = fromHotPicksGroups;
 	release();
+	from = savedFrom;
+	fromHotPicksGroups = savedFromHotPicksGroups;
 	return EVAL_PAGE;
     }
 
@@ -187,8 +184,8 @@ public class GetRecommendationsTag extends RecommendationGetter
      */
     public void setFrom(String av) throws JspTagException
 	{
-	    // skip empty
-	    if (OPUtil.isEmpty(av)) return;
+	    // empty means not given
+	    if (OPUtil.isEmpty(av)) { from = null; return; }
 
 	    if (av.equalsIgnoreCase("TOP") || av.equalsIgnoreCase("BOTTOM"))
 		from = av.toUpperCase();
