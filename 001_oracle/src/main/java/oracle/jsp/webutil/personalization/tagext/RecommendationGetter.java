@@ -53,7 +53,7 @@ public class RecommendationGetter extends TagSupport
   
   InternalItem[]   outItemList = null;
   /**
-   * Read cursor for getNextItem; reset to 0 only by the constructor and release.
+   * Read cursor for getNextItem; reset to 0 by the constructor, release and each processed result.
    */
   int              outItemList_position;
   String tagName = "RecommendationGetter";
@@ -104,9 +104,11 @@ public class RecommendationGetter extends TagSupport
     
     numberOfRecommendations = rl.getNumberOfRecommendations();
 
-    // With zero results outItemList is left untouched, possibly null, and an empty Item array is
+    // With zero results outItemList becomes an empty array, and an empty Item array is
     // stored instead.
     if( numberOfRecommendations == 0 ) {
+      outItemList = new InternalItem[0];
+      outItemList_position = 0;
       if( !OPUtil.isEmpty(storeResultsIn) ) {
         pageContext.setAttribute(storeResultsIn, new Item[0]);
       }
@@ -115,6 +117,7 @@ public class RecommendationGetter extends TagSupport
 
     
     outItemList = new InternalItem[numberOfRecommendations];
+    outItemList_position = 0;
     for( int i = 0; i < numberOfRecommendations; i++ ) {
       outItemList[i] = new InternalItem(rl.getRecommendation(i));
     }
