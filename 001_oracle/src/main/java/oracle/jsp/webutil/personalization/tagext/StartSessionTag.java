@@ -219,7 +219,8 @@ in the browser session for application sessions.</li>
       }
       catch(ErrorExecutingRE e)
       {
-        //ignored, the session setup continues
+        throw new JspTagException("Failed to create RE Session. ErrorExecutingRE :\n" +
+                                 e.getMessage());
       }
       catch(StringTooLargeException e){
         throw new JspTagException("Failed to create RE Session. StringTooLargeException :\n" +
