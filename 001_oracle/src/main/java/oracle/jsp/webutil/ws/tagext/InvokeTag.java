@@ -128,6 +128,9 @@ public class InvokeTag extends TagSupport
       throw new JspTagException(msgs.getString("no_operation"));
     }
 
+    _alPartNames.clear();
+    _alPartValues.clear();
+
     return EVAL_BODY_INCLUDE;
   }
  
@@ -296,15 +299,20 @@ public class InvokeTag extends TagSupport
       // invoke operation
       Object result = method.invoke(arrayList2StringArray(_alPartNames), arrayList2ObjectArray(_alPartValues));
 
-      // The raw result is always stored; the XML handling below is added only for the parser's
-      // node classes.
-      pageContext.setAttribute(getId(), result, _scope);
-      if((result.getClass().getName().equals("oracle.xml.parser.v2.XMLElement")) || (result.getClass().getName().equals("oracle.xml.parser.v2.XMLDocument")) || (result.getClass().getName().equals("oracle.xml.parser.v2.XMLNode")))
+      // The raw result is stored, or the attribute removed when there is none; the XML handling
+      // below is added only for the parser's node classes.
+      if(result == null)
+        pageContext.removeAttribute(getId(), _scope);
+      else
+        pageContext.setAttribute(getId(), result, _scope);
+      if(result != null && ((result.getClass().getName().equals("oracle.xml.parser.v2.XMLElement")) || (result.getClass().getName().equals("oracle.xml.parser.v2.XMLDocument")) || (result.getClass().getName().equals("oracle.xml.parser.v2.XMLNode"))))
       {
         XMLDocument xml = new XMLDocument();
         
         //import to XMLObject
-        Node node = xml.adoptNode((XMLNode)result);
+        Node node = (result instanceof XMLDocument)
+          ? xml.importNode(((XMLDocument)result).getDocumentElement(), true)
+          : xml.adoptNode((XMLNode)result);
         xml.appendChild(node);
         TagUtil.setToXMLObj(this, xml);
 
