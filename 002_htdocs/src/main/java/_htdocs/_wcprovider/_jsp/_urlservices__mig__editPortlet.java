@@ -825,7 +825,6 @@ out.write(__oracle_jsp_text[165]);
           WcrUrlParameter p = (WcrUrlParameter) f.nextElement();
 
           if (providerEditJsp.isParameterCustomizable(p)) {
-            i++;
             continue;
           }
 

@@ -29,6 +29,7 @@ import oracle.portal.wcs.repository.WcConnectionCacheImpl;
 import oracle.portal.wcs.repository.WcConnectionCacheRepository;
 import oracle.portal.wcs.repository.WcDefaultDataSourceInfo;
 import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
+import oracle.portal.wcs.util.OrderedHashtable;
 import oracle.portal.wcs.util.log.Logger;
 
 /** The web clipping provider's portlet shows a clip kept in the repository (H2), with its help and edit pages. */
@@ -133,6 +134,21 @@ public class ShowPageTest
     // the scripts the two pages load are served
     assertTrue(read(script(body)).contains("function rewriteURLs("));
     assertTrue(read(script(edit)).contains("function fillInitValues("));
+  }
+
+  @Test
+  public void theEditPageListsTheParametersOfTheClipsUrl() throws Exception
+  {
+    // the clip's URL has a parameter of several values, which the edit page leaves out, then a plain one
+    Hashtable params = new OrderedHashtable();
+    params.put("tags", new String[] {"a", "b"});
+    params.put("q", new String[] {"news"});
+    new WcConnectionCacheRepository(new WcConnectionCacheImpl(new WcDefaultDataSourceInfo("wcr", "wcr",
+      "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false))).insertClippingDef(new ClippingDef("/html[0]/body[0]/table[1]",
+      "<table>", "News", 10000, 0, new DefaultHttpInputContext(m_page, params, new Hashtable(), "get")));
+    String edit = read("/wcproviders/webclipping?_action=editPortlet&_portlet_id=2");
+    // the script's list of the parameters starts with the plain one, with no comma before it
+    assertTrue(edit, edit.contains("new Array( \n\n    new obj_UrlParam('q'"));
   }
 
   /** The address of the page's script whose name ends in .js. */
