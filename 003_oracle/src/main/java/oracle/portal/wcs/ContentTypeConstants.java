@@ -61,6 +61,6 @@ public interface ContentTypeConstants
 	 * Marker strings for special cases, not real MIME types.
 	 */
 	public static final String SZ_CONTENT_TYPE_DUMMY          = "content-type-dummy";
-	public static final String SZ_DEFAULT_CONTENT_TYPE_WITH_CHARSET = "text/html;charset=iso-8895-1";
+	public static final String SZ_DEFAULT_CONTENT_TYPE_WITH_CHARSET = "text/html;charset=iso-8859-1";
 
 }
