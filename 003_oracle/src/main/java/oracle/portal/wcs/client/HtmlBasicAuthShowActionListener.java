@@ -44,9 +44,8 @@ public class HtmlBasicAuthShowActionListener extends HtmlShowActionListener
         if (iHost > 0 && szUrl.indexOf('@', iHost) < 0
             && UrlUtil.getHostname(szUrl).equalsIgnoreCase(UrlUtil.getHostname(szBaseUri)))
         {
-            as.addAttribute(szAttr, new StringBuffer(szUrl.substring(0, iHost + 3))
-                .append(m_szUsername).append(':').append((m_szPassword == null) ? "" : m_szPassword)
-                .append('@').append(szUrl.substring(iHost + 3)).toString());
+            as.addAttribute(szAttr, UrlUtil.basicAuthUrl(szUrl, m_szUsername,
+                (m_szPassword == null) ? "" : m_szPassword));
         }
         return as;
     }
