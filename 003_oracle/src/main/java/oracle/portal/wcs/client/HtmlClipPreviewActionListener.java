@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import oracle.portal.wcs.common.html.AttributeSet;
 import oracle.portal.wcs.common.html.HtmlActionListener;
+import oracle.portal.wcs.util.HtmlUtil;
 
 /**
  * Listener of the studio showing the chosen section: its links and forms only tell that they are
@@ -41,7 +42,7 @@ public class HtmlClipPreviewActionListener extends HtmlBaseActionListener
     {
         return new StringBuffer(200).append("<script type=\"text/javascript\" >\n")
             .append("  function disableByAlert() {\n     window.alert('")
-            .append(getLocalizedMessage("STUDIO_PAGE_DISABLE_LINK_MSG", l))
+            .append(HtmlUtil.jsEscape(getLocalizedMessage("STUDIO_PAGE_DISABLE_LINK_MSG", l)))
             .append("'); return false;\n  }\n</script>\n").toString();
     }
 }
