@@ -7,6 +7,7 @@ import oracle.portal.wcs.common.html.DefaultMutableUrl;
 import oracle.portal.wcs.common.html.HtmlActionListener;
 import oracle.portal.wcs.common.html.HtmlConstants;
 import oracle.portal.wcs.common.html.MutableUrl;
+import oracle.portal.wcs.util.HtmlUtil;
 
 /**
  * Action listener display for section action
@@ -45,8 +46,8 @@ public class HtmlSectionActionListener extends HtmlBaseActionListener implements
         // Opens a bordered div that writeAfter closes, so the two calls must always be paired.
         StringBuffer ret = new StringBuffer("<div style=").append("\"").append("border-width: 1; ").append("border-style: solid; ").append("border-color: #EEEEEE; ").append("\"").append(">").append("<a style= \"text-decoration: none;\"").append(" href=").append("\"")
                 .append("javascript:refreshPageFrame('").append(szClipUrl).append("');").append("\"").append(" onmouseOver=\"(window.status='").append(
-                        getLocalizedMessage("STUDIO_PAGE_ACTION_CHOOSE_MSG", l)).append("'); return true\"").append(" onmouseout=\"(window.status='").append(
-                        getLocalizedMessage("STUDIO_PAGE_ACTION_UNCHOOSE_MSG", l)).append("'); return true\"").append(">").append("<font size=\"1\">").append("<img src=\"").append(szImgUrl).append("\" ").append("border=\"0\"").append(">").append("<i>")
+                        HtmlUtil.jsEscape(getLocalizedMessage("STUDIO_PAGE_ACTION_CHOOSE_MSG", l))).append("'); return true\"").append(" onmouseout=\"(window.status='").append(
+                        HtmlUtil.jsEscape(getLocalizedMessage("STUDIO_PAGE_ACTION_UNCHOOSE_MSG", l))).append("'); return true\"").append(">").append("<font size=\"1\">").append("<img src=\"").append(szImgUrl).append("\" ").append("border=\"0\"").append(">").append("<i>")
                 .append(getLocalizedMessage("STUDIO_PAGE_ACTION_CHOOSE", l)).append("</i>").append("</font>").append("</a>");
 
         return ret.toString();
@@ -123,8 +124,8 @@ public class HtmlSectionActionListener extends HtmlBaseActionListener implements
     public String insertJavascript(Locale l) {
 
         StringBuffer sb = new StringBuffer(200);
-        // The disable message goes unescaped into a single-quoted script string.
-        sb.append("<script type=\"text/javascript\" >\n").append("  function disableByAlert() {\n").append("     window.alert('").append(getDisableMessage(l)).append("'); return false;\n").append("  }\n").append("</script>\n");
+        // The disable message is escaped for a single-quoted script string.
+        sb.append("<script type=\"text/javascript\" >\n").append("  function disableByAlert() {\n").append("     window.alert('").append(HtmlUtil.jsEscape(getDisableMessage(l))).append("'); return false;\n").append("  }\n").append("</script>\n");
 
         return sb.toString();
     }
