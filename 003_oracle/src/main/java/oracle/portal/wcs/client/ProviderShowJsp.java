@@ -84,9 +84,9 @@ public class ProviderShowJsp extends ProviderJsp
 		String propName = "wcs.http.proxy.ctx.new";
 		// Once the proxy settings change, a session whose stored time is missing or older gets a
 		// fresh transport context one time. The new time is saved in the session so that later
-		// requests reuse the context. This assumes a render request with a user; otherwise prr or
-		// getUser() is dereferenced as null.
-		if ( appCtx.isDefined(propName) ) 
+		// requests reuse the context. This applies only when there is a render request with a
+		// user.
+		if ( appCtx.isDefined(propName) && prr != null && prr.getUser() != null ) 
 		{
 			String szCtxNew = appCtx.getProperty(propName);
 			// The property must hold a long; a value that does not parse throws
