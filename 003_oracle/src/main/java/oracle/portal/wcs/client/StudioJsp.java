@@ -38,6 +38,7 @@ import oracle.portal.wcs.util.HttpServletRequestUtil;
 import oracle.portal.wcs.util.LocaleUtil;
 import oracle.portal.wcs.util.SecurityUtil;
 import oracle.portal.wcs.util.UrlUtil;
+import oracle.portal.wcs.util.XmlUtil;
 import oracle.portal.wcs.util.log.Logger;
 
 public class StudioJsp extends BaseJsp
@@ -676,7 +677,7 @@ public class StudioJsp extends BaseJsp
         out.println (">");
         out.println ("<head>");
         out.print ("<meta http-equiv=\"Refresh\" content=\"0; URL=");
-        out.print (szRedirectUrl);
+        out.print (XmlUtil.xmlEscape (szRedirectUrl, XmlUtil.ESCAPE));
         out.println ("\">");
         out.println ("</head>");
         out.println ("<body>");

@@ -190,7 +190,7 @@ public class ProviderBuilderUITest
     String sections = open(frameLink(open(quoted(page, "toolbar.jsp?")), ">Section</a>"));
     String chosen = open(frameLink(sections, "<table><tr><td>Story"));
     String selected = open(href(open(quoted(chosen, "toolbar.jsp?")), "Select"));
-    String clip = open(quoted(selected, "/providers/"));
+    String clip = open(quoted(selected, "/providers/").replace("&amp;", "&"));
     assertTrue(clip, clip.contains("<td>Story of the day</td>") && !clip.contains("Menu"));
   }
 
