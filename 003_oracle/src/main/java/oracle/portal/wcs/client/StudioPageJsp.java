@@ -265,7 +265,7 @@ public class StudioPageJsp extends StudioJsp implements RequestConstants
     String szAction = (String)htParams.get("_orawcs_action");
     boolean bClipAction = "clip".equals(szAction);
     // A clip action leaves the toolbar parameters without a node id.
-    if (!bClipAction)
+    if (!bClipAction && szCurrNodeId != null)
       htParams.put("_orawcs_nodeId", szCurrNodeId);
 
     // The toolbar refresh is skipped only for a clip action inside a frame. Every other
