@@ -39,7 +39,8 @@ public class DefaultMutableUrl implements MutableUrl, HtmlConstants {
 
 
   public void removeParameter(String szName) {
-    m_vector.remove(szName);
+    while (m_vector.remove(szName)) {
+    }
     m_attrSet.removeAttribute(szName);
   }
 
