@@ -95,7 +95,7 @@ public class QuotedString implements JsConstants
 		{
 			// Strips first and last characters assuming a matching closing quote; a lone "'" gives
 			// an empty string, "'abc" gives "ab".
-			return(d.substring(1, d.length() - 1));
+			return(d.substring(1, Math.max(1, d.length() - 1)));
 		}
 		else
 		{
