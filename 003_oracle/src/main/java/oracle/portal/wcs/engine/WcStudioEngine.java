@@ -37,15 +37,15 @@ public class WcStudioEngine extends WcEngine
     BridgeConstants
  {
 
-    /**
-     * Single shared instance, built when the class loads, so the depth properties are read once.
-     */
-    private static WcStudioEngine   ms_self                     = new WcStudioEngine();    
-
     private static int DEFAULT_SECTION_DEPTH                    = 3;
     private static int DEFAULT_MAX_SECTION_DEPTH                = 15;
     private static int DEFAULT_MIN_SECTION_DEPTH                = 1;
     private static double CLIP_TIMEOUT_FACTOR                   = 10.0;
+
+    /**
+     * Single shared instance, built when the class loads, so the depth properties are read once.
+     */
+    private static WcStudioEngine   ms_self                     = new WcStudioEngine();    
 
     public static WcStudioEngine getInstance() {
         return ms_self;
@@ -332,8 +332,7 @@ public class WcStudioEngine extends WcEngine
                      Enumeration enumeration = htHeaders.keys();
                      while (enumeration.hasMoreElements()) {
                         String szName = (String) enumeration.nextElement();
-                        Logger.instance.log("\tname = "+szName+", value = "+
-                            (String)htHeaders.get(szName));
+                        Logger.instance.log("\tname = "+szName);
                      }                 
                      // Headers from the current request overwrite the stored ones so the replay
                      // carries the new authorization.
@@ -367,6 +366,8 @@ public class WcStudioEngine extends WcEngine
                                 get("_orawcs_popup_nodeId");
                 node = model.cancelPopup(szPopupNodeId);
                 break;            
+            case 6:
+                throw new WcException("WCS-013");
                 
         }
 
