@@ -20,8 +20,9 @@ public class TokenProcessor
         Token token;
         while ((token = inHandler.getToken(psr)) != null)
         {
-            for (Token t = token; t != null; t = t.getNextToken())
+            for (Token t = token, next; t != null; t = next)
             {
+                next = t.getNextToken();
                 Token out = (actionHandler != null) ? actionHandler.handleToken(t, reqCtx) : t;
                 for (; out != null; out = out.hasNext() ? out.getNextToken() : null)
                     outHandler.handleToken(reqCtx, out);
