@@ -98,8 +98,8 @@ public class HtmlOutputHandler
 				Writer w = oc.getWriter();
 				// The div opens only when render mode bits 0x20 and 1 are both clear. postProcess
 				// closes it only under the same condition, so the two bit checks must stay
-				// identical. postProcess does not test the base URI, though, so it can close a div
-				// that was never opened here.
+				// identical. postProcess also tests the base URI, so it closes only a div that was
+				// opened here.
 				if( (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0)
 					w.write("<div name=\"" + ck + "\" id=\"" + ck + "\">\n");
 				// The base URI is escaped because it is put inside a double-quoted attribute. A
@@ -224,7 +224,8 @@ public class HtmlOutputHandler
 		{
 			OutputContext oc = rc.getOutputContext();
 			Writer w = oc.getWriter();
-			if( (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0)
+			if( rc.getBaseUri() != null && rc.getBaseUri().trim().length() > 0
+				&& (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0)
 				w.write("\n</div>");
 			
 			//if this is a clipper
