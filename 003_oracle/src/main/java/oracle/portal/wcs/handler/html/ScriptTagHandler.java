@@ -65,8 +65,16 @@ extends HtmlTokenHandler
           Logger.instance.log("INFO", "script source inlining");
           inlineSrc(t, szSrc, reqCtx);
           // The src is removed because the fetched body now sits in the token text; keeping it
-          // would make the browser load the script a second time.
-          attrSet.removeAttribute("src");
+          // would make the browser load the script a second time. Without an HTTP input context
+          // nothing is fetched, so the src is rewritten instead.
+          if (reqCtx.getInputContext() instanceof HttpInputContext)
+          {
+            attrSet.removeAttribute("src");
+          }
+          else
+          {
+            handleSrc(attrSet, szSrc, reqCtx);
+          }
         }
         else
         {
