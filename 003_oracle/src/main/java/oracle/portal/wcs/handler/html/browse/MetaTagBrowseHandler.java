@@ -37,9 +37,9 @@ extends MetaTagHandler
         // Skip blanks after "url"; the URL follows the '='
         do
         {
-          // Reads past the spaces after "url"; if only spaces follow, charAt runs off the end and
-          // throws.
-          c = szRefresh.charAt(index + offset++);
+          // Reads past the spaces after "url"; if only spaces follow, the loop stops at the end of
+          // the value.
+          c = (index + offset < szRefresh.length()) ? szRefresh.charAt(index + offset++) : '\0';
         }
         while (c == ' ');
 
