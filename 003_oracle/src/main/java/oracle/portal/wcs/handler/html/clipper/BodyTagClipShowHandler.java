@@ -37,8 +37,8 @@ public class BodyTagClipShowHandler extends HtmlTokenHandler
 
          attrNew.addAttribute("id",szCk);
 
-         String szBackground = (String)attrOrig.getAttribute("background");
-         String szBgColor = (String)attrOrig.getAttribute("bgcolor");
+         String szBackground = attrOrig == null ? null : (String)attrOrig.getAttribute("background");
+         String szBgColor = attrOrig == null ? null : (String)attrOrig.getAttribute("bgcolor");
 
          // Background and bgcolor are carried over as inline CSS, since the body becomes a div
          // that would otherwise lose them.
