@@ -62,6 +62,14 @@ public class StudioTest
       protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
       {
         resp.setContentType("text/html;charset=UTF-8");
+        resp.getWriter().write("<html><body><div>Menu</div><table><tr><td>Story</body></html>");
+      }
+    }), "/old.html");
+    ctx.addServlet(new ServletHolder(new HttpServlet()
+    {
+      protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
+      {
+        resp.setContentType("text/html;charset=UTF-8");
         if (!("Basic " + Base64.getEncoder().encodeToString("alice:wonder".getBytes())).equals(req.getHeader("Authorization")))
         {
           resp.setStatus(401);
@@ -169,6 +177,17 @@ public class StudioTest
     // another user has no clip of his own
     String other = get("/providers/webclipping?_portletid=1&_user=zed");
     assertTrue(other, other.contains("No clipping has been defined for this portlet") && !other.contains("Story"));
+  }
+
+  @Test
+  public void sectionsOfAPageThatLeavesItsTableOpen() throws Exception
+  {
+    String dir = "/htdocs/wcstudio/jsp/";
+    get(dir + "wcs.jsp?" + key("cy") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "old.html", "UTF-8")
+      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+    // the body's end closes the table too: both their sections end there, and so does the body
+    String sections = get(dir + "page.jsp?" + key("cy") + "&_orawcs_action=section&_orawcs_nodeId=0");
+    assertTrue(sections, sections.contains("<td>Story</div></div></body></html>"));
   }
 
   @Test

@@ -92,6 +92,8 @@ public class HtmlSectionHandler extends HtmlClipperHandler
       case 2: {
         StackToken stk = (StackToken)
           reqCtx.getAttribute("REQUEST_TOKEN_STACK_LASTPOP");
+        HtmlToken endTag = htk;
+        HtmlToken tail = null;
         while(stk != null) {
           if (stk.isMarked(32)) {
             reqCtx.getSessionContext();
@@ -110,13 +112,19 @@ public class HtmlSectionHandler extends HtmlClipperHandler
                                               rc.getLocale());
               HtmlToken after = (HtmlToken) htk.createToken(4);
               after.setText(szAfter);
-              if (htk.getTag().equals("body")) {
-                after.setNext(htk);
-                htk = after;
+              if (endTag.getTag().equals("body")) {
+                after.setNext(endTag);
+                if (tail == null) {
+                  htk = after;
+                }
+                else {
+                  tail.setNext(after);
+                }
               }
               else {
-                htk.setNext(after);
+                (tail == null ? endTag : tail).setNext(after);
               }
+              tail = after;
             }
           }
           stk = stk.getNext();
