@@ -154,6 +154,7 @@ public class ScrapeDataHandler
 
       Logger.instance.log("szPathMatched" + szPathMatched);
       String szPath = vdef.getValuePath();
+      String szPrevPath = nv.getRecordShortDescription();
 
       nv.setRecordShortDescription(szPath);
       Logger.instance.log("new " + vdef.getValueData());
@@ -165,7 +166,7 @@ public class ScrapeDataHandler
          szPath = szPath.substring(0, szPathMatched.length() -
              "**".length());
          Logger.instance.log("szPath is " + szPath);
-         if ( (nv.getRecordShortDescription()).startsWith(szPath))
+         if (szPrevPath != null && szPrevPath.startsWith(szPath))
          {
             Logger.instance.log("adding" + vdef.getValueData());
             nv.set(0, ( (String) nv.get(0)) + vdef.getValueData());
