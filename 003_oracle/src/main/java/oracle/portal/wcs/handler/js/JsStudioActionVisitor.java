@@ -258,7 +258,7 @@ public abstract class JsStudioActionVisitor extends JsActionVisitor
     if(szPath != null && szPath.trim().length() > 0)
     {
       StringTokenizer stk = new StringTokenizer(szPath, ".");
-      while(stk.hasMoreTokens())
+      while(stk.hasMoreTokens() && node != null)
       {
         String szPathToken = stk.nextToken();
         node = getNextNode(node, szPathToken);
