@@ -207,9 +207,9 @@ public class ProviderUserTransportSessionContextManager implements Serializable,
 		if (ptsc != null) {
 			ptsc.closeTransportSession();
 			if (bRemove) {
-				// Removal uses the original key, while Edit Default contexts are stored under the
-				// user-qualified key, so those entries are not removed here.
-				m_htTsc.remove(key);
+				// Removal goes by the cached context itself, since Edit Default contexts are stored
+				// under the user-qualified key.
+				m_htTsc.values().remove(ptsc);
 			}
 			else {
 				ptsc.setNew(true);
