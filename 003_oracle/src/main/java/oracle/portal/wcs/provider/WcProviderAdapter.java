@@ -63,11 +63,14 @@ public class WcProviderAdapter extends ProviderAdapter
 	    }
 	} catch (Throwable t)
 	{
-            // Only IOException reaches the caller; every other failure, runtime errors included,
-            // is printed and the request ends without an error being raised.
+            // IOException reaches the caller as is; every other failure, runtime errors included,
+            // is printed and passed on to the caller wrapped in an IOException.
             if (t instanceof java.io.IOException)
                 throw (java.io.IOException)t;
-            else t.printStackTrace();
+            t.printStackTrace();
+            IOException ioe = new IOException(t.toString());
+            ioe.initCause(t);
+            throw ioe;
 	}
     }
 
