@@ -990,8 +990,12 @@ public class ClippingDef implements Serializable, ContentTypeConstants, WcExcept
     NodeList children = el.getChildNodes();
     for( int i = 0; i < children.getLength(); i++ )
     {
-      // Every child is cast to Element, so whitespace text or comments between tags throw
-      // ClassCastException; the document must have element-only content under the root.
+      // Children that are not elements, such as whitespace text or comments between tags, are
+      // skipped.
+      if( !( children.item( i ) instanceof Element ) )
+      {
+        continue;
+      }
       el = (Element)children.item( i );
       String tagName = el.getTagName();
       NodeList nl = el.getChildNodes();

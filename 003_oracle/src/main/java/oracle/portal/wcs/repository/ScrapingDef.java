@@ -201,8 +201,8 @@ public class ScrapingDef
     }
 
     /**
-     * Reads only direct children named scraped-data into one record. Each child node is cast to
-     * Element, so text or whitespace nodes between them throw ClassCastException.
+     * Reads only direct children named scraped-data into one record. Child nodes that are not
+     * elements, such as text or whitespace between them, are skipped.
      */
     public static ScrapingDef importDef(Element el)
     {
@@ -217,6 +217,8 @@ public class ScrapingDef
 
         for (int j=0; j < nlLen; j++)
         {
+            if (!(nl.item(j) instanceof Element))
+                continue;
             Element elSd = (Element)nl.item(j);
             if (SCRAPED_DATA.equals(elSd.getTagName()))
             {
