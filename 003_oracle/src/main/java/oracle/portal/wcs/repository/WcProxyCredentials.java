@@ -40,9 +40,10 @@ public class WcProxyCredentials implements ProxyCredentials,
 	ClippingKey ck = createKey(subscriber);
 	WcRepository wcr = WcEngine.getRepository();
 	ClippingDef cd = createDummyClippingDef(subscriber, user, password);
-	// Failures are ignored; a failed insert shows up later only as empty credentials.
+	// Failures are reported to the caller as an unchecked exception.
 	try { wcr.insertClippingDef(cd, ck); }
-	catch (Exception e) { }
+	catch (Exception e)
+	{ throw new RuntimeException("Could not store proxy credentials", e); }
   }
 
   public void remove(String subscriber)
