@@ -78,13 +78,13 @@ public class WcrBrowseUrl implements Serializable
     }
 
     /**
-     * Only checks that every entry of ht1 has an equal entry in ht2. Extra parameters in ht2 are
-     * not noticed, so the comparison is not symmetric.
+     * Checks that both tables have the same size and that every entry of ht1 has an equal entry
+     * in ht2, so extra parameters in either table are noticed.
      */
     private final static boolean hasSameParams(Hashtable ht1, Hashtable ht2)
     {
         Enumeration enumeration = ht1.elements();
-        boolean bEquals = true;
+        boolean bEquals = ht1.size() == ht2.size();
 
         while (enumeration.hasMoreElements())
         {
@@ -115,7 +115,7 @@ public class WcrBrowseUrl implements Serializable
                 equals(this.getRequestEncoding(), that.getRequestEncoding()) &&
                 equals(this.getAuthType(), that.getAuthType())&&
                 equals(this.getAuthRealm(), that.getAuthRealm())&&
-                equals(this.getAuthPassword(), that.getAuthPassword())&&
+                (this.getAuthPassword()==null ? that.getAuthPassword()==null : this.getAuthPassword().equals(that.getAuthPassword()))&&
                 equals(this.getAuthUsername(), that.getAuthUsername())&&
                 hasSameParams(this.m_htParameters, that.m_htParameters));
     }
@@ -161,7 +161,11 @@ public class WcrBrowseUrl implements Serializable
         {
         	WcrUrlParameter param = (WcrUrlParameter) enumParams.nextElement();
             if (param.isCustomizable() && param.getValue()!=null) {
-                m_hic.addParam(param.getName(), param.getValue());
+                // The first value replaces what the context holds, the others are appended.
+                String[] aszValues = UrlUtil.decodeMultipleParams(param.getName(), param.getValue());
+                m_hic.addParam(param.getName(), aszValues[0]);
+                for (int i = 1; i < aszValues.length; i++)
+                    m_hic.addParam(param.getName(), new String[] { aszValues[i] });
             }
         }
 
