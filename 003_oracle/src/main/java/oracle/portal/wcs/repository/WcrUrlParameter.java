@@ -250,13 +250,14 @@ public class WcrUrlParameter extends HttpUrlParameter implements ContentTypeCons
     	setEncrypted(wuParam.isEncrypted());
     	setUrlIndex(wuParam.getUrlIndex());
     	setUsage(wuParam.getUsage());
+    	setUserFriendlyName(wuParam.getUserFriendlyName());
     	this.m_bValueAltered = wuParam.m_bValueAltered;
    	}
 
     
 	/**
-	 * Writes name, default, usage and encrypted; the customizable element is written only for a
-	 * level above 0, with the level stored in the map's paramName attribute.
+	 * Writes name, default, usage when set, and encrypted; the customizable element is written only
+	 * for a level above 0, with the level stored in the map's paramName attribute.
 	 */
 	public Element exportDef(Document doc) {
 		Element paramEl = doc.createElementNS("http://xmlns.oracle.com/webclipping", PARAM);
@@ -270,9 +271,11 @@ public class WcrUrlParameter extends HttpUrlParameter implements ContentTypeCons
 		childEl.appendChild(doc.createCDATASection(getDefValue()));
 		paramEl.appendChild(childEl);
 		
-		childEl = doc.createElementNS("http://xmlns.oracle.com/webclipping", USAGE);
-		childEl.appendChild(doc.createTextNode(getUsage()));
-		paramEl.appendChild(childEl);
+		if (getUsage() != null) {
+			childEl = doc.createElementNS("http://xmlns.oracle.com/webclipping", USAGE);
+			childEl.appendChild(doc.createTextNode(getUsage()));
+			paramEl.appendChild(childEl);
+		}
 		
 		childEl = doc.createElementNS("http://xmlns.oracle.com/webclipping", ENCRYPTED);
 		childEl.appendChild(doc.createTextNode(String.valueOf(isEncrypted())));
