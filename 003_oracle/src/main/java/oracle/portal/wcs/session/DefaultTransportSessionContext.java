@@ -308,11 +308,10 @@ public abstract class DefaultTransportSessionContext
 
          if (m_subscriber != null) {
         	 strRepr = strRepr + ':' + m_subscriber;
+         } else {
+             // Without a subscriber, equals compares the random values, so include it here.
+             strRepr = strRepr + String.valueOf(m_rand);
          }
-
-         // The random value is always included, so two distinct instances hash differently even
-         // when equals compares their subscribers.
-         strRepr = strRepr + String.valueOf(m_rand);
 
          return (strRepr.hashCode());
      }
