@@ -215,8 +215,10 @@ public class SessionContextManager {
     }
 
     public void run() {
-        Logger.instance.
-            log("BridgeDataObjectCleaner restarts ...");
+        if (Logger.instance != null) {
+            Logger.instance.
+                log("BridgeDataObjectCleaner restarts ...");
+        }
         // Each run refreshes the reference object's time stamp to now before comparing stored
         // entries against it.
         m_data.setTimeStamp(System.currentTimeMillis());
@@ -231,9 +233,11 @@ public class SessionContextManager {
             data = (BridgeDataObject)htDatas.get(szKey);
             // Entries comparing at or above the reference are removed; removal during key
             // enumeration is tolerated by Hashtable's Enumeration.
-            if (data.compareTo(m_data) >= 0) {
-               Logger.instance.
-                        log("Cleaner clean <" + szKey + ">");
+            if (data != null && data.compareTo(m_data) >= 0) {
+               if (Logger.instance != null) {
+                   Logger.instance.
+                            log("Cleaner clean <" + szKey + ">");
+               }
                htDatas.remove(szKey);
             }
         }
