@@ -145,7 +145,7 @@ public class EncodingNotSetInputStreamReader extends InputStreamReader
        else
        {
        	  c = m_is.read();
-       	  addByte( c );
+       	  if( c != -1 ) addByte( c );
        }
       return c;
     }
