@@ -11,7 +11,7 @@ import oracle.portal.wcs.transport.TransportException;
 import oracle.portal.wcs.util.ContentTypeUtil;
 
 /**
- * Opens the file eagerly; on failure only a message is printed and the path and stream stay null.
+ * Opens the file eagerly; on failure the constructor throws an IllegalArgumentException.
  */
 public class FileInputContext
     extends AbstractInputContext
@@ -37,8 +37,8 @@ public class FileInputContext
         }
         catch (IOException ioex)
         {
-            System.err.println("Unable to create file reader: " +
-                               ioex.getMessage());
+            throw new IllegalArgumentException("Unable to create file reader: " +
+                               ioex.getMessage(), ioex);
         }
     }
 
@@ -61,8 +61,8 @@ public class FileInputContext
         }
         catch (IOException ioex)
         {
-            System.err.println("Unable to create file reader: " +
-                               ioex.getMessage());
+            throw new IllegalArgumentException("Unable to create file reader: " +
+                               ioex.getMessage(), ioex);
         }
     }
     
