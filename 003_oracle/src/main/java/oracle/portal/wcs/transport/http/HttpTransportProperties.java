@@ -115,9 +115,10 @@ public class HttpTransportProperties
 		String szWalletLoc = ms_props.getProperty("wcs.wallet.location");
 
 		// A blank or missing wcs.wallet.location falls back to the java.net.ssl.KeyStore system
-		// property, which may itself be null.
+		// property, then to javax.net.ssl.keyStore, which may itself be null.
 		if(szWalletLoc == null || szWalletLoc.trim().length() == 0)
-		    szWalletLoc = System.getProperty("java.net.ssl.KeyStore");
+		    szWalletLoc = System.getProperty("java.net.ssl.KeyStore",
+					System.getProperty("javax.net.ssl.keyStore"));
 
 		return szWalletLoc;
 	}
@@ -131,7 +132,8 @@ public class HttpTransportProperties
 		// Same fallback as the location: blank or missing falls back to the system property.
 		if(szWalletPwd == null || szWalletPwd.trim().length() == 0)
 		    szWalletPwd = System.getProperty(
-					"java.net.ssl.KeyStorePassword");
+					"java.net.ssl.KeyStorePassword",
+					System.getProperty("javax.net.ssl.keyStorePassword"));
 
 		return szWalletPwd;
 	}
