@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -484,7 +485,7 @@ public class HttpServletRequestUtil
         if (szTime == null)
             return -1;
         long lExpires = 0L;
-        SimpleDateFormat fmt = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
+        SimpleDateFormat fmt = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
         Date DExpires  = fmt.parse(szTime, new ParsePosition(0));
         if (DExpires != null)
             lExpires = DExpires.getTime() - 
@@ -532,11 +533,16 @@ public class HttpServletRequestUtil
             while (st.hasMoreTokens())
             {
                 String szToken = st.nextToken();
+                while (szToken.indexOf('"') >= 0 && szToken.indexOf('"') == szToken.lastIndexOf('"') && st.hasMoreTokens())
+                    szToken = szToken + "," + st.nextToken();
                 int iEqual = szToken.indexOf("=");
+                if (iEqual < 0)
+                    continue;
                 String szName = szToken.substring(0, iEqual);
                 String szValue = szToken.substring(iEqual+1);
                 /* strip the quote from the value */
-                szValue = szValue.substring(1, szValue.length()-1);
+                if (szValue.length() >= 2 && szValue.startsWith("\"") && szValue.endsWith("\""))
+                    szValue = szValue.substring(1, szValue.length()-1);
                 ht.put(szName, szValue);
             }
         }
@@ -570,7 +576,7 @@ public class HttpServletRequestUtil
         {
             String szPName = (String) enumParamNames.nextElement();
             String szPValue = request.getParameter(szPName);
-            sb.append(szPName).append('=').append(szPValue).append('&');
+            sb.append(szPName).append('=').append(Codecs.URLEncode(szPValue)).append('&');
         }
 
         return sb.toString();
@@ -603,7 +609,7 @@ public class HttpServletRequestUtil
             if (listExceptParams.contains(szPName))
                 continue;
             String szPValue = request.getParameter(szPName);
-            sb.append(szPName).append('=').append(szPValue).append('&');
+            sb.append(szPName).append('=').append(Codecs.URLEncode(szPValue)).append('&');
         }
 
         return sb.toString();
@@ -812,6 +818,11 @@ public class HttpServletRequestUtil
         Logger.instance.log("\tprotocol = " + szProtocol);
         Logger.instance.log("\thostname = " + szHostname);
         Logger.instance.log("\tpath     = " + szUrlPath);
+        
+        if (szDomain == null || szDomain.length() == 0)
+            return false;
+        if (szCookiePath == null)
+            szCookiePath = "";
         
         return ( ( (szDomain.charAt(0)=='.' && szHostname.endsWith(szDomain)) || (szDomain.charAt(0)!='.' && szHostname.equals(szDomain))  ) && 
         	     ( szUrlPath.startsWith(szCookiePath)                  ) &&

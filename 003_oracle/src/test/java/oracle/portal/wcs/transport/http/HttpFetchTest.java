@@ -51,12 +51,13 @@ public class HttpFetchTest
         }
         else if (path.equals("/needcookie"))
           resp.getWriter().write("visit=" + cookie(req, "visit"));
-        else if (path.equals("/basic"))
+        else if (path.equals("/basic") || path.equals("/token"))
         {
           String auth = req.getHeader("Authorization");
           if (!("Basic " + Base64.getEncoder().encodeToString("joe:secret".getBytes())).equals(auth))
           {
-            resp.setHeader("WWW-Authenticate", "Basic realm=\"site\"");
+            // the realm of /token is a token, not a quoted string
+            resp.setHeader("WWW-Authenticate", path.equals("/basic") ? "Basic realm=\"site\"" : "Basic realm=site");
             resp.sendError(401);
             return;
           }
@@ -171,6 +172,10 @@ public class HttpFetchTest
     Hashtable headers = new Hashtable();
     headers.put("authorization", "Basic " + Base64.getEncoder().encodeToString("joe:secret".getBytes()));
     assertEquals("hello joe", fetch(context("/basic", "get", null, headers, tsc)));
+    // so is one whose realm is not quoted
+    TransportSessionContext token = new HttpClientTransportSessionContext(new DefaultClippingKey(4));
+    fetch(context("/token", "get", null, null, token));
+    assertEquals("hello joe", fetch(context("/token", "get", null, headers, token)));
 
     // the proxy of the settings is used, except for the hosts it is not used for
     ApplicationContext ac = ApplicationContext.getInstance();
