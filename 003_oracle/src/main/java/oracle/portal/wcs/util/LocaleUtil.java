@@ -77,10 +77,10 @@ public class LocaleUtil
 	public static boolean isArabicOrHebrew( Locale locale )
 	{
 		String szLocale = locale.toString();
-		// Matches on the start of Locale.toString(), so "ar", "ar_EG" and "iw_IL" all count; only
-		// the "iw" code is tested for Hebrew, so a locale built with "he" does not match. A null
+		// Matches on the start of Locale.toString(), so "ar", "ar_EG" and "iw_IL" all count; both
+		// the "iw" and "he" codes are tested for Hebrew. A null
 		// locale throws NullPointerException.
-		return szLocale.startsWith( "ar" ) || szLocale.startsWith( "iw" );
+		return szLocale.startsWith( "ar" ) || szLocale.startsWith( "iw" ) || szLocale.startsWith( "he" );
 	}
 
 	/**
