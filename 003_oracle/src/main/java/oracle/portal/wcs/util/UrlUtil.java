@@ -633,11 +633,11 @@ public class UrlUtil implements HtmlConstants {
 	  if ( idx_1 < 0 ) return szUrl;
 
 	  StringBuffer sb = new StringBuffer( szUrl.length() + 20 );
-	  // The username and password are inserted without encoding, so ':' or '@' in them change how
-	  // the URL's authority is read.
+	  // The username and password are URL encoded, so ':' or '@' in them do not change how
+	  // the URL's authority is read; a space is written as %20, as '+' is a plain '+' there.
 	  sb.append( szUrl.substring( 0, idx_1 + 3 ) )
-	    .append( szUsername ).append( ":" )
-	    .append( szPassword ).append( "@" )
+	    .append( Codecs.URLEncode( szUsername ).replaceAll( "\\+", "%20" ) ).append( ":" )
+	    .append( Codecs.URLEncode( szPassword ).replaceAll( "\\+", "%20" ) ).append( "@" )
 	    .append( szUrl.substring( idx_1 + 3 ) );
 
 	  return sb.toString();
