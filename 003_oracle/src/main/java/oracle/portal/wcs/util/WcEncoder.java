@@ -44,9 +44,9 @@ public class WcEncoder {
     static {
         dontNeedEncoding = new BitSet(256);
 
-        // The loop stops below 255, so only char 255 and everything above 255 are left out and get
+        // The loop stops below 128, so every char from 128 upwards is left out and gets
         // percent-encoded.
-        for (int i = 0; i < 255; i++) {
+        for (int i = 0; i < 128; i++) {
             dontNeedEncoding.set( i );
         }
     }
