@@ -36,8 +36,10 @@ public class JsHtmlAttributeSet extends AttributeSet {
       if (!m_ht.containsKey(key)){
          m_vct.addElement(key);
          m_ht.put(key, value);
+      } else if (!(m_ht.get(key) instanceof JsHtmlAttributeValue)) {
+         m_ht.put(key, value);
       } else {
-         // The cast assumes values stored under existing keys are JsHtmlAttributeValue, so the
+         // A JsHtmlAttributeValue stored under an existing key is updated in place, so the
          // prefix and appendix of the first occurrence survive.
          JsHtmlAttributeValue jhav = (JsHtmlAttributeValue) m_ht.get(key);
          // NOTE: only use setValue in case the quote membership of
@@ -48,8 +50,13 @@ public class JsHtmlAttributeSet extends AttributeSet {
 
    //compatibility with inherited getAttribute method
    public Object getAttribute(Object key) {
-      // Returns the unquoted value, or null when the key is absent or the attribute had no value.
-      JsHtmlAttributeValue jhav = (JsHtmlAttributeValue) m_ht.get(key);
+      // Returns the unquoted value (a plain stored string as is), or null when the key is absent
+      // or the attribute had no value.
+      Object oValue = m_ht.get(key);
+      if (!(oValue instanceof JsHtmlAttributeValue)) {
+         return oValue;
+      }
+      JsHtmlAttributeValue jhav = (JsHtmlAttributeValue) oValue;
       if (jhav == null) {
          return null;
       } else {
