@@ -20,6 +20,7 @@ import oracle.portal.wcs.util.parser.html.HtmlScriptToken;
 import oracle.portal.wcs.util.parser.html.HtmlToken;
 import oracle.portal.wcs.util.parser.html.StackToken;
 import oracle.portal.wcs.util.parser.html.TokenStack;
+import oracle.portal.wcs.util.parser.html.js.JsHtmlParser;
 import oracle.portal.wcs.util.parser.js.JsParser;
 import oracle.portal.wcs.util.parser.js.JsTokenCompositeReference;
 import oracle.portal.wcs.util.parser.js.JsTokenFunctionCallParameters;
@@ -100,6 +101,8 @@ public class ParsersTest
     HtmlScriptToken script = (HtmlScriptToken)l.get(4);
     assertEquals("if (a < b) document.write('</p>');", script.getText());
     assertEquals(-1, ((HtmlToken)l.get(l.size() - 1)).getType());
+    // a tag written by a script keeps a bare attribute and the attribute after it
+    assertEquals("<a download href=\"x.html\"", new JsHtmlParser("<a download href=\"x.html\"").readToken().toString());
 
     // paths count same-tag siblings; an end tag closes the elements left open inside it
     TokenStack ts = new TokenStack();

@@ -46,9 +46,13 @@ public class JsHtmlToken extends HtmlStartTagToken {
     * it extracts the tag.
     */
    private String parseTag(String szToken) {
-      // Requires at least one space after the tag name; "<br>" without attributes gives index -1
-      // and substring throws.
+      // Without a space after the tag name, as in "<br>", the whole token is the tag name and no
+      // attributes remain.
       int index = szToken.indexOf(" ");
+      if (index < 0) {
+         setTag(szToken.substring(1).toLowerCase());
+         return "";
+      }
       setTag(szToken.substring(1, index).toLowerCase());
       return szToken.substring(index+1);
    }
@@ -85,6 +89,15 @@ public class JsHtmlToken extends HtmlStartTagToken {
           }
 
           szAttribute = szAttrs.substring(indexLastSpace, indexCurrentEqual).trim();
+          // Bare attributes before the name are stored with a null value.
+          int indexBare;
+          while ((indexBare = szAttribute.indexOf(' ')) > 0) {
+              String szBare = szAttribute.substring(0, indexBare);
+              if (validateIdentifierChar(szBare)) {
+                  m_attrSet.addAttribute(szBare.toLowerCase(), new JsHtmlAttributeValue(null));
+              }
+              szAttribute = szAttribute.substring(indexBare + 1).trim();
+          }
 
           // skip spaces after "=" char
           while ( indexCurrentEqual < szAttrs.length()-1 && szAttrs.charAt(indexCurrentEqual+1) == ' ') {
