@@ -2,7 +2,6 @@ package oracle.portal.sample.v2.devguide.samplerenderer;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.net.URLEncoder;
 
 import oracle.portal.provider.v2.PortletException;
 import oracle.portal.provider.v2.PortletNotFoundException;
@@ -210,10 +209,10 @@ public class SampleRenderer extends PortletRenderer
   public void renderLink(PortletRenderRequest renderRequest)
     throws IOException, AccessControlException
   {
-    // The title is escaped as markup text. The page URL is URL-encoded before it goes into the
+    // The title is escaped as markup text. The page URL is markup-escaped before it goes into the
     // href or target.
     String title = escapeMarkup(PortletRendererUtil.getTitle(renderRequest));
-    String backURL = URLEncoder.encode(renderRequest.getRenderContext().getPageURL());
+    String backURL = escapeMarkup(renderRequest.getRenderContext().getPageURL());
 
     if (renderRequest.getContentType().equals("text/vnd.oracle.mobilexml"))
     {

@@ -38,9 +38,9 @@ public class SampleRendererTest
     assertTrue(s_site.get(P + "4").m_body.contains("<i>help</i> mode"));
     assertTrue(s_site.get(P + "6").m_body.contains("<i>show details</i> mode"));
     assertTrue(s_site.get(P + "7").m_body.contains("<i>preview</i> mode"));
-    assertTrue(s_site.get(P + "8").m_body.contains("<a href=\"%2Fpage\">Sample Renderer Portlet</a>"));
+    assertTrue(s_site.get(P + "8").m_body.contains("<a href=\"/page\">Sample Renderer Portlet</a>"));
     assertTrue(s_site.get(P + "8", "Accept", "text/vnd.oracle.mobilexml").m_body
-               .contains("<SimpleHref target=\"%2Fpage\">Sample Renderer Portlet</SimpleHref>"));
+               .contains("<SimpleHref target=\"/page\">Sample Renderer Portlet</SimpleHref>"));
     assertEquals(500, s_site.get(P + "9").m_status);
   }
 
