@@ -65,12 +65,15 @@ public class CorbaEndpointGenerator
     {
       Process process = Runtime.getRuntime().exec(cmd, envs, m_containerDir);
 
-      process.waitFor();
+      int exitCode = process.waitFor();
+      if (exitCode != 0)
+        throw new Exception("idlj exited with code " + exitCode);
     }
     catch (Throwable e)
     { 
-      // idlj failures are only printed; the steps below still run on whatever files exist.
+      // idlj failures are printed and rethrown; the steps below do not run.
       e.printStackTrace(System.out);
+      throw new Exception("idlj failed", e);
     }
     
     // gather a list of all java files under dir
