@@ -223,11 +223,11 @@ public class CorbaImplementor
     if (host == null) {
       host = m_rei.getExtensibleAttribute(ServerConstants.QNAME_CORBA_ORB_INITIAL_HOST);
       port = m_rei.getExtensibleAttribute(ServerConstants.QNAME_CORBA_ORB_INITIAL_PORT);
-      // This check has no effect; a blank port is passed to the ORB as it is.
-      if (port != null && port.trim().equals("")) {}
+      // A missing or blank port falls back to the default Naming Service port.
+      if (port == null || port.trim().equals("")) port = DEFAULT_NAMING_SERVICE_PORT;
     }
 
-    // Without a host this attempt is skipped; port may be null here.
+    // Without a host this attempt is skipped.
     if (host != null && !host.trim().equals(""))
     {
       args = new String[4];
