@@ -52,10 +52,10 @@ public class DynamicDelegate
     m_corbaGenerator = new CorbaEndpointGenerator(servletContext);
   }
   
-  protected RuntimeEndpointInfo getEndpointFor(HttpServletRequest request)
+  protected synchronized RuntimeEndpointInfo getEndpointFor(HttpServletRequest request)
   {
     String pathInfo = request.getPathInfo();
-    // The cache is a plain HashMap read and written without locking.
+    // The cache is a plain HashMap, read and written only while holding this delegate's lock.
     RuntimeEndpointInfo result = (RuntimeEndpointInfo) m_endpointCache.get(pathInfo);
     if (result != null)
       return result;
