@@ -22,7 +22,10 @@ public class ImplementorCache
    */
   public Implementor lookup(RuntimeEndpointInfo rei)
   { 
-    return (Implementor) m_implementors.get(rei);
+    synchronized (m_implementors)
+    {
+      return (Implementor) m_implementors.get(rei);
+    }
   }
   
   /**
