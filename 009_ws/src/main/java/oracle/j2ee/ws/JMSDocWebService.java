@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.jms.Destination;
 import javax.jms.JMSException;
 import javax.jms.Message;
+import javax.jms.MessageProducer;
 import javax.jms.ObjectMessage;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
@@ -425,6 +426,28 @@ public class JMSDocWebService extends MessageWebService
   }
 
   /**
+   * Sets the configured QoS on the producer: on send the provider stamps the producer's delivery
+   * mode, priority and time to live on the message, over those set on the message itself.
+   */
+  private void setProducerProperties(MessageProducer p) throws JMSException
+  {
+    if (deliveryMode != NOT_SET)
+    {
+      p.setDeliveryMode(deliveryMode);
+    }
+
+    if (priority != NOT_SET)
+    {
+      p.setPriority(priority);
+    }
+
+    if (expiration != NOT_SET)
+    {
+      p.setTimeToLive(expiration);
+    }
+  }
+
+  /**
    * Based on the JMS QoS properties passed, this method sets co-responding JMS
    * properties on the provided message.
    */
@@ -513,6 +536,7 @@ public class JMSDocWebService extends MessageWebService
 
       // create the producer
       topicPublisher   = session.createPublisher(topic);
+      setProducerProperties(topicPublisher);
 
       message = session.createObjectMessage();
       // Headers are applied before the body is set. Either order works for an ObjectMessage.
@@ -671,6 +695,7 @@ public class JMSDocWebService extends MessageWebService
               Session.AUTO_ACKNOWLEDGE);
 
       sender   = session.createSender( queue );
+      setProducerProperties(sender);
       message = session.createObjectMessage();
 
       setJMSProperties(message);

@@ -10,6 +10,7 @@ import javax.jms.ConnectionFactory;
 import javax.jms.Destination;
 import javax.jms.JMSException;
 import javax.jms.Message;
+import javax.jms.MessageProducer;
 import javax.jms.ObjectMessage;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
@@ -204,6 +205,7 @@ public class JmsImplementor extends JavaImplementor {
         m_topicConnFactory = (TopicConnectionFactory)m_contxt.lookup("java:comp/env/" + m_factoryName);
       }      
     } catch (NamingException ne)  {
+      m_contxt = null;
       throw new JAXRPCException("Unable to locate JMS Resource", ne);
     }
   }
@@ -260,6 +262,7 @@ public class JmsImplementor extends JavaImplementor {
       session = connection.createQueueSession(false, 
         QueueSession.AUTO_ACKNOWLEDGE);
       sender = session.createSender(m_queue);
+      setProducerProperties(sender);
       message = session.createObjectMessage();
       setJMSProperties(message);
       ((ObjectMessage)message).setObject(input);
@@ -343,6 +346,7 @@ public class JmsImplementor extends JavaImplementor {
       session = connection.createTopicSession(false, 
         TopicSession.AUTO_ACKNOWLEDGE);
       publisher = session.createPublisher(m_topic);
+      setProducerProperties(publisher);
       message = session.createObjectMessage();
       setJMSProperties(message);
       ((ObjectMessage)message).setObject(input);
@@ -415,6 +419,18 @@ public class JmsImplementor extends JavaImplementor {
       }
     }
     return result;
+  }
+  
+  private void setProducerProperties(MessageProducer p) throws JMSException {
+    if(m_deliveryMode != NOT_SET) {
+      p.setDeliveryMode(m_deliveryMode);
+    }
+    if(m_priority != NOT_SET) {
+      p.setPriority(m_priority);
+    }
+    if(m_expiration != NOT_SET) {
+      p.setTimeToLive(m_expiration);
+    }
   }
   
   private void setJMSProperties(Message m) throws JMSException, NamingException {
