@@ -484,13 +484,15 @@ public class CorbaWrapperGenerator
             if ( j < interfaces.length )
             {
                 // org.omg.CORBA.Object and IDLEntity are skipped so their methods are not emitted
-                // as web service operations.
+                // as web service operations. Parent CORBA interfaces are skipped as well, since
+                // their operations are reached through the operations interface's getMethods.
                 if ((interfaces[j].getName().equals( "org.omg.CORBA.Object" ))||
-                    (interfaces[j].getName().equals( "org.omg.CORBA.portable.IDLEntity" )))
+                    (interfaces[j].getName().equals( "org.omg.CORBA.portable.IDLEntity" ))||
+                    (corbaObjectClass == null? corbaObjectClass = classForName("org.omg.CORBA.Object"): corbaObjectClass).isAssignableFrom( interfaces[j] ))
                 {
                     continue;
                 }
-                methods = interfaces[j].getDeclaredMethods();
+                methods = interfaces[j].getMethods();
 
             }
             else 

@@ -138,7 +138,12 @@ public class GeneratorToolsTest
       "bank/Account.java", "package bank; public interface Account extends AccountOperations,"
       + " org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity {}",
       "bank/AccountHelper.java", "package bank; public abstract class AccountHelper {"
-      + " public static Account narrow(org.omg.CORBA.Object o) { return (Account)o; } }");
+      + " public static Account narrow(org.omg.CORBA.Object o) { return (Account)o; } }",
+      "bank/SavingsOperations.java", "package bank; public interface SavingsOperations extends AccountOperations { double rate(); }",
+      "bank/Savings.java", "package bank; public interface Savings extends SavingsOperations, Account,"
+      + " org.omg.CORBA.portable.IDLEntity {}",
+      "bank/SavingsHelper.java", "package bank; public abstract class SavingsHelper {"
+      + " public static Savings narrow(org.omg.CORBA.Object o) { return (Savings)o; } }");
     File out = tmp.newFolder("corbaout");
     CorbaWrapperGenerator.main(new String[] { "-inputDir", in.getPath(), "-outputDir", out.getPath(), "-keep" });
     String dd = read(new File(out, "jaxrpc-ri.xml"));
@@ -146,5 +151,8 @@ public class GeneratorToolsTest
     assertFalse(dd, dd.contains("AccountOperations"));
     assertTrue(new File(out, "bank/AccountPortImpl.class").exists());
     assertTrue(read(new File(out, "bank/AccountPort.java")).contains("balance("));
+    // an interface inheriting another IDL interface offers the inherited operations too
+    String savings = read(new File(out, "bank/SavingsPort.java"));
+    assertTrue(savings, savings.contains("rate(") && savings.contains("balance("));
   }
 }
