@@ -121,9 +121,9 @@ public class JwsWrapperGenerator {
                 res.addAll(lookupInterfaces(rootPath, files[i], name));
             else {
                 String path = files[i].getPath();
-                // Matches by path suffix, so a name of "Foo" also matches files such as
-                // "BarFoo.class"; every match becomes its own wrapper.
-                if (path.endsWith(name + ".class"))
+                // Matches by whole file name at the end of the path, so a name of "Foo" matches
+                // "Foo.class" in any subdirectory; every match becomes its own wrapper.
+                if (path.endsWith(File.separator + name + ".class"))
                     res.add(files[i]);
             }
         }

@@ -101,7 +101,8 @@ public class GeneratorToolsTest
   public void jwsWrapperGeneratorWrapsAClassIntoARemotePort() throws Exception
   {
     File in = compiled("jwsin", "demo/Greeter.java",
-      "package demo; public class Greeter { public String greet(String n) { return \"Hi \" + n; } }");
+      "package demo; public class Greeter { public String greet(String n) { return \"Hi \" + n; } }",
+      "demo/BigGreeter.java", "package demo; public class BigGreeter { public int size() { return 2; } }");
     File out = tmp.newFolder("jwsout");
     JwsWrapperGenerator.main(new String[] { "-inputDir", in.getPath(), "-outputDir", out.getPath(),
                                             "-class", "Greeter", "-keep" });
@@ -109,6 +110,7 @@ public class GeneratorToolsTest
     assertTrue(dd, dd.contains("interface='demo.GreeterPort'"));
     assertTrue(dd, dd.contains("urlPattern='/demo/Greeter'"));
     assertTrue(new File(out, "demo/GreeterPortImpl.java").exists());
+    assertFalse(dd, dd.contains("BigGreeter"));
     URLClassLoader cl = new URLClassLoader(new URL[] { out.toURI().toURL(), in.toURI().toURL() });
     Class impl = cl.loadClass("demo.GreeterPortImpl");
     assertTrue(java.rmi.Remote.class.isAssignableFrom(impl));
