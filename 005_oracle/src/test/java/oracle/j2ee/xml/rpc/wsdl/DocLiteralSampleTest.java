@@ -33,6 +33,9 @@ public class DocLiteralSampleTest
     + "<xsd:attribute name='currency' type='xsd:string'/></xsd:extension></xsd:simpleContent></xsd:complexType>"
     + "<xsd:complexType name='Items'><xsd:complexContent><xsd:restriction base='soapenc:Array'>"
     + "<xsd:attribute ref='soapenc:arrayType'/></xsd:restriction></xsd:complexContent></xsd:complexType>"
+    + "<xsd:complexType name='Box'><xsd:attribute name='size'><xsd:simpleType>"
+    + "<xsd:restriction base='xsd:int'/></xsd:simpleType></xsd:attribute></xsd:complexType>"
+    + "<xsd:complexType name='Tagged'><xsd:attribute ref='tns:lang'/></xsd:complexType>"
     + "<xsd:element name='order' type='tns:Order'/>"
     + "</xsd:schema></types></definitions>";
 
@@ -53,6 +56,9 @@ public class DocLiteralSampleTest
                  + "</ns0:order>\n", xml);
     assertEquals("urn:shop:Order", set.getElementType("urn:shop", "order").getName().toString());
     assertEquals("", DocLiteralUtil.generateSampleXmlParameterValue(set, "x", "urn:shop", "Nothing"));
+    // an attribute typed by an inline simpleType
+    assertEquals("<ns0:box xmlns:ns0=\"urn:shop\"\n    size=\"Value\" >\n</ns0:box>\n",
+                 DocLiteralUtil.generateSampleXmlParameterValue(set, "box", "urn:shop", "Box"));
   }
 
   @Test

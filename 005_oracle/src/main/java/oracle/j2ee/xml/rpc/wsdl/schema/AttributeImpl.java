@@ -23,17 +23,17 @@ public class AttributeImpl
         domElement = attEl;		
 		
 		String typeNameStr = attEl.getAttribute("type");
-		// getAttribute returns "" rather than null for a missing attribute, so the named-type
-		// branch is always taken.
-		if (typeNameStr != null) {
+		// getAttribute returns "" rather than null for a missing attribute, so an empty
+		// value also means no named type.
+		if (typeNameStr != null && typeNameStr.length() > 0) {
 			typeName = ParseUtil.getSchemaName(attEl, typeNameStr,
 											   "http://www.w3.org/2001/XMLSchema");
 		} else {
+			// A ref or an untyped attribute has neither, and is kept without a type.
 			Element typeEl = ParseUtil.getChildElement(attEl, "simpleType");
-			if (typeEl == null) {
-				throw new RuntimeException("No type specified for attribute: "+name);
+			if (typeEl != null) {
+				type = ParseUtil.parseSimpleType(schema, typeEl);
 			}
-			type = ParseUtil.parseSimpleType(schema, typeEl);
 		}
 	}
 	
