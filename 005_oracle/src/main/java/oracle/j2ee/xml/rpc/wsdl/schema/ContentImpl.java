@@ -19,6 +19,7 @@ public class ContentImpl
 		throws SchemaException
 	{
 		contentModel = cntModel;
+		domElement = cntEl;
 		
 		// content models: 1 = all, 2 = sequence, 3 = choice
 		Element childEl = ParseUtil.getFirstChildElement(cntEl);		
