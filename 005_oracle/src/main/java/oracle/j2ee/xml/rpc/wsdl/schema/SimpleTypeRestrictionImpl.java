@@ -29,7 +29,7 @@ public class SimpleTypeRestrictionImpl  implements   SchemaSimpleTypeRestriction
         // With a base attribute only the name is recorded and baseType stays null until set
         // elsewhere, so getBaseType returns null in that case.
         String baseNameStr = restrEl.getAttribute("base");
-        if(baseNameStr != null)
+        if(baseNameStr != null && baseNameStr.length() > 0)
             baseTypeName = ParseUtil.getSchemaName(restrEl, baseNameStr, "http://www.w3.org/2001/XMLSchema-instance");
         else 
         {
