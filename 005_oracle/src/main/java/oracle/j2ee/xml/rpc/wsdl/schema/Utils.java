@@ -186,14 +186,18 @@ public class Utils {
       } else {
         byte b[] = null;
         String convStr = new Character(c).toString();
-        // b is filled only when an encoding is given; with a null encoding any character needing
-        // escape reaches the loop with b still null.
+        // b is filled with the given encoding, or with the platform default encoding when none
+        // is given.
         if (givenEncoding != null) 
         {
           String encoding = Charset.isSupported(givenEncoding) ? Charset.forName(givenEncoding).name() : null;
           if(encoding == null)
           encoding = givenEncoding;
               b = convStr.getBytes(encoding);
+        }
+        else
+        {
+              b = convStr.getBytes();
         }
         for(int j=0;j<b.length;j++) {
           int val = b[j];
