@@ -256,7 +256,10 @@ public abstract class ExtendedModelMBean
       try {
         classes[x] = Class.forName( className );
       } catch ( ClassNotFoundException e ) {
-        throw new IntrospectionException("Could not convert class name " + className + " to class object.");
+        classes[x] = primitiveClass( className );
+        if ( classes[x] == null ) {
+          throw new IntrospectionException("Could not convert class name " + className + " to class object.");
+        }
       }
     }
 
@@ -274,5 +277,20 @@ public abstract class ExtendedModelMBean
     int retNum = seqNum;
     seqNum++;
     return retNum;
+  }
+
+  /**
+   * Returns the primitive class with the given name, or null if the name is not a primitive type.
+   */
+  private static Class primitiveClass( String name )
+  {
+    Class[] prims = { boolean.class, byte.class, char.class, short.class,
+                      int.class, long.class, float.class, double.class };
+    for ( int i=0; i<prims.length; i++ ) {
+      if ( prims[i].getName().equals( name ) ) {
+        return prims[i];
+      }
+    }
+    return null;
   }
 }
