@@ -123,8 +123,7 @@ public class WebService
     								  createAttributeInfo("statisticsProvider", bundle.getString("statistics_provider"), "Statistics Provider", boolean.class),
     								  createAttributeInfo("stateManageable", bundle.getString("state_manageable"), "State Manageable", boolean.class),
     								  createAttributeInfo("stats",bundle.getString("stats"),"Stats", 
-    										  stringClass == null ? (stringClass = classForName("java.lang.String"))
-    												  : stringClass),
+    										  Stats.class),
     												  createAttributeInfo("objectName",bundle.getString("object_name"),"objectName", 
     														  objectNameClass == null 
     														  ? (objectNameClass = classForName("javax.management.ObjectName"))
