@@ -4609,10 +4609,10 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 		super.setPersistableComponents(lDatas);
 
 		// still need to restore the totals
-		if (m_tmpRowTotal != null)
-			setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 1, m_tmpRowTotal, m_rowTotal, m_columnTotal);
-		if (m_tmpColumnTotal != null)
-			setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 0, m_tmpColumnTotal, m_rowTotal, m_columnTotal);
+		if (m_tmpRowTotal != null && setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 1, m_tmpRowTotal, m_rowTotal, m_columnTotal))
+			m_rowTotal = m_tmpRowTotal;
+		if (m_tmpColumnTotal != null && setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 0, m_tmpColumnTotal, m_rowTotal, m_columnTotal))
+			m_columnTotal = m_tmpColumnTotal;
 		// Pending totals are cleared so they are applied only once.
 		m_tmpRowTotal = null;
 		m_tmpColumnTotal = null;

@@ -497,10 +497,12 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
          // Totals cached by setTotal during setXMLAsString are applied only after the superclass
          // has installed the persistable components, since applying them earlier would reach the
          // data director before the view is ready. Edge 1 is rows and edge 0 is columns.
-         Crosstab.setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 1, m_tmpRowTotal, m_rowTotal, m_columnTotal);
+         if (Crosstab.setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 1, m_tmpRowTotal, m_rowTotal, m_columnTotal))
+            m_rowTotal = m_tmpRowTotal;
       }
       if (m_tmpColumnTotal != null) {
-         Crosstab.setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 0, m_tmpColumnTotal, m_rowTotal, m_columnTotal);
+         if (Crosstab.setTotal(this.getClass().getName(), getDataDirector(), getErrorHandler(), 0, m_tmpColumnTotal, m_rowTotal, m_columnTotal))
+            m_columnTotal = m_tmpColumnTotal;
       }
 
       // Clear the cached totals.
