@@ -865,7 +865,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                             break;
                                         }
                                    }
-                                   if (( fireComponentSelecting(crosstab, comp) == true ) &&
+                                   if (flag && ( fireComponentSelecting(crosstab, comp) == true ) &&
                                        ( setSelectedObject(comp, true) == true ) )
                                          return;
                                 }
@@ -906,7 +906,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                             break;
                                         }
                                     }
-                                    if (( fireComponentSelecting(crosstab, comp) == true ) &&
+                                    if (flag && ( fireComponentSelecting(crosstab, comp) == true ) &&
                                          ( setSelectedObject(comp, true) == true ) )
                                            return;
                                 }
