@@ -1,5 +1,7 @@
 package oracle.dss.crosstab;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Hashtable;
 
@@ -224,11 +226,10 @@ public class CrosstabData
 
 			Object value = null;
 
-			// Wait state is checked by table row index here, while getData uses the data layer
-			// index; the two match only when no rows are hidden.
-			if ( m_crosstab.getWaitDataForRow( rowIndex ) != null )
+			// Wait state is checked by the data layer index, the same index getData uses.
+			if ( m_crosstab.getWaitDataForRow( layerIndex ) != null )
 			{
-				return m_crosstab.getWaitDataForRow( rowIndex );
+				return m_crosstab.getWaitDataForRow( layerIndex );
 			}
 
 			if ( m_crosstab.isDataUnformattedSupported() )
@@ -238,7 +239,7 @@ public class CrosstabData
 				if ( value instanceof WaitData )
 				{
 					WaitData waitData = (WaitData) value;
-					m_crosstab.setWaitDataForRow( rowIndex, waitData );
+					m_crosstab.setWaitDataForRow( layerIndex, waitData );
 					return waitData;
 				}
 			}
@@ -496,8 +497,8 @@ public class CrosstabData
 	// This is to minimize the keys that we create for the hashtable.
 	protected transient DataComponentInfo info = new DataComponentInfo( 0, 0 );
 	/**
-	 * Caches are transient and are not rebuilt after deserialization, so they are null then;
-	 * clearCache checks for that.
+	 * Caches are transient and are rebuilt empty after deserialization by readObject;
+	 * clearCache still checks for null.
 	 */
 	protected transient	Hashtable		valueCache; // cache of data cell values
 	protected transient	Hashtable		m_annotationsCache;
@@ -506,4 +507,12 @@ public class CrosstabData
 	private static final String m_method_getrawdata = "getRawData(int columnIndex, int rowIndex)";
 	private static final String m_method_setdata = "setData(int columnIndex, int rowIndex, Object data)";
 	private static final String m_method_getAnnotation = "getAnnotation(int column, int row)";
+
+	private void readObject( ObjectInputStream in ) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		info = new DataComponentInfo( 0, 0 );
+		valueCache = new Hashtable( );
+		m_annotationsCache = new Hashtable( );
+	}
 }

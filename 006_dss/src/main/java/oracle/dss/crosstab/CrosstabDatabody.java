@@ -332,7 +332,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
       return null;
     }
     // While the data for a row is still pending, no image is shown.
-    WaitData data = crosstab.getWaitDataForRow(row);
+    WaitData data = crosstab.getWaitDataForRow(crosstab.getCrosstabModel().getDataFromTableRow(row));
     if(data != null){
       // data for this row is not yet available
       return null;
@@ -438,7 +438,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
       int sliceCol = crosstab.getCrosstabModel().getDataFromTableCol(column);
       int sliceRow = crosstab.getCrosstabModel().getDataFromTableRow(row);
       
-      WaitData data = crosstab.getWaitDataForRow(row);
+      WaitData data = crosstab.getWaitDataForRow(sliceRow);
       if(data != null){
         return 0;
       }
@@ -454,7 +454,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
       }else if(ob instanceof WaitData){
         // The pending marker is kept for the row, so later image and bar-ratio calls return early
         // until the data arrives.
-        crosstab.setWaitDataForRow(row, (WaitData) ob);
+        crosstab.setWaitDataForRow(sliceRow, (WaitData) ob);
         return 0;
       }
     }catch(DataException e){

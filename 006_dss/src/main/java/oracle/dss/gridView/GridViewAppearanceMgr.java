@@ -77,7 +77,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
     {
       // don't construct a cell style if we are retrieving data in the background.
       // defer to the default data style instead.
-      if (gridView.getWaitDataForRow(row) != null)
+      if (gridView.getWaitDataForRow(datRow) != null)
         return gridView.getDatabody().getViewStyle();
 
       // construct a style for this cell.
@@ -86,7 +86,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
       // the early return above without fetching raw data.
       if (value instanceof WaitData)
       {
-        gridView.setWaitDataForRow(row, (WaitData)value);
+        gridView.setWaitDataForRow(datRow, (WaitData)value);
         return gridView.getDatabody().getViewStyle();
       }
       else
