@@ -146,6 +146,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
     // databody without a call here. The callback is registered on the copy only.
     defaultViewStyle = new ViewStyle(crosstab, vs);
 	defaultViewStyle.setViewStyleCallback(this);
+	appearanceMgr.setAppearance(defaultViewStyle);
     
     // Only the attributes that really differ between the old and new styles trigger relayout work.
     BitSet differences = ViewStyle.createDifferencesBitSet(oldVS, defaultViewStyle);

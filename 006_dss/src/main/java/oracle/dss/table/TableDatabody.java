@@ -234,6 +234,7 @@ public class TableDatabody extends Grid
      // registered as its callback.
      defaultViewStyle = new ViewStyle(table,viewStyle);
      defaultViewStyle.setViewStyleCallback(this);
+     appearanceMgr.setAppearance(defaultViewStyle);
      // Only attributes that differ between the old and new style trigger the size updates below.
      BitSet bs = ViewStyle.createDifferencesBitSet(oldValue,defaultViewStyle);
      updateForPropSet(bs);
