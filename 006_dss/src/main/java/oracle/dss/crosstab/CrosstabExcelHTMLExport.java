@@ -204,11 +204,12 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
       if( isOutline() )
       {
         memberDepth = 1;
+        memberSlice = slice;
         metaLayer = da.getSliceOutlineLayer(EDGE_ROW,slice);
       }
       else
         memberDepth = da.getMemberDepth(EDGE_ROW,col,slice);
-      int memberExtent = da.getMemberExtent(EDGE_ROW,col,slice);
+      int memberExtent = isOutline() ? 1 : da.getMemberExtent(EDGE_ROW,col,slice);
       // a member that starts before the exported range is clipped to it
       if( slice == startSlice && memberSlice < slice )
       {
