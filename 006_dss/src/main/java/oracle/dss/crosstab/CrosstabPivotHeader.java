@@ -1499,7 +1499,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     }
 
     // if drop member is null
-    if(((dragVectorPath != null) || (dragVectorPath.length != 0)) && ((prevVectorPath == null) || (prevVectorPath != null && prevVectorPath.length ==0)) && !swapping && adjacentValue != -1)
+    if(((dragVectorPath != null) && (dragVectorPath.length != 0)) && ((prevVectorPath == null) || (prevVectorPath != null && prevVectorPath.length ==0)) && !swapping && adjacentValue != -1)
     {
       int[] nextVectorPath = null;
 
@@ -1524,7 +1524,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if(prevVectorPath != null)
     {
       // to check current hierarchical path is less than the actual hierarchical path
-      if((dragVectorPath.length < curHierarchicalIndex) || (prevVectorPath.length < curHierarchicalIndex))
+      if((dragVectorPath == null) || (dragVectorPath.length < curHierarchicalIndex) || (prevVectorPath.length < curHierarchicalIndex))
       {
         return false;
       }
