@@ -168,20 +168,22 @@ public class CrosstabPrinter extends GridViewPrinter
 
     m_resetZoomFactor = false;
     // For scale type 2, the zoom is computed at the default zoom. The view is never enlarged past
-    // its on-screen zoom; in that case 100 is used instead. A result of -1 ends printing, with
-    // m_resetZoomFactor still false.
+    // its on-screen zoom; in that case the on-screen zoom is used instead. A result of -1 ends
+    // printing, after endPrint has restored the saved state.
     if(this.m_gridViewPrintScaleType == 2){
       zoomFactor = crosstab.getZoomFactor();
       crosstab.setZoomFactor(Dataview.DEFAULT_ZOOM_FACTOR);
       int newZoom = calcZoomFactor();
 
       if (newZoom == -1) {
+        m_resetZoomFactor = true;
+        endPrint();
         return(false);
 
       }
       else if(newZoom > zoomFactor) {
 
-        crosstab.setZoomFactor(100);
+        crosstab.setZoomFactor(zoomFactor);
 
       }
       else {
@@ -364,8 +366,10 @@ public class CrosstabPrinter extends GridViewPrinter
 
     crosstab.firePrintEnd(crosstab);
     // This removes the crosstab from the temporary frame made in startPrint.
-    if( m_frame != null )
+    if( m_frame != null ) {
         m_frame.remove(crosstab);
+        m_frame.dispose();
+    }
     m_frame = null;
   }
 
@@ -1652,9 +1656,7 @@ public class CrosstabPrinter extends GridViewPrinter
           else if (rangeType == 2 &&
                     m_selectedHPos != null &&
                     m_selectedIndex > 0) {
-            // This sets newLogPageIsNext even though it moves backward, so a following hasNextPage
-            // reports the move to a new logical page.
-            newLogPageIsNext = true;
+            // Only the existence of an earlier selected logical page is reported here.
             return(true);
           }
       } catch(oracle.dss.util.DataException de) {

@@ -53,6 +53,38 @@ public class CrosstabPrinterTest
     assertTrue("pages: " + pages, pages > 1 && pages < 50);
   }
 
+  /**
+   * Fit to one page larger than the view, a view zoomed out on screen prints at its screen zoom,
+   * not enlarged past it, and keeps that zoom after printing.
+   */
+  @Test(timeout = 60000)
+  public void fitToPagesKeepsASmallerScreenZoom() throws Exception
+  {
+    System.setProperty("java.awt.headless", "true");
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    JPanel host = new JPanel();
+    host.add(crosstab);
+    crosstab.setSize(400, 300);
+    crosstab.setZoomFactor(50);
+
+    CrosstabPrinter printer = new CrosstabPrinter(crosstab);
+    printer.setViewDimension(new Dimension(2000, 2000));
+    printer.setGridViewPrintScaleType(2);
+    printer.setFitToNumPagesWide(1);
+    printer.setFitToNumPagesTall(1);
+    assertTrue(printer.startPrint());
+    try
+    {
+      assertEquals(50, crosstab.getZoomFactor());
+    }
+    finally
+    {
+      printer.endPrint();
+    }
+    assertEquals(50, crosstab.getZoomFactor());
+  }
+
   private static Graphics2D page(Dimension size)
   {
     Graphics2D g = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB).createGraphics();
