@@ -296,8 +296,10 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener, Pr
                 processValueCondition();
             }
 
-            // m_qdrDisc must be set beforehand by setDefaultConditions or initFromDisc, otherwise
-            // this throws NullPointerException.
+            // m_qdrDisc is normally set by setDefaultConditions or initFromDisc; when it was left
+            // null, a QDR discriminator is created here as in setDefaultConditions.
+            if (m_qdrDisc == null)
+                m_qdrDisc = new QDRDiscriminator(m_qdr, 4);
             m_qdrDisc.setQDR(m_qdr);
 
             if (m_valueDisc != null)
