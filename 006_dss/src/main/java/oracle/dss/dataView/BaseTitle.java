@@ -359,7 +359,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
     public void setFontName(String fontName)
     {
         // First retrieves the current font
-        Font font = getFont();
+        Font font = getUnscaledFont();
         // Changes the font name
         m_font = new Font(fontName, font.getStyle(), font.getSize());
         if (dataView != null)
@@ -387,7 +387,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
     public void setFontBold(boolean set)
     {
         // First retrieves the current font
-        Font font = getFont();
+        Font font = getUnscaledFont();
         // Changes the style state
         int oldStyle = font.getStyle();
         int style;
@@ -424,7 +424,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
      */
     public void setFontItalic(boolean set)
     { // First retrieves the current font
-        Font font = getFont();
+        Font font = getUnscaledFont();
         // Changes the style state
         int oldStyle = font.getStyle();
         int style;

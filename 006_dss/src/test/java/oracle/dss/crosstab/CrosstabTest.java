@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.Title;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,23 @@ public class CrosstabTest
     // no total set: a total of no layer; an edge other than row (1) or column (0): none
     assertEquals(-2, copy.getTotal(1).getLayer());
     assertNull(copy.getTotal(2));
+  }
+
+  /** A zoomed crosstab's title keeps its size when its style and font name change. */
+  @Test
+  public void zoomedTitleKeepsItsSizeThroughStyleChanges() throws Exception
+  {
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    crosstab.setZoomFactor(200);
+    Title title = (Title)crosstab.getDataviewTitle();
+    int size = title.getFont().getSize();
+    title.setFontBold(true);
+    title.setFontItalic(true);
+    title.setFontName(title.getFontName());
+    title.setFontBold(false);
+    assertEquals(size, title.getFont().getSize());
+    assertTrue(title.isFontItalic());
   }
 
   /**
