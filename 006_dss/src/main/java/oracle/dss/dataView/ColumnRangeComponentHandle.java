@@ -1,5 +1,7 @@
 package oracle.dss.dataView;
 
+import java.util.Arrays;
+
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.ComponentInfo;
 
@@ -76,7 +78,7 @@ public class ColumnRangeComponentHandle extends ComponentHandle
     if (super.equals(colRangeComp))
     {
       if (getLocationList()!= null)
-        return getLocationList().equals(colRangeComp.getLocationList());
+        return Arrays.equals(getLocationList(), colRangeComp.getLocationList());
       else
         return (colRangeComp.getLocationList() ==null);
     }

@@ -48,10 +48,10 @@ public class EdgeRangeComponentHandle extends ComponentHandle
       return false;
     }
 
-    // Arrays use identity equality, so two handles are equal only when they share the same array
-    // instance, not merely equal contents.
+    // Locations compare element by element, so handles holding separate arrays with equal
+    // contents are equal.
     if (getLocationList() != null)
-      return getLocationList().equals(dch.getLocationList());
+      return java.util.Arrays.equals(getLocationList(), dch.getLocationList());
     else
       return (dch.getLocationList() == null);
   }
