@@ -3,6 +3,8 @@ package oracle.dss.dataView;
 import oracle.dss.util.ComponentInfo;
 import oracle.dss.util.DataComponentInfo;
 
+import java.util.Arrays;
+
 /**
   * <code>DataRangeComponentHandles</code> select range of data cells.
   * Applications use <code>DataRangeComponentHandles</code> to represent 
@@ -71,10 +73,10 @@ public boolean equals(Object o) {
 	DataRangeComponentHandle compareTo = (DataRangeComponentHandle)o;
 	if (!super.equals(compareTo))
 		return(false);
-	// Arrays compare by reference, so two handles holding separate arrays with equal contents are
-	// not equal.
+	// Locations compare element by element, so two handles holding separate arrays with equal
+	// contents are equal.
 	if (getLocationList() != null)
-		return(getLocationList().equals(compareTo.getLocationList()));
+		return(Arrays.equals(getLocationList(), compareTo.getLocationList()));
 	return(compareTo.getLocationList() == null);
 }
 // --------------------------------- PRIVATE STUFF ---------------------------------
