@@ -2612,7 +2612,7 @@ private void _setXMLContext(Object migrationObject, Object fullPathToGuidConvert
 	    {
 		// Creates the titles lazily. For views where isJavaComponent() is false the panel stays
 		// null, and callers must check for that.
-		if (titlePanel == null)
+		if (titlePanel == null && m_dataviewTitle == null)
 		    {
 		    createTitles();
 		    }
