@@ -336,7 +336,7 @@ public class DataviewPagingComponent extends PagingComponent
     public void setEnabled(boolean bool)
     {
         super.setEnabled( bool );
-        if (m_model == null) 
+        if (m_model == null || m_model.getDataAccess() == null) 
             return;
         try
         {
