@@ -3,6 +3,8 @@ package oracle.dss.dataView;
 import oracle.dss.util.ComponentInfo;
 import oracle.dss.util.RowComponentInfo;
 
+import java.util.Arrays;
+
 /**
  * This class is a ComponentHandle subclass that references a range of row components
  * within a dataview.  The range of row components are picked up by using rubber band
@@ -73,9 +75,8 @@ public class RowRangeComponentHandle extends ComponentHandle
           return false;
         }
         if (getLocationList() != null) {
-          // Arrays compare by identity, so two handles are equal only when they share the same
-          // array instance.
-          return getLocationList().equals(handle.getLocationList());
+          // Arrays are compared element by element, so handles with equal row infos are equal.
+          return Arrays.equals(getLocationList(), handle.getLocationList());
         } else {
           if (handle.getLocationList() == null) {
             return true;
