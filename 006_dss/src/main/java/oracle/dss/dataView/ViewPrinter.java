@@ -621,11 +621,12 @@ public abstract class ViewPrinter implements Printable , UIViewPrinter
         }
       }
     }
-    // Reached when pageIndex is non-zero and no next page exists: the page is re-rendered only if
-    // it is the one already prepared, and NO_SUCH_PAGE is still returned.
+    // Reached when pageIndex is non-zero and no next page exists: the page is re-rendered and
+    // reported as existing only if it is the one already prepared; otherwise NO_SUCH_PAGE is returned.
     if(this.pIndex == pageIndex)
     {
       this.renderPage(g);
+      return Printable.PAGE_EXISTS;
     }
     return Printable.NO_SUCH_PAGE;
   }

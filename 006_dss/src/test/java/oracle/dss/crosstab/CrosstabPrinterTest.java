@@ -1,11 +1,14 @@
 package oracle.dss.crosstab;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 
 import javax.swing.JPanel;
 
@@ -22,12 +25,7 @@ public class CrosstabPrinterTest
   @Test(timeout = 60000)
   public void printsItsPagesAndEnds() throws Exception
   {
-    System.setProperty("java.awt.headless", "true");
-    Crosstab crosstab = new Crosstab();
-    crosstab.setDataSource(new LocalDataSource());
-    JPanel host = new JPanel();
-    host.add(crosstab);
-    crosstab.setSize(400, 300);
+    Crosstab crosstab = crosstab();
 
     CrosstabPrinter printer = new CrosstabPrinter(crosstab);
     Dimension paper = new Dimension(200, 300);
@@ -54,18 +52,40 @@ public class CrosstabPrinterTest
   }
 
   /**
+   * As the print system asks for each page twice, every page, the last too, answers that it
+   * exists both times; the page after the last does not.
+   */
+  @Test(timeout = 60000)
+  public void printSystemGetsTheLastPageTwice() throws Exception
+  {
+    Crosstab crosstab = crosstab();
+
+    CrosstabPrinter printer = new CrosstabPrinter(crosstab);
+    Dimension paper = new Dimension(200, 300);
+    printer.setViewDimension(paper);
+    assertTrue(printer.startPrint());
+    int pages = 0;
+    try
+    {
+      PageFormat format = new PageFormat();
+      for (; pages < 50 && printer.print(page(paper), format, pages) == Printable.PAGE_EXISTS; pages++)
+        assertEquals("page " + pages, Printable.PAGE_EXISTS, printer.print(page(paper), format, pages));
+    }
+    finally
+    {
+      printer.endPrint();
+    }
+    assertTrue("pages: " + pages, pages > 1 && pages < 50);
+  }
+
+  /**
    * Fit to one page larger than the view, a view zoomed out on screen prints at its screen zoom,
    * not enlarged past it, and keeps that zoom after printing.
    */
   @Test(timeout = 60000)
   public void fitToPagesKeepsASmallerScreenZoom() throws Exception
   {
-    System.setProperty("java.awt.headless", "true");
-    Crosstab crosstab = new Crosstab();
-    crosstab.setDataSource(new LocalDataSource());
-    JPanel host = new JPanel();
-    host.add(crosstab);
-    crosstab.setSize(400, 300);
+    Crosstab crosstab = crosstab();
     crosstab.setZoomFactor(50);
 
     CrosstabPrinter printer = new CrosstabPrinter(crosstab);
@@ -83,6 +103,18 @@ public class CrosstabPrinterTest
       printer.endPrint();
     }
     assertEquals(50, crosstab.getZoomFactor());
+  }
+
+  /** A crosstab of the local data, 400 by 300, in a panel. */
+  private static Crosstab crosstab()
+  {
+    System.setProperty("java.awt.headless", "true");
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    JPanel host = new JPanel();
+    host.add(crosstab);
+    crosstab.setSize(400, 300);
+    return crosstab;
   }
 
   private static Graphics2D page(Dimension size)
