@@ -245,6 +245,8 @@ public class Data
     {
       String metaType = (String) enumeration.nextElement();
       Object[][] data = getData(metaType);
+      if (data == null)
+        continue;
       for (int i=0; i<m_rows; i++)
         for (int j=0; j<m_cols; j++)
         {
