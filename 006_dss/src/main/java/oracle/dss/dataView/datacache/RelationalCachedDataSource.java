@@ -246,7 +246,7 @@ public class RelationalCachedDataSource
       for (int i = 0; i < layerCount; i++) {
 	      Object label = getValue(index, i, "dataUnformatted");
 			  Object dim = getLayerMetadata(edgeID, i, "dimName");
-        qdr.addDimMemberPair((String) dim, new QDRMember(0, label.toString()));
+        qdr.addDimMemberPair((String) dim, new QDRMember(0, label == null ? null : label.toString()));
 		  }
     }
     catch (LayerOutOfRangeException loor) { }

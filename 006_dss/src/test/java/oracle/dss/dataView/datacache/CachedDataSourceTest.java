@@ -1,6 +1,7 @@
 package oracle.dss.dataView.datacache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,6 +11,7 @@ import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.table.RelationalDataSource;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.QDR;
 import oracle.dss.util.RowOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
 
@@ -106,5 +108,18 @@ public class CachedDataSourceTest
     catch (EdgeOutOfRangeException e)
     {
     }
+  }
+
+  /** A row with an empty cell still has its QDR: the empty column's member is null. */
+  @Test
+  public void relationalRowWithAnEmptyCellHasItsQDR() throws Exception
+  {
+    RelationalDataSource source = new RelationalDataSource();
+    source.setValue(null, 1, 0, "dataUnformatted");
+    RelationalCachedDataSource cache = RelationalCachedDataSource.createCachedDataSource(source, source);
+    QDR qdr = cache.getValueQDR(1, 1, 0);
+    assertNull(qdr.getDimMember((String)cache.getLayerMetadata(0, 0, "dimName")).getData());
+    assertEquals(String.valueOf(source.getValue(1, 1, "dataUnformatted")),
+                 qdr.getDimMember((String)cache.getLayerMetadata(0, 1, "dimName")).getData());
   }
 }
