@@ -1266,7 +1266,7 @@ class RowColumnEdge implements Edge
 			throw new SliceOutOfRangeException ( slice, 0 );
 		// The first cell written to a position wins. Later calls for an occupied start position
 		// are ignored, so a spanning cell is never overwritten or resized.
-		if ( m_cells[layer][slice] != null )
+		if ( m_cells[0][slice] != null )
 		{
 			// already allocated, cannot resize.
 			return;
@@ -1275,14 +1275,14 @@ class RowColumnEdge implements Edge
 		{
 			BigCell c = new BigCell ( m, layer, slice,
 							depth, span, iOutlineLayer );
-			// Only row `layer` is filled across the span; depth is kept in the BigCell but no
+			// Only row 0 is filled across the span; depth is kept in the BigCell but no
 			// further rows are written, since an outline edge has one row of cells.
 			for ( int i = 0; i < span; i++ )
-				m_cells[layer][slice+i] = c;
+				m_cells[0][slice+i] = c;
 		}
 		else
 		{
-			m_cells[layer][slice] = new Cell ( m );
+			m_cells[0][slice] = new Cell ( m );
 		}
 	}
 
