@@ -298,8 +298,9 @@ public class BoldFontTool
             return ((DataviewTitles) m_selectedObject).getFont().isBold();
         }
 
-        // Unlike the graph branch, this branch does not check the grid view style for null.
-        if (m_currentDataview instanceof GridViewAttribute) {
+        // Like the graph branch, this branch is taken only when the grid view style is not null.
+        if (m_currentDataview instanceof GridViewAttribute &&
+                ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
             return ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).
                     isFontBold();
         }
@@ -343,7 +344,8 @@ public class BoldFontTool
             }
             ((DataviewTitles) m_selectedObject).setFont(new Font(f.getName(),
                     iStyle, f.getSize()));
-        } else if (m_currentDataview instanceof GridViewAttribute) {
+        } else if (m_currentDataview instanceof GridViewAttribute &&
+                ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
             // The ViewStyle sets only the bold flag, which is applied to the selected component.
             ViewStyle vs = new ViewStyle();
             vs.setFontBold(bBold);
