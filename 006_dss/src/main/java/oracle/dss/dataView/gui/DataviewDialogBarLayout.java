@@ -102,6 +102,7 @@ import oracle.bali.ewt.graphics.FontUtils;
         // we already have a special button which goes by this code;
         // record the new one as a normal button.
         _compToConstraintMap.put(component, DialogButtonBar.CONSTRAINT_NULL);
+        specialButtonIndex = _COMP_INDEX_NULL;
       } 
     }
     _specialComponents[specialButtonIndex]= component;
