@@ -523,7 +523,7 @@ public class FontColorTool extends JToolBar
 		{
 			return  ((DataviewTitles)m_selectedObject).getForeground();
 		}
-		else if(m_currentDataview instanceof GridViewAttribute)
+		else if(m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
 		{
 			return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getForeground();
 		}
@@ -552,7 +552,7 @@ public class FontColorTool extends JToolBar
 		{
 			((DataviewTitles)m_selectedObject).setForeground(c);
 		}
-		else if(m_currentDataview instanceof GridViewAttribute)
+		else if(m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
 		{
             ViewStyle fStyle = new ViewStyle();
             fStyle.setForeground(c);
