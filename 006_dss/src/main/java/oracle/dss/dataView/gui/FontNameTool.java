@@ -295,7 +295,8 @@ public class FontNameTool extends javax.swing.JToolBar implements DataviewToolba
       fontName = ((DataviewTitles) m_selectedObject).getFont().getName();
     }
     else
-      if (m_currentDataview instanceof GridViewAttribute)
+      if (m_currentDataview instanceof GridViewAttribute
+          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
       {
         fontName = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)
             .getFontName();
@@ -328,7 +329,8 @@ public class FontNameTool extends javax.swing.JToolBar implements DataviewToolba
       ((DataviewTitles)m_selectedObject).setFont(new java.awt.Font(fontName, ft.getStyle(), ft.getSize()));
     }
     else 
-      if (m_currentDataview instanceof GridViewAttribute)
+      if (m_currentDataview instanceof GridViewAttribute
+          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
       {
         ViewStyle absViewStyle = new ViewStyle();
         absViewStyle.setFontName(fontName);
