@@ -251,7 +251,8 @@ public class FontSizeTool extends javax.swing.JToolBar implements DataviewToolba
       fontSize = ((DataviewTitles) m_selectedObject).getFont().getSize();
     }
     else
-      if (m_currentDataview instanceof GridViewAttribute)
+      if (m_currentDataview instanceof GridViewAttribute
+          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
       {
         fontSize = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)
             .getFontSize();
@@ -285,7 +286,8 @@ public class FontSizeTool extends javax.swing.JToolBar implements DataviewToolba
       ((DataviewTitles)m_selectedObject).setFont(new java.awt.Font(ft.getName(), ft.getStyle(), size));
     }
     else
-      if (m_currentDataview instanceof GridViewAttribute)
+      if (m_currentDataview instanceof GridViewAttribute
+          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
       {
         ViewStyle absViewStyle = new ViewStyle();
         absViewStyle.setFontSize(size);
