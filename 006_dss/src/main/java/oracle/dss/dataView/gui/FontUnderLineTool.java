@@ -278,8 +278,8 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
         return true;
    }
 
-   // For a font attribute component, the result depends on the button's current enabled state, so
-   // a button that is disabled stays disabled.
+   // For a font attribute component, the result depends on the button's current enabled state, which
+   // the tool bar sets before it passes the selection on (GraphToolBar turns it off for some labels).
    if(componentHandle.getComponent() instanceof DataviewFontAttribute)
    {
       if(isEnabled())
@@ -301,9 +301,9 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
     {
       GridViewAttribute gridViewAttribute = (GridViewAttribute)m_currentDataview;
       ViewStyle viewStyle = gridViewAttribute.getComponentViewStyle(m_selectedComponentHandle);
-      // isEnabled returns true for a grid only when this view style is not null, so this relies on
-      // the selection having passed that check.
-      return viewStyle.isUnderline();
+      // Without a view style, a font attribute component is read through its font style below.
+      if(viewStyle != null)
+        return viewStyle.isUnderline();
     }
     else if((m_currentDataview instanceof GraphAttribute) && (m_selectedComponentHandle instanceof PageItemComponentHandle))
     {
@@ -349,7 +349,8 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
       DataviewTitles dataviewTitles = (DataviewTitles)m_selectedObject;
       dataviewTitles.setUnderline(underline);
     }
-    else if(m_currentDataview instanceof GridViewAttribute)
+    else if((m_currentDataview instanceof GridViewAttribute)
+            && (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null))
     {
       // A new ViewStyle holds only the underline setting and is handed to applyViewStyle for the
       // selected component.
