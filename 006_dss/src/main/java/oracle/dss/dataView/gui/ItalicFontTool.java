@@ -376,8 +376,12 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
 		}
     else if (m_currentDataview instanceof GridViewAttribute)
     {
-      // Unlike isEnabled, this branch does not check for a null view style before using it.
-      italicFlag = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).isFontItalic();
+      // As in isEnabled, a null view style falls through to the FontAttribute check.
+      ViewStyle gridStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
+      if (gridStyle != null)
+        italicFlag = gridStyle.isFontItalic();
+      else if (m_selectedObject instanceof FontAttribute)
+        italicFlag = ((FontAttribute)m_selectedObject).getFont().isItalic();
     }
     
     else if (m_currentDataview instanceof GraphAttribute && m_selectedComponentHandle instanceof PageItemComponentHandle && ((GraphAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
@@ -424,7 +428,7 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
 			((DataviewTitles)m_selectedObject).setFont(new Font(myFont.getName(), fontStyle, myFont.getSize()));
 		}
     
-    else if (m_currentDataview instanceof GridViewAttribute)
+    else if (m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
     {
       // A fresh ViewStyle with only italic set is applied to the handle.
       ViewStyle vs = new ViewStyle();
