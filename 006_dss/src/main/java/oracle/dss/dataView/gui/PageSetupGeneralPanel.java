@@ -813,10 +813,15 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
             float height = ps.getHeight(2);
             Paper paper = new Paper();
             paper.setSize(width, height);
-            // Paper.setImageableArea takes (x, y, width, height), so here "top" is passed as x and
-            // "left" as y. The imageable size subtracts both side margins; for example width 612,
+            // The paper is in portrait terms, so the page's margins are turned onto it: in landscape
+            // the page's top lies on the paper's left, in reverse landscape on its right.
+            for( int turn = m_pageFormat.getOrientation() == PageFormat.LANDSCAPE ? 1
+                     : m_pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE ? 3 : 0; turn > 0; turn-- )
+            { float t = top; top = right; right = bottom; bottom = left; left = t; }
+            // Paper.setImageableArea takes (x, y, width, height), so "left" is passed as x and
+            // "top" as y. The imageable size subtracts both side margins; for example width 612,
             // left 72 and right 72 give 468. Margins wider than the paper give a negative size.
-            paper.setImageableArea(top, left, width-(left+right), height-(top+bottom));
+            paper.setImageableArea(left, top, width-(left+right), height-(top+bottom));
             m_pageFormat.setPaper(paper);
         }
     }
