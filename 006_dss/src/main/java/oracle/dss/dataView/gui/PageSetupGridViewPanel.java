@@ -666,14 +666,18 @@ public class PageSetupGridViewPanel extends JPanel implements ActionListener {
 			mySpinBoxModel = null;			
 		}
 		/**
-		 * Strips one trailing "%" and parses the rest. Empty or non-numeric text throws
-		 * NumberFormatException here, and apply() calls this without a guard.
+		 * Strips one trailing "%" and parses the rest. Empty or non-numeric text falls back to
+		 * the value held by the model.
 		 */
 		public int getIntValue() {
 			String str = mySpinBuddy.getText();
 			if( str.endsWith("%") )
 				str = str.substring(0,str.length()-1);
-			return new Integer( str ).intValue();
+			try {
+				return new Integer( str ).intValue();
+			} catch (NumberFormatException e) {
+				return mySpinBoxModel.getValue();
+			}
 		}
 		/**
 		 * Pushes the value into the model, then fires two spin events with the same source and

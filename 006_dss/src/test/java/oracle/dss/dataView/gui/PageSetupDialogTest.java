@@ -1,10 +1,12 @@
 package oracle.dss.dataView.gui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.util.Locale;
 
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.dss.crosstab.Crosstab;
@@ -61,5 +63,21 @@ public class PageSetupDialogTest
       }
     });
     assertTrue(showing);
+  }
+
+  /** A zoom field left empty keeps the printer's zoom when the settings are applied. */
+  @Test
+  public void emptyZoomKeepsThePrintersZoom() throws Exception
+  {
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    CrosstabPrinter printer = new CrosstabPrinter(crosstab);
+    printer.setGridViewPrintScaleType(1);
+    printer.setPrintZoomFactor(150);
+    PageSetupDialog dialog = new PageSetupDialog(null, "Page setup", true, printer, null);
+    ((JTextField)dialog.m_PageSetupGridViewPanel.m_zoomNumericSpinBox.getSpinBuddy()).setText("");
+    dialog.apply();
+    dialog.dispose();
+    assertEquals(150, printer.getPrintZoomFactor());
   }
 }
