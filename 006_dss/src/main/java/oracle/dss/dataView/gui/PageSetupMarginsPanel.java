@@ -61,9 +61,11 @@ public class PageSetupMarginsPanel extends JPanel
       java.awt.print.PageFormat pf = m_viewPrinter[i].getPageFormat() == null ? new java.awt.print.PageFormat()
         : (java.awt.print.PageFormat)m_viewPrinter[i].getPageFormat().clone();
       java.awt.print.Paper paper = pf.getPaper();
-      // the paper is in portrait terms; the margins are taken as shown on the page
-      paper.setImageableArea(points(1), points(0), Math.max(1, paper.getWidth() - points(1) - points(3)),
-                             Math.max(1, paper.getHeight() - points(0) - points(2)));
+      // the paper is in portrait terms; the margins are taken as shown on the page and turned onto the paper
+      int[] side = pf.getOrientation() == java.awt.print.PageFormat.LANDSCAPE ? new int[] {3, 0, 1, 2}
+        : pf.getOrientation() == java.awt.print.PageFormat.REVERSE_LANDSCAPE ? new int[] {1, 2, 3, 0} : new int[] {0, 1, 2, 3};
+      paper.setImageableArea(points(side[1]), points(side[0]), Math.max(1, paper.getWidth() - points(side[1]) - points(side[3])),
+                             Math.max(1, paper.getHeight() - points(side[0]) - points(side[2])));
       pf.setPaper(paper);
       m_viewPrinter[i].setPageFormat(pf);
       if (m_viewPrinter[i] instanceof ViewPrinter)
