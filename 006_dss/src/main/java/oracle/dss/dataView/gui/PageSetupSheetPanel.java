@@ -534,8 +534,8 @@ public class PageSetupSheetPanel extends JPanel
             m_viewPrinter[i].setGridViewPrintScaleType(0);
             } else {
             m_viewPrinter[i].setGridViewPrintScaleType(1);
-            // getIntValue throws NumberFormatException if the buddy text is empty or not numeric
-            // after the '%' is removed.
+            // If the buddy text is empty or not numeric after the '%' is removed, getIntValue
+            // gives the spin box model's value instead.
             int zoom = m_zoomNumericSpinBox.getIntValue();
             // Zoom values below 10 are raised to 10, so an entry of 5 is stored as 10.
             if (zoom < 10) zoom = 10;
@@ -851,9 +851,13 @@ public class PageSetupSheetPanel extends JPanel
          public int getIntValue() {
              String str=mySpinBuddy.getText();
              if(str.endsWith("%"))str=str.substring(0,str.length()-1);
-         // A trailing '%' is stripped before parsing. Empty or non-numeric text throws
-         // NumberFormatException.
-         return(new Integer(str).intValue());
+         // A trailing '%' is stripped before parsing. Empty or non-numeric text gives the value
+         // held by the model.
+         try {
+           return(new Integer(str).intValue());
+         } catch (NumberFormatException e) {
+           return(mySpinBoxModel.getValue());
+         }
 
      }
 
