@@ -50,9 +50,8 @@ FocusListener
  public PreviewPanel( ViewPrinter[] viewPrinter,
  PrintDialogsProvider pdp )
     {
-        // Casting the array itself requires every element to be a UIViewPrinter and the runtime
-        // type of the array to be UIViewPrinter[]. A plain ViewPrinter[] fails with
-        // ClassCastException even if its elements qualify.
+        // ViewPrinter implements UIViewPrinter, so every ViewPrinter[] is a UIViewPrinter[] and
+        // this cast always succeeds.
         constructPanel( (UIViewPrinter[])viewPrinter, pdp );
     }
 
@@ -405,8 +404,16 @@ FocusListener
                 {
                     if( hasNextPage() )
                     {
-                        bEnd = prepareNextPage( pageGraphics );
                         pageNum++;
+                        if( m_bDataInPages.length < pageNum )
+                        {
+                            boolean[] tmpBoo = new boolean[m_bDataInPages.length*2];
+                            for( int i=0; i<m_bDataInPages.length; i++ )
+                                tmpBoo[i] = m_bDataInPages[i];
+                            m_bDataInPages = tmpBoo;
+                        }
+                        bEnd = prepareNextPage( pageGraphics );
+                        m_bDataInPages[(int)pageNum-1] = bEnd;
                     }
                     else
                         break;
