@@ -206,7 +206,7 @@ public class PrintDialog extends DefaultDialog implements HelpContext {
     * @return String containing the help context ID
     */
     public String getHelpContextID() {
-        return this.getClass().getName();
+        return m_strHelpContextID != null ? m_strHelpContextID : this.getClass().getName();
     }
 
     /**
