@@ -397,7 +397,7 @@ public class FTAHTMLEditorPane extends JTextPane {
       return start;
     }
     while (!(str.equals(SPACE)) && !String.valueOf((int) tmpChar).equals(HTML_SPACE)) {
-      if (--start < 0) {
+      if (--start < m_doc.getParagraphElement(getSelectionStart()).getStartOffset()) {
         break;
       }
       try {
@@ -411,8 +411,8 @@ public class FTAHTMLEditorPane extends JTextPane {
   }
 
   /**
-   * From a space it runs over the following spaces, otherwise up to the next space; the final
-   * decrement leaves the result on the last character scanned.
+   * From a space it runs over the following spaces, otherwise up to the next space or the end of the
+   * paragraph; the final decrement leaves the result on the last character scanned.
    */
   private int getSelectionEndForText() {
     String str = null;
@@ -442,7 +442,7 @@ public class FTAHTMLEditorPane extends JTextPane {
     else {
       while (!(str.equals(SPACE)) && !String.valueOf((int) tmpChar).equals(HTML_SPACE)) {
         start++;
-        if (start > m_doc.getLength()) {
+        if (start >= m_doc.getParagraphElement(getSelectionStart()).getEndOffset()) {
           break;
         }
         try {
@@ -547,6 +547,7 @@ public class FTAHTMLEditorPane extends JTextPane {
         curElement = m_doc.getCharacterElement(currentPos);
         createTableRow(curTD.getParentElement(), true);
         currentRow = curTD.getParentElement().getStartOffset();
+        m_bConsumeEnterKey = true;
         // A new row before the very first row starts at offset 0; moving to 1 puts the caret
         // inside its cell.
         if (currentRow == 0) {

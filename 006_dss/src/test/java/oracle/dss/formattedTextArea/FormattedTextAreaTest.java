@@ -1,5 +1,6 @@
 package oracle.dss.formattedTextArea;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
@@ -30,5 +31,25 @@ public class FormattedTextAreaTest
     assertTrue(html, html.indexOf("href=\"http://127.0.0.1/r%C3%A9sum%C3%A9%20q1.html\"") >= 0);
     assertTrue(fta.getHTMLText(), fta.getHTMLText().indexOf(link) >= 0);
     assertTrue(fta.getUnformattedText(), fta.getUnformattedText().indexOf("Sales up in Q1") >= 0);
+  }
+
+  /** A link set at the caret with nothing selected replaces only the word there, in its paragraph. */
+  @Test
+  public void linkAtTheCaretStaysInItsParagraph() throws Exception
+  {
+    System.setProperty("java.awt.headless", "true");
+    String[][] cases = {{"gamma", "alpha\nQ1 delta"}, {"alpha", "Q1\ngamma delta"}};
+    for (int i = 0; i < cases.length; i++)
+    {
+      FTAHTMLEditorPane pane = new FTAHTMLEditorPane();
+      FTAHTMLEditorKit kit = new FTAHTMLEditorKit();
+      pane.setEditorKit(kit);
+      pane.setDocument(kit.createDefaultDocument());
+      pane.setText("<html><body><p>alpha</p><p>gamma delta</p></body></html>");
+      Document doc = pane.getDocument();
+      pane.setCaretPosition(doc.getText(0, doc.getLength()).indexOf(cases[i][0]) + 2);
+      pane.setLink("Q1", "http://127.0.0.1/q1.html");
+      assertEquals(cases[i][1], doc.getText(0, doc.getLength()).trim());
+    }
   }
 }
