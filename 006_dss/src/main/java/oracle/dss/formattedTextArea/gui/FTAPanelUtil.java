@@ -116,7 +116,7 @@ class FTAPanelUtil
                { 
                   // Tracks whether component has been initialized.
                   boolean bComponentInitialized = false;
-                  // Loops until the component is showing.
+                  // Runs again on a later pass of the event thread until the component is showing.
                   while (!bComponentInitialized)
                   {
                      // Checks whether component is initialized.
@@ -150,6 +150,12 @@ class FTAPanelUtil
                         }
                         bComponentInitialized = true;
                      } 
+                     else
+                     {
+                        // Not showing yet: checks again on a later pass of the event thread.
+                        SwingUtilities.invokeLater(this);
+                        return;
+                     }
                   }
                } 
             } 
