@@ -1801,10 +1801,10 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
          else if(foundIndex<= index)
          {
             // After an earlier occurrence the search resumes past it with every token from the
-            // start. i is set to 0 and then incremented by the loop, so token 0 itself is skipped
-            // on the rescan.
+            // start. i is set to -1 and then incremented by the loop, so the rescan begins with
+            // token 0.
             start = foundIndex+tokens[i].length();
-            i=0;
+            i=-1;
          }
    }
  }
