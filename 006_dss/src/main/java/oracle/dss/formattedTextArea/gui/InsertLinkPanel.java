@@ -78,8 +78,8 @@ class InsertLinkPanel extends JPanel
    {
       // Assigns class attributes.
       m_rBundle = rBundle;
-      // Later code calls equals on this value, so a null initial URL would fail in the
-      // constructor.
+      // Later code compares this value with the empty string; a null initial URL is
+      // treated as no current link.
       m_currentURL = sInitialURL;
       m_textEditor = textEditor;
       m_errorHandler = errorHandler;
@@ -109,7 +109,7 @@ class InsertLinkPanel extends JPanel
          m_linkTextField.setText(m_linkText);
       }
 	  // If there is a current URL...
-      else if (!m_currentURL.equals(""))
+      else if (m_currentURL != null && !m_currentURL.equals(""))
       {
          // Gets the contents of the current link into which the cursor is
          // placed.
