@@ -184,8 +184,8 @@ public class GanttCalendar implements GanttConstants
         case SCALE_YEARS:
         {
           // The day is set to the last day of the current month before moving forward.
-          // Calendar.add then clamps to the end of the target month, so a move from April 30 lands
-          // on June 30 and not July 1.
+          // Calendar.add then keeps the day inside the target month, so a move from April 30 lands
+          // on June 30 and not July 1; the day is then set again to that month's last day.
           m_calendar.set(Calendar.DAY_OF_MONTH, m_calendar.getActualMaximum(
             Calendar.DAY_OF_MONTH));
           int month = m_calendar.get(Calendar.MONTH);
@@ -198,6 +198,8 @@ public class GanttCalendar implements GanttConstants
           if (move > 0)
           {
             m_calendar.add(Calendar.MONTH, move);
+            m_calendar.set(Calendar.DAY_OF_MONTH, m_calendar.getActualMaximum(
+              Calendar.DAY_OF_MONTH));
           }
           break;
         }
@@ -213,6 +215,8 @@ public class GanttCalendar implements GanttConstants
           if (move > 0)
           {
             m_calendar.add(Calendar.MONTH, move);
+            m_calendar.set(Calendar.DAY_OF_MONTH, m_calendar.getActualMaximum(
+              Calendar.DAY_OF_MONTH));
           }
           break;
         }
@@ -226,6 +230,8 @@ public class GanttCalendar implements GanttConstants
           if (move > 0)
           {
             m_calendar.add(Calendar.MONTH, move);
+            m_calendar.set(Calendar.DAY_OF_MONTH, m_calendar.getActualMaximum(
+              Calendar.DAY_OF_MONTH));
           }
           break;
         }

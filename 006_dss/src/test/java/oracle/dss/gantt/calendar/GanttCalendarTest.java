@@ -75,6 +75,11 @@ public class GanttCalendarTest implements GanttConstants
     assertEquals(date(2004, Calendar.JANUARY, 1), cal.adjustDate(jan15, SCALE_QUARTERS, false));
     assertEquals(date(2004, Calendar.APRIL, 1).getTime() - 1, cal.adjustDate(jan15, SCALE_QUARTERS, true).getTime());
     assertEquals(date(2004, Calendar.JULY, 1).getTime() - 1, cal.adjustDate(jan15, SCALE_YEARS, true).getTime());
+    // a period ending in a longer month than the date's ends on that month's last day
+    Date feb15 = date(2004, Calendar.FEBRUARY, 15);
+    assertEquals(date(2004, Calendar.APRIL, 1).getTime() - 1, cal.adjustDate(feb15, SCALE_QUARTERS, true).getTime());
+    assertEquals(date(2004, Calendar.JULY, 1).getTime() - 1, cal.adjustDate(feb15, SCALE_HALFYEARS, true).getTime());
+    assertEquals(date(2004, Calendar.JULY, 1).getTime() - 1, cal.adjustDate(feb15, SCALE_YEARS, true).getTime());
     // January is in the third quarter and the second half of a year from July
     assertEquals(2, cal.getCount(jan15, SCALE_QUARTERS));
     assertEquals(1, cal.getCount(jan15, SCALE_HALFYEARS));
