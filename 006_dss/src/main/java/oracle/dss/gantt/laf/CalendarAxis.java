@@ -467,7 +467,7 @@ public class CalendarAxis implements GanttConstants
         {
             // Scale 5 is the days scale, so this moves the end forward one day and keeps diff
             // above zero.
-            end = cal.adjustDate( end, 5, true );
+            end = cal.getNextDate( end, 5, true );
         }
 
         long diff = end.getTime() - start.getTime();
