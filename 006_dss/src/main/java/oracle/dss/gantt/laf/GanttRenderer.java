@@ -925,7 +925,8 @@ public class GanttRenderer implements Renderer, GanttConstants
                 }
       
                 // take the most recent task image file
-                File taskFile = (File)taskData.get(taskData.size() - 1);
+                File taskFile = taskData.isEmpty() ? null :
+                    (File)taskData.get(taskData.size() - 1);
       
                 if (taskFile != null)
                     ret = new StringBuffer(String.valueOf(m_uri)).append(taskFile.getName()).toString();
