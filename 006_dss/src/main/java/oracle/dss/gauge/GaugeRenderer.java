@@ -471,8 +471,7 @@ public class GaugeRenderer implements GaugeAttributes
 			for(int i = 0; i < thresholdValues.length; i++)
 			{
 				// The metric takes the colour of the first threshold at or above it; a value above
-				// every threshold uses the entry after the last, so the colour array needs
-				// length+1 entries.
+				// every threshold uses the entry after the last when the colour array has one.
 				if(indicator <= thresholdValues[i])
 				{
 					indicatorColor = thresholdColors[i];
@@ -481,7 +480,10 @@ public class GaugeRenderer implements GaugeAttributes
 			}
 			if(indicatorColor == null)
 			{
-				indicatorColor = thresholdColors[thresholdValues.length];
+				if(thresholdValues.length < thresholdColors.length)
+					indicatorColor = thresholdColors[thresholdValues.length];
+				else
+					indicatorColor = DEFAULT_INDICATOR_COLOR;
 			}
 		}
 		else if(indicatorColor == null)

@@ -56,6 +56,22 @@ public class GaugeEngineTest
                  Arrays.asList(tip));
   }
 
+  /** Three thresholds with the default colours: a metric above them all takes the indicator colour. */
+  @Test
+  public void metricAboveEveryThresholdWithDefaultColours() throws Exception
+  {
+    BufferedImage img = new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setClip(0, 0, 200, 150);
+    Map map = gauge(90);
+    map.put(GaugeAttributes.THRESHOLD_VALUES, new double[] {30, 50, 70});
+    map.remove(GaugeAttributes.THRESHOLD_COLORS);
+    map.remove(GaugeAttributes.INDICATOR_COLOR);
+    assertTrue(new GaugeEngine().renderGauge(g, map));
+    g.dispose();
+    assertTrue(has(img, Color.blue));
+  }
+
   @Test
   public void metricOutsideTheRangeRaises() throws Exception
   {
