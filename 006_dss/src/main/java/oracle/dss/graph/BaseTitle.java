@@ -120,9 +120,9 @@ public abstract class BaseTitle extends BaseText implements UITitle, Visible
     }
     newText = truncateText(newText, tokens);
 
-    // ts is dereferenced here even when it was null above. The displayed string is the parsed
+    // Without ts the text is shown as is. The displayed string is the parsed
     // form, while m_text keeps the unparsed text.
-    setTitleString(ts.getParsedString(newText));
+    setTitleString(ts != null ? ts.getParsedString(newText) : newText);
     m_text = newText;
   }
   /**
