@@ -419,7 +419,9 @@ public class DataCallback extends DataFilterImpl implements TDGDataGrid, TDGData
 			}
 			String metadataType = m_graphModel.getGraphView().getMemberMetadataLabelType(dimension);
 			if (m_graphModel.getGraphView().isMemberMetadataLabelTypeSupported(metadataType)) {
-				label = getDataAccess().getSliceLabel(dimension, index, metadataType).toString();
+				Object sl = getDataAccess().getSliceLabel(dimension, index, metadataType);
+				if (sl != null)
+					label = sl.toString();
 			}
 		} catch (DataException x) {
 			getErrorHandler().error(x, getClass().getName(), "_getLabelForExcelOrDesktop");
