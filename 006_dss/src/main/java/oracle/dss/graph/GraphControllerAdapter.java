@@ -313,9 +313,9 @@ public class GraphControllerAdapter extends ControllerAdapter implements
       TDGMouseState tdgMouseState = (TDGMouseState)event.getDataObject();
       ComponentHandle currentHandle = m_graph.getGraphComponentHandle(tdgMouseState);
       
-      // The id is read before the null test below, so a null handle would throw here rather than
-      // be skipped.
-      m_currentComponentHandle=currentHandle.getID();
+      // The id is read only when a handle was found; a null handle keeps the previous id.
+      if (currentHandle!=null)
+          m_currentComponentHandle=currentHandle.getID();
       
       // Drill state and cursor are worked out again only when the pointer moves onto a different
       // component. Moving within the same component keeps the cached m_canDrill.
