@@ -74,12 +74,11 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
                            DataSource dataSource)
   {
     super();
-    // The data source is attached before m_graphView is assigned, so this calls the superclass
-    // setter directly; the overriding setDataSource would read a null m_graphView when building a
-    // sample source or choosing a data director.
-    super.setDataSource(dataSource);
-
     m_graphView = graph;
+    // The data source is attached after m_graphView is assigned, so the overriding setDataSource
+    // can read m_graphView when building a sample source or choosing a data director.
+    setDataSource(dataSource);
+
     setGraphFormatManager( new GraphRuleFormatter());
     setGraphStyleManager( new GraphRuleStyles());
 
