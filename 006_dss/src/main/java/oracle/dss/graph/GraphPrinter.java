@@ -119,8 +119,10 @@ public class GraphPrinter extends ViewPrinter
 
     graph.firePrintEnd(graph);
 
-    if (m_frame != null)
+    if (m_frame != null) {
       m_frame.remove(graph);
+      m_frame.dispose();
+    }
 
     m_frame = null;
   }
@@ -304,6 +306,7 @@ public class GraphPrinter extends ViewPrinter
       viewLogPage.setHPos(currLogPage.getHPos());
       viewLogPageNum = 0;
     } else {
+      m_selectedIndex = 0;
       if (m_selectedHPos != null && m_selectedHPos.size() > m_selectedIndex) {
         viewLogPage.setHPos((int [])m_selectedHPos.elementAt(m_selectedIndex));
         viewLogPageNum = 0;
