@@ -857,8 +857,12 @@ implements UILegendArea, Rect {
         if (bThreeDSurface && this.m_bThreeDSurfaceGraph || !bThreeDSurface && !this.m_bThreeDSurfaceGraph) {
             this.setPosition(position);
         } else {
+            Rectangle defaultRect = this.getDefaultPFJRect(position, this.isAlongGraphEdge());
+            if (defaultRect == null) {
+                return;
+            }
             this.m_alternatePosition = position;
-            this.m_alternatePFJRect = this.getDefaultPFJRect(this.m_alternatePosition, this.isAlongGraphEdge());
+            this.m_alternatePFJRect = defaultRect;
         }
     }
 
