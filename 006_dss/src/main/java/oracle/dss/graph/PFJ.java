@@ -669,10 +669,15 @@ public class PFJ extends Perspective
             p.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
             p.setCompressionQuality(Math.max(0, Math.min(100, quality)) / 100f);
             ImageOutputStream out = ImageIO.createImageOutputStream(os);
-            w.setOutput(out);
-            w.write(null, new IIOImage(createImage(BufferedImage.TYPE_INT_RGB), null, null), p);
-            out.flush();
-            w.dispose();
+            try {
+                w.setOutput(out);
+                w.write(null, new IIOImage(createImage(BufferedImage.TYPE_INT_RGB), null, null), p);
+                out.flush();
+            }
+            finally {
+                out.close();
+                w.dispose();
+            }
         }
         catch (IOException e) { fireError(TDGError.WRITE_ERROR, "sendJPEGToStream", e); }
     }
@@ -743,6 +748,7 @@ public class PFJ extends Perspective
                 return;
             }
             JChart_Base chart = createChart(getJGraphType());
+            m_chart = chart;
             chart.init(this);
             chart.calcChart();
             m_Detectiv.paint(g, m_VC);
