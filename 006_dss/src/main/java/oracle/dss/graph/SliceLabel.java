@@ -33,6 +33,9 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
 
   protected ViewFormat m_viewFormat;
 
+  // label position in use before the label was last hidden; the default one until then
+  private int m_lastLabelPosition = GraphDefaultValues.getLabelPosition();
+
   private static final String m_method_setViewFormat = "setViewFormat(ViewFormat viewFormat)";
 
   public SliceLabel(Graph graph)
@@ -175,15 +178,25 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
 
   /**
    * Visibility is not stored here. Showing the label reapplies the slice's current label position,
-   * and hiding it sets position 0. isVisible reads the result back from the engine.
+   * or the one in use before it was last hidden, and hiding it sets position 0. isVisible reads the
+   * result back from the engine.
    */
   public void setVisible(boolean newVisible)
   {
+    int position = m_graph.getSlice().getLabelPosition();
     if(newVisible)
+    {
+      if(position == 0)
+        position = m_lastLabelPosition;
       //set position will do the proper interpolation
-      m_graph.getSlice().setLabelPosition(m_graph.getSlice().getLabelPosition());
+      m_graph.getSlice().setLabelPosition(position);
+    }
     else
+    {
+      if(position != 0)
+        m_lastLabelPosition = position;
       m_graph.getSlice().setLabelPosition(0);
+    }
 
     setPropertyOverrideFlags(ATTR_VISIBLE);
   }
