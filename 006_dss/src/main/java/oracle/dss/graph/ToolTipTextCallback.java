@@ -147,21 +147,21 @@ public class ToolTipTextCallback implements ToolTipCallBack {
       m_GroupID     = mouseInfo.getElementGroupID();
 	 m_excelOrDeskTop = m_graph.isExcelOrDeskTop();
 	 // On a time axis, missing groups are not in the data, so the group index is shifted down.
-	 // Only the first missing index smaller than the group is counted, and the group is reduced by
-	 // that position plus one.
+	 // The group is reduced by the number of missing indices smaller than it.
 	 if (m_graph.getPFJ().isTimeAxis())
 	 {
 		 int[] missingGroups = m_graph.getPFJ().getMissingGroups();
 		 if (missingGroups != null)
 			 {
+			 int shift = 0;
 			 for (int i = 0; i < missingGroups.length; i++)
 				 {
 				 if (m_GroupID > missingGroups[i])
 					 {
-					 m_GroupID = m_GroupID - (i+1);
-					 break;
+					 shift++;
 					 }
 				 }    
+			 m_GroupID = m_GroupID - shift;
 			 } 
 	 }
 	 
