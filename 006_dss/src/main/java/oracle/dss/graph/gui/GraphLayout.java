@@ -547,6 +547,8 @@ public class GraphLayout extends Layout implements HelpContext
     m_measurePanel.add(Box.createVerticalGlue());
 
     String[] measures = m_layoutAccess.getMeasures(getMemberMetadataLabelType());
+    if (measures == null)
+      measures = new String[0];
     // Find the longest measure name to size the measure panel.
     int max = 0;
     String maxStr = new String("");
