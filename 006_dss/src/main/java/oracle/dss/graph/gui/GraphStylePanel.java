@@ -119,6 +119,7 @@ public class GraphStylePanel extends BasePanel implements ItemListener, HelpCont
 
     public void setGraph(Graph aGraph) {
         super.setGraph(aGraph);
+        m_Graph = aGraph;
         m_mainPanel.removeAll();
         _initialize(aGraph);
     }
@@ -232,7 +233,7 @@ public class GraphStylePanel extends BasePanel implements ItemListener, HelpCont
 		label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(styleKey));
 
 		label.setAlignmentX(Component.LEFT_ALIGNMENT);
-        m_styleList = new JComboBox(m_styleVector);
+        m_styleList = new JComboBox(new Vector(m_styleVector));
 		m_styleList.setSelectedIndex(m_iInitToIndex);
 
 		m_styleList.setAlignmentX(Component.LEFT_ALIGNMENT);
