@@ -670,7 +670,7 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
 	 */	 
 	public String getHelpContextID()
 	{
-		return getClass().getName();
+		return m_strHelpContextID != null ? m_strHelpContextID : getClass().getName();
 	}	
 
 	/**
