@@ -286,7 +286,14 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
       }
       // The popup is rebuilt on every event so it holds the current typeButtons. The constructor
       // moves those buttons into the new popup's toolbar.
+      boolean wasDropDownVisible = isDropDownVisible();
+      if (wasDropDownVisible) {
+        popup.setVisible(false);
+      }
       popup = new GraphTypePopup(this);
+      if (wasDropDownVisible) {
+        popup.show(this, 0, getHeight());
+      }
 
       setEnabled(true);
       m_currentDataView = newUIDataview;
