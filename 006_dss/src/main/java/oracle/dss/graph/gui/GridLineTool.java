@@ -107,6 +107,7 @@ public class GridLineTool
 
     if (!(dv instanceof UIGraph)) {
       m_currentDataView = null;
+      setEnabled(false);
       // For a non-graph dataview the flag is restored before returning; otherwise later clicks
       // would be ignored.
       m_enable = true;
