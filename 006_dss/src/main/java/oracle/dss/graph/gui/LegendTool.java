@@ -141,8 +141,10 @@ public class LegendTool
       // previous graph in place.
       m_currentDataView = dv;
     }
-    else
+    else {
       m_currentDataView = null;
+      setEnabled(false);
+    }
     m_enable = true;
   }
 
