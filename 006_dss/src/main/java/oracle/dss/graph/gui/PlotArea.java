@@ -362,6 +362,8 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     }
     
     if (m_bgColor != null) {
+      Color bgColor = m_bgColor;
+      boolean bBackgroundChanged = m_bBackgroundChanged;
       // The selection is moved to the current palette's first colour before the palette is
       // replaced. The saved colour is then selected again below.
       m_backgroundColor.setSelectedColor((Color)m_backgroundColor.getColorPalette().getData(0, 0));
@@ -369,17 +371,19 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       if ( !m_bColorPaletteSet ) {
         // With the default palette, a colour that is missing is added to the palette so it can be
         // selected exactly.
-        if (!BIColorChoice.isColorInPalette(m_backgroundColor.getColorPalette(), m_bgColor)) {
+        if (!BIColorChoice.isColorInPalette(m_backgroundColor.getColorPalette(), bgColor)) {
           m_backgroundColor.setColorPalette(
                 FontButton.getNewColorPalette(m_backgroundColor.getColorPalette(), 
-                                              m_bgColor, m_bColorPaletteSet) );
+                                              bgColor, m_bColorPaletteSet) );
         }
-        m_backgroundColor.setSelectedColor(m_bgColor);
+        m_backgroundColor.setSelectedColor(bgColor);
       } else {
         // With a custom palette, the nearest palette colour is selected instead of adding a new
         // one.
-        m_backgroundColor.setSelectedColor(m_backgroundColor.getClosestColor(m_bgColor));
+        m_backgroundColor.setSelectedColor(m_backgroundColor.getClosestColor(bgColor));
       }
+      m_bgColor = bgColor;
+      m_bBackgroundChanged = bBackgroundChanged;
     } else {
       m_backgroundColor.setColorPalette(m_colorPalette);
     }
@@ -2922,18 +2926,19 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 			}else if(dataLabelTextType == 3){
 				((DataLabel) m_panel).itemPercent.setSelected(true);
 			}
+			plotArea.m_bDataLabelFontNameChanged = dataLabelFontNameChanged;
+			plotArea.m_bDataLabelFontBoldChanged = dataLabelFontBoldChanged;
+			plotArea.m_bDataLabelFontItalicChanged = dataLabelFontItalicChanged;
+			plotArea.m_bDataLabelFontUnderlineChanged = dataLabelFontUnderlineChanged;
+			plotArea.m_bDataLabelFontSizeChanged = dataLabelFontSizeChanged;
+			plotArea.m_bDataLabelFontColorChanged = dataLabelColorChanged;
+			plotArea.m_bDataLabelPositionChanged = dataLabelPositionChanged;
+			plotArea.m_bDataLabelTextTypeChanged = dataLabelTextTypeChanged;
 		}
-		plotArea.m_bDataLabelFontNameChanged = dataLabelFontNameChanged;
-		plotArea.m_bDataLabelFontBoldChanged = dataLabelFontBoldChanged;
-		plotArea.m_bDataLabelFontItalicChanged = dataLabelFontItalicChanged;
-		plotArea.m_bDataLabelFontUnderlineChanged = dataLabelFontUnderlineChanged;
-		plotArea.m_bDataLabelFontSizeChanged = dataLabelFontSizeChanged;
-		plotArea.m_bDataLabelFontColorChanged = dataLabelColorChanged;		
-		plotArea.m_bDataLabelPositionChanged = dataLabelPositionChanged;
-		plotArea.m_bDataLabelTextTypeChanged = dataLabelTextTypeChanged;		
 
-		// Also restored for label dialogs. There it was never captured, so it resets to false.
-		plotArea.m_bDataTipTypeChanged = dataTipTypeChanged;
+		// Restored only for tip dialogs, where it was captured.
+		if(m_panel instanceof DataTip)
+			plotArea.m_bDataTipTypeChanged = dataTipTypeChanged;
 		
     }
   }
