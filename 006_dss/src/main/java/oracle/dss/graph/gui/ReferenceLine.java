@@ -172,7 +172,7 @@ public class ReferenceLine extends JPanel implements FocusListener {
     BaseReferenceLine line = _getReferenceLine();
     for (int i = 0; i < MAX_REFERENCE_LINES; i++) {
       for (int c = 0; c < m_data[i].length; c++) {
-        Object value = m_table.getValueAt(i, c);
+        Object value = m_table.getModel().getValueAt(i, c);
         if (value == null ? m_data[i][c] == null : value.equals(m_data[i][c]))
           continue;
         switch (c) {
