@@ -208,7 +208,7 @@ public class Series extends JPanel {
         m_graph.setLineDataLineDisplayed(!m_lineNone);
       if (m_markerShapeCol > 0 && m_dataChanged[0][m_markerShapeCol]) {
         Object shape = m_model.getValueAt(0, m_markerShapeCol);
-        series.setDefaultMarkerShape("".equals(shape) ? m_defaultMarkerShape.intValue() :
+        series.setDefaultMarkerShape(shape == null || "".equals(shape) ? m_defaultMarkerShape.intValue() :
                                      Integer.parseInt((String)shape));
       }
       for (int i = 1; i < m_model.getRowCount(); i++) {
@@ -220,6 +220,8 @@ public class Series extends JPanel {
             series.setColor((Color)value, i - 1);
             continue;
           }
+          if ("".equals(value))
+            continue;
           int n = Integer.parseInt((String)value);
           if (c == m_lineWidthCol && n > 0)
             series.setLineWidth(n, i - 1);
@@ -312,8 +314,8 @@ public class Series extends JPanel {
           column[i][col] = getValueAt(i, col);
         super.setValueAt(_commonValue(column, col), 0, col);
       }
-      if (col == m_lineWidthCol && row == 0)
-        m_lineNone = "0".equals(value);
+      if (col == m_lineWidthCol)
+        m_lineNone = "0".equals(getValueAt(0, col));
     }
   }
 

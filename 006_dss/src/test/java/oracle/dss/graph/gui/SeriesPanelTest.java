@@ -61,6 +61,27 @@ public class SeriesPanelTest
       assertEquals(blue, graph.getUISeries().getColor(i));
   }
 
+  /** Line widths edited row by row: a blank one is skipped, and zero in every row turns lines off. */
+  @Test
+  public void lineWidthsEditedPerSeriesAreApplied() throws Exception
+  {
+    Graph graph = graphWithData();
+    graph.setGraphType(Graph.LINE_VERT_ABS);
+    assertTrue(graph.isLineDataLineDisplayed());
+    Series panel = new Series(graph, 0, "Series");
+    JTable table = panel.m_table;
+    Color red = new Color(200, 10, 10);
+    table.setValueAt("", 1, panel.m_lineWidthCol);
+    table.setValueAt(red, 2, panel.m_colorCol);
+    panel.apply();
+    assertEquals(red, graph.getUISeries().getColor(1));
+
+    for (int i = 1; i < table.getRowCount(); i++)
+      table.setValueAt("0", i, panel.m_lineWidthCol);
+    panel.apply();
+    assertFalse(graph.isLineDataLineDisplayed());
+  }
+
   /** The type table maps the graph's type both ways: point lines, combination bars, plain types. */
   @Test
   public void typeAndSubtypeRoundTrip()
