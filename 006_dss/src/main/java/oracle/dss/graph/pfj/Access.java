@@ -471,7 +471,7 @@ public class Access
 
 			for (int i = row; i <= stopRow; ++i)
 			{
-				m_DataStorage.deleteRow(i);
+				m_DataStorage.deleteRow(row);
 			}
 			int rowsRemoved = 1;	// At least one row gets deleted
 
@@ -493,7 +493,7 @@ public class Access
 
 			for (int i = col; i <= stopCol; ++i)
 			{
-				m_DataStorage.deleteCol(i);
+				m_DataStorage.deleteCol(col);
 			}
 
 			int colsRemoved = 1;	// At least one col gets deleted
@@ -519,7 +519,7 @@ public class Access
 
 			for (int i = col; i <= stopCol; ++i)
 			{
-				m_DataStorage.deleteCol(i);
+				m_DataStorage.deleteCol(col);
 			}
 			int colsRemoved = 1;	// At least one col gets deleted
 			if( m_bItemsAlongSeries ) colsRemoved = m_DataFormat.getNumDataItems();
@@ -537,7 +537,7 @@ public class Access
 
 			for (int i = row; i <= stopRow; ++i)
 			{
-				m_DataStorage.deleteRow(i);
+				m_DataStorage.deleteRow(row);
 			}
 
 			int rowsRemoved = 1;	// At least one row gets deleted
