@@ -1264,12 +1264,12 @@ public class CircularAxisObj extends RelativeAxisObj
         m_frameDimVC, m_centerFramePosVC, m_Perspective.m_VC);
 
         // Create a new gridline.
-            new DetLine(m_Perspective.getDetectiv(), m_template.getMajor(),
+            new DetLine(m_Perspective.getDetectiv(), identObj,
                         linePlacementPt.x, linePlacementPt.y,
                         linePlacementEndPt.x, linePlacementEndPt.y, 
                         blackBox,
-                        null, m_Perspective.getLineWidth(m_template.getMajor()),
-                        m_Perspective.getLineStyle(m_template.getMajor()));
+                        null, iLineWidth,
+                        iLineStyle);
       }
     else
       {
