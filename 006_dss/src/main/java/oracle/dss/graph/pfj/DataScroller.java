@@ -151,9 +151,9 @@ public class DataScroller implements Serializable {
     int nThumbSize;
     if (m_bVert) {
 
-      // Integer division, so m_nTotal must be nonzero here. For example, a bar 200 high with 10 of
+      // Integer division; with no items the thumb fills the bar. For example, a bar 200 high with 10 of
       // 40 items viewable gives a thumb 50 high.
-      nThumbSize = (rScrollBar.height * m_nViewable) / m_nTotal;
+      nThumbSize = (m_nTotal == 0) ? rScrollBar.height : (rScrollBar.height * m_nViewable) / m_nTotal;
       // The thumb is never smaller than the bar thickness, so a very small viewable/total ratio
       // still yields a visible thumb.
       if (nThumbSize < m_Perspective.m_VC.destToVirtHeight(SCROLLER_THICKNESS_HORZ)) {
@@ -173,7 +173,7 @@ public class DataScroller implements Serializable {
                                             yCenter - nThumbSize / 2,
                                             nRectWidth, nThumbSize);
     } else {
-      nThumbSize = (rScrollBar.width * m_nViewable) / m_nTotal;
+      nThumbSize = (m_nTotal == 0) ? rScrollBar.width : (rScrollBar.width * m_nViewable) / m_nTotal;
       if (nThumbSize < m_Perspective.m_VC.destToVirtWidth(SCROLLER_THICKNESS)) {
         nThumbSize = m_Perspective.m_VC.destToVirtWidth(SCROLLER_THICKNESS);
       }
