@@ -58,8 +58,11 @@ public class DataStorage implements Serializable{
         m_chunks.addElement(dcCopy);
       }
     } else {
-      // Shallow copy: the row arrays are shared with the source.
+      // Each row array is copied, so the rows are not shared with the source.
       m_dataGrid = (Object[][])source.m_dataGrid.clone();
+      for (int i = 0; i < m_dataGrid.length; i++) {
+        if (m_dataGrid[i] != null) m_dataGrid[i] = (Object[])m_dataGrid[i].clone();
+      }
     }
     m_DataExtents = new DataRange(source.m_DataExtents);
   }
