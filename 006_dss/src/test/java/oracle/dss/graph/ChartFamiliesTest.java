@@ -233,6 +233,18 @@ public class ChartFamiliesTest
     assertEquals(10 * unit, centre(close1).y - bar1.y, 2);
   }
 
+  @Test
+  public void dualYStockDrawsTheY2SeriesOnItsOwnScale() throws Exception
+  {
+    // S on Y1 (tens), T on Y2 (hundreds, beyond the Y1 scale)
+    Graph stock = chart(Graph.STOCK_HILO_2Y, new String[] {"H1", "L1", "H2", "L2"}, new String[] {"S", "T"},
+                        new double[][] {{50, 20, 30, 10}, {500, 300, 600, 500}});
+    stock.getSeries().setAssignedToY2(true, 1);
+    Map r = regions(stock);
+    assertTrue(r.containsKey("1,0") && r.containsKey("1,1"));
+    assertEquals(2.0, ratio(tallest((List)r.get("1,0")).height, tallest((List)r.get("1,1")).height), 0.1);
+  }
+
   /** The tooltips of the image map's data points, keyed "series,group". */
   private static Map tooltips(Graph graph)
   {

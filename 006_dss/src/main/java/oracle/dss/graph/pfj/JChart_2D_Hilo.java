@@ -1236,7 +1236,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                 }
                     
                 // catch all points outside the range of the axis
-                if (isIgnoredOffScale(m_Y1Axis, dHigh))
+                if (isIgnoredOffScale(getAxisAssignment(nSeries)==1 ? m_Y2Axis : m_Y1Axis, dHigh))
                 {
                     m_dataOK[nSeries][nGroup] = false;
                     continue;
@@ -1350,6 +1350,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                         }
                         sLabel[0] = sOpen;
                     }
+                    else
+                        sLabel[0] = "";
                     if (bCallback)
                     {
                         m_Perspective.getNumberFormatCallBack().setState( 3, nSeries, nGroup, "HIGH", -1, -3 );
