@@ -128,7 +128,8 @@ public class JChart_2D_Pie extends JChart_2D
         double total = 0, other = 0;
         boolean[] inOther = new boolean[values.length];
         for (int s = 0; s < values.length; s++)
-            total += values[s];
+            if (!m_Perspective.getIgnoreSeries(s) || isSeriesPartOfOther(s))
+                total += values[s];
         for (int s = 0; s < values.length; s++)
             if (isSeriesPartOfOther(s))
             {
