@@ -280,13 +280,16 @@ public class JChart_2D_Spec extends JChart_2D_Standard
   {
     Rectangle rcFrame = m_Frame.getBackWallBounds();
 
-    // This uses series across the width and groups down the height, the reverse of the layout in
-    // drawSpectralMarkers, and places the point at the cell centre, in top-down order.
-    double dCellWidth = rcFrame.width / (double) m_nSeries;
-    double dCellHeight = rcFrame.height / (double) m_nGroups;
+    // This uses groups across the width and series bands, in the same layout and order as
+    // drawSpectralMarkers, and places the point at the cell centre.
+    double dCellWidth = rcFrame.width / (double) m_nGroups;
+    double dCellHeight = rcFrame.height / (double) m_nSeries;
 
-    double xCoord = rcFrame.x + ((nSeries + 0.5) * dCellWidth);
-    double yCoord = rcFrame.y + ((nGroup + 0.5) * dCellHeight);
+    int sRel = new SeriesEnumerator(m_Perspective, m_Access, true).getRelativeSeries(nSeries);
+    int gRel = new GroupsEnumerator(m_Perspective, m_Access, true).getRelativeGroup(nGroup);
+
+    double xCoord = rcFrame.x + ((gRel + 0.5) * dCellWidth);
+    double yCoord = (rcFrame.y + rcFrame.height) - ((sRel + 0.5) * dCellHeight);
 
     return  new Point((int)xCoord, (int)yCoord);
 
