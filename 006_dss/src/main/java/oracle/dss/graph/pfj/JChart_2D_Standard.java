@@ -346,7 +346,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 								m_DataLabel[iSeries][iGroup] = TDGNumberFormat.toString(m_Perspective, dataTextNumberFormat, (posScalingFactor * real_val) / posTotal, "");
 							}
 					} else
-					if(real_val < 0.0D && negTotal < 0.0D)
+					if(real_val < 0.0D && negTotal > 0.0D)
 					{
 						negCumulative += real_val;
 						m_fPercentCumulativeValues[iSeries][iGroup] = (negScalingFactor * negCumulative) / negTotal;
