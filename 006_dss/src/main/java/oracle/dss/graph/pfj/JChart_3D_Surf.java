@@ -204,18 +204,18 @@ public class JChart_3D_Surf extends JChart_3D
 	  p_pt3d[0].y = dBaseY; p_pt3d[1].y = dBaseY; p_pt3d[2].y = dBaseY;
 	  p_pt3d[3].y = y0; p_pt3d[4].y = y1; p_pt3d[5].y = y2;
 
+	boolean bWrapCell = bWrapSides;
 	if (bContourIfWrap && bWrapSides &&
               (s > nFirstSeries && s < nLastSeries) &&
 	      (g > nFirstGroup && g < nLastGroup))
 	{
-	  // This clears the flag for the rest of the loop, not only for this cell: once an interior
-	  // cell appears, later edge cells no longer wrap their sides.
-	  bWrapSides = false; //we're no longer OUTER any more so we need to adjust the initial flag.
+	  // This clears the flag for this cell only; later edge cells still wrap their sides.
+	  bWrapCell = false; //we're no longer OUTER any more so we need to adjust the flag for this cell.
 	}
 
         // The upper triangle takes base points 0,1,2 and surface corners (s,g), (sNext,g),
         // (sNext,gNext).
-        Model3DFlatFace riserobjUpper = defineRiserObject(seriesEnum, groupEnum, id, p_pt3d, bDrawGrids, true, bContourIfWrap, bWrapSides, FIRST_RISER_FOR_ID);
+        Model3DFlatFace riserobjUpper = defineRiserObject(seriesEnum, groupEnum, id, p_pt3d, bDrawGrids, true, bContourIfWrap, bWrapCell, FIRST_RISER_FOR_ID);
         if (riserobjUpper!= null)
             m_objectList.addElement(riserobjUpper);
 
@@ -225,7 +225,7 @@ public class JChart_3D_Surf extends JChart_3D
 
         p_pt3d[4].y = y3;
 
-        Model3DFlatFace riserObj = defineRiserObject(seriesEnum, groupEnum, id, p_pt3d, bDrawGrids, false, bContourIfWrap, bWrapSides);
+        Model3DFlatFace riserObj = defineRiserObject(seriesEnum, groupEnum, id, p_pt3d, bDrawGrids, false, bContourIfWrap, bWrapCell);
         if (riserObj!= null)
             m_objectList.addElement(riserObj);
         } // all 4 sides were OK
