@@ -1002,7 +1002,7 @@ public class LegendMarkersLabels implements  Serializable  {
 							m_Perspective.getLineWidth(templateIdent), 
 							m_Perspective.getFillColor(templateIdent));
 				//need to scale in VC virtual coordinates
-				template.setLineWidthVC(template.getLineWidth());
+				template.setLineWidthVC(m_Perspective.m_VC.destToVirtWidth(template.getLineWidth()));
 				template.setLineStyle(m_Perspective.getLineStyle(templateIdent));
 			}
 			else
