@@ -23,9 +23,7 @@ public final class MathExt
     // This works on Double.toString, so it counts characters, not true significant digits;
     // exponent notation is not handled.
     String s = Double.toString(val);
-    String s2, s3;
-
-    s2 = "0.";
+    String s3;
     double val2; 
     double fval = val;
 
@@ -35,33 +33,26 @@ public final class MathExt
     if(val < 0)
 	  negNum = true;
 
-	// The index is shifted past the decimal point and a leading minus sign to reach the first
-	// dropped character.
-	if(point) index++;
+	// The index is shifted past a leading minus sign, and past the decimal point when it lies
+	// among the kept characters, to reach the first dropped character.
 	if(negNum) index++;
+	if(point && s.indexOf(".") < index) index++;
 
-	// not enough digits to round
-	if(s.length() < index)
+	// not enough digits to round, or exponent notation
+	if(s.length() < index || s.indexOf("E") != -1)
 		return val;
 
 	boolean adjust = false;
-    s3 = s.substring(index, s.length());
+    s3 = s.substring(index, s.length()).replace(".", "");
 	s3 = "0." + s3;
 	val2 = new Double(s3).doubleValue();
-
-	for(int i=1;i<digits;i++)
-		s2 = s2 + "0";
-
-	// For digits 2 this builds "0.05", the step added to round up.
-	s2 = s2 + "5";
 
 	if(val2 > 0.5)
 		adjust = true;
 
 	else if(FP.equal(val2, 0.5))
 	{
-	    // index2 points at the last kept character; if that is the '.', parsing it as an Integer
-	    // throws.
+	    // index2 points at the last kept character, a digit: the '.' is never the last one kept.
 	    int index2 = index-1;
 		s3 = s.substring(index2,index2+1);
 	    int mod = new Integer(s3).intValue() % 2;	// check odd or even
@@ -71,11 +62,19 @@ public final class MathExt
 		}
 	}
 
+	int pointIndex = s.indexOf(".");
+	boolean pointKept = point && pointIndex < index;
+	String kept = s.substring(0, index);
+	for(int i=index;point && i<pointIndex;i++)
+		kept = kept + "0";
+	fval = new Double(kept).doubleValue();
+	double step = Math.pow(10, pointIndex - index + (pointKept ? 1 : 0));
+
 	if(adjust){
 		if(negNum)			// change to negative
-			fval = val - (new Double(s2).doubleValue());
+			fval = fval - step;
 		else
-			fval = val + (new Double(s2).doubleValue());
+			fval = fval + step;
 	}
 
 	return fval;
