@@ -219,8 +219,8 @@ public abstract class RelativeAxisObj extends AxisObj
          //if the min and max are equal, widen the range by a factor of 1.1
          //
          //watch out for negative numbers
-         fStop = fStop * 1.1;
-         fStart = fStart / 1.1;
+         fStop = Math.max(fStop * 1.1, fStop / 1.1);
+         fStart = Math.min(fStart * 1.1, fStart / 1.1);
       }
       else if(FP.lessThan(fStop - fStart, 0.0))
       {
@@ -982,7 +982,7 @@ public abstract class RelativeAxisObj extends AxisObj
    protected void calcOrdinalScaleRiserSpacingSideBySide()
    {
       //Riser width in relative coordinates
-      int numSeries = getComboAdjustedNumSeries();
+      int numSeries = Math.max(1, getComboAdjustedNumSeries());
       int temp = m_numSeries;
 
       // width of one bar
