@@ -268,10 +268,9 @@ public class DetRect extends DetObj {
                 Rectangle r = vc.virtToDest(m_clipRect);
                 Shape clip = g.getClip();
 
-                // An existing clip is left unchanged and the object's clip rectangle is ignored. A
-                // clip is installed only when none is set.
-                if (clip == null)
-                    g.setClip(r);
+                // The object's clip rectangle is intersected with any existing clip, or installed
+                // as is when none is set.
+                g.clipRect(r.x, r.y, r.width, r.height);
 
                 if (m_bDotted)
                     m_blackBox.paint(g, vc.virtToDest(m_rBounds), false, true);
