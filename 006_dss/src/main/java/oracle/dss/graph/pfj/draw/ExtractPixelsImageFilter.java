@@ -10,6 +10,7 @@ import java.awt.image.ImageFilter;
 public class ExtractPixelsImageFilter extends ImageFilter {
     private int m_nAngle = 0;
     private int[] m_mask;
+    private int m_nWidth = 0;
 
 
 
@@ -20,6 +21,7 @@ public class ExtractPixelsImageFilter extends ImageFilter {
 
 
     public void setDimensions(int width, int height) {
+        m_nWidth = width;
         // m_nAngle is always 0 here, so dimensions are never forwarded to the consumer.
         if (m_nAngle == 1 || m_nAngle == 2)
             consumer.setDimensions(height, width);
@@ -37,9 +39,8 @@ public class ExtractPixelsImageFilter extends ImageFilter {
 
     public void setPixels(int x, int y, int w, int h, ColorModel model, int[] pixels, int off, int scansize) {
         for (int j = 0; j < h; j++) {
-            // Row stride is the w of this delivery, not the image width. The mask is indexed
-            // correctly only when every call covers the full width.
-            int dstRow = (y + j) * w;
+            // Row stride is the full image width given to setDimensions.
+            int dstRow = (y + j) * m_nWidth;
             int srcRow = j * scansize + off;
 
             for (int k = 0; k < w; k++) {
@@ -47,8 +48,20 @@ public class ExtractPixelsImageFilter extends ImageFilter {
                 /* Bit packing for the mask is:  xxxxxxxx RRRRRRRR GGGGGGGG BBBBBBBB */
                 int index = pixels[srcRow + k];
 
-                // Only the int-pixel overload is handled. Byte-pixel deliveries from the image
-                // source are not captured.
+                m_mask[dstRow + x + k] = model.getRGB(index);
+            }
+        }
+    }
+
+
+
+    public void setPixels(int x, int y, int w, int h, ColorModel model, byte[] pixels, int off, int scansize) {
+        for (int j = 0; j < h; j++) {
+            int dstRow = (y + j) * m_nWidth;
+            int srcRow = j * scansize + off;
+
+            for (int k = 0; k < w; k++) {
+                int index = pixels[srcRow + k] & 0xff;
                 m_mask[dstRow + x + k] = model.getRGB(index);
             }
         }
