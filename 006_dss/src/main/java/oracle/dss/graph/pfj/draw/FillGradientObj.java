@@ -346,9 +346,9 @@ public class FillGradientObj extends FillSfxObj
       y2 = bounds.y + bounds.height/2;
       break;
     case DOWN_LEFT:
-      x1 = bounds.x + bounds.width/2;
+      x1 = bounds.x + bounds.width;
       y1 = bounds.y;
-      x2 = bounds.x;
+      x2 = bounds.x + bounds.width/2;
       y2 = bounds.y + bounds.height/2;
       break;
     case DOWN_RIGHT:
