@@ -222,14 +222,7 @@ FocusListener
                 // Create new print image & graphic objects for the new page to be rendered
                 pageImage = new BufferedImage(paperWidth, paperHeight, BufferedImage.TYPE_INT_ARGB);
 		    pageGraphics = new PrinterGraphics2DProxy( pageImage.createGraphics(), null );
-                // Grow the per-page data flags when the page number exceeds them
-                if( m_bDataInPages.length < pageNum )
-                {
-                    boolean[] tmpBoo = new boolean[m_bDataInPages.length*2];
-                    for( int i=0; i<m_bDataInPages.length; i++ )
-                        tmpBoo[i] = m_bDataInPages[i];
-                    m_bDataInPages = tmpBoo;
-                }
+                growDataInPages();
                 if( prepareNextPage( pageGraphics ) )
                 {                                       
                     // Records whether this page held data, so a later revisit can answer without
@@ -405,13 +398,7 @@ FocusListener
                     if( hasNextPage() )
                     {
                         pageNum++;
-                        if( m_bDataInPages.length < pageNum )
-                        {
-                            boolean[] tmpBoo = new boolean[m_bDataInPages.length*2];
-                            for( int i=0; i<m_bDataInPages.length; i++ )
-                                tmpBoo[i] = m_bDataInPages[i];
-                            m_bDataInPages = tmpBoo;
-                        }
+                        growDataInPages();
                         bEnd = prepareNextPage( pageGraphics );
                         m_bDataInPages[(int)pageNum-1] = bEnd;
                     }
@@ -975,6 +962,20 @@ FocusListener
         }
     }
 
+    /**
+     * Grows the per-page data flags when the page number exceeds them.
+     */
+    private void growDataInPages()
+    {
+        if( m_bDataInPages.length < pageNum )
+        {
+            boolean[] tmpBoo = new boolean[m_bDataInPages.length*2];
+            for( int i=0; i<m_bDataInPages.length; i++ )
+                tmpBoo[i] = m_bDataInPages[i];
+            m_bDataInPages = tmpBoo;
+        }
+    }
+
     //==============================================================
     // private variables
     //==============================================================
@@ -1013,8 +1014,8 @@ FocusListener
     protected boolean[] m_bViewPrinterGoToNext;
     protected boolean[] m_bDataInFirstPage;
     /**
-     * The starting capacity is 500 pages. The Next handler grows the array by doubling when
-     * needed.
+     * The starting capacity is 500 pages. growDataInPages doubles it when needed, for the Next and
+     * Last buttons.
      */
     protected boolean[] m_bDataInPages = new boolean[500];
 
