@@ -78,8 +78,8 @@ public class FillGradientObj extends FillSfxObj
    */
   public FillGradientObj() 
   {
-    // The default direction is DOWN. The perspective stays unset, so the printer check in is2DTech
-    // needs the two-argument constructor.
+    // The default direction is DOWN. The perspective stays unset, so is2DTech prints such a fill
+    // band by band.
     m_ColorStripe = new ColorPinStripeObj();
     m_nDirection = DOWN;
   }
@@ -139,7 +139,7 @@ public class FillGradientObj extends FillSfxObj
     // other Graphics2D always qualifies.
     if (g instanceof PrinterGraphics)
     {
-      if (m_Perspective.isSFXPrintingSmooth())
+      if (m_Perspective != null && m_Perspective.isSFXPrintingSmooth())
         bPrint = true;
     }
     else if (g instanceof Graphics2D)

@@ -149,7 +149,7 @@ public class FillTextureObj extends FillSfxObj
     {
       // Printer output goes through the TexturePaint path only when the perspective allows smooth
       // SFX printing; otherwise the mask-based path is used.
-      if (m_Perspective.isSFXPrintingSmooth())
+      if (m_Perspective != null && m_Perspective.isSFXPrintingSmooth())
         result = true;
     }
     else
@@ -226,7 +226,14 @@ public class FillTextureObj extends FillSfxObj
     //get a buffered image so 2d can go to town on this.
     BufferedImage bi = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
     Graphics2D g2d = bi.createGraphics();
-    g2d.drawImage(m_Texture, 0, 0, null);
+    if (m_nFlippingMode == FLIP_VERTICAL)
+      g2d.drawImage(m_Texture, 0, 0, w, h, 0, h, w, 0, null);
+    else if (m_nFlippingMode == FLIP_HORIZONTAL)
+      g2d.drawImage(m_Texture, 0, 0, w, h, w, 0, 0, h, null);
+    else if (m_nFlippingMode == FLIP_BOTH)
+      g2d.drawImage(m_Texture, 0, 0, w, h, w, h, 0, 0, null);
+    else
+      g2d.drawImage(m_Texture, 0, 0, null);
     g2d.dispose();
 
 
@@ -321,11 +328,11 @@ public class FillTextureObj extends FillSfxObj
              if (m_nFlippingMode == FLIP_NORMAL)
           flag = g.drawImage(m_Texture, clipLeft, clipTop, clipWidth, clipHeight, null);
         else if (m_nFlippingMode == FLIP_VERTICAL)
-          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, clipTop, clipTop + h, clipLeft + w, clipLeft, null);
+          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, 0, h, w, 0, null);
         else if (m_nFlippingMode == FLIP_HORIZONTAL)
-          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, clipTop + h, clipTop, clipLeft, clipLeft + w, null);
+          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, w, 0, 0, h, null);
         else if (m_nFlippingMode == FLIP_BOTH)
-          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, clipLeft + w, clipTop + h, clipLeft, clipTop, null);
+          flag = g.drawImage(m_Texture, clipLeft, clipTop, clipLeft + clipWidth, clipTop + clipHeight, w, h, 0, 0, null);
       } while (!flag);
     }
   }
