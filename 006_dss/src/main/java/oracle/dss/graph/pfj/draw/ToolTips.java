@@ -402,11 +402,14 @@ public class ToolTips
                         else
                               PrintString = TempString.substring(TempInt,i);
 
-                        // A run as wide as the tooltip or wider does not fit. The code breaks at a
-                        // character here rather than at a word, so one word longer than the width
+                        // A run as wide as the tooltip or wider does not fit. When no whole word
+                        // fits, the code breaks at a character here, so one word longer than the width
                         // is split across lines instead of overflowing the box.
                         if(fm.stringWidth(PrintString) >= xWidth)
                         {
+                              // the words found so far fit: end the line after them
+                              if(BlankString != null)
+                                    break;
                               // too wide: break the line at the last character that fits
                               int nLineWidth = 0;
                               int nChar;
@@ -640,8 +643,8 @@ public class ToolTips
             clearToolTip();
 
             // isDataRelatedObj also writes m_bDataRelatedObject directly for some IDs. The value
-            // returned here, which is true when the object has a series or a group, overwrites
-            // that write.
+            // returned here, which is true when the object has a series or a group or is one of
+            // those IDs, overwrites that write.
             m_bDataRelatedObject = isDataRelatedObj();
 
             // Without developer mode, only objects with data get a tooltip. Everything else
@@ -789,6 +792,7 @@ public class ToolTips
                   case 249:
                   case 358:
                         m_bDataRelatedObject = true;
+                        boolVal = true;
                         m_bReferenceLineRelatedObject = true;
                         break;
                   default:
