@@ -128,6 +128,8 @@ public final class FP
 	  else if (  equal (fraction, .5) )
 	  {
 		  subString2 =   wholefractcompare.substring(minimum_number_digits-1, minimum_number_digits);
+		  if (subString2.equals("."))
+			   subString2 = wholefractcompare.substring(minimum_number_digits-2, minimum_number_digits-1);
 	
 		  whole_number = (new Integer(subString2)).intValue();
 	
