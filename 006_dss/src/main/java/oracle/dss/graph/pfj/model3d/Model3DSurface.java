@@ -257,7 +257,7 @@ public class Model3DSurface extends Model3DFlatFace
                 if(m_bFrontTriangle)
                     ret = new Point3d(value, m_vertices[3].y + per * (m_vertices[4].y - m_vertices[3].y), m_vertices[0].z);
                 else
-                    ret = new Point3d(value, m_vertices[4].y + (1 - per) * (m_vertices[5].y - m_vertices[4].y), m_vertices[2].z);
+                    ret = new Point3d(value, m_vertices[4].y + per * (m_vertices[5].y - m_vertices[4].y), m_vertices[2].z);
                 break;
 
             case 0: // '\0'
