@@ -102,9 +102,10 @@ class PNGDataChunk extends PNGChunk
         }
         catch (IOException iox)
         {
-            // An IO failure is only printed, and whatever bytes were already buffered are still
-            // used as the chunk data.
+            // An IO failure is printed and reported to the caller, so no partly buffered bytes
+            // are used as the chunk data.
             System.err.println("IO exception occured in PNGDataChunk.java");
+            throw new PNGException(this, 2, "compressData()", "IO error while compressing image data", iox);
         }
 
         compressedData = streamOut.toByteArray();
