@@ -279,8 +279,8 @@ public class PNGDataWriter implements ImageConsumer
         // Detaches from the producer first so that no further callbacks arrive.
         m_producer.removeConsumer(this);
 
-        if (status == IMAGEABORTED)
-            m_iox = new IOException("image aborted");
+        if (status == IMAGEABORTED || status == IMAGEERROR)
+            m_iox = new IOException(status == IMAGEERROR ? "image error" : "image aborted");
         else
         {
             try
