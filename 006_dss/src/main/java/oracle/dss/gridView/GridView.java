@@ -1914,10 +1914,9 @@ public abstract class GridView
    public void setGraphicImagePath(int idx, String path)
    {
      Image image = null;
-     // The image variable is still null after setImagePath(), because Java passes references by
-     // value. The path is recorded, but the graphic image at idx is cleared.
+     // setImagePath() records the path and keeps the image it loaded, which is then set at idx.
      if( setImagePath( idx, path,m_graphicImagePaths, image) )
-      setGraphicImage( idx, image, true);
+      setGraphicImage( idx, m_pathImage, true);
    }
 
  /**
@@ -1965,7 +1964,7 @@ public abstract class GridView
   * @param idx  the index of the Vector of paths
   * @param path  the path to set
   * @param imagePathsVector the vector to use for setting this path
-  * @param image  the image for this index
+  * @param image  unused; the image loaded from path is kept in m_pathImage
   */
   protected boolean setImagePath(int idx,String path, Vector imagePathsVector, Image image)
   {
@@ -1982,6 +1981,7 @@ public abstract class GridView
         return false;
     }
 
+    m_pathImage = null;
     // A new vector created here is local, so a path written to it would not be seen by the caller.
     if( imagePathsVector == null )
       imagePathsVector  = new Vector();
@@ -2029,6 +2029,7 @@ public abstract class GridView
               ImageUtils.loadImage( ImageUtils.getNotLoadedImage() );
           }
         }
+        m_pathImage = img;
      }
      imagePathsVector.setElementAt( path,idx);
      return true;
@@ -2227,10 +2228,10 @@ public abstract class GridView
           return;
       }
       Image image = null;
-      // As with graphic images, the image passed on is null. For index 1 or 2 that installs the
-      // default drill or drilled image.
+      // As with graphic images, the image loaded from the path is passed on. A null image at index
+      // 1 or 2 installs the default drill or drilled image.
       if( setImagePath( idx, path, m_drillImagePaths, image) )
-          setDrillImage( idx, image, true);
+          setDrillImage( idx, m_pathImage, true);
    }
 
  /**
@@ -3853,6 +3854,9 @@ public int autoFitRowHeight(int row)
   // prepended to all image paths
   protected transient String m_baseImageURI = "";
 
+  // image loaded by the last call to setImagePath
+  private transient Image m_pathImage;
+
   /** 
    * Annotation 
    * */
@@ -4579,6 +4583,10 @@ public int autoFitRowHeight(int row)
              catch(DataException de)
             {
               dataException = de;
+            }
+            catch(RuntimeException re)
+            {
+              gridView.getErrorHandler().log("fetch failed: " + re, getClass().getName(), "run()");
             }
             finally
             {

@@ -107,4 +107,20 @@ public class CrosstabTest
     part = controller.getComponentFromGrid(((RowPivotHeader)crosstab.getRowHeader()).getGrid(), 5000, 5000, false);
     assertEquals(11, part.getID());
   }
+
+  /** A cell fetched while scrolling from a source that fails gives no value: the fetch thread answers. */
+  @Test(timeout = 30000)
+  public void failedFetchWhileScrollingGivesNoValue() throws Exception
+  {
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDuringScroll(true);
+    LocalDataSource failing = new LocalDataSource()
+    {
+      public Object getValue(int row, int column, String attribute)
+      {
+        throw new IllegalStateException("source closed");
+      }
+    };
+    assertNull(crosstab.getValueFromDataAccess(0, 0, "dataValue", failing));
+  }
 }
