@@ -451,12 +451,12 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       e.consume();
     }
     // These components start a click-drag selection that mouseReleased completes. A null handle
-    // from the hit test throws here.
-    if ( componentFromGrid.getID() == 12 ||
+    // from the hit test starts none.
+    if ( componentFromGrid != null && (componentFromGrid.getID() == 12 ||
          componentFromGrid.getID() == 16 ||
          componentFromGrid.getID() == 14 ||
          componentFromGrid.getID() == 19 ||
-    componentFromGrid.getID() == 15 || componentFromGrid.getID() == 20)
+    componentFromGrid.getID() == 15 || componentFromGrid.getID() == 20))
     {
       clickDragSelection = true;
     }
@@ -489,7 +489,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       return;
     }
     // The component is hit-tested again in databody-only mode before it becomes the selection.
-    if(componentFromGrid.getID() == 13)
+    if(componentFromGrid != null && componentFromGrid.getID() == 13)
     {
       componentFromGrid =
         getComponentFromGrid(e.getSource(),
@@ -502,7 +502,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
 
     // The selection is completed on release only when the press started it and no drill happened
     // in between.
-    if (clickDragSelection && !m_bDrill &&
+    if (clickDragSelection && !m_bDrill && componentFromGrid != null &&
         (componentFromGrid.getID() == 12 ||
          componentFromGrid.getID() == 16 ||
          componentFromGrid.getID() == 14 ||
