@@ -177,6 +177,7 @@ public abstract class GridViewExcelHTMLExport
     DataAccess access = m_gridView.getModel().getDataAccess();
     int[] current = access.getEdgeCount() > 2 ? access.getEdgeCurrentHPos(2) : null;
     List done = new Vector();
+    boolean own = m_writer == null;
     boolean separate = m_pagesPerSheet == 1 && m_writer == null && m_pageRange != EXPORT_CURRENT_PAGE;
     String fileName = m_fileName;
     try
@@ -216,6 +217,11 @@ public abstract class GridViewExcelHTMLExport
     }
     finally
     {
+      if (own && m_writer != null)
+      {
+        m_writer.close();
+        m_writer = null;
+      }
       m_fileName = fileName;
       if (current != null && !GridViewUtils.equalsHPos(current, m_gridView.getModel().getDataAccess().getEdgeCurrentHPos(2)))
         m_gridView.getModel().getDataDirector().changeEdgeCurrentHPos(2, current, current.length - 1);
