@@ -375,6 +375,11 @@ public class UIFormat implements Cloneable
       fn.addProperty("selected", f.isSelected());
       node.addContainedObject(fn);
     }
+    if (node == null && saved != null && !saved.isEmpty())
+    {
+      int group = ((UIFormat)saved.get(0)).getGroup();
+      node = new ObjectNode((group == 5 ? "S" : group == 3 ? "H" : "C") + group);
+    }
     if (node == null)
       return false;
     root.addContainedObject(node);

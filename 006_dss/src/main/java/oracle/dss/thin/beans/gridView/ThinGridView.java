@@ -463,8 +463,8 @@ public abstract class ThinGridView
     ContainerNode container = null;
     List baseUIFormats = null;
     baseUIFormats = baseState == null ? null : baseState.getUIFormats();
-    // The format container is added only when getFormatListState reports content. A differing but
-    // empty result therefore adds nothing.
+    // The format container is added only when getFormatListState reports content. A list emptied
+    // of its formats is written as an empty node, so a restore empties it too.
     if(!UIFormat.compareList(baseUIFormats, getUIFormats())) {
       List trFormats = UIFormat.shallowCloneFormats(baseUIFormats);
       container = new ContainerNode(s_UIFormats);
