@@ -676,8 +676,8 @@ implements UIGridView
 		// The databody, paging control and headers each build their own ViewStyle from the one
 		// passed in. The source's style object is not shared by reference.
 		getDatabody().setViewStyle(adapter.getDatabody().getViewStyle());
-		// This goes through setViewFormat, which clones the format and throws if the source's view
-		// format is null.
+		// This goes through setViewFormat, which clones the format, or stores null if the source's
+		// view format is null.
 		setViewFormat(adapter.getViewFormat());
 		setAutoFitScope(adapter.getAutoFitScope()); 
 		setBackgroundImage(adapter.getBackgroundImage());
@@ -735,9 +735,10 @@ implements UIGridView
     adapter.setUIFormats(getUIFormats());
 
     // The format model is rebound to the target grid before the target receives it. A null format
-    // model throws a NullPointerException here.
+    // model is passed on as is.
     FormatModel formatModel = getFormatModel();
-    formatModel.setGridView(adapter);
+    if (formatModel != null)
+      formatModel.setGridView(adapter);
     adapter.setFormatModel(formatModel);
 
     // set style rule bundles if any.
@@ -762,9 +763,9 @@ implements UIGridView
   protected void setViewFormat(ViewFormat format)
   {
     // Stores a clone, so later changes to the caller's format do not reach this adapter. A null
-    // format throws a NullPointerException here, and initFromGridView passes the source's view
+    // format is stored as null, and initFromGridView passes the source's view
     // format straight through.
-    m_viewFormat = (ViewFormat)format.clone();
+    m_viewFormat = (format == null) ? null : (ViewFormat)format.clone();
   }
 
   public String getIntlGridViewString(String key)
