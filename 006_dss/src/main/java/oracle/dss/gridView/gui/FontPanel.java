@@ -636,7 +636,7 @@ import oracle.dss.util.help.HelpContext;
 	{
 	    if(m_fontPane.getFontBackgroundColor() != null)
 	    {
-		if(m_viewStyle.getBackground().getRGB() != m_fontPane.getFontBackgroundColor().getRGB())
+		if(!m_fontPane.getFontBackgroundColor().equals(m_viewStyle.getBackground()))
 		    m_viewStyle.setBackground(m_fontPane.getFontBackgroundColor());
 	    }
 	    else
