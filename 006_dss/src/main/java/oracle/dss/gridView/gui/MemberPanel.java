@@ -99,17 +99,25 @@ public class MemberPanel extends JPanel implements ItemListener
     {
       m_isTable = true;
     }
-    // Restores a prior rule: the QDR target names the dimension, and its member pair (a Vector)
-    // pre-fills the selected list unless this is a table header format.
+    // Restores a prior rule: outside table header formats in table mode the QDR target holds the
+    // selected dimensions; otherwise it names the dimension, and in crosstab its member pair
+    // (a Vector) pre-fills the selected list.
     if (discriminator != null)
     {
       QDR qdr = discriminator.getQDR();
       if ((qdr.getTarget() != null))
       {
-        m_strDimension = qdr.getTarget().getData().toString();
-        if (!m_isTable || !m_isHeaderFormat)
+        if (m_isTable && !m_isHeaderFormat)
         {
-            m_initVector = (Vector) qdr.getDimMember(m_strDimension).getData();
+            m_initVector = (Vector) qdr.getTarget().getData();
+        }
+        else
+        {
+            m_strDimension = qdr.getTarget().getData().toString();
+            if (!m_isTable)
+            {
+                m_initVector = (Vector) qdr.getDimMember(m_strDimension).getData();
+            }
         }
       }
     }
@@ -142,8 +150,8 @@ public class MemberPanel extends JPanel implements ItemListener
    */
   public void itemStateChanged(ItemEvent ie)
 	{
-    // Changing the dimension rebuilds the source list and empties the selected list, because
-    // members picked for the previous dimension no longer apply.
+    // Outside table mode, changing the dimension rebuilds the source list and empties the selected
+    // list, because members picked for the previous dimension no longer apply.
     if (ie.getSource() == m_dimensionCombo)
       {
         m_strDimension =
@@ -161,6 +169,12 @@ public class MemberPanel extends JPanel implements ItemListener
 
 		      m_selectedButton.setText(
 		        MessageFormat.format(StringUtils.stripMnemonic(toFormat2), args));
+
+          // In table mode the source list holds dimension labels, which stay the same.
+          if (m_isTable)
+          {
+            return;
+          }
 
           // compute data for list model,
           // create list models of dimensions
@@ -381,11 +395,10 @@ public class MemberPanel extends JPanel implements ItemListener
 	  m_shuttle.setPreferredSize(new Dimension(280, m_shuttle.getPreferredSize().height));
 	  add(m_shuttle);
 
-	  // Everything starts disabled even if "selected" is chosen; only a radio-button event enables
-	  // them.
-	  m_shuttle.setEnabled(false);
-          m_dimListFrom.setEnabled(false);
-	  m_dimListTo.setEnabled(false);
+	  // The lists and shuttle start enabled only if "selected" is chosen.
+	  m_shuttle.setEnabled(m_selectedButton.isSelected());
+          m_dimListFrom.setEnabled(m_selectedButton.isSelected());
+	  m_dimListTo.setEnabled(m_selectedButton.isSelected());
 
 	  // Listen for selection changes of the radio buttons
 	  m_anyButton.addItemListener(this);
