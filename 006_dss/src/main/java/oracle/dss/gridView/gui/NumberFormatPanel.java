@@ -1315,13 +1315,13 @@ public class NumberFormatPanel extends JPanel implements ItemListener, PropertyC
 
       int index;
       if( vf.isPercentUsed())
-        index = 4;
+        index = 5;
       else {
-        index = vf.getNumberType();
+        index = vf.getNumberType() + 3;
       }
 
       if(vf.getNumberType() == 1)
-        index = 3;
+        index = 4;
 
       m_typeList.setSelectedIndex( index);
     }
