@@ -22,6 +22,7 @@ import java.sql.Date;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
@@ -805,7 +806,11 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
          String value = null;
 
             value = m_valueField.getText().trim();
-            theValue = new Double(m_numberFormat.parse(value).doubleValue());
+            ParsePosition pos = new ParsePosition(0);
+            Number num = m_numberFormat.parse(value, pos);
+            if (num == null || pos.getIndex() != value.length())
+               throw new NumberFormatException(value);
+            theValue = new Double(num.doubleValue());
 
       }
       catch(NumberFormatException nfe)
