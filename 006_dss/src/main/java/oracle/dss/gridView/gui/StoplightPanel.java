@@ -715,8 +715,7 @@ public class StoplightPanel extends JPanel implements KeyListener,ActionListener
         for (int i = 0; i < uniqueMemberNames.length; i++)
         {
           // For a layout context the combo shows short names and the vector keeps the values. The
-          // branch below adds the values to the combo and keeps the short names, the reverse of
-          // this one.
+          // branch below does the same.
           ccbm.addElement(sortValues[i]);
           m_measureVector.add(uniqueMemberNames[i]);
         }
@@ -730,8 +729,8 @@ public class StoplightPanel extends JPanel implements KeyListener,ActionListener
         m_measureVector = new Vector();
         for (int i = 0; i < uniqueMemberNames.size(); i++)
         {
-          ccbm.addElement(uniqueMemberNames.get(i));
-          m_measureVector.add(sortValues.get(i));
+          ccbm.addElement(sortValues.get(i));
+          m_measureVector.add(uniqueMemberNames.get(i));
         }
       }
     }
