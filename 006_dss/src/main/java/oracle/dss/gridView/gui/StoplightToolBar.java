@@ -549,12 +549,12 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
         m_measureVector = new Vector();
         for (int i = 0; i < measures.size(); i++)
         {
-          // In this branch the combo shows the "value" list and m_measureVector stores the
-          // "shortName" list, which is the reverse of the LayoutContext branch above. The two
+          // As in the LayoutContext branch above, the combo shows the "shortName" list and
+          // m_measureVector stores the "value" list. The two
           // lists are read by the same index, so each must have at least as many entries as the
           // measures list.
-          model.addElement(measures.get(i));           
-          m_measureVector.add(names.get(i));
+          model.addElement(names.get(i));           
+          m_measureVector.add(measures.get(i));
         }
       }
     }
