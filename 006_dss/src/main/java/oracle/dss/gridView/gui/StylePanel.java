@@ -2158,8 +2158,11 @@ public class StylePanel extends BasePanel implements ItemListener, PropertyChang
                 if ( ((Style)m_UIStyleVector.elementAt(i)).type == 1 )
                 {
                   for (j = 0; j < sBindings.size(); j++)
-                    if ( ((ObjectBinding) sBindings.elementAt(j)).getLabelName().equals((String)m_styleVector.elementAt(i)) )
+                  {
+                    String label = ((ObjectBinding) sBindings.elementAt(j)).getLabelName();
+                    if ( label.substring(label.lastIndexOf("/")+1).equals((String)m_styleVector.elementAt(i)) )
                       break;
+                  }
                   if ( j == sBindings.size() )
                   {
                     // No i++ after a removal, because the next row has moved into slot i.
@@ -2171,9 +2174,12 @@ public class StylePanel extends BasePanel implements ItemListener, PropertyChang
               }
             }
           }
-          m_styleVector.addElement(binding.getLabelName());
+          // The list shows only the part of the label after the last "/", as when styles are loaded.
+          String label = binding.getLabelName();
+          label = label.substring(label.lastIndexOf("/")+1);
+          m_styleVector.addElement(label);
           m_styleList.setListData(m_styleVector);
-          m_styleList.setSelectedValue(binding.getLabelName(), true);
+          m_styleList.setSelectedValue(label, true);
           m_customStyle = null;
         }
       }
