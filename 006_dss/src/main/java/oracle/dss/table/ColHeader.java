@@ -203,9 +203,9 @@ public class ColHeader extends TableHeader
     {
       if (count != 0)
         if (_dropIndex == count)
-          x = getItemPosition(_dropIndex-1) - _PIVOT_FEEDBACK_SIZE/2;
+          x = getItemPosition(_dropIndex-1) + getItemSize(_dropIndex-1) - _PIVOT_FEEDBACK_SIZE/2;
         else
-            x = getItemPosition(_dropIndex) + getItemSize(_dropIndex) - _PIVOT_FEEDBACK_SIZE/2;
+            x = getItemPosition(_dropIndex) - _PIVOT_FEEDBACK_SIZE/2;
       else
         x = 0;  // Default to the left
     }
