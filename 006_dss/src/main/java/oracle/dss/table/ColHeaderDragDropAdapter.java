@@ -388,7 +388,7 @@ class ColHeaderDragDropAdapter implements
           }
           else
           {
-              if (newPoint.x < position + size/2)
+              if (newPoint.x > position + size/2)
                  ++item;
           }
         }
