@@ -835,9 +835,8 @@ public Image getGraphicImage(int column, int row, boolean scale)
             String text = super.getAccessibleName(row, col, value);
             boolean isIconAdded = false;
             
-            // This calls with (row, col) while getGraphicImage takes (column, row), so the
-            // arguments reach the column and row parameters in the order given here.
-            Image graphicImage = databody.getGraphicImage(row, col);
+            // getGraphicImage takes (column, row), so the column is passed first.
+            Image graphicImage = databody.getGraphicImage(col, row);
             
             if (graphicImage != null)
             {
@@ -851,7 +850,7 @@ public Image getGraphicImage(int column, int row, boolean scale)
             
             boolean graphicBarVisible = false;
             boolean hPageBreak = false;
-            Appearance appearance = databody.getAppearanceManager().getCellPaintingAppearance(row, col);
+            Appearance appearance = databody.getAppearanceManager().getCellPaintingAppearance(col, row);
             
             if (appearance instanceof ViewStyle)
             {
@@ -874,7 +873,7 @@ public Image getGraphicImage(int column, int row, boolean scale)
             }
             
             
-            boolean hasAnnotation = (databody.table.getGridViewModel().getGridViewDataSource().getAnnotation(row,col) != null);
+            boolean hasAnnotation = (databody.table.getGridViewModel().getGridViewDataSource().getAnnotation(col,row) != null);
             
             if (hasAnnotation)
             {
