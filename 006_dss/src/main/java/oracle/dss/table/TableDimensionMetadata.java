@@ -68,12 +68,11 @@ public class TableDimensionMetadata extends DimensionMetadata
         // edge 1 contributes no dimensions
         if (edge != 1)
         {
-          // This is reset per edge, not per layer. A layer whose member 0 has no dataType keeps
-          // the previous layer's value and can be flagged as a measure.
-          String dataType = null;
           int layerCount = access.getLayerCount(edge);
           for (int layer = 0; layer < layerCount; layer++)
           {
+            // Unset for each layer, so a layer whose member 0 has no dataType is not a measure.
+            String dataType = null;
             String dimName = null;
             Object dimtypeObj = access.getLayerMetadata(edge, layer, "dimName");
             if (dimtypeObj != null) dimName = dimtypeObj.toString();
