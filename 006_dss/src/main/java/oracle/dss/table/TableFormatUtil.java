@@ -112,10 +112,10 @@ public class TableFormatUtil {
 
                   for(int column = 0; column < columnCount; ++column) {
                      Object value = this.dataAccess.getValue(row, column, "dataUnformatted");
-                     // Each column keeps its run of distinct consecutive unformatted values; a
-                     // null value throws NullPointerException on equals.
+                     // Each column keeps its run of distinct consecutive unformatted values,
+                     // null values included.
                      if (columnValues[column] != null) {
-                        if (!value.equals(columnValues[column].lastElement())) {
+                        if (value == null ? columnValues[column].lastElement() != null : !value.equals(columnValues[column].lastElement())) {
                            columnValues[column].addElement(value);
                         }
                      } else {
@@ -246,7 +246,7 @@ public class TableFormatUtil {
                            for(int column = 0; column < columnCount; ++column) {
                               Object value = this.dataAccess.getValue(row, column, "dataUnformatted");
                               if (columnValues[column] != null) {
-                                 if (!value.equals(columnValues[column].lastElement())) {
+                                 if (value == null ? columnValues[column].lastElement() != null : !value.equals(columnValues[column].lastElement())) {
                                     columnValues[column].addElement(value);
                                  }
                               } else {
