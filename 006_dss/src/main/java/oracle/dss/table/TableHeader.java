@@ -265,9 +265,9 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
             return false;
         }
         Image imageToUse = getDrillImage(index);
-        // The blank placeholder stands for drill state 0 and is compared by identity, so it never
-        // counts as a drill hit.
-        if (imageToUse == blankImage) return false;
+        // The blank placeholder, scaled or not, stands for drill state 0 and is compared by
+        // identity, so it never counts as a drill hit.
+        if (imageToUse == blankImage || imageToUse == unscaledBlankImage) return false;
         if (imageToUse == null)
             return false;
 
@@ -747,9 +747,8 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
     }
 
     ViewStyle getStyle(int indx) {
-        // The cache is keyed by the shared info object, not by indx, so every index maps to the
-        // same entry and the first style cached is returned for all items until clearCache empties
-        // the map.
+        // The cache is keyed by info, which ColHeader and RowHeader set to the item's position
+        // before calling, so each item keeps its own style until clearCache empties the map.
         ViewStyle Vs = (ViewStyle) metadataCache.get(info);
         if (Vs == null) {
             Object value = getModel().getData(indx);
