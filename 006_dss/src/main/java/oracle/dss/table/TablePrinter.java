@@ -191,14 +191,14 @@ public class TablePrinter extends GridViewPrinter
         zoomFactor = table.getZoomFactor();
         // reset to full size before calculating the zoom.
         table.setZoomFactor(100);
-        // Starts again from 100 so the fit is computed on the unscaled size. A fit above the old
-        // zoom prints at full size, since fit-to-page only shrinks.
+        // Starts again from 100 so the fit is computed on the unscaled size. A fit above 100
+        // prints at full size, since fit-to-page only shrinks.
         int fitToPageZoom = calcZoomFactor();
         if (fitToPageZoom == -1)
         {
           return false;
         }
-        else if (fitToPageZoom > zoomFactor)
+        else if (fitToPageZoom > 100)
         {
           table.setZoomFactor(100);
         }
@@ -440,7 +440,7 @@ public class TablePrinter extends GridViewPrinter
            return true;
 
         // all pages of the current logical page have been laid out
-         else if (currentOuter > outerLoop)
+         else if (currentOuter >= outerLoop)
            return true;
 
         else
@@ -872,8 +872,7 @@ public class TablePrinter extends GridViewPrinter
           boolean firstPage = true;
 
           // Gets document size (in pixels)
-          Dimension documentSize = spreadTable.getDocumentSize(spreadTable.getPaintContext(),
-                                                               printProperties);
+          documentSize = spreadTable.getDocumentSize(spreadTable.getPaintContext(), printProperties);
           int outerLoop;
           int innerLoop;
           if (printByColumns)
@@ -895,12 +894,12 @@ public class TablePrinter extends GridViewPrinter
           // The outer loop walks page strips (down when printing by columns, across otherwise) and
           // the inner loop walks pages within a strip. Both limits are re-read from the document
           // size after each page because auto-fit in getPageBounds can change it.
-          while (currentOuter <= outerLoop)
+          while (currentOuter < outerLoop)
           {
             int currentInner = 0;
             Rectangle pageBounds = null;
 
-            while (currentInner <= innerLoop)
+            while (currentInner < innerLoop)
             {
               pageGraphics = printJob.getGraphics();
 
@@ -928,8 +927,8 @@ public class TablePrinter extends GridViewPrinter
               if (spreadTableHeight < 20)
               {
                 logInsuffMsg("printPages");
-                // Leaves only the inner loop. currentInner does not advance, so the outer loop can
-                // start the same strip again.
+                // Leaves only the inner loop. The outer loop then moves to the next strip, or stops
+                // when no page of the strip was laid out.
                 break;
               }
             
@@ -987,6 +986,9 @@ public class TablePrinter extends GridViewPrinter
                 currentInner = y;
               }
             }
+
+            if (pageBounds == null)
+              break;
 
             // The strip offset comes from the last page's bounds, so pages in a strip are assumed
             // to share that extent.
@@ -2259,8 +2261,6 @@ public class TablePrinter extends GridViewPrinter
                  m_selectedHPos != null &&
                  m_selectedIndex > 0)
         {
-          // Sets the forward flag even though this reports a previous page.
-          newLogPageIsNext = true;
           return true;
         }
         else

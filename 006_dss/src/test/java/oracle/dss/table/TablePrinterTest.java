@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.PrintJob;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,59 @@ public class TablePrinterTest
   @Test
   public void printsItsPagesToImages() throws Exception
   {
+    TablePrinter printer = printer();
+    Table table = printer.getTable();
+    List pages = print(printer, new Dimension(1000, 800));
+    assertEquals(1, pages.size());
+    assertTrue(inked((BufferedImage)pages.get(0)) > 100);
+
+    pages = print(printer, new Dimension(table.getTable().getRowHeaderWidth() + 2 * 80 + 10, 400));
+    assertEquals(2, pages.size());
+    for (int i = 0; i < pages.size(); i++)
+      assertTrue(inked((BufferedImage)pages.get(i)) > 100);
+  }
+
+  /**
+   * Printed straight to a print job, the table on a paper that holds two of its four columns takes
+   * two pages, as when printed page by page, with no blank page past them.
+   */
+  @Test
+  public void printsItsPagesToAPrintJob() throws Exception
+  {
+    TablePrinter printer = printer();
+    final Dimension paper = new Dimension(printer.getTable().getTable().getRowHeaderWidth() + 2 * 80 + 10, 400);
+    printer.setViewDimension(paper);
+    final List pages = new ArrayList();
+    PrintJob job = new PrintJob()
+    {
+      public Graphics getGraphics()
+      {
+        assertTrue(pages.size() < 10);
+        pages.add(page(paper));
+        return ((BufferedImage)pages.get(pages.size() - 1)).createGraphics();
+      }
+      public Dimension getPageDimension() { return paper; }
+      public int getPageResolution() { return 72; }
+      public boolean lastPageFirst() { return false; }
+      public void end() {}
+    };
+    assertTrue(printer.startPrint());
+    try
+    {
+      printer.printPages(job, true);
+    }
+    finally
+    {
+      printer.endPrint();
+    }
+    assertEquals(2, pages.size());
+    for (int i = 0; i < pages.size(); i++)
+      assertTrue(inked((BufferedImage)pages.get(i)) > 100);
+  }
+
+  /** A printer with no margins for a 400x300 table of four columns. */
+  private static TablePrinter printer()
+  {
     Table table = new Table();
     table.setDataSource(new LocalDataSource());
     JPanel host = new JPanel();
@@ -77,14 +132,7 @@ public class TablePrinterTest
     printer.setBottomMargin(0);
     printer.setHeaderMargin(0);
     printer.setFooterMargin(0);
-    List pages = print(printer, new Dimension(1000, 800));
-    assertEquals(1, pages.size());
-    assertTrue(inked((BufferedImage)pages.get(0)) > 100);
-
-    pages = print(printer, new Dimension(table.getTable().getRowHeaderWidth() + 2 * 80 + 10, 400));
-    assertEquals(2, pages.size());
-    for (int i = 0; i < pages.size(); i++)
-      assertTrue(inked((BufferedImage)pages.get(i)) > 100);
+    return printer;
   }
 
   private static List print(TablePrinter printer, Dimension paper)
