@@ -366,6 +366,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
                     if (end < begin) { // invalid range
                         table.getErrorHandler().log("invalid column range", getClass().getName(), m_method_checkResizeRowHeights);
 
+                        canPaint = true;
                         m_bCheckingRowHeights = false;
                         return;
                     } else {
@@ -539,6 +540,7 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
                     if (end < begin) { // invalid range
                         table.getErrorHandler().log("invalid row range", getClass().getName(), m_method_checkResizeColumnWidths);
 
+                        canPaint = true;
                         m_bCheckingColWidths = false;
                         return;
                     } else {
@@ -743,7 +745,8 @@ public class TableSpreadTable extends SpreadTable implements GridViewTable {
             tData.addRows(1);
 
             // The fetch message is written as a single big cell that starts at column 0 and spans
-            // every column.
+            // every column, in the new last row: the row count leaves out the fetch row until it is
+            // marked visible.
             tData.setBigCellData(0, tData.getColumnCount(), tData.getRowCount(), 1, new String(table.getFetchMessage()));
 
             // remove the special row style
