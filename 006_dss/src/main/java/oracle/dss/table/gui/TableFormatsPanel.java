@@ -55,8 +55,8 @@ public class TableFormatsPanel extends FormatsPanel
 		if( m_rulesPanel == null )
 		   m_rulesPanel = new TableRulesPanel(grid, disc, addAll);
 		// Runs even right after construction, so a new panel is initialised twice; the condition
-		// element is never passed on, only null.
-		m_rulesPanel.setGridView(grid, disc, null, addAll);
+		// element is passed on for editing.
+		m_rulesPanel.setGridView(grid, disc, condElement, addAll);
 		return m_rulesPanel;
     }
 
