@@ -247,8 +247,9 @@ public class Level
                 return currEndSliceOfMember;
               }
             }
-            // Moves to the last slice of the preceding member, so one slice per member is tested.
-            lastStart = currEndSliceOfMember - 1;
+            // Moves to the start slice of the preceding member, so one slice per member is tested.
+            lastStart = (currEndSliceOfMember > 0) ?
+                        dataAccess.getMemberStartSlice(edge, layer, currEndSliceOfMember - 1) : -1;
           }
           markSliceAsFetched(layer, i, fetchedInfoOfSlices, CountOfLayers);
       }
