@@ -480,11 +480,11 @@ public abstract class BaseTitle implements ViewComponent,
 
    private TitleState _getBaseState(TitleState state)
    {
-      // On the first call the raw text is captured. Later calls store the token-substituted text
-      // from getText, which is what getStateAsObjectNode compares against.
+      // Every call stores the token-substituted text from getText, which is what
+      // getStateAsObjectNode compares against.
       if (state == null)
       {
-         state = new TitleState(m_text, m_visible);
+         state = new TitleState(getText(), isVisible());
       }
       else
       {
