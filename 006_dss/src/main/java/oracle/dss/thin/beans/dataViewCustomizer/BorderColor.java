@@ -371,9 +371,8 @@ public class BorderColor extends BaseThinBeanUI implements BorderColumnAccess {
 
     public void resetComponent()
     {
-        // After this, processComponentInput returns without reading input until m_colors is set
-        // again.
-        m_colors = null;
+        // After this, every colour column is empty until init or input sets it again.
+        m_colors = new Color[ROW_COUNT];
     }
 
  private static final String SELECT_KEY = "bdColor";
