@@ -50,10 +50,6 @@ public class CachedDataSource extends DataAccessAdapter
                 {
                     layers[i] = new ArrayList();
 
-                    // Edge 1 is given an empty list and none of its layers are copied.
-                    if (i == 1) // edge 1 keeps an empty layer list
-                        continue;
-
                     for(int j=0; j < model.getLayerCount(i); j++)
                     {
                         String dimName = (String) model.getLayerMetadata(i, j, "dimName");
@@ -91,9 +87,6 @@ public class CachedDataSource extends DataAccessAdapter
             LayerOutOfRangeException,
             EdgeOutOfRangeException 
     {
-        if (edge == 1)  // edge 1 has no layer metadata
-            return null;
-
         int mx = getLayerCount(edge);
         if (layer < 0 || layer >= mx) {
             throw new LayerOutOfRangeException(layer, mx);
@@ -125,6 +118,7 @@ public class CachedDataSource extends DataAccessAdapter
             throw new LayerOutOfRangeException(toLayer, toMx);
 
         Object oldFromId = null, oldToId = null; // not used
+        int origToLayer = toLayer;
 
         String pivotType = null;
         switch (flags) {
@@ -169,8 +163,8 @@ public class CachedDataSource extends DataAccessAdapter
         for (Enumeration e = m_dataDirectorListeners.elements(); e.hasMoreElements();)
             ((DataDirectorListener) e.nextElement()).viewDataChanged(new DataChangedEvent(this, this, 2, true, true, true, true));
 
-        // The pivot is recorded with its adjusted toLayer, and recorded even for unknown flags.
-        m_pivotList.add(new Pivot (fromEdge, toEdge, fromLayer, toLayer, flags));
+        // The pivot is recorded with the toLayer it was given, and recorded even for unknown flags.
+        m_pivotList.add(new Pivot (fromEdge, toEdge, fromLayer, origToLayer, flags));
 
         return (true);
     }
