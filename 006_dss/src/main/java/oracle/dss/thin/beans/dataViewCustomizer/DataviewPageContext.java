@@ -101,10 +101,10 @@ implements BaseStateChanged
         if(context != null && m_dataView != null)
         {
             // create a temporary layout access for the cloned view
-            m_layoutAccess = createLayoutAccess(m_dataView, context);
+            LayoutAccess la = createLayoutAccess(m_dataView, context);
             // Goes through setLayoutAccess, which sets m_layoutContext to null; it is restored on
             // the next line, so the order matters.
-            setLayoutAccess(m_layoutAccess);
+            setLayoutAccess(la);
             
             m_layoutContext = context;
         }
