@@ -162,14 +162,18 @@ public class DateSection extends FormatContainer
         switch (index)
         {
         case DS_NOT_SPECIFIED:
-            // With no UI format and no view format set, m_viewFormat is null here and these calls
-            // throw.
-            m_viewFormat.setOracleDateFormat("");
-            m_viewFormat.setOracleDateFormatUsed(false);
+            // With no UI format and no view format set, m_viewFormat is null here and nothing is
+            // written.
+            if (m_viewFormat != null)
+            {
+                m_viewFormat.setOracleDateFormat("");
+                m_viewFormat.setOracleDateFormatUsed(false);
+            }
             break;
         // "None" clears the format but leaves it marked as used, which init reads back as DS_NONE.
         case DS_NONE:
-            m_viewFormat.setOracleDateFormat("");
+            if (m_viewFormat != null)
+                m_viewFormat.setOracleDateFormat("");
             break;
         case DS_DATE:
             m_dateObj.apply(m_viewFormat);
