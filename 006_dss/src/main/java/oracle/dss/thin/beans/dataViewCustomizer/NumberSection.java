@@ -710,16 +710,15 @@ public class NumberSection extends FormatContainer
       if (paramBaseViewFormat == null) return;
       String str = toHalfWidthCurrencySign(paramBaseViewFormat.getCurrencySymbol());
       String localObject = str;
-      // An empty stored symbol falls back to the locale symbol for the extra entry; in both
-      // branches the locale symbol is re-read on a later locale change until the user submits
-      // input.
+      // An empty stored symbol falls back to the locale symbol for the extra entry, which is
+      // re-read on a later locale change until the user submits input.
       if (str.length() == 0)
       {
         this._needLocaleSymbol = true;
         localObject = toHalfWidthCurrencySign(getLocaleSymbol());
       } else
       {
-        this._needLocaleSymbol = true;
+        this._needLocaleSymbol = false;
       }
       // Drops the locale entry added by an earlier init so that it is not added twice.
       if (getOptionCount() == currencyList.length)
@@ -1236,9 +1235,8 @@ public class NumberSection extends FormatContainer
         {
           localDecimalFormatSymbols = new DecimalFormatSymbols();
         }
-        // Writes the character '0' whenever the box is checked, and the symbols built above are
-        // not used.
-        char c = '0';
+        // Writes the locale's grouping character whenever the box is checked.
+        char c = localDecimalFormatSymbols.getGroupingSeparator();
         paramBaseViewFormat.setThousandSeparator(c);
       } else
       {
