@@ -134,8 +134,15 @@ public class PoolDispatcher {
         }
     }
 
+    private synchronized void dropRequestedObject()
+    {
+        if(isActive)
+            instances--;
+    }
+
     /**
-     * Called from the constructor and from synchronized get, so instances changes only there.
+     * Called from the constructor and from synchronized get;
+     * dropRequestedObject takes back a request the factory failed.
      */
     private void requestNewObjects(int n)
     {
@@ -196,7 +203,17 @@ public class PoolDispatcher {
                             return;
                     }
                     for(int i = 0; i < count && !doExit; i++)
-                        m_dispatcher.addObjectToPool(m_factory.createInstance());
+                    {
+                        try
+                        {
+                            m_dispatcher.addObjectToPool(m_factory.createInstance());
+                        }
+                        catch(Exception e)
+                        {
+                            e.printStackTrace();
+                            m_dispatcher.dropRequestedObject();
+                        }
+                    }
 
                 }
                 catch(InterruptedException _ex)
