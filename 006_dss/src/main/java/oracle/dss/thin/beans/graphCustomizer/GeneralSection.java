@@ -123,8 +123,8 @@ public class GeneralSection extends BaseGraphPage
     int gtype = g.getGraphType ();
 
     setLegendVisible (GraphUtils.isLegendEnabled (gtype));
-    // 3D graphs hide gridlines and data labels. The pie branch hides only gridlines, so data
-    // labels keep whatever visibility they had before.
+    // 3D graphs hide gridlines and data labels. The pie branch hides gridlines and shows data
+    // labels for pie graphs; types 40 and 35 keep whatever data label visibility they had before.
     if (GraphUtils.is3DGraph (gtype))
     {
       setGridLineVisible (false);
@@ -136,6 +136,8 @@ public class GeneralSection extends BaseGraphPage
              (gtype == 35))
     {
       setGridLineVisible (false);
+      if (GraphUtils.isPieGraph (gtype))
+        setDataLabelsVisible (true);
     }
     else
     {
