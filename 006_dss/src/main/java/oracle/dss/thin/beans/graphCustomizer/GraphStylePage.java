@@ -217,12 +217,14 @@ public class GraphStylePage extends BaseGraphPage
   {
     // The given list is copied, so later changes to the caller's list do not affect this page.
     // Required styles are added to the copy.
+    StyleListEntry sle = getStyleList().getStyleListEntry(m_styleObj.getSelectedIndex());
+    String sp = sle.getStylePath();
     _styleList = new StyleList(styleList);
     _styleList.addRequiredStyles();
 
     updateCustomStyleList();
 
-    m_styleObj.updateOptions();
+    m_styleObj.updateOptions(sp);
   }
 
   private void updateCustomStyleList()
@@ -427,7 +429,12 @@ public class GraphStylePage extends BaseGraphPage
       // selection is matched again by path rather than by index. Indexes can change when the list
       // is replaced.
       StyleListEntry sle = owner.getStyleList().getStyleListEntry(getSelectedIndex());
-      String          sp = sle.getStylePath();
+      updateOptions(sle.getStylePath());
+    }
+
+    private void updateOptions(String sp)
+    {
+      StyleListEntry sle;
 
       for (int i=getOptionCount()-1; i>=0; i--)
         removeOption(i);
