@@ -270,7 +270,7 @@ public class MarkerShapeProperty extends BaseGraphProperty
     
     // Choosing None in the all-series row turns on None in the series lists, so the offset below
     // must use the updated flag.
-    if (selectIndex == 1)
+    if (hasNoneInAllSeriesRow && selectIndex == 1)
       hasNone = true;
 
     final Integer i;
