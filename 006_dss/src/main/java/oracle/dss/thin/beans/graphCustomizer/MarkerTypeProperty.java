@@ -71,7 +71,7 @@ public class MarkerTypeProperty extends BaseGraphProperty
 
       // Choice 0 restores the round robin: series k gets defaultMarkerTypes[k mod 3], so series
       // 0..4 get 1, 2, 3, 1, 2.
-      if (i == 0)
+      if (markerIndices[0].intValue() == 0)
       {
         for (int k = 0; k < markerIndices.length - 1; k++)
         {
