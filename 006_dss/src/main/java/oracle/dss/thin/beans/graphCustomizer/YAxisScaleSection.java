@@ -527,9 +527,8 @@ public class YAxisScaleSection extends BaseGraphPage
                 {
                     value = minV.doubleValue();
     
-                    // A negative minimum is rejected under log scale, but zero is allowed through
-                    // this check.
-                    if (value < 0 && owner.m_scaleObj.isChecked())
+                    // A minimum of zero or below is rejected under log scale.
+                    if (value <= 0 && owner.m_scaleObj.isChecked())
                         m_errorMessage = owner.getClientResourceString("Min must be greater than zero for log");
     
                     // The minimum must be below the largest data value. For example, a minimum of
