@@ -59,6 +59,7 @@ public class DrillOptions extends ThinBeanDialog
       // drill.
       if( event.equals( "bi_applyDlg" ) )
       {
+        processComponentInput( qp );
         handleApplyEvent( qp );
         setCanceled( false );
         close( qp );
@@ -624,31 +625,31 @@ public class DrillOptions extends ThinBeanDialog
       objectNode = new ObjectNode( objectName );
     }
     // Put more properties on it.
-    if( state.row == getRow() )
+    if( state.row != getRow() )
     {
       addedChildNode = true;
       objectNode.addProperty( ROW_ID, getRow() );
     }
     
-    if( state.column == getColumn() )
+    if( state.column != getColumn() )
     {
       addedChildNode = true;
       objectNode.addProperty( COLUMN_ID, getColumn() );
     }
     
-    if( state.edge == getEdge() )
+    if( state.edge != getEdge() )
     {
       addedChildNode = true;
       objectNode.addProperty( EDGE_ID, getEdge() );
     }
     
-    if( state.layer == getLayer() )
+    if( state.layer != getLayer() )
     {
       addedChildNode = true;
       objectNode.addProperty( LAYER_ID, getLayer() );
     }
     
-    if( state.slice == getSlice() )
+    if( state.slice != getSlice() )
     {
       addedChildNode = true;
       objectNode.addProperty( SLICE_ID, getSlice() );
