@@ -163,10 +163,13 @@ public class ExceptionFormats
   public int handleCancelEvent(QueryParameterProvider qpp)
       throws ThinException
   {
-    // Unlike init, there is no null check here, so cancel expects the grid view to have a format
-    // model.
+    // As in init, the format model may be null, and UI formats are switched off only when a
+    // model exists.
     FormatModel formatModel = getGridView().getFormatModel();
-    formatModel.setUIFormats(false);
+    if (formatModel != null)
+    {
+      formatModel.setUIFormats(false);
+    }
     return super.handleCancelEvent(qpp);
   }
 
