@@ -320,7 +320,7 @@ public class FormatCustomizerContext implements DataDirectorListener
       
       // Look for the integer-dimension separator.  
       int indexOf = dimStateStr.indexOf(MemberContext.DIMENSION_SEPARATOR_S);
-      if (indexOf != -1)
+      if (indexOf != -1 && (m_condition != null || m_uiFormat != null))
       {
         // Extract the ordinal dimension number and restore the
         // dimension state of the condition.
