@@ -527,8 +527,10 @@ public class ThresholdValue extends BaseThinBeanUI implements ColumnAccess
 
     if (!isSameValue(thresholdValues, 2, goodDefValue))
     {
-      // The separator is written only before a changed good value; when the bad value is unchanged
-      // the string starts with ";", which the restore reads as an empty bad value.
+      // The separator is written only before a changed good value, and is always preceded by the
+      // bad value so that the restore reads both values correctly.
+      if (!chgdThresholds && thresholdValues[0] != null)
+        thresholdVal.append(thresholdValues[0]);
       thresholdVal.append(SEPARATOR_S);
       thresholdVal.append(thresholdValues[2]);
       chgdThresholds = true;
