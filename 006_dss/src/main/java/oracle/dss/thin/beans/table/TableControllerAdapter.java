@@ -160,9 +160,9 @@ public class TableControllerAdapter extends GridViewControllerAdapter
       else
         component.setStartRow(dist);
       if (next)
-        component.setDisabledPrevNavigationSelection(0, null);
+        component.setDisabledPrevNavigationSelection(edge, null);
       else
-        component.setDisabledNextNavigationSelection(0, null);
+        component.setDisabledNextNavigationSelection(edge, null);
     }// else it is pegged at first or last, keep disabled value
   }
 }
