@@ -212,8 +212,8 @@ public class SortColumn extends BaseSortColumn
     {
       for (int j=i+1; j < selectedIDs.length; j++)
       {
-        // Two rows both left blank also count as equal here.
-        if (selectedIDs[i].equals(selectedIDs[j]))
+        // Rows left blank are not compared.
+        if (!" ".equals(selectedIDs[i]) && selectedIDs[i].equals(selectedIDs[j]))
         {
           //duplicates are an error only when the rows differ in
           //direction, type or hidden state
