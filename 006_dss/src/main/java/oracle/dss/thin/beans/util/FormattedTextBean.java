@@ -12,7 +12,7 @@ import oracle.dss.thin.beans.CaboUtils;
 /**
  * Formatted text (the HTML a formatted text area writes) shown on a page. Only formatting markup
  * is written as markup: the elements of text formatting, links and tables, with their attributes
- * other than script handlers, and no "javascript:" URL; anything else is written as text.
+ * other than script handlers, and no script URL; anything else is written as text.
  */
 public class FormattedTextBean extends BaseWebBean
 {
@@ -22,6 +22,8 @@ public class FormattedTextBean extends BaseWebBean
   private static final Pattern TAG = Pattern.compile("<(/?)([a-zA-Z][a-zA-Z0-9]*)((?:[^>\"']|\"[^\"]*\"|'[^']*')*)>");
   private static final Pattern ATTRIBUTE =
     Pattern.compile("([a-zA-Z_:][-a-zA-Z0-9_:.]*)(\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s\"'>]+))?");
+  private static final Pattern ENTITY =
+    Pattern.compile("&#[xX]([0-9a-fA-F]+);?|&#([0-9]+);?|&(colon|tab|newline);?", Pattern.CASE_INSENSITIVE);
 
   public FormattedTextBean()
   {
@@ -73,12 +75,41 @@ public class FormattedTextBean extends BaseWebBean
       String value = m.group(3);
       if (name.startsWith("on"))
         continue;
-      if (value != null && value.replaceAll("[\\s\"']", "").toLowerCase().startsWith("javascript:"))
+      String url = value == null ? "" : decodeEntities(value).replaceAll("[\\s\"'\\x00-\\x1f]", "").toLowerCase();
+      if (url.startsWith("javascript:") || url.startsWith("vbscript:") || url.startsWith("data:"))
         continue;
       sb.append(' ').append(name);
       if (value != null)
         sb.append('=').append(value.startsWith("\"") || value.startsWith("'") ? value : "\"" + value + "\"");
     }
+    return sb.toString();
+  }
+
+  /** The value with its character references (numeric, colon, tab, newline) decoded. */
+  private static String decodeEntities(String s)
+  {
+    StringBuffer sb = new StringBuffer();
+    Matcher m = ENTITY.matcher(s);
+    while (m.find())
+    {
+      String r;
+      if (m.group(3) != null)
+        r = m.group(3).equalsIgnoreCase("colon") ? ":" : " ";
+      else
+      {
+        try
+        {
+          int c = m.group(1) != null ? Integer.parseInt(m.group(1), 16) : Integer.parseInt(m.group(2));
+          r = c < 0x10000 ? String.valueOf((char)c) : "\uFFFD";
+        }
+        catch (NumberFormatException e)
+        {
+          r = "\uFFFD";
+        }
+      }
+      m.appendReplacement(sb, Matcher.quoteReplacement(r));
+    }
+    m.appendTail(sb);
     return sb.toString();
   }
 
