@@ -1157,8 +1157,8 @@ public class CrosstabRenderer  extends GridViewRenderer
           int iHighlightEffect = ct_view.getSelectionHighlightEffect();
           Object[] msgFmtValues = 
             new Object[] {modelBeanName,formName,shfName, 
-                      String.valueOf(ec_row.getVisibleExtent()),
-                      String.valueOf(ec_col.getVisibleExtent()),
+                      String.valueOf(ec_row.getVisibleExtent() - ec_row.getStartSlice()),
+                      String.valueOf(ec_col.getVisibleExtent() - ec_col.getStartSlice()),
                       viewBeanName, 
                       highlightColor1, 
                       highlightColor2,
