@@ -51,7 +51,7 @@ protected static final String[] m_USPaperSizes = {
  * Each row is {width, height} for the paper size at the same index in m_USPaperSizes. The two
  * numbers fill {0} and {1} of the "paperSize<n>" resource pattern in getPaperSizeText.
  */
-protected static final int[][] m_IntlPaperSizes = {{216,297},{216,356},{210,297}};
+protected static final int[][] m_IntlPaperSizes = {{216,279},{216,356},{210,297}};
 
 public PrintOptionsRenderer (){}
 
