@@ -613,6 +613,18 @@ public class TestServletTest
     assertNotNull(b.get("crosstab"), summary(b.get("crosstab")));
   }
 
+  @Test(timeout = 60000)
+  public void printerFriendlyViewWithNegativeRowsIsOnePage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("crosstab");
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "printOptions"});
+    String page = b.post("crosstab", new String[] {"source", "ThinBean", "event", "bi_initPFV", "bi_origin", "pft",
+                                                   "bi_prpft", "curPage", "bi_prbpft", "-1"});
+    assertEquals(page, 1, page.split("<p").length - 1);
+    assertTrue(page, page.indexOf("<span>Row 4</span>") > 0);
+  }
+
   @Test
   public void findMemberSearchesAndMakesThePage() throws Exception
   {

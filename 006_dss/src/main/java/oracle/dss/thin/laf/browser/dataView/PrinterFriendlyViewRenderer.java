@@ -280,11 +280,10 @@ public class PrinterFriendlyViewRenderer implements Renderer
       DataAccess da    = tgv.getModel().getDataAccess();
       int numCols      = da.getEdgeExtent(0);
       int numRows      = da.getEdgeExtent(1);
-      // Zero means no paging in that direction, so the block spans the whole edge. A negative size
-      // would make the loops below never end.
-      if (rowBlockSize==0)    // no paging of rows
+      // Zero or less means no paging in that direction, so the block spans the whole edge.
+      if (rowBlockSize<=0)    // no paging of rows
         rowBlockSize = numRows;
-      if (columnBlockSize==0) // no paging of columns
+      if (columnBlockSize<=0) // no paging of columns
         columnBlockSize = numCols;
 
       int blockWidth  = columnBlockSize;
