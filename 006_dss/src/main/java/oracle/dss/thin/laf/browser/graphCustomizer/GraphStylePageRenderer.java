@@ -123,7 +123,7 @@ public class GraphStylePageRenderer implements Renderer {
         }
         // Preserve the state when GraphCustomizer partial gets redrawn
         // the 3D and Gradient will reflect the original graph definition explicitly.
-        strbufReset.setLength(0);
+        StringBuffer strbufReset = new StringBuffer();
         strbufReset.append(RESET_ONLOAD_JS);
         // define the onload handler that restores the style, 3D and gradient settings
         strbufReset.append( "function biGraphStyleNewLoad(){_checkLoad();");
@@ -218,7 +218,6 @@ public class GraphStylePageRenderer implements Renderer {
         skirmisherTLB.render(arc);
     }
 
-    private StringBuffer strbufReset = new StringBuffer();
     private static String RESET_ONLOAD_JS = "function biGraphStyleApplyCorrection(formName,threeD_Dbl, threeD_ID,threeD_check, gradientID, gradient_check,styleID, styleIdx){var frm = eval('document.'+formName);if(frm != null){var styleObj=eval('document.'+formName+'.'+styleID);var gradientObj=eval('document.'+formName+'.'+gradientID);var threeDObj=eval('document.'+formName+'.'+threeD_ID);if(styleObj!=null){if(!isNaN(styleIdx)){styleObj.selectedIndex=styleIdx;}}if(!threeD_Dbl){if(gradientObj!=null){gradientObj.checked=gradient_check;}}if(threeDObj!=null){threeDObj.checked=threeD_check;}}}";
     private static final String OVERRIDE_EVENT_HANDLER_JS = "if(document.all){ document.getElementsByTagName('body').item(0).onload=biGraphStyleNewLoad;}else { var bodyAttributes=document.getElementsByTagName('body').item(0).attributes;if(bodyAttributes != null){  for(i=0; i<bodyAttributes.length; i++){if(bodyAttributes[i].name=='onload'){bodyAttributes[i].value='biGraphStyleNewLoad()'; break;}}}}";
 
