@@ -543,8 +543,7 @@ public class YAxisScaleSectionRenderer implements Renderer
          "steplb,steptxtbox,stepckbox, "+
          "scaleckbox,baselb,basechoice"+
        "){"+
-       "if (! scaleckbox) return true;"+
-       "oscaleckbox=document.getElementById(scaleckbox);"+
+       "oscaleckbox=(scaleckbox ? document.getElementById(scaleckbox) : null);"+
        "if (oscaleckbox) {"+
          "oscaleckbox.checked=oscaleckbox.defaultChecked;"+
          "biSetScale(steplb,steptxtbox,stepckbox,oscaleckbox,baselb,basechoice);"+
