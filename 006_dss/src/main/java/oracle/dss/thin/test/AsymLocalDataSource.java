@@ -165,7 +165,7 @@ public class AsymLocalDataSource
   {
     try
     {
-      if (m_maxFetchedRow >= getEdgeExtent(1) - 1)
+      if (m_maxFetchedRow >= rowCount - 1)
       {
         m_maxFetchedRow = -1L;
         for (int i = 0; i < rowCount; i++) {
@@ -174,7 +174,7 @@ public class AsymLocalDataSource
       }
       else
       {
-        m_maxFetchedRow += (getEdgeExtent(1) - m_maxFetchedRow) / 2;
+        m_maxFetchedRow += (rowCount - m_maxFetchedRow) / 2;
         for (int i = 0; i <= m_maxFetchedRow; i++) {
           m_rowsFetched[i] = true;
         }
@@ -813,11 +813,11 @@ public class AsymLocalDataSource
   /**
    * Only the measure layer of edge 0 has a member QDR; every other request gets null.
    */
-  public QDR getMemberQDR(int edge, int layerID, int drillAction, int member)
+  public QDR getMemberQDR(int edge, int layerID, int slice, int flags)
     throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
   {
     if ((edge == 0) && (layerID == 1)) {
-      return new QDR("MEASURE", "MEASURE", (String)getMemberMetadata(0, 1, getMemberStartSlice(0, 1, layerID), " "));
+      return new QDR("MEASURE", "MEASURE", (String)getMemberMetadata(0, 1, getMemberStartSlice(0, 1, slice), " "));
     }
     return null;
   }
