@@ -309,7 +309,7 @@ public class LayoutLocalDataSource
     String sLabel = "";
     int nLayerCount = getLayerCount(edge);
     // The label joins one member per layer with spaces and trims the last one off. On edge 2,
-    // slice 5 gives "Feb2000 Radio Indirect" (5 % 4, 5 % 3, 5 % 2). A failing layer is printed and
+    // slice 5 gives "Jan2000 Radio Indirect" (5 / 6 % 4, 5 / 2 % 3, 5 % 2). A failing layer is printed and
     // left out.
     for (int nLayer = 0; nLayer < getLayerCount(edge); nLayer++)
     {
@@ -371,9 +371,9 @@ public class LayoutLocalDataSource
       Object[] aMembers = getLayerMembers( (String)getLayerMetadata( edge, layer, attribute) );
       if( aMembers != null )
       {
-        // Picks the member by slice modulo member count, not by slice / extent as getMemberHPos
-        // does. On Product, slice 13 gives 13 % 3 = 1, VCR.
-        int nMember = (slice % aMembers.length);
+        // Picks the member by slice / extent modulo member count, as getMemberHPos
+        // does. On Product, slice 13 gives 13 / 2 % 3 = 0, TV.
+        int nMember = ((slice / nSlice) % aMembers.length);
         if( nMember < aMembers.length )
         {
           return aMembers[nMember];
@@ -661,7 +661,7 @@ public class LayoutLocalDataSource
     {
       return false;
     }
-    return true;
+    return pivotFits(layerEdge1, layerEdge2, iPosition1, iPosition2, iMode);
   }
 
   /*
@@ -696,6 +696,10 @@ public class LayoutLocalDataSource
       throw new LayerOutOfRangeException( iPosition2, nLayer2 );
     }
 
+    if (!pivotFits(layerEdge1, layerEdge2, iPosition1, iPosition2, iMode))
+    {
+      return false;
+    }
     Vector vLayer1 = (Vector)m_vEdgeLayers.elementAt(layerEdge1);
     Vector vLayer2 = (Vector)m_vEdgeLayers.elementAt(layerEdge2);
     String sDim1 = null;
@@ -752,6 +756,21 @@ public class LayoutLocalDataSource
   }
 
   /**
+   * Whether the stored layers of the edges can take the pivot that pivot would perform.
+   */
+  private boolean pivotFits(int layerEdge1, int layerEdge2, int iPosition1, int iPosition2, int iMode)
+  {
+    int nSize1 = ((Vector)m_vEdgeLayers.elementAt(layerEdge1)).size();
+    int nSize2 = ((Vector)m_vEdgeLayers.elementAt(layerEdge2)).size();
+    if (iMode < 1 || iMode > 4) return true;
+    if (iPosition1 >= nSize1) return false;
+    if (iMode == 1) return iPosition2 < nSize2;
+    if (layerEdge1 == layerEdge2) nSize2--;
+    if (iMode == 3 && layerEdge1 != layerEdge2) iPosition2++;
+    return iPosition2 <= nSize2;
+  }
+
+  /**
    * Gets the value for a cell in the visible slice.
    */
   public Object getValue(int row, int col, String sFormat)
@@ -767,29 +786,29 @@ public class LayoutLocalDataSource
       // Get the name of the dimension at the layer.
       str = (String)getLayerMetadata(0, col, "dimName");
       // Return a geography member.
-      if (str == GEOGRAPHY)
+      if (GEOGRAPHY.equals(str))
       {
         // The row wraps by the member count of that dimension, so any non-negative row gives a
         // member. With Geography and row 4, 4 % 3 = 1 gives Paris.
         obj = m_members[3][row % 3];
       }
       // Return a product member.
-      else if (str == PRODUCT)
+      else if (PRODUCT.equals(str))
       {
         obj = m_members[2][row % 3];
       }
       // Return a channel member.
-      else if (str == CHANNEL) 
+      else if (CHANNEL.equals(str)) 
       {
         obj = m_members[4][row % 2];
       }
       // Return a time member.
-      else if (str == TIME) 
+      else if (TIME.equals(str)) 
       {
         obj = m_members[1][row % 4];
       }
       // Return a date member.
-      else if (str == DATE)
+      else if (DATE.equals(str))
       {
         obj = m_members[5][row % 4];
       }
@@ -848,8 +867,7 @@ public class LayoutLocalDataSource
     try
     {
       obj2 = getLayerMetadata(edge, layer,"dimName");
-      // Identity comparison with the constant, as in getValue.
-      if (obj2 == MEASURE)
+      if (MEASURE.equals(obj2))
       {
         obj = getMemberMetadata(edge, layer, 0, "value");
         qdr.setMeasureDim((String)obj);
@@ -1087,7 +1105,7 @@ public class LayoutLocalDataSource
   protected Vector cloneLayout()
   {
     // Copies one level deep. Each edge vector is new, but the name strings inside are the same
-    // objects, which keeps the identity comparisons in getValue and getSliceQDR matching.
+    // objects.
     int count = m_vEdgeLayers.size();
     Vector layout = new Vector(count);
     for (int i = 0; i < count; i++)
@@ -1193,7 +1211,13 @@ public class LayoutLocalDataSource
 
   public String[] getMeasures(String dmap)
   {
-    return (String[]) this.m_members[0];
+    Object[] measures = this.m_members[0];
+    if (measures instanceof String[])
+      return (String[]) measures;
+    String[] names = new String[measures.length];
+    for (int i = 0; i < names.length; i++)
+      names[i] = String.valueOf(measures[i]);
+    return names;
   }
 
   /**
