@@ -134,8 +134,8 @@ public class ViewTypeToolTestSession extends TestSession
     {
       System.out.println("Setting locale to: "+loc);  //DSS-DEBUG
       
-      // m_locale is not assigned here, so the comparison above sees the same old value on every
-      // call.
+      // m_locale is assigned here, so the comparison above sees the latest value on the next call.
+      m_locale = loc;
       if (m_toolbar1 != null) {
         m_toolbar1.setLocale(loc);
       }
