@@ -157,7 +157,13 @@ public class QDR implements Cloneable
 
   public int hashCode()
   {
-    return m_dims.hashCode();
+    int h = 0;
+    for (int i = 0; i < m_dims.size(); i++)
+    {
+      Object dim = m_dims.elementAt(i);
+      h += dim == null ? 0 : dim.hashCode();
+    }
+    return h;
   }
 
   public String toString()
