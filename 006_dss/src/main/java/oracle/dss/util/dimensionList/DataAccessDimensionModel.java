@@ -66,8 +66,13 @@ public class DataAccessDimensionModel extends DimListDataModel
     {
       Object[] values = m_memberListAccess.getAllMembers(edge, layer, "value");
       Object[] labels = m_memberListAccess.getAllMembers(edge, layer, m_labelType);
+      Object[] levels = m_hierarchical ? m_memberListAccess.getAllMembers(edge, layer, "hierLevel") : null;
       for (int i = 0; values != null && i < values.length; i++)
-        addElement(new DimListDataItem(String.valueOf(labels != null && i < labels.length ? labels[i] : values[i]), values[i], 0));
+      {
+        Object level = levels != null && i < levels.length ? levels[i] : null;
+        addElement(new DimListDataItem(String.valueOf(labels != null && i < labels.length ? labels[i] : values[i]),
+                   values[i], level instanceof Number ? ((Number)level).intValue() : 0));
+      }
       return;
     }
     java.util.HashSet seen = new java.util.HashSet();
