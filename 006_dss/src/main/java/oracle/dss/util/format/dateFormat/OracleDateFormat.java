@@ -60,7 +60,7 @@ public class OracleDateFormat extends SimpleDateFormat
         i++;
         continue;
       }
-      String rest = mask.substring(i).toUpperCase();
+      String rest = mask.substring(i).toUpperCase(Locale.ROOT);
       String[] found = null;
       for (int k = 0; k < ELEMENTS.length && found == null; k++)
         if (rest.startsWith(ELEMENTS[k][0]))
