@@ -37,6 +37,7 @@ public class ViewLabel extends JLabel
   public void setDoubleUnderline(boolean doubleUnderline)
   {
     m_doubleUnderline = doubleUnderline;
+    setFont(getFont());
   }
 
   /** A double underline is drawn as an underline: fonts have no double underline. */
