@@ -394,8 +394,12 @@ public abstract class Layout extends JPanel implements DataDirectorListener
       int src = e.getSourceIndex();
       to.removeItem(other);
       from.removeItem(item);
+      boolean otherFirst = from == to && src < dest;
+      if (otherFirst)
+        from.addItem(other, Math.min(src, from.getComponentCount()));
       to.addItem(item, Math.min(dest, to.getComponentCount()));
-      from.addItem(other, Math.min(src, from.getComponentCount()));
+      if (!otherFirst)
+        from.addItem(other, Math.min(src, from.getComponentCount()));
       layoutChanged();
     }
     else
