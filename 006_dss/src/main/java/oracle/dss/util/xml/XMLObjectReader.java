@@ -4,12 +4,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.StringWriter;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
@@ -69,11 +77,13 @@ public class XMLObjectReader
       boolean validate = m_validate && m_dtd != null;
       f.setValidating(validate);
       DocumentBuilder b = f.newDocumentBuilder();
+      final SAXParseException[] firstError = new SAXParseException[1];
       b.setErrorHandler(new DefaultHandler()
       {
         public void error(SAXParseException e) throws SAXException
         {
-          throw e;
+          if (firstError[0] == null)
+            firstError[0] = e;
         }
       });
       if (validate)
@@ -84,7 +94,19 @@ public class XMLObjectReader
             return new InputSource(XMLObjectReader.class.getResourceAsStream(m_dtd));
           }
         });
-      Element root = b.parse(m_source).getDocumentElement();
+      Document doc = b.parse(m_source);
+      if (validate && doc.getDoctype() == null)
+      {
+        firstError[0] = null;
+        StringWriter out = new StringWriter();
+        Transformer t = TransformerFactory.newInstance().newTransformer();
+        t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, m_dtd);
+        t.transform(new DOMSource(doc), new StreamResult(out));
+        doc = b.parse(new InputSource(new StringReader(out.toString())));
+      }
+      if (firstError[0] != null)
+        throw firstError[0];
+      Element root = doc.getDocumentElement();
       if (validate && m_root != null && !m_root.equals(root.getTagName()))
         throw new BIParseException("root element is not " + m_root, -1, -1, null);
       return toNode(root);
@@ -102,6 +124,10 @@ public class XMLObjectReader
       throw new BIIOException(e.getMessage(), e);
     }
     catch (ParserConfigurationException e)
+    {
+      throw new BISAXException(e.getMessage(), e);
+    }
+    catch (TransformerException e)
     {
       throw new BISAXException(e.getMessage(), e);
     }
