@@ -203,9 +203,10 @@ final class Bucket {
 	}
         m.objStatus.lastAccess = System.currentTimeMillis();
 
-	// A referenced slot must be out of zeroref, and its distributed disk record out of the disk
-	// zeroref and active maps, or the disk cleaners could free it.
+	// A referenced slot must be out of zeroref and the active map, and its distributed disk record
+	// out of the disk zeroref and active maps, or the disk cleaners could free it.
 	zeroref.clearBit(e.elid);
+	activeslots.clearBit(e.elid);
 	if ((m.state & 0x100L) != 0L) {
 	    if (CacheInternal.isDistributedObject(m)) {
 		diskZeroref.clearBit(m.mdRecNum);
@@ -1244,10 +1245,7 @@ throws DiskCacheException {
     synchronized void spoolToDisk(Mdslot m) {
 	Task t = new Task(5, m, m.objid);
 	CacheInternal.asyncTaskQ.putTask(t);
-	// The count is lowered once for the queued spool and a second time when the memory flag 0x40
-	// is cleared.
-	CacheInternal.decCurCnt(m);
-
+	// The count is lowered once, when the memory flag 0x40 is cleared.
 	if ((m.state & 0x40L) != 0L) {
 	    RegionCount[] rc = m.regionCount;
 	    if (rc != null) {
