@@ -189,12 +189,16 @@ class DiskCache
   synchronized void loadFromDisk() throws DiskCacheException, NullObjectNameException
   {
     File[] files = m_dir.listFiles();
+    File current = null;
     for (int i = 0; files != null && i < files.length; i++)
     {
       if (!files[i].getName().endsWith(SUFFIX)) continue;
       read(files[i]);
       if (mdRecNum >= m_nextRec) m_nextRec = mdRecNum + 1;
+      if (m_valid) current = files[i];
     }
+    if (current != null && !m_valid)
+      read(current);
     m_lastCheck = System.currentTimeMillis();
   }
 
