@@ -363,7 +363,7 @@ class ObjectExaminer
               for( idx2 = 0; idx2 < numElements; ++idx2 )
               {
                 Object element = Array.get(subObj, idx2);
-                if( element != null )
+                if( element != null && objRefMap.add(new Integer(element.hashCode())) )
                 {
                   size += walkObjectMap(element, indent + INC_INDENT, 
                     objRefMap, skipStatic, skipTransient);
