@@ -3,6 +3,8 @@ package oracle.ias.cache.group;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.io.InvalidClassException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -103,7 +105,7 @@ class Transport {
 			s.setSoTimeout(TIMEOUT);
 			ObjectOutputStream out = new ObjectOutputStream(s.getOutputStream());
 			out.flush();
-			Object question = new ObjectInputStream(s.getInputStream()).readObject();
+			Object question = questionIn(s).readObject();
 			if (question instanceof ElectionNotification) {
 				votes_.addElement(((ElectionNotification) question).getCandidate());
 				out.writeObject(Boolean.TRUE);
@@ -114,6 +116,24 @@ class Transport {
 		} finally {
 			s.close();
 		}
+	}
+
+	/**
+	 * Reads a question to the node listener, taking only this package's classes, addresses,
+	 * basic java.lang values and primitive arrays.
+	 */
+	private static ObjectInputStream questionIn(Socket s) throws IOException {
+		return new ObjectInputStream(s.getInputStream()) {
+			protected Class resolveClass(ObjectStreamClass d) throws IOException, ClassNotFoundException {
+				String n = d.getName();
+				if (n.startsWith("oracle.ias.cache.group.")
+						|| (n.startsWith("java.lang.") && n.indexOf('.', 10) < 0)
+						|| (n.startsWith("java.net.Inet") && n.endsWith("Address"))
+						|| (n.length() == 2 && n.charAt(0) == '['))
+					return super.resolveClass(d);
+				throw new InvalidClassException(n, "not accepted");
+			}
+		};
 	}
 
 	private static Object askNodeListener(Address nl, Object question) throws GroupException {
