@@ -329,6 +329,8 @@ public abstract class InvocationWrapper
             // Pairs are matched to inTypes by position, and the names before '=' are ignored.
             // Pairs beyond inTypes.length are never read.
             for (i = 0; i < iparts; i++) {
+              if (from == 0)
+                  throw new ServletException("Not all input parameters not provided!");
               index = qString.indexOf('&', from);
               if (index == -1)
                   s = qString.substring(from, qString.length());
