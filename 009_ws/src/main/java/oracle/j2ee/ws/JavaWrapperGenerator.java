@@ -127,9 +127,13 @@ public class JavaWrapperGenerator
   {
     Class[] params = m.getParameterTypes();
     StringBuffer call = new StringBuffer("target.").append(m.getName()).append('(');
+    StringBuffer test = new StringBuffer();
     for (int p = 0; p < params.length; p++)
     {
       String arg = "args[" + p + "]";
+      test.append(" && ").append(params[p].isPrimitive()
+        ? arg + " instanceof " + boxed(params[p]).getName()
+        : "(" + arg + " == null || " + arg + " instanceof " + params[p].getCanonicalName() + ")");
       call.append(p > 0 ? ", " : "").append(params[p].isPrimitive()
         ? "((" + boxed(params[p]).getName() + ")" + arg + ")." + params[p].getName() + "Value()"
         : "(" + params[p].getCanonicalName() + ")" + arg);
@@ -137,7 +141,7 @@ public class JavaWrapperGenerator
     call.append(')');
     Class ret = m.getReturnType();
     StringBuffer src = new StringBuffer("    if (methodName.equals(\"").append(m.getName())
-      .append("\") && count == ").append(params.length).append(")\n    {\n");
+      .append("\") && count == ").append(params.length).append(test).append(")\n    {\n");
     if (ret == void.class)
       src.append("      ").append(call).append(";\n      return new Bean(void.class, null);\n");
     else
