@@ -60,31 +60,32 @@ public abstract class MessageWebService extends BaseWebService {
                     reqCtx);
 
             // Get the operation name.
-            soapAction = req.getHeader("SOAPAction");
+            String action = req.getHeader("SOAPAction");
 
             // The first and last characters are taken to be quotes. For example,
             // "\"urn:oracle:submit\"" becomes "submit". A missing header reaches dispatchRequest
             // as null, and unlike the doc service there is no UTF-8 re-decoding.
-            if (soapAction != null) {
+            if (action != null) {
                 // if SOAPAction is provided, use it
                 // as localized, "foo" -> foo.
-                soapAction = soapAction.substring(1, soapAction.length() - 1);
+                action = action.substring(1, action.length() - 1);
 
                 // if the SOAPAction contains "urn:oracle:", the rest
                 // after that prefix is used as the action
                 int urnIndex;
-                if ((urnIndex = soapAction.indexOf("urn:oracle:")) != -1) {
-                    soapAction = soapAction.substring("urn:oracle:".length(),
-                            soapAction.length());
+                if ((urnIndex = action.indexOf("urn:oracle:")) != -1) {
+                    action = action.substring("urn:oracle:".length(),
+                            action.length());
                 }
 
                 if (BaseWebService.WS_DEBUG) {
                     System.out.println("WS Debug: SOAPAction is: "
-                            + soapAction);
+                            + action);
                 }
             }
+            soapAction = action;
             // Dispatch the actual Invocation
-            final Bean result = dispatchRequest(soapAction, callEnv.getBody());
+            final Bean result = dispatchRequest(action, callEnv.getBody());
 
             // Create the result body
             // For doc style, only a non-void result value is sent back
