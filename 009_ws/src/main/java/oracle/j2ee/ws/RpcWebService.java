@@ -504,7 +504,7 @@ public abstract
      *  Obtains the single wrapper this servlet will use to
      *  process all the web service requests.
      */
-    protected final InvocationWrapper getWrapper() throws ServletException
+    protected final synchronized InvocationWrapper getWrapper() throws ServletException
     {
         // The wrapper is created lazily on the first request and then shared by all requests to
         // this servlet.
@@ -542,13 +542,13 @@ public abstract
             return;
         Class face = getPublishedInterface();
 
-        // The result is remembered after the first check, so later calls return at once; when
-        // violations exist only the first call throws, since verified is set before the exception.
+        // The result is remembered once the check passes, so later calls return at once; when
+        // violations exist every call checks again and throws.
         Method[] violations = Verifier.verify(face,this);
 
-        verified = true;
         if (violations.length == 0)
         {
+           verified = true;
            return;
         }
 
