@@ -204,6 +204,8 @@ class WSDLIntrospector
                                     // Complex Type
                                     Definitions tDef = ip.getOwnerDefinitions();
                                     Element complexTypeElem = tDef.findSchemaType(it);
+                                    if (complexTypeElem != null)
+                                    {
                                     // The complex type is expected to be a direct child of its
                                     // xsd:schema element; the targetNamespace read from it is not
                                     // used further.
@@ -257,6 +259,7 @@ class WSDLIntrospector
                                             }
                                         }
                                         propertyElem = DOMUtils.getNextSiblingElement (propertyElem);
+                                    }
                                     }
                                 }
                             }
