@@ -248,9 +248,6 @@ public class ExecuteRequestHandler extends AbstractRequestHandler
     try {
 			WirelessWcServerEngine.getInstance().render(rc);
     }
-		catch (TransportTimeoutException e) {
-			e.printStackTrace();
-		}
 		finally {
 			// reset it back
 			ptsc.setTimeout(cdefCust.getTimeout());

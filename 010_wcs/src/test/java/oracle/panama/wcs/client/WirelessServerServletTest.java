@@ -56,6 +56,7 @@ public class WirelessServerServletTest
   private static Server s_site;
   private static String s_base;
   private static int s_iClipId;
+  private static String s_page;
 
   @BeforeClass
   public static void start() throws Exception
@@ -69,6 +70,11 @@ public class WirelessServerServletTest
     {
       protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException
       {
+        try
+        {
+          Thread.sleep(req.getParameter("slow") == null ? 0 : 2000);
+        }
+        catch (InterruptedException e) {}
         resp.setContentType("text/html;charset=UTF-8");
         resp.getWriter().write("<html><body><h1>Quotes</h1><table><tr><td>ACME</td><td>12.5</td></tr>"
           + "<tr><td>BOLT</td><td>7.25</td></tr></table><p>Delayed</p></body></html>");
@@ -95,6 +101,7 @@ public class WirelessServerServletTest
         new Hashtable(), "get"));
     cdef.setScrapingDef(new ScrapingDef(elements));
     s_iClipId = WcEngine.getRepository().insertClippingDef(cdef, new WirelessClippingKey("0"));
+    s_page = "http://127.0.0.1:" + c.getLocalPort() + "/quotes.html";
   }
 
   @AfterClass
@@ -191,6 +198,24 @@ public class WirelessServerServletTest
     assertEquals("META-INF/ META-INF/MANIFEST.MF META-INF/oc4j-ra.xml META-INF/ra.xml wcbean.jar wcjca.jar ", sb.toString());
     assertTrue(szOc4jRa, szOc4jRa.contains("value=\"" + s_base + "show.jsp\""));
     assertTrue(bAdapter);
+  }
+
+  @Test
+  public void aSiteSlowerThanTheClipsTimeoutAnswersTimedOut() throws Exception
+  {
+    // the site answers after the clip's time-out (500 ms): the client gets the time-out message
+    ClippingDef cdef = new ClippingDef("/html[0]/body[0]/table[0]", "<table>", "Slow quotes", 500, 0,
+      new DefaultHttpInputContext(s_page + "?slow=1", new Hashtable(), new Hashtable(), "get"));
+    int iClipId = WcEngine.getRepository().insertClippingDef(cdef, new WirelessClippingKey("0"));
+    try
+    {
+      new WebClippingConnection(s_base + "show.jsp").execute(new WebClippingRequest(iClipId));
+      fail();
+    }
+    catch (WebClippingException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().indexOf("The connection timed out") > 0);
+    }
   }
 
   @Test
