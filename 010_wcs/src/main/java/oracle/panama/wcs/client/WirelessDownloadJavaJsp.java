@@ -43,6 +43,7 @@ public class WirelessDownloadJavaJsp
     }
     catch (WcException wce)
     {
+      throw new RuntimeException(wce);
     }
 
     Hashtable htEnv = new Hashtable();

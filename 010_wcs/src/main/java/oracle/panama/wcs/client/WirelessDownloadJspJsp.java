@@ -63,6 +63,7 @@ public class WirelessDownloadJspJsp
     }
     catch (WcException wce)
     {
+      throw new RuntimeException(wce);
     }
 
     // Keys must match the placeholders in the template returned by getTemplate.
