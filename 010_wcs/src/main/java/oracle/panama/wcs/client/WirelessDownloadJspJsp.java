@@ -118,13 +118,14 @@ public class WirelessDownloadJspJsp
     sb.append("    <TD><B>").append(escapeHtml(szUFName)).append(":</B></TD>\n")
       .append("    <TD><INPUT type=\"text\" name=\"")
       .append(szPName)
-      .append("\" value=\"<%=request.getParameter(\"")
+      .append("\" value=\"<%=(request.getParameter(\"")
       .append(szPName)
       .append("\")!=null?request.getParameter(\"")
       .append(szPName)
       .append("\"):\"")
       .append(escapeJava(paramCust.getValue()))
-      .append("\"%>")
+      .append("\").replaceAll(\"&\",\"&amp;\").replaceAll(\"<\",\"&lt;\")")
+      .append(".replaceAll(\">\",\"&gt;\").replaceAll(\"\\\"\",\"&quot;\")%>")
       .append("\"></TD>\n");
     }
     
