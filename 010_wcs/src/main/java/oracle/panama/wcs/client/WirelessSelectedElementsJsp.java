@@ -228,10 +228,12 @@ public class WirelessSelectedElementsJsp
        if(szCommonPath==null)
        {
           // With nothing selected, the path and count go back to their initial values, and the
-          // path compares as "" below.
+          // tokens lose their repeat marks.
           sessCtx.setAttribute(COMMON_PATH,"");
           sessCtx.setAttribute(REPEAT_COUNT,new String("-1"));
           szCommonPath = new String();
+          WirelessSelectedTokens.updateAllTokensForRepeat(all_Elements,true,-1,szCommonPath);
+          return szCommonPath;
        }
        String szPrevCommonPath = (String) sessCtx.getAttribute(COMMON_PATH);
 
