@@ -319,7 +319,7 @@ public class WirelessSelectedTokens
 		//lets create a tmpCommonPath based on the count
         String tmpCommonPath = WirelessSelectedTokens.getCommonPath(commonPath,currentCount);
         Vector vecXPathsWithWld = WirelessSelectedTokens.getAllSelectedElementsXpathsWithWld(all_Elements,tmpCommonPath);
-        // vecXPath is computed but not read below.
+        // vecXPath holds the xpaths of all selected tokens.
         Vector vecXPath = WirelessSelectedTokens.getAllSelectedElementsXpath(all_Elements);
         /*What is happening here - Since this routine is called on UPrepeat and down Repeat(with upcount ++ and down count--
 		**when the repeat is complete and there is no further up- or down-repeat possibilities then all the elemtns are selected 
@@ -356,16 +356,16 @@ public class WirelessSelectedTokens
                   while(it.hasNext())
                   {
 				WirelessSelectedTokens wst = (WirelessSelectedTokens) it.next();
-				// The last element the iterator returns is not passed to handleRepeatElement. The
-				// loop returns as soon as it is reached.
-				if(count<size)
+				// Every element the iterator returns is passed to handleRepeatElement. At the last
+				// one the loop returns only if a candidate exists or all elements are selected.
+				if(count<=size)
 				{
 				  boolean boolIsCandidate = wst.handleRepeatElement(tmpCommonPath,vecXPathsWithWld);
                         Logger.instance.log("After handleRepeatElement : "+ boolIsCandidate);
 					if(boolIsCandidate)
 						repeatElementExist = true;
 				}
-                       if(count==size)
+                       if(count==size && (repeatElementExist || vecXPath.size()==size))
 				{
                        // The count moves one more step only when that last element is selected.
                        if(wst.isSelected())
