@@ -132,12 +132,15 @@ public class WirelessServerServlet extends HttpServlet
         (szContentType.startsWith("multipart/form-data")))
     {
       String szRedirectPath = req.getPathInfo();
-      handleRequest(req, resp, szRedirectPath);
+      szRedirectPath = handleRequest(req, resp, szRedirectPath);
 
-      ServletContext sc = getServletContext();
-      javax.servlet.RequestDispatcher rd = sc.getRequestDispatcher(szRedirectPath);
+      if (!resp.isCommitted())
+      {
+        ServletContext sc = getServletContext();
+        javax.servlet.RequestDispatcher rd = sc.getRequestDispatcher(szRedirectPath);
 
-      rd.forward(req, resp);
+        rd.forward(req, resp);
+      }
     }
     else
     {
