@@ -1,7 +1,6 @@
 package oracle.panama.wcs.client;
 
 import java.io.IOException;
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Hashtable;
 
@@ -61,7 +60,7 @@ public class WirelessStudioJsp extends StudioJsp
     //
     if (iClippingDefId != 0 && iClippingDefId != -1)
     {
-      if (szRedirectUrl.indexOf("&") > 0)
+      if (szRedirectUrl.indexOf("?") > 0)
       {
         szRedirectUrl = szRedirectUrl + "&_orawcs_clipId=" +
                         iClippingDefId;
@@ -237,7 +236,8 @@ public class WirelessStudioJsp extends StudioJsp
          {
            continue;
          }
-         htClipElements.put(oXPath, oName);
+         htClipElements.put(new Integer(htClipElements.size()),
+                            new String[] { (String) oXPath, (String) oName });
       }
 
       // Build the scraping definition from the selected elements
@@ -250,16 +250,14 @@ public class WirelessStudioJsp extends StudioJsp
   {
     WcResultSet  wcrs   = new WcResultSet();
     DataHandler  handler = WcClipElementDataHandler.getInstance();
-    Enumeration  enumeration = htClipElements.keys();
-    int index = 0;
+    int size = htClipElements.size();
 
-    while (enumeration.hasMoreElements())
+    for (int index = 0; index < size; index++)
     {
-      String szXPath = (String)enumeration.nextElement();
-      String szName = (String)htClipElements.get(szXPath);
-      wcrs.accept(handler, new WcClipElement(szXPath,
-                                          szName,
-                                          index++));
+      String[] aszElement = (String[])htClipElements.get(new Integer(index));
+      wcrs.accept(handler, new WcClipElement(aszElement[0],
+                                          aszElement[1],
+                                          index));
     }
     return wcrs;
   }
