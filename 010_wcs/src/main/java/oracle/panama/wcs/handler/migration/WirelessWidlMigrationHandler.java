@@ -126,7 +126,17 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
                 {
                     String szReal = (String)htReal.get(saPrefix[i]);
                     if (saRow[i].endsWith("[*]") && szReal != null)
-                        sbMigrated.replace(szReal.lastIndexOf('[') + 1, szReal.length() - 1, "*");
+                    {
+                        // locate the same step in the current path, whose index may differ in length
+                        int iEnd = -1;
+                        for (int n = szReal.split("/").length; n > 0; n--)
+                        {
+                            iEnd = sbMigrated.indexOf("/", iEnd + 1);
+                            if (iEnd < 0)
+                                iEnd = sbMigrated.length();
+                        }
+                        sbMigrated.replace(sbMigrated.lastIndexOf("[", iEnd) + 1, iEnd - 1, "*");
+                    }
                 }
                 sdef.setMigratedPath(szRowPath, sbMigrated.substring(cdef.getPath().length()));
             }
