@@ -58,6 +58,11 @@ public class CacheTestPortlet extends CustomizablePortlet {
       incUrl.setParameter(ADJUST_VALUE, INCREMENT);
       PortletURL decUrl = response.createActionURL();
       decUrl.setParameter(ADJUST_VALUE, DECREMENT);
+      String currentNavState = request.getParameter(NAV_STATE);
+      if( currentNavState != null ) {
+        incUrl.setParameter(NAV_STATE, currentNavState);
+        decUrl.setParameter(NAV_STATE, currentNavState);
+      }
 
       // print counter (hyperlinked to let users change the value)
       out.print("<p class=\"portlet-msg-status\">Current count = ");
@@ -183,6 +188,10 @@ public class CacheTestPortlet extends CustomizablePortlet {
     String viewState = request.getParameter(VIEW_STATE);
     if( viewState != null ) {
       url.setParameter(VIEW_STATE, viewState);
+    }
+    String navState = request.getParameter(NAV_STATE);
+    if( navState != null ) {
+      url.setParameter(NAV_STATE, navState);
     }
     return url.toString();
   }
