@@ -119,7 +119,7 @@ class AdminRealmUserManager extends RealmUserManager
 
   /**
    * Returns false on any failure instead of throwing; only a null or foreign User throws. The drop
-   * goes through the default realm, not the user's own realm.
+   * goes through the user's own realm.
    */
   public boolean remove(User user)
   {
@@ -133,7 +133,7 @@ class AdminRealmUserManager extends RealmUserManager
       RealmUser realmUser = ((JAZNUserAdaptor ) user).getRealmUser();
       if (realmUser == null)
         return false;
-      getDefaultRealm().getUserManager().dropUser(realmUser.getName(), true);
+      realmUser.getRealm().getUserManager().dropUser(realmUser.getDisplayName(), true);
     }
     catch (Throwable ex)
     {

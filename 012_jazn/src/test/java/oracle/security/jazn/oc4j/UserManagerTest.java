@@ -34,6 +34,7 @@ import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import com.dorbevel.security.UserManager;
 import com.dorbevel.server.ThreadState;
 import com.dorbevel.server.deployment.SecurityRole;
 import com.dorbevel.server.http.DorbevelHttpServletRequest;
@@ -185,6 +186,14 @@ public class UserManagerTest
     // a wrong password, a nonce never issued
     assertNull(answer(auth, nonce, "carol", "wrong"));
     assertNull(answer(auth, "feedbeef", "carol", "pw3"));
+  }
+
+  @Test
+  public void removesAUser() throws Exception
+  {
+    UserManager um = new JAZNUserManager(config);
+    assertTrue(um.remove(um.getUser("jazn.com/carol")));
+    assertNull(um.getUser("jazn.com/carol"));
   }
 
   /** An implementation of the interface answering each method by name from answers (else null/false). */
