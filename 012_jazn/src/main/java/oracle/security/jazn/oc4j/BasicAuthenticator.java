@@ -168,17 +168,20 @@ class BasicAuthenticator implements HttpAuthenticator
 
         // The login result is recorded as a thread attribute. The credentials are returned even
         // when authentication fails, so callers must check AUTH_STATUS.
-        authenticated = ((Boolean ) OC4JUtil
-            .doWithJAZNClsLdr(getJAZNConfig(),
-            new DoJAASLoginAction(getLoginContext(user, passwd))))
-            .booleanValue();
-
-        // Add the subject into context
-        if (authenticated)
+        synchronized (this)
         {
-          // Reads _loginCtx, the field set by getLoginContext on this instance.
-          Subject subject = _loginCtx.getSubject();
-          JAZNUserManager.putThrAttr(Env.JAAS_SUBJECT, subject);
+          authenticated = ((Boolean ) OC4JUtil
+              .doWithJAZNClsLdr(getJAZNConfig(),
+              new DoJAASLoginAction(getLoginContext(user, passwd))))
+              .booleanValue();
+
+          // Add the subject into context
+          if (authenticated)
+          {
+            // Reads _loginCtx, the field set by getLoginContext on this instance.
+            Subject subject = _loginCtx.getSubject();
+            JAZNUserManager.putThrAttr(Env.JAAS_SUBJECT, subject);
+          }
         }
 
         String authMsg = authenticated ? Env.AUTH_STATUS_AUTHENTICATED :
