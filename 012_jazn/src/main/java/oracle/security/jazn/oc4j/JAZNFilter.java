@@ -188,9 +188,11 @@ public class JAZNFilter
                                                         String vgroup = (String)groups.next();
                                                         // Each group name of the security role is looked up
                                                         // as a realm role of the same name.
-                                                        RealmRole rr = realm.getRoleManager().getRole(vgroup);
+                                                        RealmRole rr = (realm == null) ? null : realm.getRoleManager().getRole(vgroup);
 
-                                                        subj.getPrincipals().add(rr);
+                                                        if (rr != null) {
+                                                                subj.getPrincipals().add(rr);
+                                                        }
 
                                                         addGrantedRoles(rr, subj);
                                                 }
@@ -236,8 +238,9 @@ public class JAZNFilter
                         }
 
                         // The identity assertion credential is added only when the CSIv2 property
-                        // is true and the auth method is SSO, compared ignoring case.
-                        if ((getBooleanFilterProperty(Env.CSIV2_IDENTITY_ASSERTION, false)) && ("SSO".equalsIgnoreCase(getFilterProperty(Env.PROP_AUTH_METHOD))))
+                        // is true, the auth method is SSO, compared ignoring case, and a realm
+                        // user was resolved above.
+                        if ((realmUser != null) && (getBooleanFilterProperty(Env.CSIV2_IDENTITY_ASSERTION, false)) && ("SSO".equalsIgnoreCase(getFilterProperty(Env.PROP_AUTH_METHOD))))
                         {
                                 subj.getPublicCredentials().add(new GSSUPName(realmUser.getName(), "default"));
                         }
