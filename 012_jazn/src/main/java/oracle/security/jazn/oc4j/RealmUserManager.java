@@ -257,7 +257,13 @@ class RealmUserManager extends GenericUserManager
 
             XMLJAZNProvider xmlProvider = (XMLJAZNProvider) provider;
             OutputStream out = url.openConnection().getOutputStream();
-            xmlProvider.writeXML(new OutputStreamWriter(out, "UTF-8"));
+            OutputStreamWriter writer = new OutputStreamWriter(out, "UTF-8");
+            try {
+                xmlProvider.writeXML(writer);
+            }
+            finally {
+                writer.close();
+            }
         }
         else {
             throw new UnsupportedOperationException();
