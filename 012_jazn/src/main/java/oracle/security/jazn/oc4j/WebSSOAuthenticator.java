@@ -40,7 +40,7 @@ public class WebSSOAuthenticator implements HttpAuthenticator {
     }
 
     public PasswordAuthentication getAuthentication(HttpServletRequest request) {
-        String remoteUser = request.getHeader("REMOTE-USER");
+        String remoteUser = request.getRemoteUser();
         if (remoteUser != null) {
             JAZNUserManager.putThrAttr(
                     Env.AUTH_STATUS, Env.AUTH_STATUS_AUTHENTICATED);
