@@ -223,9 +223,13 @@ public class JAZNConfig
 				    	// Relative classpath entries resolve against the directory of the
 				    	// deployment URL. For file:/app/config/jazn.xml that directory is
 				    	// /app/config. A path already ending in "/" is used as it is.
-				    	String dUrlPath = _deploymentURL.getPath();
+				    	// Without a deployment URL they resolve against the working directory.
+				    	String dUrlPath = (_deploymentURL != null) ? _deploymentURL.getPath() : null;
 
-								if (!dUrlPath.endsWith("/")) {
+								if (dUrlPath == null) {
+									dUrlPath = (String)AccessController.doPrivileged(
+											new GetPropertyAction("user.dir"));
+								} else if (!dUrlPath.endsWith("/")) {
 									dUrlPath = new File(dUrlPath).getParent();
 								}
 								
