@@ -63,7 +63,7 @@ class LDAPLoginModule implements LoginModule
   @SuppressWarnings("ALL")
   private Map _options;
   
-  private static boolean _isCacheEnabled;
+  private boolean _isCacheEnabled;
   private CacheManager _cacheMgr;
   
   /** Cache id and LDAP connection configuration info. */
@@ -498,8 +498,9 @@ class LDAPLoginModule implements LoginModule
     // the granted roles are held as DN strings
     if (_grantedRoles != null)
       for (Object cached: _grantedRoles) {
-        if (!(_subject.getPrincipals().contains(cached)))
-          _subject.getPrincipals().remove(cached);
+        Principal p = new LDAPPrincipal((String)cached);
+        if (_subject.getPrincipals().contains(p))
+          _subject.getPrincipals().remove(p);
 
         if (Dbg.LOG)
           tracelog("removed Role "+cached+" from Subject");
@@ -765,11 +766,11 @@ class LDAPLoginModule implements LoginModule
         // no attribute values are needed.
         cons.setReturningAttributes(new String[0]);
         
-        // The user search scope option, not the role scope, sets the scope of role searches. Here
-        // it may also be the object scope.
-        if (_userSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_ONELEVEL))
+        // The role search scope option sets the scope of role searches. Here it may also be the
+        // object scope.
+        if (_roleSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_ONELEVEL))
           cons.setSearchScope(SearchControls.ONELEVEL_SCOPE);
-        else if (_userSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_OBJECT))
+        else if (_roleSearchScope.equalsIgnoreCase(Env.LDAP_SEARCH_SCOPE_OBJECT))
           cons.setSearchScope(SearchControls.OBJECT_SCOPE);
         else
           cons.setSearchScope(SearchControls.SUBTREE_SCOPE);
@@ -792,6 +793,11 @@ class LDAPLoginModule implements LoginModule
       } catch (NamingException nex) {
         if (Dbg.LOG)
           nex.printStackTrace();
+
+        String msg = Misc.getResourceBundle().getString(
+            "The system is unable to communicate with the directory or naming service.");
+
+        throw new JAZNNamingException(msg, nex);
       } catch (JAZNException e) {
         throw e;
       }
@@ -807,8 +813,8 @@ class LDAPLoginModule implements LoginModule
         if (Dbg.PERF)
           System.out.println("put roles in cache with key "+key);
 
-        // The result is cached even when the directory search threw a NamingException, which was
-        // only logged. In that case roles is still null.
+        // A directory failure throws before this point, so only a completed search result is
+        // cached.
         _cacheMgr.put(_lmID, key, roles);
       } catch (JAZNException ex) {
         if (Dbg.LOG) {
@@ -909,13 +915,13 @@ class LDAPLoginModule implements LoginModule
         // find out the roles which directly grants to this user
         Set roles = searchDirectGrantedRoles(user, cons, ctx);
         
-        // Depth-first walk: the roles of each role are collected before the role itself is added.
-        // The walk follows every member link, so it relies on the role graph having no cycles
-        // longer than the self-membership that searchDirectGrantedRoles already drops.
+        // Depth-first walk: each role is added before its own roles are collected. A role already
+        // in the result set is not searched again, so cycles in the role graph end.
         for (String role: (Set<String>)roles) {
-            searchIndirectGrantedRoles(role, cons, ctx, results);
-            results[0].add(role);
+            if (!results[0].add(role))
+              continue;
             tracelog("Added ["+role+"] to resultset");
+            searchIndirectGrantedRoles(role, cons, ctx, results);
         }
     } catch (JAZNException ex) {
       if (Dbg.LOG)

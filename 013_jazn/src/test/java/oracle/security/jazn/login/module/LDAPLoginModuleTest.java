@@ -35,6 +35,7 @@ public class LDAPLoginModuleTest
 {
   private InMemoryDirectoryServer server;
   private Map options = new HashMap();
+  private LoginContext lc;
 
   @Before
   public void start() throws Exception
@@ -96,7 +97,8 @@ public class LDAPLoginModuleTest
       }
     };
     Subject s = new Subject();
-    new LoginContext("ldapapp", s, h, conf).login();
+    lc = new LoginContext("ldapapp", s, h, conf);
+    lc.login();
     return s;
   }
 
@@ -119,6 +121,18 @@ public class LDAPLoginModuleTest
     Set all = names(login("jdoe", "pw1", "nested"));
     assertTrue(all.toString(), all.contains("cn=all,ou=groups,dc=example,dc=com"));
     assertEquals(all.toString(), 3, all.size());
+  }
+
+  @Test
+  public void groupsMemberOfEachOtherEndTheNestedSearchAndLogoutRemovesTheRoles() throws Exception
+  {
+    server.modify("dn: cn=staff,ou=groups,dc=example,dc=com", "changetype: modify", "add: uniquemember",
+                  "uniquemember: cn=all,ou=groups,dc=example,dc=com");
+    options.put(Env.LDAP_LM_CACHE_ENABLED, "false");
+    Subject s = login("jdoe", "pw1", "nested");
+    assertEquals(names(s).toString(), 3, names(s).size());
+    lc.logout();
+    assertEquals(names(s).toString(), 0, names(s).size());
   }
 
   @Test
