@@ -17,6 +17,7 @@ import javax.security.auth.Subject;
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.callback.UnsupportedCallbackException;
+import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
 import javax.security.auth.spi.LoginModule;
 import javax.servlet.http.HttpServletRequest;
@@ -182,6 +183,8 @@ public class DigestLoginModule implements LoginModule
 			" not available to garner authentication information " +
 			"from the user");
 		}
+		if (!_succeeded)
+			throw new FailedLoginException("Authentication failed");
 		return true;
 	}
   
