@@ -189,6 +189,18 @@ public class UserManagerTest
   }
 
   @Test
+  public void digestResponseWithTheRealmBeforeTheUserNameLogsIn() throws Exception
+  {
+    HttpAuthenticator auth = new JAZNUserManager(config).getHttpAuthenticator();
+    Object[] x = exchange();
+    auth.reject((HttpServletRequest)x[0], (HttpServletResponse)x[1]);
+    answer(auth, param((String)((Map)x[2]).get("setHeader"), "nonce"), "carol", "pw3");
+    headers.put("authorization", ((String)headers.get("authorization"))
+      .replaceFirst("(username=\"carol\"), (realm=\"jazn.com\")", "$2, $1"));
+    assertEquals("carol", auth.getAuthentication((HttpServletRequest)exchange()[0]).getUserName());
+  }
+
+  @Test
   public void removesAUser() throws Exception
   {
     UserManager um = new JAZNUserManager(config);

@@ -52,7 +52,7 @@ public class DigestResponse
         		_userName=digResp.substring(usernameIndex+USERNAME_PREFIX.length(), closeQuoteIndex);
 				if (Dbg.LOG) System.out.println("JAZN-OC4J: DigestResponse.ctr: username="+_userName);
 				
-				digResp= digResp.substring(closeQuoteIndex+1);
+				digResp= digResp.substring(0, usernameIndex) + " " + digResp.substring(closeQuoteIndex+1);
   		        Tokenizer tokenizer = new Tokenizer(digResp);
         		
         		// parse the rest
