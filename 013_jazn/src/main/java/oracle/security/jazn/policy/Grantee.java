@@ -92,7 +92,7 @@ public class Grantee
     if (!(o instanceof Grantee)) return false;
     Grantee g = (Grantee)o;
     if (g._principals.size() != _principals.size()) return false;
-    if (!appliesTo(g._principals, null) || !g.appliesTo(_principals, null)) return false;
+    if (!appliesTo(g._principals, g._codeSource) || !g.appliesTo(_principals, _codeSource)) return false;
     return (_codeSource == null || _codeSource.getLocation() == null)
       ? (g._codeSource == null || g._codeSource.getLocation() == null)
       : _codeSource.equals(g._codeSource);
