@@ -95,8 +95,7 @@ public abstract class JAZNPolicy extends Policy
     {
       Map.Entry e = (Map.Entry)it.next();
       Grantee g = (Grantee)e.getKey();
-      if (g.getPrincipals().isEmpty() && principals.isEmpty() || !g.getPrincipals().isEmpty()
-          && g.appliesTo(principals, cs))
+      if (g.appliesTo(principals, cs))
         for (Iterator p = ((Set)e.getValue()).iterator(); p.hasNext(); )
           result.add((Permission)p.next());
     }
