@@ -85,7 +85,14 @@ public class LDAPUserManager implements ExtRealm
   public RealmUser getUser(String id, int idType, String[] attributes) throws JAZNException
   {
     if (idType != Util.IDTYPE_DN) return getUser(id);
-    Attributes a = _realm.getProvider().attributes(id, attributes);
+    String[] ask = attributes;
+    if (attributes != null)
+    {
+      ask = new String[attributes.length + 1];
+      System.arraycopy(attributes, 0, ask, 0, attributes.length);
+      ask[attributes.length] = _realm.getNickNameAttribute();
+    }
+    Attributes a = _realm.getProvider().attributes(id, ask);
     String name = LDAPJAZNProvider.value(a, _realm.getNickNameAttribute());
     return (name == null) ? null : new LDAPRealmUser(_realm, name, id, LDAPJAZNProvider.value(a, "description"));
   }
