@@ -56,7 +56,8 @@ public class XMLLoginModuleManager implements LoginModuleManager
   public synchronized AppConfigurationEntry getAppConfigurationEntry(String appName, String className)
   {
     List l = (List)_apps.get(appName);
-    return (l == null) ? null : (AppConfigurationEntry)l.get(indexOf(l, className));
+    int i = (l == null) ? -1 : indexOf(l, className);
+    return (l == null || i == l.size()) ? null : (AppConfigurationEntry)l.get(i);
   }
 
   private static int indexOf(List l, String className)
