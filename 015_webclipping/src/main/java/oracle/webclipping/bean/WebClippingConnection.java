@@ -2,7 +2,9 @@ package oracle.webclipping.bean;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -90,7 +92,7 @@ public class WebClippingConnection
         }
         Object o;
         try {
-            o = new ObjectInputStream(is).readObject();
+            o = openFilteredStream(is).readObject();
         } catch (Exception e) {
             throw new WebClippingException(INTERNAL_ERROR, m_url.toString(), e);
         } finally {
@@ -100,5 +102,23 @@ public class WebClippingConnection
             throw new WebClippingException(APPLICATION_ERROR, String.valueOf(o), null);
         }
         return (WebClippingResponse)((WcData)o).accept(ms_respBuilder, null);
+    }
+
+    // Object stream that only resolves core value classes and the clip's own classes
+    private static ObjectInputStream openFilteredStream(InputStream is) throws IOException {
+        return new ObjectInputStream(is) {
+            protected Class resolveClass(ObjectStreamClass desc)
+                throws IOException, ClassNotFoundException {
+                String n = desc.getName().replaceFirst("^\\[+L", "");
+                if (!n.startsWith("[") && !n.startsWith("java.lang.") && !n.startsWith("java.util.")
+                    && !n.startsWith("java.math.") && !n.startsWith("oracle.webclipping.")) {
+                    throw new InvalidClassException(desc.getName(), "class not allowed");
+                }
+                return super.resolveClass(desc);
+            }
+            protected Class resolveProxyClass(String[] interfaces) throws IOException {
+                throw new InvalidClassException("proxy", "class not allowed");
+            }
+        };
     }
 }
