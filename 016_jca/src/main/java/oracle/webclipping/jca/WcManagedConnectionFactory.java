@@ -90,7 +90,7 @@ public class WcManagedConnectionFactory
 
 
     /**
-     * hashCode is always 1, so any two instances of this class compare equal, whatever their URLs.
+     * Two instances of this class are equal when their URLs are equal.
      */
     public boolean equals(Object obj)
     {
@@ -98,9 +98,8 @@ public class WcManagedConnectionFactory
         {
             if(obj instanceof WcManagedConnectionFactory)
             {
-                int hash1 = ((WcManagedConnectionFactory)obj).hashCode();
-                int hash2 = hashCode();
-                return hash1 == hash2;
+                String szOther = ((WcManagedConnectionFactory)obj).m_szUrl;
+                return m_szUrl == null ? szOther == null : m_szUrl.equals(szOther);
             } else
             {
                 return false;                
