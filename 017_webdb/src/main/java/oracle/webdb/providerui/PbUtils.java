@@ -168,7 +168,7 @@ public class PbUtils {
         // it as a wild card
         String portletSearch = searchItem;
         // Strips a leading '%' and, if present, a trailing '%'. Example: "%foo%" becomes "foo". A
-        // lone "%" is searched for literally.
+        // lone "%" matches every item.
         if (searchItem != null && !searchItem.trim().equals("") &&
             searchItem.startsWith("%") && !searchItem.trim().equals("%"))
         {
@@ -176,6 +176,8 @@ public class PbUtils {
             if (searchItem.endsWith("%"))
                 portletSearch = portletSearch.substring(0, portletSearch.length()-1);
         }
+        else if (searchItem != null && searchItem.trim().equals("%"))
+            portletSearch = "";
 
         for(int i=0, size = items.length; i<size; i++)
         {
