@@ -20,8 +20,8 @@ public class ResourceService {
     private ResourceBundle mResourceBundle = null;
 
     /**
-     * Static and unsynchronized HashMap shared by every caller; the key is the bundle name joined
-     * with the locale display name.
+     * Static HashMap shared by every caller and accessed only while holding its own lock;
+     * the key is the bundle name joined with the locale display name.
      */
     private static final HashMap mBundles = new HashMap();
 
@@ -52,7 +52,9 @@ public class ResourceService {
         String sKey = resourceBundleName + sLocale;
         Object bundle = null;
 
-        bundle = mBundles.get(sKey);
+        synchronized (mBundles) {
+            bundle = mBundles.get(sKey);
+        }
 
         if(bundle == null){
             // The bundle loaded may belong to a fallback locale rather than the one requested.
@@ -61,7 +63,9 @@ public class ResourceService {
             // the cache each time and reloads.
             sLocale = lResourceBundle.getLocale().getDisplayName();
             sKey = resourceBundleName + sLocale;
-            mBundles.put(sKey, lResourceBundle);
+            synchronized (mBundles) {
+                mBundles.put(sKey, lResourceBundle);
+            }
         }
         
         return new ResourceService( (ResourceBundle)bundle  );
