@@ -134,7 +134,7 @@ public class BuilderFactory
     // associate a RequestContext with this Builder Factory and current thread
     RequestContext rc = null;
     // Reuses a pooled context when one is available. On an empty stack, a new context is created
-    // and pushed back so the pool is never left empty. A popped context is not returned here.
+    // for this request only. A popped context is not returned here.
     try
       {
         rc = (RequestContext)bf.mRequestContextStack.pop();
@@ -142,7 +142,6 @@ public class BuilderFactory
     catch( EmptyStackException ignore )
       {
         rc = new ProviderBuilderRequestContext();
-        bf.mRequestContextStack.push( rc );
       }
     ((ProviderBuilderRequestContext)rc).init( request, response );
     BuilderUtils.prepareWebApp( rc );
@@ -151,6 +150,8 @@ public class BuilderFactory
     // any step throws InitializationException, the flag stays false and every later call to
     // initCurrentThread retries the whole sequence. The store and security steps read the config
     // path from the request context, so rc must be bound to this thread first.
+    synchronized( bf )
+    {
     if ( !bf.initialized )
       {
         XMLWizardInitializer initializer = new XMLWizardInitializer();
@@ -169,6 +170,7 @@ public class BuilderFactory
             e.printStackTrace(System.out);
           }
       }
+    }
   }
 
   /**
