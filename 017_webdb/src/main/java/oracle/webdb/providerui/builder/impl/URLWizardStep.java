@@ -329,10 +329,11 @@ public class URLWizardStep extends DefaultWizardStep {
       if (workingCopy.indexOf(">", lastOffset) > 0) {
         ssb.replace(lastOffset, lastOffset + 1, "&lt;");
       }
-      // Another pass runs while a match is still found past offset 0. Each escape removes one
+      // Another pass runs after a match past offset 0 is escaped. Each escape removes one
       // match, because "&lt;" replaces "<". A match left at offset 0, or one with no '>' after it,
       // stops the search, so later matches can stay unescaped.
-      if (workingCopy.indexOf(tagToEscape.toLowerCase()) > 0) {
+      if (workingCopy.indexOf(tagToEscape.toLowerCase()) > 0
+          && workingCopy.indexOf(">", lastOffset) > 0) {
         return escapeTag(ssb.toString(), tagToEscape);
       }
     }
