@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.webdb.providerui.InitializationException;
+import oracle.webdb.providerui.PbUtils;
 import oracle.webdb.providerui.PortletConstants;
 import oracle.webdb.providerui.builder.BuilderUtils;
 import oracle.webdb.utils.SimpleStringBuffer;
@@ -155,8 +156,8 @@ public class WebClippingPortletDataHandler extends DefaultPortletDataHandler
                                          String prefix,
                                          SimpleStringBuffer buf)
   {
-    // The value is appended raw, so text holding '<' or '&' produces XML that is not well formed.
-    buf.append(prefix).append('<').append(tag).append('>').append(value)
+    // The value is escaped, so text holding '<' or '&' still produces well-formed XML.
+    buf.append(prefix).append('<').append(tag).append('>').append(PbUtils.escapeTag(value))
       .append('<').append('/').append(tag).append('>').append(NL);
   }
 
@@ -164,7 +165,7 @@ public class WebClippingPortletDataHandler extends DefaultPortletDataHandler
   protected String getSingleValue(Node node, String tag)
   {
     // A tag that occurs zero times or more than once gives "", not null, so the map always holds
-    // every name in ms_attributeNames and toXML's defaults for those names never apply.
+    // every name in ms_attributeNames; toXML treats "" as absent and applies its defaults.
     NodeList nl = ((Element)node).getElementsByTagName(tag);
     if ((nl != null) && (nl.getLength() == 1))
       return BuilderUtils.getNodeValue(nl.item(0));
@@ -176,7 +177,7 @@ public class WebClippingPortletDataHandler extends DefaultPortletDataHandler
   private String getValue(Map map, String key, String defValue)
   {
     String value = (String)map.get(key);
-    return ((value!=null) ? value : defValue);
+    return ((value!=null && value.length()>0) ? value : defValue);
   }
 
   public String toXML()
