@@ -175,9 +175,8 @@ public class NavigatorDataSource {
           }
        }
        if (type.equalsIgnoreCase(PROVIDER_OBJECT_TYPE)) {
-          // providerSupported must be present whenever type is provider; a missing value throws
-          // here.
-          if (!providerSupported.equals("true")) {
+          // A missing providerSupported, as on the provider detail link, does not block the menu.
+          if (providerSupported != null && !providerSupported.equals("true")) {
               return null;
           }
 
@@ -1400,7 +1399,7 @@ public class NavigatorDataSource {
                                                    BajaContext bajaContext,
                                                    DataObject[] allItems) {
           
-         DataObject[] itemsAsArray = new DataObject[0];
+         DataObject[] itemsAsArray = allItems;
          EventResult result = EventResult.getEventResult(bajaContext);
          RequestContext requestContext = BuilderFactory.getRequestContext();
          String display = (String)requestContext.
@@ -1417,8 +1416,7 @@ public class NavigatorDataSource {
          }
          
          // Sorting happens only when an event result exists; without one the items stay unsorted
-         // and the page is taken from an empty array, so any nonzero page size would fail on the
-         // copy loop.
+         // and the page is taken with the default start index and block size.
          if (result != null) {
             // The sort works on the caller's array in place, so the caller's order changes too.
             itemsAsArray = allItems;
@@ -1443,13 +1441,15 @@ public class NavigatorDataSource {
          // The full count is published before slicing so the table can show the total row count
          // and page controls, not only the rows on this page.
          int totals = allItems.length;
-         result.setProperty("maxRowCount", 
+         if (result != null) {
+            result.setProperty("maxRowCount", 
                                  new Integer(totals));
+         }
 
          
-         Object startingIndex = result.
+         Object startingIndex = (result == null) ? null : result.
                                   getProperty("startIndex");
-         Object pageSize = result.
+         Object pageSize = (result == null) ? null : result.
                                getProperty("blockSize");
          if (startingIndex == null) {
             startingIndex = "1";
