@@ -1331,6 +1331,9 @@ public class PortletEventManager
     int           stepToRender        = getCurrentStep(propertyMap);
     String[]   navigationControl   = null;
 
+    if (portletBuilder == null || eventManager == null)
+      return;
+
     // Put the source bundle class into the requestContext
     requestContext.setParameter("resourceBundleName",
                               portletBuilder.getResourceBundleClass());
@@ -1525,6 +1528,9 @@ public class PortletEventManager
   {
 
     LogManager.debug("PortletEventManager.setTabHeadersInvoked");
+
+    if (eventManager == null)
+      return;
 
     String[] keys        = new String[10];
     String[] rendered = new String[10];

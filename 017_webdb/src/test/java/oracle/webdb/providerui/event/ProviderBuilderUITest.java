@@ -110,6 +110,12 @@ public class ProviderBuilderUITest
     String shown = call("/providers/stocks?_portletid=quotes", null);
     assertTrue(shown, shown.contains("ORCL 12.5"));
     assertFalse(shown, shown.contains("Ticker") || shown.contains("footer"));
+
+    // a portlet type the provider has no builder for: its next step shows the wizard's error
+    call("/providerui/CreatePortlet?event=init&portletType=NOSUCH&providerName=stocks", null);
+    String unknown = call("/providerui/CreatePortlet",
+                          "event=next&providerName=stocks&portletName=x&title=X&description=");
+    assertTrue(unknown, unknown.contains("Portlet Builder with name \"NOSUCH\" is not registered"));
   }
 
   @Test
