@@ -471,6 +471,11 @@ public class ProviderEventManager {
       (String)requestContext.getParameter(
         "providerName",
         2);
+
+    if (!SecurityUtils.checkProviderManagePriv(requestContext, providerName)) {
+      return new EventResult((Page) new Page("Error"));
+    }
+
     boolean error = false;
 
     try {
