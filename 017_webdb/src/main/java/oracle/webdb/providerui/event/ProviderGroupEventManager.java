@@ -260,6 +260,9 @@ public class ProviderGroupEventManager {
                     }
                     ProviderGroupEventManager.editProviderGroup (context, group, name, displayName);
                     manager.update();
+                    if (!oldName.equals(name)) {
+                        SecurityUtils.renameObjectPrivilege (context, "PROVIDER", "providerui", oldName, name);
+                    }
                 } else {
                     throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                           "000000");

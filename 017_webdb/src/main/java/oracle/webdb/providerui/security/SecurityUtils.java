@@ -426,6 +426,22 @@ public class SecurityUtils {
   }
 
   /**
+    * Moves all the privileges on the specified object to its new name, when the object is
+    * renamed; the caller has checked the user's right to rename it.
+    */
+
+  public static void renameObjectPrivilege(RequestContext context, String objectType,
+                                   String objectOwner,String objectName, String newName )
+       throws oracle.webdb.providerui.SecurityException
+  {
+    if (!isSSOEnabled(context)) {
+      return;
+    }
+
+    mSecurityManager.renameObjectPrivilege(context, objectType,objectOwner,objectName,newName);
+  }
+
+  /**
     * This method is helper which is used by the the
     * portal builder ui to check whether the current user
     * has manage priviliges on a specifed object.

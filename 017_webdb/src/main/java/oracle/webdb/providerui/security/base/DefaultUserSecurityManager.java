@@ -498,6 +498,54 @@ public class DefaultUserSecurityManager implements UserSecurityManager
   }
 
   /**
+   * Moves the object entry, with all of its user entries, to a new name; an object without an
+   * entry is left as it is.
+   */
+  public void renameObjectPrivilege(RequestContext reqContext, 
+                                    String objectType, String objectOwner, 
+                                    String objectName, String newName) throws SecurityException
+  {
+    checkRequiredParameters(objectType, objectOwner, newName);
+    synchronized (this)
+    {
+      mWaitingWriters++;
+      while (mReaders != 0 || mWriting)
+      {
+        doWait();
+      }
+      mWaitingWriters--;
+      mWriting = true;
+    }
+    try
+    {
+      requiresRefresh();
+      ObjectTypeSecurityMetadata objTypeSecMeta = 
+        getObjectTypeMetadata(objectType);
+      ObjectSecurityMetadata objSecMeta = (objTypeSecMeta == null) ? null :
+        objTypeSecMeta.getObjectSecurityMetadata(objectName, objectOwner);
+      if (objSecMeta != null)
+      {
+        objSecMeta.setName(newName);
+        updateXMLFile();
+      }
+    }
+    catch (IOException ioe)
+    {
+      LogManager.severe("DefaultUserSecurityManager.renameObjectPrivilege " + 
+                                "IO Exception",  ioe);
+      throw new SecurityException("3002");
+    }
+    finally
+    {
+      synchronized (this)
+      {
+        mWriting = false;
+        notifyAll();
+      }
+    }
+  }
+
+  /**
    * Lookup path. It takes the same exclusive lock as the updates, so lookups also run one at a
    * time.
    */
