@@ -1865,7 +1865,8 @@ public class PortletEventManager
       String successURL   = "";
       // Now deal with the portal URLS
       String portalURL    = pageEvent.getParameter("portalURL");
-      if (portalURL != null && ! portalURL.equals(""))
+      if (portalURL != null && ! portalURL.equals("") &&
+          ProviderMetadataEventManager.isNavigableURL(portalURL))
       {
         // There is a portal URL. Now  check to see that the
         // portalRefreshAPI, portalSchema  and back URL's have been set.

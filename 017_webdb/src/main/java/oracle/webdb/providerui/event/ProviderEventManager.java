@@ -775,7 +775,8 @@ public class ProviderEventManager {
     String portalSchema =
       getStringParameter(context, "portalSchema");
 
-    if (PbUtils.isValid(portalURL) && PbUtils.isValid(portalSchema)) {
+    if (PbUtils.isValid(portalURL) && PbUtils.isValid(portalSchema) &&
+        ProviderMetadataEventManager.isNavigableURL(portalURL)) {
       // called from Portal Page
       if (mode == 1) {
         apiName =

@@ -514,7 +514,8 @@ public class ProviderGroupEventManager {
         backURLParam     = event.getParameter("backURL");
         String portalApi = event.getParameter("providerGroupApi");
         portalURL        = event.getParameter("portalURL");
-        if (portalURL == null || portalURL.equals("")) {
+        if (portalURL == null || portalURL.equals("") ||
+            !ProviderMetadataEventManager.isNavigableURL(portalURL)) {
             navigatorURL = pbContext.getProviderBuilderURL();
             homeURL = navigatorURL;
             backURLParam = BuilderUtils.concatenateStrings(navigatorURL, "Navigator?event=init");

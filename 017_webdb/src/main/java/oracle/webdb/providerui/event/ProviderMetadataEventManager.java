@@ -280,7 +280,7 @@ public class ProviderMetadataEventManager
       String helpLink  = null;
       String portalURL = getStringParameter(providerBuilderRequestContext, "portalURL");
       String portalSchema = getStringParameter(providerBuilderRequestContext, "portalSchema");
-      if (isValid(portalURL) && isValid(portalSchema))
+      if (isValid(portalURL) && isValid(portalSchema) && isNavigableURL(portalURL))
       {
           onFinishCallUrl = backURL;
           portalHomeURL = portalURL + portalSchema + ".home";
@@ -663,6 +663,10 @@ public class ProviderMetadataEventManager
         // The group changes are only persisted by update(). If the group is modified without this
         // call, the change is lost.
         manager.update();
+        if (isEdit)
+        {
+            requestCtx.setParameter("providerName", providerName, 2);
+        }
 
         isSaveSuccess = true;
     }
@@ -1123,13 +1127,13 @@ public class ProviderMetadataEventManager
               // 3.
               if (size >= 1)
               {
-                  step3Map.put("fieldName1", nameValueFields[0].getName());
-                  step3Map.put("fieldValue1", nameValueFields[0].getValue());
+                  step3Map.put("additionalFieldName1", nameValueFields[0].getName());
+                  step3Map.put("additionalFieldValue1", nameValueFields[0].getValue());
               }
               if (size >= 2)
               {
-                  step3Map.put("fieldName2", nameValueFields[1].getName());
-                  step3Map.put("fieldValue2", nameValueFields[1].getValue());
+                  step3Map.put("additionalFieldName2", nameValueFields[1].getName());
+                  step3Map.put("additionalFieldValue2", nameValueFields[1].getValue());
               }
           }
       }
@@ -1767,9 +1771,12 @@ public class ProviderMetadataEventManager
   }
 
   // Accepts relative URLs and absolute http or https URLs
-  private static boolean isNavigableURL(String url)
+  static boolean isNavigableURL(String url)
   {
       String trimmed = url.trim();
+      // A leading "//" names another host, so it does not count as relative.
+      if (trimmed.startsWith("//"))
+          return false;
       // Only a colon that comes before any '/', '?' or '#' marks a scheme. For example,
       // "page?x=a:b" has '?' before the colon and is accepted as relative. "javascript:x" has no
       // such character before its colon and falls through to the http/https check, which rejects
