@@ -1745,7 +1745,7 @@ public class ProviderMetadataEventManager
               if (!isValid(sAdditionalFieldName))
               {
                   String errorResourceBundle = BuilderUtils.PROVIDERUI_ERROR_BUNDLE;
-                  String messageNumber = "1035";
+                  String messageNumber = "1045";
                   throw new ValidationException(errorResourceBundle, messageNumber);
               }
           }

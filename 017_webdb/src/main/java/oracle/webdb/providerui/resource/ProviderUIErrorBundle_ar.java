@@ -130,7 +130,7 @@ public class ProviderUIErrorBundle_ar extends ListResourceBundle
     public static final String PROXY_PORT_NOT_VALID                = "1032";
     public static final String PROVIDER_NOT_ACCESSIBLE             = "1033";
     public static final String PREVIEW_FAILED                      = "1034";
-    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED      = "1035";
+    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED      = "1045";
     public static final String PROVIDER_TYPE_NOT_SPECIFIED         = "1035";
     public static final String PROVIDER_TYPE_NOT_AVAILABLE         = "1036";
     public static final String SEEDED_PROVIDER_DELETE_ERROR         = "1037";
@@ -291,7 +291,6 @@ public class ProviderUIErrorBundle_ar extends ListResourceBundle
 { PROVIDER_GROUP_CONTAINS_SPACE_ERROR, "لا يمكن أن يحتوي اسم مجموعة الموفر على مسافات."},
 { DUPLICATE_PROVIDER,"الموفر الذي يحمل الاسم \"{0}\" مسجل بالفعل بمجموعة الموفر \"{1}\"."},
 { EXTRA_FIELD_NAME_NOT_SPECIFIED, "لم يتم تحديد بيانات لاسم الحقل الإضافي."},
-// same key as the entry above; this later entry is the one the bundle returns
 { PROVIDER_TYPE_NOT_SPECIFIED, "لم يتم تحديد نوع الموفر"},
 { PROVIDER_TYPE_NOT_AVAILABLE, "نوع الموفر غير متاح للموفر الذي اسمه \"{0}\"."},
 { SEEDED_PROVIDER_DELETE_ERROR, "الموفر الذي اسمه \"{0}\" هو موفر أساسي ولا يمكن حذفه."},

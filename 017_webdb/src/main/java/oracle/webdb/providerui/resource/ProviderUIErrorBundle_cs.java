@@ -487,7 +487,7 @@ public class ProviderUIErrorBundle_cs extends ListResourceBundle {
   /**
    * Identifies that the extra field name value has not been specified in Extra Field page.
    */
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
 
   /**
    * Identifies that the provider type value has not been specified in request.

@@ -388,7 +388,7 @@ public class ProviderUIErrorBundle_da extends ListResourceBundle {
    /**
     * @common
     */
-   public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+   public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
    /**
     * @common
     */

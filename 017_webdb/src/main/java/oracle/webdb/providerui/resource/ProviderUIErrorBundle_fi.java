@@ -161,11 +161,7 @@ public class ProviderUIErrorBundle_fi extends ListResourceBundle
   public static final String PROXY_PORT_NOT_VALID = "1032"; 
   public static final String PROVIDER_NOT_ACCESSIBLE = "1033";
   public static final String PREVIEW_FAILED = "1034";
-  /**
-   * Keys are plain strings. Two constants that hold the same string resolve to the same message,
-   * because a bundle keeps only one value per key.
-   */
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
   public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
   public static final String PROVIDER_TYPE_NOT_AVAILABLE = "1036";
   public static final String SEEDED_PROVIDER_DELETE_ERROR = "1037";
@@ -338,7 +334,7 @@ public class ProviderUIErrorBundle_fi extends ListResourceBundle
     {NULL_BACK_URL,"Edellisen sivun URL-osoite ei ole läsnä"},
     {PROVIDER_GROUP_CONTAINS_SPACE_ERROR,"Toimittajaryhmän nimessä ei saa olla välilyöntejä."},
     {DUPLICATE_PROVIDER,"Toimittaja, jonka nimi on \"{0}\", on jo rekisteröity toimittajaryhmään ProviderGroup \"{1}\"."},
-    {PROVIDER_TYPE_NOT_SPECIFIED,"Lisäkentän nimen tietoja ei määritetty."},
+    {EXTRA_FIELD_NAME_NOT_SPECIFIED,"Lisäkentän nimen tietoja ei määritetty."},
     {PROVIDER_TYPE_NOT_SPECIFIED,"Toimittajatyyppiä ei ole määritetty"}, 
     {PROVIDER_TYPE_NOT_AVAILABLE,"Toimittajatyyppiä ei ole määritetty toimittajalle, jonka nimi on \"{0}\"."}, 
     {SEEDED_PROVIDER_DELETE_ERROR, "Toimittaja, jonka nimi on \"{0}\", on syötetty toimittaja, eikä sitä voi poistaa."},

@@ -156,11 +156,7 @@ public class ProviderUIErrorBundle_fr_CA extends ListResourceBundle
     public static final String PROXY_PORT_NOT_VALID = "1032";
     public static final String PROVIDER_NOT_ACCESSIBLE = "1033";
     public static final String PREVIEW_FAILED = "1034";
-    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
-    /**
-     * Two constants can share one string value, as "1035" does here. A lookup with either constant
-     * then reaches the same key, and only one text can come back for both.
-     */
+    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
     public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
     public static final String PROVIDER_TYPE_NOT_AVAILABLE = "1036";
     public static final String SEEDED_PROVIDER_DELETE_ERROR = "1037";
@@ -335,7 +331,7 @@ public class ProviderUIErrorBundle_fr_CA extends ListResourceBundle
               "fournisseurs ne doit pas contenir d'espace."},
 /* 356 */ { DUPLICATE_PROVIDER, "Le fournisseur appel\u00E9 {0} est d\u00E9j\u00E0 "+
               "inscrit aupr\u00E8s du groupe de fournisseurs {1}."},
-/* 1035 */ { EXTRA_FIELD_NAME_NOT_SPECIFIED, "Aucune donn\u00E9e indiqu\u00E9e "+
+/* 1045 */ { EXTRA_FIELD_NAME_NOT_SPECIFIED, "Aucune donn\u00E9e indiqu\u00E9e "+
               "pour le nom de champ suppl\u00E9mentaire."},
 /* 1035 */ { PROVIDER_TYPE_NOT_SPECIFIED, "Le type de fournisseur n'a "+
               "pas \u00E9t\u00E9 indiqu\u00E9"},

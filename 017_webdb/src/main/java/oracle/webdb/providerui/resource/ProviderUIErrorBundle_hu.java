@@ -448,7 +448,7 @@ public class ProviderUIErrorBundle_hu extends ListResourceBundle {
     /**
      * Text for a missing extra field name. It takes no arguments.
      */
-    public final static String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+    public final static String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
     
     public final static String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
     /**

@@ -331,16 +331,9 @@ public class ProviderUIErrorBundle_it extends ListResourceBundle {
     public static final String PREVIEW_FAILED =
         "1034";
 
-    /**
-     * This key has the same string, "1035", as PROVIDER_TYPE_NOT_SPECIFIED below, so both
-     * constants look up one table key.
-     */
     public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED =
-        "1035";
+        "1045";
 
-    /**
-     * Same key string as EXTRA_FIELD_NAME_NOT_SPECIFIED above.
-     */
     public static final String PROVIDER_TYPE_NOT_SPECIFIED =
         "1035";
     public static final String PROVIDER_TYPE_NOT_AVAILABLE =

@@ -189,11 +189,7 @@ public class ProviderUIErrorBundle_iw extends ListResourceBundle
     public static final String PROXY_PORT_NOT_VALID = "1032";
     public static final String PROVIDER_NOT_ACCESSIBLE = "1033";
     public static final String PREVIEW_FAILED = "1034";
-    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED       ="1035";
-    /**
-     * Lookup goes by key string alone, so anything that uses the value "1035" gets whichever
-     * message the table pairs with it.
-     */
+    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED       ="1045";
     public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
     /**
      * The message takes the provider name as {0}.

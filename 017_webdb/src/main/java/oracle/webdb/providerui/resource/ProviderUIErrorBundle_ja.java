@@ -158,11 +158,7 @@ public class ProviderUIErrorBundle_ja extends ListResourceBundle {
     public static final String PROXY_PORT_NOT_VALID = "1032";
     public static final String PROVIDER_NOT_ACCESSIBLE = "1033";
     public static final String PREVIEW_FAILED = "1034";    
-    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
-	/**
-	 * This shares the value "1035" with EXTRA_FIELD_NAME_NOT_SPECIFIED, so both constants resolve
-	 * to one bundle entry.
-	 */
+    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
 	public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035"; // message provider type must be specified
 	public static final String PROVIDER_TYPE_NOT_AVAILABLE = "1036"; // message when specified provider type is not available
 	public static final String SEEDED_PROVIDER_DELETE_ERROR = "1037";//error in deleting a seeded provider
@@ -332,7 +328,6 @@ public class ProviderUIErrorBundle_ja extends ListResourceBundle {
     {NULL_BACK_URL,"戻りURLが存在しません。"},    
     {PROVIDER_GROUP_CONTAINS_SPACE_ERROR,"プロバイダ・グループ名に空白を含めることはできません。"},
     {DUPLICATE_PROVIDER,"\"{0}\"という名前のプロバイダは\"{1}\"プロバイダ・グループにすでに登録されています。"},
-    // both entries share key "1035"; the later one wins in the lookup
     {EXTRA_FIELD_NAME_NOT_SPECIFIED,"追加フィールド名のデータが指定されていません。"},
     {PROVIDER_TYPE_NOT_SPECIFIED,"プロバイダ・タイプが指定されていません。"},
     {PROVIDER_TYPE_NOT_AVAILABLE,"プロバイダ・タイプは\"{0}\"という名前のプロバイダには使用できません。"},

@@ -158,11 +158,7 @@ public class ProviderUIErrorBundle_no extends ListResourceBundle
   public static final String PROXY_PORT_NOT_VALID               = "1032";
   public static final String PROVIDER_NOT_ACCESSIBLE            = "1033";
   public static final String PREVIEW_FAILED                     = "1034";
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED     = "1035";
-  /**
-   * EXTRA_FIELD_NAME_NOT_SPECIFIED and PROVIDER_TYPE_NOT_SPECIFIED hold the same key string. Check
-   * the contents table before giving either constant a different value.
-   */
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED     = "1045";
   public static final String PROVIDER_TYPE_NOT_SPECIFIED        = "1035";
   public static final String PROVIDER_TYPE_NOT_AVAILABLE        = "1036";
   public static final String SEEDED_PROVIDER_DELETE_ERROR       = "1037";

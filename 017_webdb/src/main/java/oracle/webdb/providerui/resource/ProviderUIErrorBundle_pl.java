@@ -120,7 +120,7 @@ public class ProviderUIErrorBundle_pl extends ListResourceBundle{
         PROXY_PORT_NOT_VALID = "1032",
         PROVIDER_NOT_ACCESSIBLE = "1033",
         PREVIEW_FAILED = "1034",
-        EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035",
+        EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045",
         PROVIDER_TYPE_NOT_SPECIFIED = "1035",
         PROVIDER_TYPE_NOT_AVAILABLE= "1036",
         SEEDED_PROVIDER_DELETE_ERROR = "1037",
@@ -273,7 +273,7 @@ public class ProviderUIErrorBundle_pl extends ListResourceBundle{
          {NULL_BACK_URL, "Nie ma wstecznego adresu URL." },//360
          {PROVIDER_GROUP_CONTAINS_SPACE_ERROR, "Nazwa grupy dostawców nie może zawierać spacji."},//361
          {DUPLICATE_PROVIDER,"Dostawca o nazwie \"{0}\" jest już zarejestrowany z grupą dostawców \"{1}\"."},//356
-         {EXTRA_FIELD_NAME_NOT_SPECIFIED, "Nie podano danych dla nazwy dodatkowego pola."},// 1035
+         {EXTRA_FIELD_NAME_NOT_SPECIFIED, "Nie podano danych dla nazwy dodatkowego pola."},// 1045
          {PROVIDER_TYPE_NOT_SPECIFIED, "Nie określono typu dostawcy"},// 1035
          {PROVIDER_TYPE_NOT_AVAILABLE,"Typ dostawcy nie jest dostępny dla dostawcy o nazwie \"{0}\"."},// 1036
          {SEEDED_PROVIDER_DELETE_ERROR, "Dostawca o nazwie \"{0}\" jest dostawcą zainicjalizowanym i nie można go usunąć."},// 1037

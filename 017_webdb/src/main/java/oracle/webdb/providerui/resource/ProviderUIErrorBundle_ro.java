@@ -122,11 +122,7 @@ public class ProviderUIErrorBundle_ro extends ListResourceBundle
   public static final String PROXY_PORT_NOT_VALID = "1032";
   public static final String PROVIDER_NOT_ACCESSIBLE = "1033";
   public static final String PREVIEW_FAILED = "1034";
-  /**
-   * PROVIDER_TYPE_NOT_SPECIFIED uses the same key string as the constant above. A lookup through
-   * either constant therefore reaches the same single entry.
-   */
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
   public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
   public static final String PROVIDER_TYPE_NOT_AVAILABLE = "1036";
   public static final String SEEDED_PROVIDER_DELETE_ERROR = "1037";
@@ -270,7 +266,7 @@ public class ProviderUIErrorBundle_ro extends ListResourceBundle
         {"360", "URL-ul de revenire nu este prezent."},
         {"361", "Numele grupului de furnizori nu poate să conţină spaţii."},
         {"356", "Furnizorul cu numele \"{0}\" este deja înregistrat cu grupul de furnizori \"{1}\"."},
-        {"1035", "Nu au fost specificate datele pentru numele câmpului suplimentar."},
+        {"1045", "Nu au fost specificate datele pentru numele câmpului suplimentar."},
         {"1035", "Tipul de furnizor nu a fost specificat"},
         {"1036", "Tipul de furnizor nu este disponibil pentru furnizorul cu numele \"{0}\"."},
         {"1037", "Furnizorul cu numele \"{0}\" este un furnizor iniţializat şi nu poate fi şters."},

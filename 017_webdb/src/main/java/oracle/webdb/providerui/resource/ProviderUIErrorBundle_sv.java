@@ -117,15 +117,7 @@ public class ProviderUIErrorBundle_sv extends ListResourceBundle
   public static final String PROXY_PORT_NOT_VALID                                                        = "1032";
   public static final String PROVIDER_NOT_ACCESSIBLE                                                     = "1033";
   public static final String PREVIEW_FAILED                                                              = "1034";
-  /**
-   * This value is the same as PROVIDER_TYPE_NOT_SPECIFIED below. Both constants therefore resolve
-   * to whichever of the two rows in sContents is read last.
-   */
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED                                              = "1035";
-  /**
-   * This constant shares "1035" with EXTRA_FIELD_NAME_NOT_SPECIFIED. Giving it its own value also
-   * requires a matching row in sContents, so that neither message is lost.
-   */
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED                                              = "1045";
   public static final String PROVIDER_TYPE_NOT_SPECIFIED                                                 = "1035";
   public static final String PROVIDER_TYPE_NOT_AVAILABLE                                                 = "1036";
   /**
@@ -273,7 +265,6 @@ public class ProviderUIErrorBundle_sv extends ListResourceBundle
       {ProviderUIErrorBundle_sv.PROVIDER_GROUP_CONTAINS_SPACE_ERROR, "Namnet p\u00e5 leverant\u00f6rsgruppen kan inte inneh\u00e5lla blanksteg."},
       {ProviderUIErrorBundle_sv.DUPLICATE_PROVIDER, "Leverant\u00f6ren med namnet \"{0}\" finns redan registrerad i leverant\u00f6rsgruppen \"{1}\"."},
       {ProviderUIErrorBundle_sv.EXTRA_FIELD_NAME_NOT_SPECIFIED, "Data f\u00f6r Namn p\u00e5 extra f\u00e4lt finns inte."},
-      // shares its code with the entry above; this later entry takes effect
       {ProviderUIErrorBundle_sv.PROVIDER_TYPE_NOT_SPECIFIED, "Leverant\u00f6rstypen har inte angetts"},
       {ProviderUIErrorBundle_sv.PROVIDER_TYPE_NOT_AVAILABLE,
                                                           "Leverant\u00f6rstypen \u00e4r inte tillg\u00e4nglig f\u00f6r leverant\u00f6ren med namnet \"{0}\"."},

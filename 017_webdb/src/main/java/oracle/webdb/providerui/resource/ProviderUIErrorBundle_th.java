@@ -206,7 +206,7 @@ public class ProviderUIErrorBundle_th extends ListResourceBundle
     public static final String PROXY_PORT_NOT_VALID						= "1032";
     public static final String PROVIDER_NOT_ACCESSIBLE					= "1033";
     public static final String PREVIEW_FAILED							= "1034";
-    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED			= "1035";
+    public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED			= "1045";
     public static final String PROVIDER_TYPE_NOT_SPECIFIED				= "1035";
     public static final String PROVIDER_TYPE_NOT_AVAILABLE				= "1036";
     public static final String SEEDED_PROVIDER_DELETE_ERROR				= "1037";
@@ -556,7 +556,6 @@ public class ProviderUIErrorBundle_th extends ListResourceBundle
         {
             DUPLICATE_PROVIDER                      ,   "ผู้ให้บริการชื่อ \"{0}\" มีการรีจิสเตอร์กับ ProviderGroup \"{1}\" แล้ว"
         },
-        // both constants map to key "1035"; the later entry is the one looked up
         {
             EXTRA_FIELD_NAME_NOT_SPECIFIED          ,   "ไม่ได้ระบุข้อมูลสำหรับชื่อฟิลด์เพิ่มเติม"
         },

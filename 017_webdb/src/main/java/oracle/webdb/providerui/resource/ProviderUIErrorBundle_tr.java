@@ -236,7 +236,7 @@ public class ProviderUIErrorBundle_tr extends ListResourceBundle {
   // Cannot apply a preview to a portlet
   public static final String PREVIEW_FAILED = "1034";
   // Data not specified for Extra Field Name
-  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035";
+  public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045";
   // Provider Type not specified
   public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
   // Provider Type not available

@@ -150,11 +150,7 @@ public class ProviderUIErrorBundle_zh_CN extends ListResourceBundle
 	public static final String PROXY_PORT_NOT_VALID="1032";
 	public static final String PROVIDER_NOT_ACCESSIBLE="1033";
 	public static final String PREVIEW_FAILED="1034";
-	/**
-	 * This value is the same string as PROVIDER_TYPE_NOT_SPECIFIED below. Both constants therefore
-	 * reach a single entry in the lookup, and only one of the two texts can be returned for it.
-	 */
-	public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED="1035";
+	public static final String EXTRA_FIELD_NAME_NOT_SPECIFIED="1045";
 	//Portlet provider
 	public static final String PROVIDER_TYPE_NOT_SPECIFIED = "1035";
 	

@@ -143,7 +143,7 @@ public class ProviderUIErrorBundle_zh_TW extends ListResourceBundle
   public final static String PROXY_PORT_NOT_VALID = "1032" ;
   public final static String PROVIDER_NOT_ACCESSIBLE = "1033" ;
   public final static String PREVIEW_FAILED = "1034" ;
-  public final static String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1035" ;
+  public final static String EXTRA_FIELD_NAME_NOT_SPECIFIED = "1045" ;
   public final static String PROVIDER_TYPE_NOT_SPECIFIED = "1035" ;
   public final static String PROVIDER_TYPE_NOT_AVAILABLE = "1036";
   public final static String SEEDED_PROVIDER_DELETE_ERROR = "1037";

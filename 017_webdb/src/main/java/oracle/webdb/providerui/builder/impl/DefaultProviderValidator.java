@@ -270,7 +270,7 @@ public class DefaultProviderValidator extends BaseValidator {
         // A value without a name is rejected; a name without a value is allowed and saved with an
         // empty value.
         if (isValid(fValue) && !isValid(fName)) {
-          String msgId = "1035";
+          String msgId = "1045";
           String bundleName = BuilderUtils.PROVIDERUI_ERROR_BUNDLE;
           throw new ValidationException(bundleName, msgId);
         }
