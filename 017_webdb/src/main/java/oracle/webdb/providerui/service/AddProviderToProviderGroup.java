@@ -254,8 +254,8 @@ public class AddProviderToProviderGroup{
     }catch (UsageException ue){
       System.err.println(ue.getMessage());
       usage();
-      // Usage errors exit with status 0 after printing the message and the usage text.
-      System.exit(0);
+      // Usage errors exit with status 1 after printing the message and the usage text.
+      System.exit(1);
     }
 
 
