@@ -1,8 +1,10 @@
 package oracle.webdb.providerui.service;
 
+import java.io.ByteArrayOutputStream;
 import java.io.CharArrayWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
@@ -19,6 +21,7 @@ public class JSPResponseWrapper extends HttpServletResponseWrapper
   private final HttpServletRequest mRequest;
   private CharArrayWriter mBuffer = new CharArrayWriter();
   private PrintWriter mWriter = new PrintWriter(mBuffer);
+  private ByteArrayOutputStream mBytes = new ByteArrayOutputStream();
   private int mStatusCode = SC_OK;
   private String mErrorMessage = null;
   private String mRedirectUrl = null;
@@ -40,7 +43,7 @@ public class JSPResponseWrapper extends HttpServletResponseWrapper
     {
       public void write(int b)
       {
-        mWriter.write(b);
+        mBytes.write(b);
       }
 
       public boolean isReady()
@@ -100,7 +103,8 @@ public class JSPResponseWrapper extends HttpServletResponseWrapper
   public String getData()
   {
     mWriter.flush();
-    return mBuffer.toString();
+    return mBuffer.toString()
+      + new String(mBytes.toByteArray(), Charset.forName(getCharacterEncoding()));
   }
 
   /** Drops the captured text and status. */
@@ -108,6 +112,7 @@ public class JSPResponseWrapper extends HttpServletResponseWrapper
   {
     mBuffer = new CharArrayWriter();
     mWriter = new PrintWriter(mBuffer);
+    mBytes = new ByteArrayOutputStream();
     mStatusCode = SC_OK;
     mErrorMessage = null;
     mRedirectUrl = null;
