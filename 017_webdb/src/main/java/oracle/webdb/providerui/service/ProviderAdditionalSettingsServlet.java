@@ -253,6 +253,7 @@ public class ProviderAdditionalSettingsServlet extends HttpServlet
                                         new OutputStreamWriter(fos,
                                             DEFAULT_ENCODING)));
                 side_effected_parsed_doc.print(pw);
+                pw.close();
             }
             // The lock covers both the read and the rewrite of the other provider's file, so
             // concurrent updates cannot interleave. The provider's own file is read without a
@@ -288,8 +289,8 @@ public class ProviderAdditionalSettingsServlet extends HttpServlet
             {
                 flm.releaseLock(otherProviderPath);
             }
-            // Only a writer that recorded no error is closed. Because the document is printed
-            // before the lock is released, an unclosed writer may leave buffered output unflushed.
+            // Only a writer that recorded no error is closed. On the normal path the writer is
+            // already closed before the lock is released, and closing it again has no effect.
             if (pw != null && pw.checkError() == false)
             {
                 pw.close();
