@@ -168,10 +168,10 @@ public class ProviderMap extends DefaultProviderMetadata
 
         boolean byPassSupported  = false;
         // Providers whose class attribute ends in URLProviderDefinition count as supported without
-        // building a definition. If the top node has no "class" attribute, getNamedItem returns
-        // null and this line throws a NullPointerException, which the catch blocks below do not
-        // handle.
-        if(providerNode.getAttributes().getNamedItem(ATTRIBUTE_CLASS).getNodeValue(). endsWith("URLProviderDefinition")){
+        // building a definition. If the top node has no "class" attribute, the bypass is skipped
+        // and the definition is built below.
+        Node classAttr = providerNode.getAttributes().getNamedItem(ATTRIBUTE_CLASS);
+        if(classAttr != null && classAttr.getNodeValue(). endsWith("URLProviderDefinition")){
          byPassSupported = true;
         }
 
@@ -404,7 +404,10 @@ public class ProviderMap extends DefaultProviderMetadata
       httpURL.append(browserServer);
       if(browserServer.endsWith("/"))
       {
-          httpURL.append(baseCtx.substring(1)).append("/");
+          if(baseCtx.length() > 0)
+          {
+            httpURL.append(baseCtx.substring(1)).append("/");
+          }
       }
       else
       {
@@ -513,9 +516,9 @@ public class ProviderMap extends DefaultProviderMetadata
     String timeOutMsg = null;
     String language = null;
 
-    // This throws a NullPointerException if the metadata has no timeout messages. Matching is by
+    // If the metadata has no timeout messages, the default is returned. Matching is by
     // exact, case-sensitive language equality, and the first match wins.
-    for(int i=0; i <messages.length; i++)
+    for(int i=0; messages != null && i <messages.length; i++)
     {
       language  =  messages[i].getLanguage();
 
