@@ -717,9 +717,9 @@ private static final String sPortletDefaultChildrenString =
             out.write("<".getBytes());
             out.write(attrName.getBytes());
             out.write(">".getBytes());
-            // Values are written without XML escaping; a value containing '<' or '&' produces
-            // markup that toXML() cannot parse.
-            out.write(changedVal.getBytes());
+            // Values are XML-escaped so that markup characters in them stay text when toXML()
+            // parses the output.
+            out.write(Utility.escapeXML(changedVal).getBytes());
             out.write("</".getBytes());
             out.write(attrName.getBytes());
             out.write(">\n".getBytes());
