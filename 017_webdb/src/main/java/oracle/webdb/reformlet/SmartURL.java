@@ -354,7 +354,7 @@ public class SmartURL {
     // this is HTTP, make sure we don't allow for user interaction
     conn.setAllowUserInteraction(false);
     // Create a SessionContext for HTTP Authentication
-    SessionContext context = new SessionContext(mUser.getName());
+    SessionContext context = new SessionContext(null != mUser ? mUser.getName() : null);
     conn.setContext(context);
 
     // if it is SSL (https), set the SSL info first
