@@ -210,8 +210,8 @@ public class Element
 			properties = cust.getStringArray(getPrefixKey() + PROP_NAMES);
 		}
 		// When cust has no name list, falls back to the in-memory keys. getProperties() returns
-		// null until a property has been set, so keySet() then throws.
-		if (properties == null)
+		// null until a property has been set; null is then returned here.
+		if (properties == null && getProperties() != null)
 		{
 			Set keys = getProperties().keySet();
 			int iSize = keys.size();
