@@ -140,8 +140,7 @@ public class ELLayout extends  AbstractMap {
 			return;
 		}
 	
-		// Without a customization object this branch calls setProperty(name, value) with the same
-		// arguments again and recurses until the stack overflows.
+		// Without a customization object the property cannot be stored and an exception is thrown.
 		if (mCust != null)
 		{
 			mCust.putString(mKey + name, value);
@@ -189,7 +188,7 @@ public class ELLayout extends  AbstractMap {
 			}
 		}
 		else
-			setProperty(name, value);
+			throw new IllegalStateException("No customization object for layout " + mKey);
    }
 
 	/**
