@@ -200,7 +200,7 @@ public class Utility {
 
        start = tmpUrl.indexOf("##", 0);
        if (-1 != start)
-         end = tmpUrl.indexOf("##", start+1);
+         end = tmpUrl.indexOf("##", start+2);
 
        while (start != -1 && end != -1) {
 
@@ -212,7 +212,7 @@ public class Utility {
          tmpUrl = tmpUrl.substring(end+2, tmpUrl.length());
          start = tmpUrl.indexOf("##", 0);
          if (start != -1)
-           end = tmpUrl.indexOf("##", start+1);
+           end = tmpUrl.indexOf("##", start+2);
 
        } // end while
 
@@ -282,7 +282,7 @@ public class Utility {
 
        start = tmpUrl.indexOf("##", 0);
        if (-1 != start)
-         end = tmpUrl.indexOf("##", start+1);
+         end = tmpUrl.indexOf("##", start+2);
 
        // A lone "##" with no closing pair ends the loop and is left in the result unchanged.
        while (start != -1 && end != -1)
@@ -306,7 +306,7 @@ public class Utility {
          // the removed token started.
          start = tmpUrl.indexOf("##", (subStitution == null)?start:start + subStitution.length());
          if (start != -1)
-           end = tmpUrl.indexOf("##", start+1);
+           end = tmpUrl.indexOf("##", start+2);
 
        } // end while
 

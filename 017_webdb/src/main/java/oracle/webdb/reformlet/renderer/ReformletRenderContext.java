@@ -746,7 +746,7 @@ public class ReformletRenderContext
     startIndex = newString.indexOf("##", 0);
 
     if (startIndex != -1)
-      endIndex = newString.indexOf("##", startIndex + 1);  
+      endIndex = newString.indexOf("##", startIndex + 2);  
 
     String columnValue = null;
     while ((startIndex != -1) && (endIndex != -1))
@@ -796,7 +796,7 @@ public class ReformletRenderContext
       startIndex = newString.indexOf("##", startIndex + columnValue.length());  // get the ## after "#+"columnname
 
       if (startIndex != -1)  
-        endIndex = newString.indexOf("##", startIndex + 1);
+        endIndex = newString.indexOf("##", startIndex + 2);
     } 
 
     return (newString);

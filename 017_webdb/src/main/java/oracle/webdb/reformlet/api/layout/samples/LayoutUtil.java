@@ -178,9 +178,9 @@ public class LayoutUtil
     fieldStart = rt.indexOf("##", 0);
     if (fieldStart != -1)
     {
-      // Searching from fieldStart + 1 lets the closing marker overlap the opening one, so "###" is
-      // read as an empty field name followed by one "#".
-      fieldEnd = rt.indexOf("##", fieldStart + 1);
+      // Searching from fieldStart + 2 keeps the closing marker from overlapping the opening one, so
+      // "####" is read as an empty field name.
+      fieldEnd = rt.indexOf("##", fieldStart + 2);
     }
 
     /*=================================================================
@@ -231,10 +231,10 @@ public class LayoutUtil
       /*============================================================
        * Find next field in template
        *============================================================*/
-      fieldStart = rt.indexOf("##", 0);
+      fieldStart = rt.indexOf("##", fieldStart + fieldValue.length());
       if (fieldStart != -1)
       {
-        fieldEnd = rt.indexOf("##", fieldStart + 1);
+        fieldEnd = rt.indexOf("##", fieldStart + 2);
       }
     }
     return rt;
@@ -435,9 +435,10 @@ public class LayoutUtil
             theString.append("&");
             theString.append(EventUtils.eventParameter(outputParam));
             theString.append("=' + ");
-            // Form element values are appended raw and unencoded, because they are only known at
-            // click time.
+            // Form element values are only known at click time, so their URL delimiter characters
+            // are encoded in the browser.
             theString.append(value);
+            theString.append(".replace(/[%&=#+]/g, encodeURIComponent)");
             doConcat = true;
           }
           else
@@ -520,7 +521,7 @@ public class LayoutUtil
     //marker
     if (fieldNameStartIdx != -1)
     {
-      // Unlike processLexicals, the end marker is searched from start + 2, so "####" is an empty
+      // As in processLexicals, the end marker is searched from start + 2, so "####" is an empty
       // field name.
       fieldNameEndIdx = urlTemplate.indexOf("##", fieldNameStartIdx + 2);
     }
