@@ -2,6 +2,7 @@ package oracle.webdb.reformlet.api.plugin;
 
 import java.io.File;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
@@ -112,7 +113,14 @@ public abstract class DefaultPlugin extends Element implements InitializableXMLO
 
     if (key != null && key.length() > 0 && rb != null)
     {
-      displayName = rb.getString(key);
+      try
+      {
+        displayName = rb.getString(key);
+      }
+      catch (MissingResourceException e)
+      {
+        displayName = null;
+      }
     }
     if (displayName == null || displayName.length() == 0)
     {
@@ -359,6 +367,7 @@ public abstract class DefaultPlugin extends Element implements InitializableXMLO
       // Metadata may be set before the key's parts are known, so the prefix key is set again once
       // initialization is done.
       Object m = getMetadata();
+      mKey = null;
       if(m instanceof Element)
         ((Element)m).setPrefixKey(getKey());
     }
@@ -400,7 +409,7 @@ public abstract class DefaultPlugin extends Element implements InitializableXMLO
 
   /**
    * The key is computed once and cached, so type, sub directory and name must be set before the
-   * first call; later changes are not reflected.
+   * first call; later changes are not reflected until postInitialize recomputes it.
    */
   public String getKey()
   {
