@@ -79,7 +79,7 @@ public abstract class BaseDataDefinition
        if(null != getBasicSearch())
        {
          writer.write("<"+ATTR_BASIC_SEARCH +">");
-         writer.write(getBasicSearch());
+         writer.write(Utility.escapeXML(getBasicSearch()));
          writer.write("</"+ATTR_BASIC_SEARCH+">");
          }
          
