@@ -78,19 +78,20 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
 
   /** Perform the toXML operation */
   public void toXML(Writer writer) throws Exception {
-    // Failures are logged and not rethrown.
+    // Failures are logged and rethrown.
     try {  
         mDataSource.toXML(writer);
     }  
     catch(Exception e) {
         Reformlet.log(e.toString());  
+        throw e;
     }  
   }
 
   /** Perform the toXML operation */
   public void toXML(Writer writer, ReformletPersonalizationObject po) throws Exception {
     
-    // Unlike the one-argument toXML, failures here are logged as severe and rethrown.
+    // Unlike the one-argument toXML, failures here are logged as severe before being rethrown.
     try
     {
       mDataSource.toXML(writer, po);
