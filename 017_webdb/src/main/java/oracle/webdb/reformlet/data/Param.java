@@ -7,6 +7,7 @@ import java.util.List;
 
 import oracle.webdb.reformlet.Reformlet;
 import oracle.webdb.reformlet.ReformletException;
+import oracle.webdb.reformlet.Utility;
 import oracle.webdb.reformlet.definition.ReformletPersonalizationObject;
 import oracle.webdb.utils.SimpleStringBuffer;
 
@@ -518,7 +519,7 @@ abstract public class Param
 
 
     /**
-     * Values are written without escaping, and the type attribute is not written at all.
+     * Values are written with markup characters escaped, and the type attribute is not written at all.
      */
     protected void toXML( Writer pWriter )
         throws ReformletException
@@ -526,27 +527,27 @@ abstract public class Param
         try
         {
             pWriter.write("<name>");
-            pWriter.write(getName());
+            pWriter.write(Utility.escapeXML(getName()));
             pWriter.write("</name>");
 
             if( getDataType() != null)
             {
                 pWriter.write("<dataType>");
-                pWriter.write(getDataType());
+                pWriter.write(Utility.escapeXML(getDataType()));
                 pWriter.write("</dataType>");
             }
 
             if( getDescription() != null)
             {
                 pWriter.write("<description>");
-                pWriter.write(getDescription());
+                pWriter.write(Utility.escapeXML(getDescription()));
                 pWriter.write("</description>");
             }
 
             if( getValue() != null )
             {
                 pWriter.write("<value>");
-                pWriter.write(getValue());
+                pWriter.write(Utility.escapeXML(getValue()));
                 pWriter.write("</value>");
             }
 
