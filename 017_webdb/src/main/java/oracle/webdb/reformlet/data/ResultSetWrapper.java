@@ -232,7 +232,7 @@ public class ResultSetWrapper implements ResultSet
 
 	/**
 	 * Converts the column to text based on its JDBC type, through this class's own typed getters
-	 * so their time is counted. Types that are not listed, such as LONGVARCHAR or CLOB, leave the
+	 * so their time is counted. Types that are not listed, such as BLOB or ARRAY, leave the
 	 * result null.
 	 */
 	public String getString(int columnIndex) throws SQLException
@@ -244,6 +244,12 @@ public class ResultSetWrapper implements ResultSet
 			switch (mRsMd.getColumnType(columnIndex))
 			{
 				case java.sql.Types.CHAR:
+				case java.sql.Types.LONGVARCHAR:
+				case java.sql.Types.CLOB:
+				case java.sql.Types.NCHAR:
+				case java.sql.Types.NVARCHAR:
+				case java.sql.Types.LONGNVARCHAR:
+				case java.sql.Types.NCLOB:
 				case java.sql.Types.VARCHAR: {
 					long start = System.currentTimeMillis();
 					ret = mRs.getString(columnIndex);
@@ -278,10 +284,10 @@ public class ResultSetWrapper implements ResultSet
 				case java.sql.Types.REAL:
 					ret = (new Float(getFloat(columnIndex))).toString();
 					break;
-				// FLOAT columns are read as a float, so the value is held to single precision
+				// FLOAT columns are read as a double, so the value keeps double precision
 				// before it is turned into text.
 				case java.sql.Types.FLOAT:
-					ret = (new Float(getFloat(columnIndex))).toString();
+					ret = (new Double(getDouble(columnIndex))).toString();
 					break;
 
 				case java.sql.Types.DOUBLE:
