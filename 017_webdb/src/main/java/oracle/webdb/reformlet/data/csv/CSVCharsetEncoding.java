@@ -31,6 +31,7 @@ public class CSVCharsetEncoding
   public static final String charsetFile = "/config/charset.properties"; //$NON-NLS-1$
   private Properties m_props = new Properties();
   private FileInputStream m_csvPropStream = null;
+  private String m_csvPropFile = null;
 
     
   /**
@@ -50,10 +51,12 @@ public class CSVCharsetEncoding
    */
   public Vector getEncCharset() throws Exception {
     String line;
+    m_csvPropStream = new FileInputStream(m_csvPropFile);
     BufferedReader br = 
     new BufferedReader(new InputStreamReader(m_csvPropStream));
     Vector result = new Vector();
 
+    try {
     while ((line=br.readLine()) != null) {
       int i;
       for (i=0; i<line.length() && (line.charAt(i)==' ' ||
@@ -67,6 +70,9 @@ public class CSVCharsetEncoding
       if (st.hasMoreTokens()) {
         result.addElement(st.nextToken());
       }
+    }
+    } finally {
+      br.close();
     }
 
     return result;
@@ -148,8 +154,13 @@ public class CSVCharsetEncoding
     String enc = webinf + charsetFile;
     
     try {
+      m_csvPropFile = enc;
       m_csvPropStream = new FileInputStream(enc);
-      m_props.load(new FileInputStream(enc));
+      try {
+        m_props.load(m_csvPropStream);
+      } finally {
+        m_csvPropStream.close();
+      }
     } catch(FileNotFoundException e) {
       SimpleStringBuffer msg = new SimpleStringBuffer(160);
       msg.append("CSV charset encoding file: "); //$NON-NLS-1$
