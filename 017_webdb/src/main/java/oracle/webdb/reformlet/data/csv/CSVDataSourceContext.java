@@ -56,6 +56,9 @@ public class CSVDataSourceContext extends DefaultDataSourceContext
         delimiter = "\t"; //$NON-NLS-1$
       if (delimiter.equals("SPACE")) //$NON-NLS-1$
         delimiter = " "; //$NON-NLS-1$
+      if (delimiter.equals("OTHER")) //$NON-NLS-1$
+        delimiter = (mPo != null)
+            ? mPo.getString(mCsvDsDef.getCustomizeName(CSVDataSourceDefinition.ATTR_CSV_DELIMITER_OTHER)) : null;
 
       delimiter = CSVDataSourceDefinition.substituteItemValues(delimiter, getParameters());
       if (delimiter == null || delimiter.length() == 0)

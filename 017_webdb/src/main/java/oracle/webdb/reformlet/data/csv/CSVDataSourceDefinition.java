@@ -277,6 +277,8 @@ public class CSVDataSourceDefinition extends DefaultDataSourceDefinition
         rawDelim = "\t";
       if (rawDelim.equals(VAL_DELIMITER_SPACE))
         rawDelim = " ";
+      if (rawDelim.equals(VAL_DELIMITER_OTHER))
+        rawDelim = (po != null) ? po.getString(getCustomizeName(ATTR_CSV_DELIMITER_OTHER)) : null;
       String delimiter = substituteItemValues(rawDelim, requestMap);
       if (delimiter == null || delimiter.length() == 0)
         delimiter = DEFAULT_DELIMITER;
@@ -370,7 +372,7 @@ public class CSVDataSourceDefinition extends DefaultDataSourceDefinition
       if (tmp != null)
       {
         pw.write("<csvUrl>");
-        pw.write(tmp);
+        pw.write(Utility.escapeXML(tmp));
         pw.write("</csvUrl>");
       }
 
@@ -442,7 +444,7 @@ public class CSVDataSourceDefinition extends DefaultDataSourceDefinition
       if (tmp != null)
       {
         pw.write("<csvUrl>");
-        pw.write(tmp);
+        pw.write(Utility.escapeXML(tmp));
         pw.write("</csvUrl>");
       }
 
