@@ -254,7 +254,7 @@ public class ExcelCSVParser
         // should follow for the promise.
         v = getNextValue();
 
-        if (v != null || (v == null && line.charAt(len - 1) != mDelimiter))
+        if (v != null || mLastCharIsComma || line.charAt(len - 1) != mDelimiter)
           mValueArrayList.add(v);
       }
 

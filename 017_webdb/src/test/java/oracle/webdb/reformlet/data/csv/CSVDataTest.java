@@ -8,10 +8,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,5 +111,12 @@ public class CSVDataTest
                  main(new String[] { "-url", s_base + "utf8.csv" }));
     assertEquals("CSV is of DOS format\n", main(new String[] { "-url", s_base + "utf8.csv", "-format" }));
     assertEquals("CSV is of UNIX format\n", main(new String[] { "-url", s_base + "unix.csv", "-format" }));
+  }
+
+  @Test
+  public void anEmptyValueInALineEndingWithTheDelimiterKeepsItsColumn() throws Exception
+  {
+    ExcelCSVParser parser = new ExcelCSVParser(new ByteArrayInputStream(new byte[0]));
+    assertEquals(Arrays.asList("Oslo", null, "700"), Arrays.asList(parser.parseLine("Oslo,,700,")));
   }
 }
