@@ -919,9 +919,9 @@ public class DAPIBridge extends XMLData
         singleBogusString = (String[])columnList.get(i);
         if(singleBogusString[0] != null)
         {
-          // The separator is added when i > 0 rather than after a part that was actually written,
-          // so if the first part is empty the text can begin with a stray conjunction.
-          if(i > 0)
+          // The separator is added only after a part that was actually written, so empty parts
+          // never leave a stray conjunction.
+          if(sbXSLTWhereCriteria.length() > 0)
           {
             sbXSLTWhereCriteria.append(CHAR_SPACE).
               append(strConjunctionOperator).append(CHAR_SPACE);
