@@ -163,9 +163,11 @@ public class InputRecordHandler {
     try
     {
 
-      // The recordName attribute is not written, so an exported definition loses it.
       bw.write("<" + NODE_NAME + " class=\"" + this.getClass().getName() +
                "\">");
+      // The record name is written only when one is set.
+      if (getRecordName() != null)
+        bw.write("<" + ATTR_RECORD_NAME + ">" + getRecordName() + "</" + ATTR_RECORD_NAME + ">");
 
       //    Iterates through all the record elements and
       //    writes to the output document.
