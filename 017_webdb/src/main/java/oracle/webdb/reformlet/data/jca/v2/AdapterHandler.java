@@ -529,11 +529,9 @@ public class AdapterHandler {
       MetaDataRecordImpl mdr = getMetaDataRecord(interactionSpec, i);
       String nextKey = mdr.getQuestionSetKey();
 
-      // The question keys are collected page by page. A page's questions are added only when that
-      // page also returns a non-null question set key, so the questions on the last page, whose
-      // key is null, are never added. If the first call already returns a null key, the result is
-      // an empty array.
-      while (null != nextKey) {
+      // The question keys are collected page by page, including the last page, whose question set
+      // key is null. Collection stops after that page.
+      while (true) {
         List inits = mdr.getInteractionQuestions();
         if (null != inits) {
           Iterator initsit = inits.iterator();
@@ -544,6 +542,10 @@ public class AdapterHandler {
                              toString());
             l.add(qName);
           }
+        }
+
+        if (null == nextKey) {
+          break;
         }
 
         // The key just received is sent back as the previous key so that the adapter returns the
@@ -701,14 +703,21 @@ public class AdapterHandler {
         inRecord.addRecordElement(rec);       // Finally add the record element to the inRecord.
       }
 
-      // The adapter metadata is queried, but the input-record-only form of
-      // execute is used either way.
-      getAdapterMetaData().supportsExecuteWithInputRecordOnly();
+      // The adapter metadata decides which form of execute is used.
+      boolean inputOnly = getAdapterMetaData().supportsExecuteWithInputRecordOnly();
 
       Reformlet.devLog("AdapterHandler: Executing interaction.");
       // The interaction is executed with the spec taken from the fetched metadata, not with the
       // local interactionSpec. The local spec is used only to obtain that metadata.
-      OracleRecord outRecord = (OracleRecord)i.execute(imd.getInteractionSpec(), inRecord);
+      OracleRecord outRecord;
+      if (inputOnly) {
+        outRecord = (OracleRecord)i.execute(imd.getInteractionSpec(), inRecord);
+      }
+      else {
+        outRecord = rf.createOracleRecord(recName);
+        ((OracleRecordImpl)outRecord).setMetaData(((InteractionMetaDataImpl)imd).getOutputRecordMetaData());
+        i.execute(imd.getInteractionSpec(), inRecord, outRecord);
+      }
 
       // A null output record is reported as its own error, separate from execution failures. The
       // results are returned in the order of the output record's elements.
@@ -844,10 +853,10 @@ public class AdapterHandler {
         args[0] = vals.get(i);
 
         try {
-          // getDeclaredMethod finds only setters declared directly on klazz, not inherited ones,
+          // getMethod finds public setters declared on klazz or inherited from a superclass,
           // and needs an exact parameter match of String. A missing or failing setter is logged
           // and skipped, so one bad property never stops the remaining ones from being applied.
-          Method m = klazz.getDeclaredMethod(name, classes);
+          Method m = klazz.getMethod(name, classes);
           m.invoke(o, args);
         }
         catch (Exception e) {
