@@ -71,13 +71,13 @@ public class JDBCConnectionHandler implements ConnectionHandler {
                                                        mConnPoolSize);
         LogManager.debug("JDBCConnectionHandler.connectionToDataBase DataSource retrieved");
         // An OracleConnectionCacheImpl hands out connections directly; any other source is assumed
-        // to be a ConnectionPoolDataSource and its pooled connection is cast to Connection.
+        // to be a ConnectionPoolDataSource and a connection is taken from its pooled connection.
         if (dataSource instanceof OracleConnectionCacheImpl) {
             conn = dataSource.getConnection();
 
         } else {
             conn =
-                    (Connection)((ConnectionPoolDataSource)dataSource).getPooledConnection();
+                    ((ConnectionPoolDataSource)dataSource).getPooledConnection().getConnection();
 
         }
         return conn;
