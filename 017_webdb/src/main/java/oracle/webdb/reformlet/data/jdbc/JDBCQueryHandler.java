@@ -253,15 +253,16 @@ public class JDBCQueryHandler
      */
     private int findQueryType(final String aQuery)
     {
-        // The match is case-insensitive because of upper-casing. "SELECT " needs a trailing space,
-        // so "SELECT\n" or "SELECT*" is not matched.
+        // The match is case-insensitive because of upper-casing. "SELECT" needs a trailing space,
+        // tab or line break, so "SELECT*" is not matched.
         String l_pQuery = aQuery.toUpperCase();
+        String l_sQuery = l_pQuery.replace('\n', ' ').replace('\r', ' ').replace('\t', ' ');
         boolean isComment = false;
         
         int selectPosition = 0;
         int fromPos = 0;
         
-        while((selectPosition = l_pQuery.indexOf(SELECT_KEY_WORD, fromPos)) != -1)
+        while((selectPosition = l_sQuery.indexOf(SELECT_KEY_WORD, fromPos)) != -1)
         {
       // isOpenCommentsAndQuotes returns true when no comment or quote is open, so this stops at
       // the first SELECT that lies outside them.

@@ -146,6 +146,14 @@ public class JDBCDataTest
   }
 
   @Test
+  public void aQueryWithALineBreakAfterSelectIsRun() throws Exception
+  {
+    JDBCDataDefinition def = definition(JDBCConnectionHandler.class.getName());
+    def.setQueryString(QUERY.replace("select ", "select\n"));
+    assertEquals("MILLER=1300 CLARK=2450", rows(def, request("sa")));
+  }
+
+  @Test
   public void cachesOneDataSourcePerDatabaseAndUser() throws Exception
   {
     String url = "jdbc:oracle:thin:@dbhost:1521:orcl";
