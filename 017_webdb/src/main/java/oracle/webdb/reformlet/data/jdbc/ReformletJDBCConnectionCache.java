@@ -3,6 +3,7 @@ package oracle.webdb.reformlet.data.jdbc;
 import java.sql.SQLException;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -300,7 +301,22 @@ public class ReformletJDBCConnectionCache
             //clear from alive connection pool
             getInstance().mDataSourceMap.values().remove(dataSource);
             //close the connections within the connection pool
-              ((OracleConnectionCacheImpl)dataSource).close();
+              if(dataSource instanceof OracleConnectionCacheImpl)
+              {
+                  ((OracleConnectionCacheImpl)dataSource).close();
+              }
+              else
+              {
+                  try
+                  {
+                      dataSource.getClass().getMethod("close").invoke(dataSource);
+                  }
+                  catch(Exception exp)
+                  {
+                      LogManager.warning(new SimpleStringBuffer(64).
+                                            append("Could not close data source ").append(exp.toString()).toString());
+                  }
+              }
           }
           else
           {
@@ -350,12 +366,15 @@ public class ReformletJDBCConnectionCache
     {
         synchronized (getInstance().mPIAndUserDataSourceMapLock)
         {
-            for (String piAndUserKey : (Set<String>) getInstance().mPIAndUserDataSourceMap.keySet())
+            for (Iterator<String> it = ((Set<String>) getInstance().mPIAndUserDataSourceMap.keySet()).iterator();
+                 it.hasNext();)
             {
+                String piAndUserKey = it.next();
                 if(piAndUserKey.startsWith(portletInstanceName))
                 {
           
                     releaseDataSource((DataSource)getInstance().mPIAndUserDataSourceMap.get(piAndUserKey));
+                    it.remove();
                 }//user has DataSource
             }//end of for
         }//end of synch block
