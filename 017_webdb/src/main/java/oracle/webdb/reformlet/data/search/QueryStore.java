@@ -95,10 +95,10 @@ public class QueryStore {
             }
             aPredicate.setPropertyComparators(aComparatorCol);
             // A single comparator needs no conjunction. With more, the conjunction comes from the
-            // element handled last, which is the first in the list, and it must not be null.
+            // element handled last, which is the first in the list; a missing one counts as "or".
             if (aPredicateValues.size() > 1) {
                 //2 is the "and" operator, 1 the "or" operator
-                if (lValue.getConjunction().equals("and"))
+                if ("and".equals(lValue.getConjunction()))
                     aPredicate.setConjunctionOperator(2);
                 else
                     aPredicate.setConjunctionOperator(1);
