@@ -205,14 +205,15 @@ public class SearchDataSourceContext extends DefaultDataSourceContext
 
 
     /**
-     * Closes the last query result before the connection; both must be set, as neither is
-     * null-checked.
+     * Closes the last query result, if any, before the connection; the connection must be set, as
+     * it is not null-checked.
      */
     public void dispose()
     {
         try
         {
-            mQueryResult.close();
+            if (mQueryResult != null)
+                mQueryResult.close();
             mConnection.close();
         }
         catch (ResourceException re)
