@@ -120,9 +120,9 @@ public class ServiceToServiceHelper
           = new BufferedReader(new InputStreamReader(System.in));
 
        String curOmniAppName="OmniPortlet";
-       String curOmniAppPwd="CHANGE_ME_APP_PASSWORD";
+       String curOmniAppPwd=null;
        String oidAdminDN="cn=orcladmin";
-       String oidAdminPwd="CHANGE_ME_ADMIN_PASSWORD";
+       String oidAdminPwd=null;
 
        System.out.println("Please specify the values for creating the OmniPortlet entry.");
 
