@@ -159,7 +159,7 @@ public class SearchQBFilterHelper {
 
         // Only search sources have scopes; for other sources containerPathList stays null and all
         // properties are requested.
-        if (mDataSourceDefinition instanceof SearchDataSourceDefinition) {
+        if (mSearchDataSourceDefinition != null) {
             try {
                 String searchPortletName = mSearchDataSourceDefinition.getName();
                 containerPathList = new ScopeStore().getContainerPaths(mReformletPersonalizationObject, searchPortletName);
@@ -378,7 +378,7 @@ public class SearchQBFilterHelper {
             }
 
             //If conditions are not defined, reset them
-            if (predicateValues.size() <= 1 && tmpPropertyName == null) {
+            if (predicateValues.size() < 1 && tmpPropertyName == null) {
                 QueryStore.saveQuery(mReformletPersonalizationObject, null);
             } else {
                 QueryStore.saveQuery(mReformletPersonalizationObject, predicateValues);
