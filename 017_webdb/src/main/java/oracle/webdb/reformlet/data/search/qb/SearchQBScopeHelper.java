@@ -194,7 +194,7 @@ public class SearchQBScopeHelper
                     { 
                         // Rows after the removed location shift down one slot to close the gap;
                         // for example, removing row 1 of 3 puts row 2 into slot 1.
-                        if (i <= location)
+                        if ((false == removeRow) || (i <= location))
                             selectedScopeFolders[i]=selectedScope;
                         else if (i > location)
                             selectedScopeFolders[i-1]=selectedScope;
