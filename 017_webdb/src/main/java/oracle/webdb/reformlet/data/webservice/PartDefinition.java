@@ -4,6 +4,7 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.portal.utils.xml.v2.XMLUtil;
 import oracle.webdb.reformlet.Reformlet;
 import oracle.webdb.reformlet.ReformletException;
 import oracle.webdb.reformlet.definition.ReformletPersonalizationObject;
@@ -102,7 +103,7 @@ public class PartDefinition {
               sink.write("<" + ATTR_NAME + ">");
               // getName fails the check when the name is null, so a part without a name cannot be
               // serialized.
-              sink.write(this.getName());
+              sink.write(XMLUtil.escapeXMLText(this.getName()));
               sink.write("</" + ATTR_NAME + ">");
 
               String s;
@@ -111,21 +112,21 @@ public class PartDefinition {
               // therefore null rather than empty.
               if (null != s && s.length() > 0) {
                 sink.write("<" + ATTR_DATA_TYPE + ">");
-                sink.write(s);
+                sink.write(XMLUtil.escapeXMLText(s));
                 sink.write("</" + ATTR_DATA_TYPE +">");
               }
 
               s = this.getDataTypeNS();
               if (null != s && s.length() > 0) {
                 sink.write("<" + ATTR_DATA_TYPE_NS + ">");
-                sink.write(s);
+                sink.write(XMLUtil.escapeXMLText(s));
                 sink.write("</" + ATTR_DATA_TYPE_NS +">");
               }
 
               s = this.getValue();
               if (null != s && s.length() > 0) {
                 sink.write("<" + ATTR_VALUE + ">");
-                sink.write(s);
+                sink.write(XMLUtil.escapeXMLText(s));
                 sink.write("</" + ATTR_VALUE  +">");
               }
 
