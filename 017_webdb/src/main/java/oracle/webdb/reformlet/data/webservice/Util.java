@@ -72,10 +72,9 @@ public class Util {
       return rval;
     }
     Element e = (Element)n;
-    // If no descendant has the given tag, item(0) is null and the next line throws a
-    // NullPointerException.
+    // If no descendant has the given tag, item(0) is null and null is returned.
     Element n2 = (Element)e.getElementsByTagName(name).item(0);
-    if (n2.hasChildNodes()) {
+    if (null != n2 && n2.hasChildNodes()) {
       Node child = n2.getFirstChild();
       rval = child.getNodeValue();
     }
@@ -113,16 +112,16 @@ public class Util {
   }
 
   /**
-   * "&amp;" is decoded first. Doubly escaped text such as "&amp;lt;" therefore ends up as "<", not
-   * "&lt;".
+   * "&amp;" is decoded last. Doubly escaped text such as "&amp;lt;" therefore ends up as "&lt;",
+   * not "<".
    */
   public static String unescapeXml(String s) {
     String rval = s;
-    rval = Utility.replace(rval, "&amp;", "&");
     rval = Utility.replace(rval, "&lt;", "<");
     rval = Utility.replace(rval, "&gt;", ">");
     rval = Utility.replace(rval, "&quot;", "\"");
     rval = Utility.replace(rval, "&apos;", "\'");
+    rval = Utility.replace(rval, "&amp;", "&");
     return rval;
   }
 
@@ -303,14 +302,15 @@ public class Util {
       String nodeName = n.getNodeName();
 
       while (null != n) {//Loop on all root's children
+        Node next = n.getNextSibling();
         // Hack: Remove all unmatching rootchildren
         if (!nodeName.equals(n.getNodeName())) {
-          // The next sibling is read from n after n has been removed from its parent, so the loop
-          // can stop early depending on the DOM implementation.
+          // The next sibling was read from n before n is removed from its parent.
           parentNode.removeChild(n);
         } else {// scrub all level2 stuff
           Node m = n.getFirstChild();
           while (null != m) { // Loop on all rootchildren's children
+            Node nextM = m.getNextSibling();
             // If they have no children or hold XmlText children,
             // completely OK, but if other tree children, kick them out
             Node orph = m.getFirstChild();
@@ -320,18 +320,17 @@ public class Util {
                                        .append("Removing node to make RSR: ")
                                        .append(n.getNodeName())
                                        .toString());
-                // The same issue applies here: m is detached before m.getNextSibling() is called.
+                // Likewise, the next sibling of m was read before m is detached.
                 n.removeChild(m);
               } else if (xmlChars) {
-                // replaceChild is called on n, but orph is a child of m. The resulting DOM error
-                // is swallowed by the catch below, which ends the scrub loop early.
-                n.replaceChild(new XMLText(Utility.escapeXML(orph.getNodeValue())),orph);
+                // replaceChild is called on m, the parent of orph.
+                m.replaceChild(new XMLText(Utility.escapeXML(orph.getNodeValue())),orph);
               }
             }
-            m = m.getNextSibling();
+            m = nextM;
           }
         }
-        n = n.getNextSibling();
+        n = next;
       }
     } catch (Exception x) {
       // No Op
