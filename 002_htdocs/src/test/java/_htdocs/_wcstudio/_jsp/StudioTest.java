@@ -142,13 +142,19 @@ public class StudioTest
     return "_orawcs_providerId=webclipping&_orawcs_portletId=1&_orawcs_portletInstanceId=p1&_orawcs_userId=" + user;
   }
 
+  /** The studio's frames for the user on a page of the test site, as the edit page opens it. */
+  String openStudio(String user, String page) throws Exception
+  {
+    return get("/htdocs/wcstudio/jsp/wcs.jsp?" + key(user) + "&_orawcs_url=" + URLEncoder.encode(m_site_base + page, "UTF-8")
+      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+  }
+
   @Test
   public void choosesANestedSectionAndSavesItForItsUserOnly() throws Exception
   {
     String dir = "/htdocs/wcstudio/jsp/";
     // the studio from the start, before the provider ever showed a portlet
-    String frames = get(dir + "wcs.jsp?" + key("bob") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "news.html", "UTF-8")
-      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+    String frames = openStudio("bob", "news.html");
     assertTrue(frames, frames.startsWith("200 ") && frames.contains("src=\"toolbar.jsp\"") && frames.contains("src=\"page.jsp?"));
     String page = get(dir + "page.jsp?" + key("bob") + "&_orawcs_action=browse");
     assertTrue(page, page.contains("Story of the day") && page.contains("studio.js"));
@@ -183,8 +189,7 @@ public class StudioTest
   public void sectionsOfAPageThatLeavesItsTableOpen() throws Exception
   {
     String dir = "/htdocs/wcstudio/jsp/";
-    get(dir + "wcs.jsp?" + key("cy") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "old.html", "UTF-8")
-      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+    openStudio("cy", "old.html");
     // the body's end closes the table too: both their sections end there, and so does the body
     String sections = get(dir + "page.jsp?" + key("cy") + "&_orawcs_action=section&_orawcs_nodeId=0");
     assertTrue(sections, sections.contains("<td>Story</div></div></body></html>"));
@@ -194,8 +199,7 @@ public class StudioTest
   public void aSiteBehindBasicAuthenticationAsksTheBrowser() throws Exception
   {
     String dir = "/htdocs/wcstudio/jsp/";
-    get(dir + "wcs.jsp?" + key("ann") + "&_orawcs_url=" + URLEncoder.encode(m_site_base + "secret.html", "UTF-8")
-      + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
+    openStudio("ann", "secret.html");
     String challenge = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse");
     assertTrue(challenge, challenge.startsWith("401 Basic realm=\"members\""));
     String page = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse",
