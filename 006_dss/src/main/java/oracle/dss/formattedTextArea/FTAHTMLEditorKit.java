@@ -71,23 +71,9 @@ public class FTAHTMLEditorKit extends HTMLEditorKit {
 
   public void write(Writer out, Document doc, int pos, int len) throws BadLocationException, IOException {
     if (doc instanceof FTAHTMLDocument) {
-      try {
-        // Any failure while writing is passed on to the caller.
-        FTAHTMLWriter w = new FTAHTMLWriter(out, (FTAHTMLDocument) doc, pos, len, m_bWriteNonAscii);
-        w.write();
-      }
-      catch (Exception ex) {
-        if (ex instanceof IOException) {
-          throw (IOException) ex;
-        }
-        if (ex instanceof BadLocationException) {
-          throw (BadLocationException) ex;
-        }
-        if (ex instanceof RuntimeException) {
-          throw (RuntimeException) ex;
-        }
-        throw new IOException(ex.toString(), ex);
-      }
+      // Any failure while writing is passed on to the caller.
+      FTAHTMLWriter w = new FTAHTMLWriter(out, (FTAHTMLDocument) doc, pos, len, m_bWriteNonAscii);
+      w.write();
     }
     else if (doc instanceof StyledDocument) {
       MinimalHTMLWriter w = new MinimalHTMLWriter(out, (StyledDocument) doc, pos, len);
