@@ -114,48 +114,40 @@ class FTAPanelUtil
             { 
                public void run() 
                { 
-                  // Tracks whether component has been initialized.
-                  boolean bComponentInitialized = false;
-                  // Runs again on a later pass of the event thread until the component is showing.
-                  while (!bComponentInitialized)
-                  {
-                     // Checks whether component is initialized.
-                     if (component.isShowing()) 
-                     { 
-                        // Gets the parent window of the component.  
-                        Component parent = component;
-                   
-                        // Walks up the parent chain to the enclosing Window; once the component is
-                        // showing it lies under a window, so the walk ends there.
-                        while (!(parent instanceof Window)) 
-                           parent = parent.getParent(); 
-                        if (parent != null)
-                        {
-                           if (parent instanceof Window)
-                           {
-                              final Window window = (Window)parent; 
-                              window.addWindowListener( 
-                                 new WindowAdapter() 
-                                 { 
-                                    // The listener removes itself after the first open, so focus
-                                    // is requested only once even if the window is reopened.
-                                    public void windowOpened(WindowEvent e) 
-                                    { 
-                                       component.requestFocus(); 
-                                       window.removeWindowListener(this); 
-                                    } 
-                                 } 
-                              ); 
-                           }
-                        }
-                        bComponentInitialized = true;
-                     } 
-                     else
+                  // Checks whether component is initialized.
+                  if (component.isShowing()) 
+                  { 
+                     // Gets the parent window of the component.  
+                     Component parent = component;
+                
+                     // Walks up the parent chain to the enclosing Window; once the component is
+                     // showing it lies under a window, so the walk ends there.
+                     while (!(parent instanceof Window)) 
+                        parent = parent.getParent(); 
+                     if (parent != null)
                      {
-                        // Not showing yet: checks again on a later pass of the event thread.
-                        SwingUtilities.invokeLater(this);
-                        return;
+                        if (parent instanceof Window)
+                        {
+                           final Window window = (Window)parent; 
+                           window.addWindowListener( 
+                              new WindowAdapter() 
+                              { 
+                                 // The listener removes itself after the first open, so focus
+                                 // is requested only once even if the window is reopened.
+                                 public void windowOpened(WindowEvent e) 
+                                 { 
+                                    component.requestFocus(); 
+                                    window.removeWindowListener(this); 
+                                 } 
+                              } 
+                           ); 
+                        }
                      }
+                  } 
+                  else
+                  {
+                     // Not showing yet: checks again on a later pass of the event thread.
+                     SwingUtilities.invokeLater(this);
                   }
                } 
             } 
