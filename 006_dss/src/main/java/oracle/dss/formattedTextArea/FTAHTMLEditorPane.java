@@ -396,8 +396,9 @@ public class FTAHTMLEditorPane extends JTextPane {
     if (str.equals(SPACE) || String.valueOf((int) tmpChar).equals(HTML_SPACE)) {
       return start;
     }
+    int paragraphStart = m_doc.getParagraphElement(getSelectionStart()).getStartOffset();
     while (!(str.equals(SPACE)) && !String.valueOf((int) tmpChar).equals(HTML_SPACE)) {
-      if (--start < m_doc.getParagraphElement(getSelectionStart()).getStartOffset()) {
+      if (--start < paragraphStart) {
         break;
       }
       try {
@@ -440,9 +441,10 @@ public class FTAHTMLEditorPane extends JTextPane {
       }
     }
     else {
+      int paragraphEnd = m_doc.getParagraphElement(getSelectionStart()).getEndOffset();
       while (!(str.equals(SPACE)) && !String.valueOf((int) tmpChar).equals(HTML_SPACE)) {
         start++;
-        if (start >= m_doc.getParagraphElement(getSelectionStart()).getEndOffset()) {
+        if (start >= paragraphEnd) {
           break;
         }
         try {
