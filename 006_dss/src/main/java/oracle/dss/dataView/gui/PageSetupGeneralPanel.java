@@ -813,11 +813,9 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
             float height = ps.getHeight(2);
             Paper paper = new Paper();
             paper.setSize(width, height);
-            // The paper is in portrait terms, so the page's margins are turned onto it: in landscape
-            // the page's top lies on the paper's left, in reverse landscape on its right.
-            for( int turn = m_pageFormat.getOrientation() == PageFormat.LANDSCAPE ? 1
-                     : m_pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE ? 3 : 0; turn > 0; turn-- )
-            { float t = top; top = right; right = bottom; bottom = left; left = t; }
+            // The paper is in portrait terms, so the page's margins are turned onto it.
+            float[] margin = PageSetupMarginsPanel.marginsOnPaper(m_pageFormat.getOrientation(), top, left, bottom, right);
+            top = margin[0]; left = margin[1]; bottom = margin[2]; right = margin[3];
             // Paper.setImageableArea takes (x, y, width, height), so "left" is passed as x and
             // "top" as y. The imageable size subtracts both side margins; for example width 612,
             // left 72 and right 72 give 468. Margins wider than the paper give a negative size.

@@ -54,6 +54,20 @@ public class PageSetupMarginsPanel extends JPanel
     return (int)Math.round(((Number)m_margins[which].getValue()).doubleValue() * 72);
   }
 
+  /**
+   * The page's margins turned onto its paper, which is in portrait terms: returns {top, left, bottom,
+   * right} on the paper. In landscape the page's top lies on the paper's left, in reverse landscape
+   * on its right.
+   */
+  static float[] marginsOnPaper(int orientation, float top, float left, float bottom, float right)
+  {
+    if (orientation == java.awt.print.PageFormat.LANDSCAPE)
+      return new float[] {right, top, left, bottom};
+    if (orientation == java.awt.print.PageFormat.REVERSE_LANDSCAPE)
+      return new float[] {left, bottom, right, top};
+    return new float[] {top, left, bottom, right};
+  }
+
   public void apply()
   {
     for (int i = 0; i < m_viewPrinter.length; i++)
@@ -62,10 +76,9 @@ public class PageSetupMarginsPanel extends JPanel
         : (java.awt.print.PageFormat)m_viewPrinter[i].getPageFormat().clone();
       java.awt.print.Paper paper = pf.getPaper();
       // the paper is in portrait terms; the margins are taken as shown on the page and turned onto the paper
-      int[] side = pf.getOrientation() == java.awt.print.PageFormat.LANDSCAPE ? new int[] {3, 0, 1, 2}
-        : pf.getOrientation() == java.awt.print.PageFormat.REVERSE_LANDSCAPE ? new int[] {1, 2, 3, 0} : new int[] {0, 1, 2, 3};
-      paper.setImageableArea(points(side[1]), points(side[0]), Math.max(1, paper.getWidth() - points(side[1]) - points(side[3])),
-                             Math.max(1, paper.getHeight() - points(side[0]) - points(side[2])));
+      float[] margin = marginsOnPaper(pf.getOrientation(), points(0), points(1), points(2), points(3));
+      paper.setImageableArea(margin[1], margin[0], Math.max(1, paper.getWidth() - margin[1] - margin[3]),
+                             Math.max(1, paper.getHeight() - margin[0] - margin[2]));
       pf.setPaper(paper);
       m_viewPrinter[i].setPageFormat(pf);
       if (m_viewPrinter[i] instanceof ViewPrinter)
