@@ -1236,7 +1236,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                 }
                     
                 // catch all points outside the range of the axis
-                if (isIgnoredOffScale(getAxisAssignment(nSeries)==1 ? m_Y2Axis : m_Y1Axis, dHigh))
+                if (isIgnoredOffScale(axis, dHigh))
                 {
                     m_dataOK[nSeries][nGroup] = false;
                     continue;
