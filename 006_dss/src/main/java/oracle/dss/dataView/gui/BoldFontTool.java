@@ -298,11 +298,13 @@ public class BoldFontTool
             return ((DataviewTitles) m_selectedObject).getFont().isBold();
         }
 
-        // Like the graph branch, this branch is taken only when the grid view style is not null.
-        if (m_currentDataview instanceof GridViewAttribute &&
-                ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
-            return ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).
-                    isFontBold();
+        // Like the graph branch, a null grid view style falls through to the checks below.
+        if (m_currentDataview instanceof GridViewAttribute) {
+            ViewStyle gridStyle = ((GridViewAttribute) m_currentDataview).
+                    getComponentViewStyle(m_selectedComponentHandle);
+            if (gridStyle != null) {
+                return gridStyle.isFontBold();
+            }
         }
 
         if (m_currentDataview instanceof GraphAttribute &&

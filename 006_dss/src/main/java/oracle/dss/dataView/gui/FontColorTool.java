@@ -523,11 +523,14 @@ public class FontColorTool extends JToolBar
 		{
 			return  ((DataviewTitles)m_selectedObject).getForeground();
 		}
-		else if(m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
+		if(m_currentDataview instanceof GridViewAttribute)
 		{
-			return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getForeground();
+			// A null grid view style falls through to the checks below.
+			ViewStyle gridStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
+			if(gridStyle != null)
+				return gridStyle.getForeground();
 		}
-		else if(m_currentDataview instanceof GraphAttribute && m_selectedComponentHandle instanceof PageItemComponentHandle && 
+		if(m_currentDataview instanceof GraphAttribute && m_selectedComponentHandle instanceof PageItemComponentHandle && 
 				        ((GraphAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
 		{
 			return ((GraphAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getForeground();

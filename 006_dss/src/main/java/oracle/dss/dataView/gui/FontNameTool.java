@@ -295,11 +295,14 @@ public class FontNameTool extends javax.swing.JToolBar implements DataviewToolba
       fontName = ((DataviewTitles) m_selectedObject).getFont().getName();
     }
     else
-      if (m_currentDataview instanceof GridViewAttribute
-          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
+      if (m_currentDataview instanceof GridViewAttribute)
       {
-        fontName = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)
-            .getFontName();
+        // A null view style falls through to the FontAttribute check.
+        ViewStyle gridStyle = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
+        if (gridStyle != null)
+          fontName = gridStyle.getFontName();
+        else if (m_selectedObject instanceof FontAttribute)
+          fontName = ((FontAttribute) m_selectedObject).getFont().getName();
       }
       else 
         if (m_currentDataview instanceof GraphAttribute && m_selectedComponentHandle instanceof PageItemComponentHandle

@@ -251,11 +251,14 @@ public class FontSizeTool extends javax.swing.JToolBar implements DataviewToolba
       fontSize = ((DataviewTitles) m_selectedObject).getFont().getSize();
     }
     else
-      if (m_currentDataview instanceof GridViewAttribute
-          && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)
+      if (m_currentDataview instanceof GridViewAttribute)
       {
-        fontSize = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)
-            .getFontSize();
+        // A null view style falls through to the FontAttribute check.
+        ViewStyle gridStyle = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
+        if (gridStyle != null)
+          fontSize = gridStyle.getFontSize();
+        else if (m_selectedObject instanceof FontAttribute)
+          fontSize = ((FontAttribute) m_selectedObject).getFont().getSize();
       }
       else
         if (m_currentDataview instanceof GraphAttribute && m_selectedComponentHandle instanceof PageItemComponentHandle
