@@ -170,12 +170,9 @@ public class GetRecommendationsTag extends RecommendationGetter
 
     public int doEndTag() throws JspTagException
     {
-	// keep attribute values: a pooled handler may be reused without its setters being called again
-	String savedFrom = from;
-	long[] savedFromHotPicksGroups = fromHotPicksGroups;
-	release();
-	from = savedFrom;
-	fromHotPicksGroups = savedFromHotPicksGroups;
+	// keep attribute values: a pooled handler may be reused without its setters being called again,
+	// so skip this class's release(), which only clears from and fromHotPicksGroups
+	super.release();
 	return EVAL_PAGE;
     }
 
