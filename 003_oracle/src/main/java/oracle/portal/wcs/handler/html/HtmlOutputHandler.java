@@ -69,6 +69,18 @@ public class HtmlOutputHandler
 	
 	private HtmlOutputHandler(){}
 	
+	/**
+	 * The clip is wrapped in a div only when it has a base URI and render mode bits 0x20 and 1
+	 * are both clear. preProcess opens the div and postProcess closes it under this one test.
+	 */
+	private static boolean wrapsInDiv(RequestContext rc)
+		throws WcException
+	{
+		String szBase = rc.getBaseUri();
+		return szBase != null && szBase.trim().length() > 0
+			&& (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0;
+	}
+	
 	public void preProcess(RequestContext rc)
 		throws WcException
 	{
@@ -96,11 +108,9 @@ public class HtmlOutputHandler
 			if(szBase != null && szBase.trim().length() > 0)
 			{
 				Writer w = oc.getWriter();
-				// The div opens only when render mode bits 0x20 and 1 are both clear. postProcess
-				// closes it only under the same condition, so the two bit checks must stay
-				// identical. postProcess also tests the base URI, so it closes only a div that was
+				// postProcess closes the div under the same test, so it closes only a div that was
 				// opened here.
-				if( (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0)
+				if(wrapsInDiv(rc))
 					w.write("<div name=\"" + ck + "\" id=\"" + ck + "\">\n");
 				// The base URI is escaped because it is put inside a double-quoted attribute. A
 				// quote or angle bracket in it would otherwise end the tag.
@@ -224,8 +234,7 @@ public class HtmlOutputHandler
 		{
 			OutputContext oc = rc.getOutputContext();
 			Writer w = oc.getWriter();
-			if( rc.getBaseUri() != null && rc.getBaseUri().trim().length() > 0
-				&& (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0)
+			if(wrapsInDiv(rc))
 				w.write("\n</div>");
 			
 			//if this is a clipper
