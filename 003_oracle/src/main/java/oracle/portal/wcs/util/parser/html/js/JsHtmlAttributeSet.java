@@ -56,12 +56,7 @@ public class JsHtmlAttributeSet extends AttributeSet {
       if (!(oValue instanceof JsHtmlAttributeValue)) {
          return oValue;
       }
-      JsHtmlAttributeValue jhav = (JsHtmlAttributeValue) oValue;
-      if (jhav == null) {
-         return null;
-      } else {
-         return jhav.getValue();
-      }
+      return ((JsHtmlAttributeValue) oValue).getValue();
    }
 
    public Object removeAttribute(Object key){
