@@ -80,6 +80,13 @@ public class HttpDownloadTag extends BodyTagSupport {
 
 	servletPath=null;
 	connectionId=null;
+	resetState();
+    }
+
+    /**
+     * Clears the per-use state and leaves the attribute values.
+     */
+    private void resetState(){
 	downBean=null;
 	fileNames=null;
 	prefixes=null;
@@ -209,10 +216,7 @@ public class HttpDownloadTag extends BodyTagSupport {
      * Clearing here keeps a pooled tag instance from carrying per-use state into its next use.
      */
     public int doEndTag() throws JspTagException {
-    	downBean=null;
-    	fileNames=null;
-    	prefixes=null;
-    	cb=null;
+    	resetState();
     	return EVAL_PAGE;
     }
 
