@@ -795,7 +795,7 @@ public class WSDataDefinition extends BaseDataDefinition implements DataSourceDe
 			out.write("<name>");
 			out.write(getName());
 			out.write("</name>");
-			// Only wsdlURL is XML-escaped here. The other values are written verbatim.
+			// The version and name are written verbatim. The other values are XML-escaped.
 			String wsdlURL = getWsdlURL();
 			if (null != wsdlURL && wsdlURL.length() > 0)
 			{
@@ -807,7 +807,7 @@ public class WSDataDefinition extends BaseDataDefinition implements DataSourceDe
 			if (null != methodName && methodName.length() > 0)
 			{
 				out.write("<methodName>");
-				out.write(getMethodName());
+				out.write(XMLUtil.escapeXMLText(methodName));
 				out.write("</methodName>");
 			}
 			try
@@ -816,7 +816,7 @@ public class WSDataDefinition extends BaseDataDefinition implements DataSourceDe
 				if (null != endpointURL && endpointURL.length() > 0)
 				{
 					out.write("<endpointURL>");
-					out.write(getEndpointURL());
+					out.write(XMLUtil.escapeXMLText(endpointURL));
 					out.write("</endpointURL>");
 				}
 			}
@@ -828,28 +828,28 @@ public class WSDataDefinition extends BaseDataDefinition implements DataSourceDe
 			if (null != targetNamespace && targetNamespace.length() > 0)
 			{
 				out.write("<targetNamespace>");
-				out.write(targetNamespace);
+				out.write(XMLUtil.escapeXMLText(targetNamespace));
 				out.write("</targetNamespace>");
 			}
 			String encodingStyle = getEncodingStyle();
 			if (null != encodingStyle && encodingStyle.length() > 0)
 			{
 				out.write("<encodingStyle>");
-				out.write(encodingStyle);
+				out.write(XMLUtil.escapeXMLText(encodingStyle));
 				out.write("</encodingStyle>");
 			}
 			String inputEncodingStyle = getInputEncodingStyle();
 			if (null != inputEncodingStyle && inputEncodingStyle.length() > 0)
 			{
 				out.write("<inputEncodingStyle>");
-				out.write(inputEncodingStyle);
+				out.write(XMLUtil.escapeXMLText(inputEncodingStyle));
 				out.write("</inputEncodingStyle>");
 			}
 			String soapAction = getSoapAction();
 			if (null != soapAction && soapAction.length() > 0)
 			{
 				out.write("<soapAction>");
-				out.write(soapAction);
+				out.write(XMLUtil.escapeXMLText(soapAction));
 				out.write("</soapAction>");
 			}
 			// This writer serializes only the defaults held in fields, never personalized values.
@@ -975,8 +975,8 @@ public class WSDataDefinition extends BaseDataDefinition implements DataSourceDe
 	Reformlet.checkTrue(ppo != null);
 	 List l = new ArrayList();
 	 FilterDefinition filter = null;
-	 // Reads only the default filter, not a filter customized in the ppo.
-	 filter = getFilter();
+	 // Reads the filter customized in the ppo, or the default filter when none is customized.
+	 filter = getFilter(ppo);
 
 	// l is always empty, so size starts at 0. With no filter or no filter parameters, the result
 	// is an empty array.
