@@ -291,8 +291,8 @@ public class WSHandler
     
 
     /**
-     * Reads the portlet render request from params and uses it without a null check, so a map
-     * without that entry fails here. It is then wrapped as WSFailed.
+     * Reads the portlet render request from params. Without that entry, the portlet definition's
+     * timeout is not applied and the current timeout is kept.
      */
     private void setProxy(OracleSOAPHTTPConnection sc1,  Map params) throws ReformletException
     {
@@ -312,7 +312,7 @@ public class WSHandler
             
             // A portlet timeout of zero or below keeps the current value. That is 30 seconds
             // unless setTimeout() was called.
-            int timeOut = request.getPortletDefinition().getTimeout();
+            int timeOut = (null != request) ? request.getPortletDefinition().getTimeout() : 0;
             if (timeOut > 0)
             {
                 mTimeout =  timeOut;
