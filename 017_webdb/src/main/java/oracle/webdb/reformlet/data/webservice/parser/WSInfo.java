@@ -87,9 +87,9 @@ public class WSInfo
 		Reformlet.devLog(new SimpleStringBuffer(100)
 			.append("Start parsing WSDL: ").append(wsdl).toString());
 		
-		// The location is stored before parsing, so after a failed parse a retry with the same URL
-		// returns at once without parsing again.
-		mWsdlLoc = wsdl;
+		// The location is stored only after a successful parse, so after a failed parse a retry
+		// with the same URL parses again.
+		mWsdlLoc = null;
 		mRoot = null;
 		
 		// Methods are only loaded lazily by getSoapMethodNames. A new WSDL clears them so that the
@@ -98,7 +98,7 @@ public class WSInfo
 		
 		try
 		{
-			SmartURL reformletUrl = new SmartURL(mWsdlLoc);
+			SmartURL reformletUrl = new SmartURL(wsdl);
 			
 			// setup the uri for parsing
 			DOMParser dp = createParser();
@@ -109,6 +109,7 @@ public class WSInfo
 			mMainRoot = doc.getDocumentElement();
 			mEncoding = doc.getEncoding();
 			mRoot = mMainRoot;
+			mWsdlLoc = wsdl;
 			Reformlet.devLog("DOM tree is succesfully generated from the WSDL.");
 		}
 		catch(ReformletException rxe)
@@ -450,6 +451,11 @@ public class WSInfo
 			}
 		}
 		
+		// Saved before the operations are built so the part lookups of every operation start
+		// from the document that held this binding, not from wherever an earlier operation
+		// left mRoot.
+		Element oldRoot = mRoot;
+
 		Reformlet.devLog("Get methods ===>");
 		
 		for (int k = 0; k < opCount; ++k)
@@ -462,11 +468,6 @@ public class WSInfo
 				continue;
 			}
 			
-			// Saved before the method is built so the part lookups for input and output both start
-			// from the document that held this binding, not from wherever an earlier operation
-			// left mRoot.
-			Element oldRoot = mRoot;
-					
 			try
 			{
 				WSSoapMethod wsm = createSoapMethodFromOperation(operationNode);
@@ -475,12 +476,13 @@ public class WSInfo
 
                 Reformlet.devLog(new SimpleStringBuffer(100).append("Method Name: ").append(wsm.getMethodName()).toString());
 				
-				// Restores the search root for the input lookup. The output lookup that follows
-				// reuses whatever root the input lookup moved mRoot to.
+				// Restores the search root before the input lookup and again before the output
+				// lookup.
 				mRoot = oldRoot;
 				
 				// get input (consumes) and output (returns) data types
 				getPartForSoapMethod(bindNode, wsm, "input");
+				mRoot = oldRoot;
 				getPartForSoapMethod(bindNode, wsm, "output");
 
 				mMethods.add(wsm);
