@@ -49,8 +49,8 @@ public class FilterHandler
         if (isLoaded()) return;
 
         Reformlet.checkTrue (null != filterDef);
-        // if a filter definition is already set, return
-        if (null != mFilterDef)
+        // if a different filter definition is already set, return
+        if (null != mFilterDef && mFilterDef != filterDef)
             return;
 
         mFilterDef          = filterDef;
@@ -79,7 +79,7 @@ public class FilterHandler
                 mXsltFilter = new XSLStylesheet(new SmartURL(xsltFilter).setInfoFromMap(NS).openStream(), null);
             }
                 // This is set only after the filter object or stylesheet has been built, so a
-                // failed load can be retried. mFilterDef, however, stays set.
+                // failed load can be retried with the same definition.
                 mIsLoaded = true;
         }
         catch ( ReformletException re)
