@@ -2,6 +2,7 @@ package oracle.webdb.reformlet.data.xml;
 
 import java.io.Writer;
 
+import oracle.portal.utils.xml.v2.XMLUtil;
 import oracle.webdb.reformlet.Reformlet;
 import oracle.webdb.reformlet.ReformletException;
 
@@ -73,10 +74,10 @@ public class FilterParamDefinition
                                 .append("<").append(NODE_NAME).append(sAttr).append(">")
                                 .toString());
             writer.write ("<" + ATTR_NAME + ">");
-            writer.write (getName());
+            writer.write (XMLUtil.escapeXMLText(getName()));
             writer.write ("</" + ATTR_NAME + ">");
             writer.write ("<" + ATTR_VALUE + ">");
-            writer.write (getValue());
+            writer.write (XMLUtil.escapeXMLText(getValue()));
             writer.write ("</" + ATTR_VALUE + ">");
             writer.write ("</" + NODE_NAME + ">");
         }
