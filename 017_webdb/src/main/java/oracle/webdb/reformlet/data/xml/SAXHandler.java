@@ -49,7 +49,11 @@ public class SAXHandler extends HandlerBase {
      */
     private Object mFetchWaitObj = new Object();
 
-    private boolean mFetchAborted = false;
+    private volatile boolean mFetchAborted = false;
+    /**
+     * Set once the parse has ended, however it ended, so a fetch no longer waits for the parser.
+     */
+    private volatile boolean mParseEnded = false;
 
     int mOpenRowElementCnt = 0;
     int nElementDepth = 0;
@@ -79,7 +83,10 @@ public class SAXHandler extends HandlerBase {
      * tell parser to stop to fetch data
      */
     public void abort() {
-        mFetchAborted = true;
+        synchronized (mFetchWaitObj) {
+            mFetchAborted = true;
+            mFetchWaitObj.notifyAll();
+        }
     }
 
     /**
@@ -126,7 +133,7 @@ public class SAXHandler extends HandlerBase {
                 // DATA: parser is already running, resume it
                 // DATA: for the next batch of rows
                 while ((false == mWaitingForFetchNotification)
-                    && (false == mEndOfData)) {
+                    && (false == mEndOfData) && (false == mParseEnded)) {
                     waitForFetchToComplete();
                 }
 
@@ -161,7 +168,12 @@ public class SAXHandler extends HandlerBase {
                         return new InputSource(new StringReader(""));
                     }
                 });
-                sp.parse(new InputSource(mDataStream));
+                try {
+                    sp.parse(new InputSource(mDataStream));
+                } finally {
+                    mParseEnded = true;
+                    releaseResource();
+                }
             }
         } catch (XMLParseException exc) {
 
@@ -388,11 +400,13 @@ public class SAXHandler extends HandlerBase {
     private void waitUntilFetchRequest() 
         throws Exception {
         // DATA: block until next fetch command
-        while (mFetchRowCnt == mLookAheadCnt) {
+        while ((mFetchRowCnt == mLookAheadCnt) && !mFetchAborted) {
 
             synchronized(mFetchWaitObj) {
                 mWaitingForFetchNotification = true;
-                mFetchWaitObj.wait();
+                if (!mFetchAborted) {
+                    mFetchWaitObj.wait();
+                }
             }
         }
 

@@ -1,6 +1,7 @@
 package oracle.webdb.reformlet.data.xml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -11,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
@@ -97,6 +99,22 @@ public class XMLDataTest
         ex.close();
       }
     });
+    // seven rows and an open eighth, then 300 ms later an element nested too deep inside it
+    s_server.createContext("/nested", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        StringBuffer head = new StringBuffer("<ROWSET>");
+        for (int i = 0; i < 8; i++)
+          head.append(i == 0 ? "" : "</ROW>").append("<ROW><NAME>r").append(i).append("</NAME>");
+        ex.sendResponseHeaders(200, 0);
+        ex.getResponseBody().write(head.toString().getBytes("UTF-8"));
+        ex.getResponseBody().flush();
+        try { Thread.sleep(300); } catch (InterruptedException e) {}
+        ex.getResponseBody().write("<ADDR><CITY>Paris</CITY></ADDR></ROW></ROWSET>".getBytes("UTF-8"));
+        ex.close();
+      }
+    });
     s_server.start();
     s_base = "http://127.0.0.1:" + s_server.getAddress().getPort() + "/";
   }
@@ -175,6 +193,25 @@ public class XMLDataTest
       }
       ctx.dispose();
       assertEquals(counts[c] + " rows", expected.toString(), sb.toString());
+    }
+  }
+
+  @Test(timeout = 10000)
+  public void aRowTooDeepEndsTheReadWithAnErrorWhileTheReaderWaitsForThatRow() throws Exception
+  {
+    XMLDataDefinition def = new XMLDataDefinition();
+    def.setName("nested");
+    def.setDataURI(s_base + "nested");
+    ResultSet rs = def.createContext(new ReformletPersonalizationObject(), params(), null).execute(0, 0);
+    try
+    {
+      while (rs.next())
+        Thread.sleep(20);
+      fail("the rows ended without an error");
+    }
+    catch (SQLException e)
+    {
+      // the parser's error reaches the reader
     }
   }
 
