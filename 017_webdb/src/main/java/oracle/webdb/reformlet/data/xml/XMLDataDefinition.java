@@ -522,10 +522,10 @@ public class XMLDataDefinition extends BaseDataDefinition
   {
     Reformlet.checkTrue(po != null);
 
-    // Data URI parameters come first, then the XSLT parameters. The filter here is always the
-    // default one, even if po holds a different filter.
+    // Data URI parameters come first, then the XSLT parameters. The filter here is the one from
+    // po, falling back to the default one.
     List ssParamsList = Utility.getParamList(getDataURI(po));
-    FilterDefinition filt = getFilter();
+    FilterDefinition filt = getFilter(po);
     List xsltParamsList = null;
     if (null != filt) {
       xsltParamsList = filt.getParameters();
