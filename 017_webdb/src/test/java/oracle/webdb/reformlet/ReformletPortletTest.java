@@ -13,8 +13,10 @@ import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.portal.provider.v2.ProviderDefinition;
 import oracle.portal.sample.v2.devguide.ProviderSite;
 import oracle.portal.sample.v2.devguide.ProviderSite.Reply;
+import oracle.webdb.reformlet.definition.ReformletDefinition;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -310,5 +312,23 @@ public class ReformletPortletTest
     String shown = show("list", "");
     assertTrue(shown, shown.contains("<li>Ann|10</li>") && shown.contains("<li>Cid|30</li>"));
     assertFalse(shown, shown.contains("<TH"));
+  }
+
+  /** The definition of a data portlet of a provider descriptor, as the provider loads it. */
+  private static ReformletDefinition load(String definition) throws Exception
+  {
+    String xml = "<provider class=\"oracle.webdb.reformlet.ReformletProvider\"><portlet class=\"oracle.webdb.reformlet.ReformletPortlet\">"
+      + "<id>1</id><name>p</name><definition class=\"oracle.webdb.reformlet.definition.ReformletDefinition\"><name>p</name>"
+      + definition + "</definition></portlet></provider>";
+    ProviderDefinition provider = ProviderDefinition.load("p", new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
+    return (ReformletDefinition)((ReformletPortlet)provider.getPortlets().get(0)).getDefinition();
+  }
+
+  @Test
+  public void aPasswordFieldOfTheDescriptorIsLoaded() throws Exception
+  {
+    ReformletDefinition def = load("<dataField class=\"oracle.webdb.reformlet.definition.DataFieldDefinition\">"
+                                   + "<name>pin</name><displayAs>password</displayAs></dataField>");
+    assertEquals("password", def.findDataField("pin").getDisplayAs());
   }
 }

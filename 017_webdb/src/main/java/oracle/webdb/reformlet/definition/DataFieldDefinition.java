@@ -137,6 +137,7 @@ public class DataFieldDefinition extends TextDefinition {
     saveAttr(zipOutputStream, quoteValues, ATTR_DEFAULT_VALUE, getDefaultValue(),
         DEF_DEFAULT_VALUE);
     saveAttr(zipOutputStream, quoteValues, ATTR_INPUT_SIZE, getInputSize(), DEF_INPUT_SIZE);
+    saveAttr(zipOutputStream, quoteValues, ATTR_LINK, getLink(), DEF_LINK);
     saveAttr(zipOutputStream, quoteValues, ATTR_LISTOFVALUES, getListOfValues(),
         DEF_LISTOFVALUES_VALUE);
 
@@ -659,7 +660,7 @@ public class DataFieldDefinition extends TextDefinition {
         displayAs.equals(VAL_DISPLAY_AS_IMAGE) || displayAs.equals(VAL_DISPLAY_AS_BUTTON) ||
         displayAs.equals(VAL_DISPLAY_AS_FIELD) || displayAs.equals(VAL_DISPLAY_AS_HIDDEN) ||
         displayAs.equals(VAL_DISPLAY_AS_TEXT_BOX) || displayAs.equals(VAL_DISPLAY_AS_LOV) ||
-        displayAs.equals(STYLED_TEXT))
+        displayAs.equals(VAL_DISPLAY_AS_PASSWORD) || displayAs.equals(STYLED_TEXT))
     ) {
       mDisplayAs = displayAs;
     } else {
