@@ -472,7 +472,7 @@ public class DataFilterDefinition extends Definition
         String matchType = cDef.getMatchType();
         if(matchType != null) {
             buf.append("<matchType>");
-            buf.append(matchType);
+            buf.append(XMLUtil.escapeXMLText(matchType));
             buf.append("</matchType>\n");
         } // if matchType
         List condiList = cDef.getConditionList();
@@ -533,8 +533,7 @@ public class DataFilterDefinition extends Definition
  
     SimpleStringBuffer buf = new SimpleStringBuffer();
     try {   
-       // When cDef is null, a closing conditions tag is still written without its opening tag, so
-       // the caller must pass a non-null cDef for the XML to stay well formed.
+       // When cDef is null, no conditions element is written.
        if(cDef != null) {
             buf.append("<conditions class=\"");
             buf.append(cDef.getClass().getName() + "\">\n");
@@ -544,8 +543,8 @@ public class DataFilterDefinition extends Definition
                 buf.append(XMLUtil.escapeXMLText(basicSearchCriteria));
                 buf.append("</basicSearchCriteria>\n");
             }
+            buf.append("</conditions>\n");
         }
-        buf.append("</conditions>\n");
         os.write(buf.toString().getBytes());
     }
     catch (IOException ioe) {
