@@ -331,4 +331,11 @@ public class ReformletPortletTest
                                    + "<name>pin</name><displayAs>password</displayAs></dataField>");
     assertEquals("password", def.findDataField("pin").getDisplayAs());
   }
+
+  @Test
+  public void aDescriptionWithAnAmpersandIsSavedAsXml() throws Exception
+  {
+    ReformletDefinition def = load("<description>Sales &amp; costs</description>");
+    assertEquals("Sales & costs", def.toXML(false).selectSingleNode("description").getTextContent());
+  }
 }

@@ -10,6 +10,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.portal.utils.xml.v2.XMLUtil;
 import oracle.webdb.reformlet.Reformlet;
 import oracle.webdb.reformlet.ReformletException;
 import oracle.webdb.reformlet.renderer.ReformletRenderContext;
@@ -284,11 +285,13 @@ public abstract class Definition {
     if (output==null)
       throw new ReformletException("No OutputStream is available");
 
-    // Unlike the non-personalized variant, displayNameKey is not written here, and descriptionKey
-    // ignores pObj.
+    // Like the non-personalized variant, displayNameKey and descriptionKey are written, and both
+    // ignore pObj.
     saveAttr(output, saveAsDefaults, ATTR_NAME, getName(pObj), DEF_NAME);
     saveAttr(output, saveAsDefaults, ATTR_DISPLAY_NAME, 
              getDisplayName(pObj), DEF_DISPLAY_NAME);
+    saveAttr(output, saveAsDefaults, ATTR_DISPLAY_NAME_KEY, 
+             getDisplayNameKey(), DEF_DISPLAY_NAME_KEY);
     saveAttr(output, saveAsDefaults, ATTR_DESCRIPTION, 
              getDescription(pObj), DEF_DESCRIPTION);
     saveAttr(output, saveAsDefaults, ATTR_DESCRIPTION_KEY, 
@@ -366,9 +369,8 @@ public abstract class Definition {
         o.write("<".getBytes());
         o.write(attrName.getBytes());
         o.write(">".getBytes());
-        // The value is written as raw bytes with no XML escaping, so a value containing '<' or '&'
-        // makes the output unparseable by toXML.
-        o.write(realValue.getBytes());
+        // The value is XML-escaped so that the output stays parseable by toXML.
+        o.write(XMLUtil.escapeXMLText(realValue).getBytes());
         o.write("</".getBytes());
         o.write(attrName.getBytes());
         o.write(">\n".getBytes());

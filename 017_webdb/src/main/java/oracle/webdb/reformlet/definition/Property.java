@@ -3,10 +3,9 @@ package oracle.webdb.reformlet.definition;
 import java.io.OutputStream;
 
 import oracle.webdb.reformlet.ReformletException;
-import oracle.webdb.reformlet.Utility;
 
 /**
- * Named value child node; the value is XML-escaped when saved.
+ * Named value child node; the value is XML-escaped when saved, by saveAttr.
  */
 public class Property extends Definition {
   protected static final String TAG_PROPERTY = "property";
@@ -35,8 +34,8 @@ public class Property extends Definition {
       throw new ReformletException("No OutputStream is available");
 
     saveAttr(out, minimize, "name", getName(), "" );
-    // Escaped here, so getValue holds the raw text and must not be escaped beforehand.
-    saveAttr(out, minimize, ATTR_VALUE, Utility.escapeXML(getValue()), "" );
+    // saveAttr escapes the value, so getValue holds the raw text and must not be escaped beforehand.
+    saveAttr(out, minimize, ATTR_VALUE, getValue(), "" );
   }
 
 

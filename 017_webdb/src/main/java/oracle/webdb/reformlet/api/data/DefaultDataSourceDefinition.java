@@ -6,6 +6,7 @@ import java.util.Map;
 
 import oracle.portal.provider.v2.DefaultPortletInstance;
 import oracle.portal.provider.v2.render.PortletRenderRequest;
+import oracle.portal.utils.xml.v2.XMLUtil;
 import oracle.webdb.reformlet.data.BaseDataDefinition;
 import oracle.webdb.reformlet.definition.ReformletPersonalizationObject;
 
@@ -72,21 +73,20 @@ public class DefaultDataSourceDefinition extends BaseDataDefinition implements D
     }
 
     /**
-     * Values are written without XML escaping, so a name or description containing '<' or '&'
-     * produces malformed output. Passing null to the getters makes them use the field values, not
+     * Values are XML-escaped. Passing null to the getters makes them use the field values, not
      * any personalized ones.
      */
     public void toXML(Writer out) throws Exception {
         try {
             out.write("<"+DataSourceDefinition.NODE_NAME+">");
             out.write("<"+DataSourceDefinition.ATTR_NAME+">");
-            out.write(getName(null));
+            out.write(XMLUtil.escapeXMLText(getName(null)));
             out.write("</"+DataSourceDefinition.ATTR_NAME+">");
             out.write("<"+ATTR_VERSION+">");
-            out.write(getVersion(null));
+            out.write(XMLUtil.escapeXMLText(getVersion(null)));
             out.write("</"+ATTR_VERSION+">");
             out.write("<"+ATTR_DATA_DESCRIPTION+">");
-            out.write(getDataDescription(null));
+            out.write(XMLUtil.escapeXMLText(getDataDescription(null)));
             out.write("</"+ATTR_DATA_DESCRIPTION+">");
             out.write("</"+DataSourceDefinition.NODE_NAME+">");
         } catch (Exception e) {
@@ -101,13 +101,13 @@ public class DefaultDataSourceDefinition extends BaseDataDefinition implements D
         try {
             out.write("<"+DataSourceDefinition.NODE_NAME+">");
             out.write("<"+DataSourceDefinition.ATTR_NAME+">");
-            out.write(getName(po));
+            out.write(XMLUtil.escapeXMLText(getName(po)));
             out.write("</"+DataSourceDefinition.ATTR_NAME+">");
             out.write("<"+ATTR_VERSION+">");
-            out.write(getVersion(po));
+            out.write(XMLUtil.escapeXMLText(getVersion(po)));
             out.write("</"+ATTR_VERSION+">");
             out.write("<"+ATTR_DATA_DESCRIPTION+">");
-            out.write(getDataDescription(po));
+            out.write(XMLUtil.escapeXMLText(getDataDescription(po)));
             out.write("</"+ATTR_DATA_DESCRIPTION+">");
             out.write("</"+DataSourceDefinition.NODE_NAME+">");
         } catch (Exception e) {
