@@ -103,16 +103,16 @@ class FreeflowDefinition extends Definition
 	    tvalue = aPrefs.getString( getCustomizeName( aAttrName ) );
         if( tvalue == null )    {
 	        if( aAttrName.equals( ATTR_CELLSPACING ) )	{
-		        retVal = getName()+"_"+ATTR_CELLSPACING;
+		        retVal = String.valueOf( getCellspacing() );
 	        }
 	        else if( aAttrName.equals( ATTR_CELLPADING ) )	{
-		        retVal = getName()+"_"+ATTR_CELLPADING;
+		        retVal = String.valueOf( getCellpading() );
 	        }
             else if( aAttrName.equals( ATTR_TEXT_ALIGNMENT ) )	{
-		        retVal = getName()+"_"+ATTR_TEXT_ALIGNMENT;
+		        retVal = getTextAlignment();
 	        }	    
             else if( aAttrName.equals( ATTR_BGCOLOR ) )	{
-		        retVal = getName()+"_"+ATTR_BGCOLOR;
+		        retVal = getBgColor();
 	        }
 	        else    {
 	            retVal = super.getCustomizeValue( aAttrName, aPrefs );
