@@ -719,9 +719,15 @@ public class LayoutManager extends Definition implements InitializableXMLObject
       {
         for (int i=0; i<files.length; i++)
         {
-          // A single bad layout throws out of this loop and stops the loading of the remaining
-          // directories, which makes the constructor fail.
-          loadLayout(hsrequest, files[i]);
+          // A single bad layout is skipped so the remaining directories still load.
+          try
+          {
+            loadLayout(hsrequest, files[i]);
+          }
+          catch (ReformletException re)
+          {
+            // already logged by loadLayout; continue with the next directory
+          }
         }
       }
     }
