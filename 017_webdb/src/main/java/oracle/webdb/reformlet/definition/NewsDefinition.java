@@ -75,9 +75,11 @@ public class NewsDefinition extends Definition
   {
     super.saveAttributes(os, bbDev);
 
-    // Only the type is written here; the logo image and scroll size are not saved by either
-    // overload.
+    // The type, logo image and scroll size are written by both overloads.
     saveAttr(os, bbDev, ATTR_TYPE, getType(), DEF_TYPE);
+    saveAttr(os, bbDev, ATTR_LOGO_IMAGE, getLogoImage(), DEF_LOGO_IMAGE);
+    saveAttr(os, bbDev, ATTR_SCROLL_WIDTH, getScrollWidth(), DEF_SCROLL_WIDTH);
+    saveAttr(os, bbDev, ATTR_SCROLL_HEIGHT, getScrollHeight(), DEF_SCROLL_HEIGHT);
   }
 
   /**
@@ -91,6 +93,9 @@ public class NewsDefinition extends Definition
     super.saveAttributes(os, po, bbDev);
 
     saveAttr(os, bbDev, ATTR_TYPE, getType(po), DEF_TYPE);
+    saveAttr(os, bbDev, ATTR_LOGO_IMAGE, getLogoImage(po), DEF_LOGO_IMAGE);
+    saveAttr(os, bbDev, ATTR_SCROLL_WIDTH, getScrollWidth(po), DEF_SCROLL_WIDTH);
+    saveAttr(os, bbDev, ATTR_SCROLL_HEIGHT, getScrollHeight(po), DEF_SCROLL_HEIGHT);
   }
 
   /**
@@ -142,14 +147,26 @@ public class NewsDefinition extends Definition
     name = getCustomizeName(attribute);
     value = po.getString(name);
 
-    // Only the type has its own fallback; the other news attributes fall back to the superclass,
-    // not to the cached fields of this class.
+    // The news attributes fall back to the cached fields of this class; any other attribute
+    // falls back to the superclass.
     if (value == null)
     {
       // no person object value found, use non-personalized value
       if (attribute.equals(ATTR_TYPE))
       {
         value = getType();
+      }
+      else if (attribute.equals(ATTR_LOGO_IMAGE))
+      {
+        value = getLogoImage();
+      }
+      else if (attribute.equals(ATTR_SCROLL_WIDTH))
+      {
+        value = getScrollWidth();
+      }
+      else if (attribute.equals(ATTR_SCROLL_HEIGHT))
+      {
+        value = getScrollHeight();
       }
       else
       {
