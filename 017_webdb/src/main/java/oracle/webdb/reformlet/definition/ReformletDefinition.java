@@ -150,6 +150,11 @@ public class ReformletDefinition extends Definition
     loadHeaderAndFooterDefinition();
     saveAttr(fs, isXML, ATTR_SHOW_DEFINE_LINK, String.valueOf(hasShowDefineLink()),
             String.valueOf(DEF_SHOW_DEFINE_LINK));
+    saveAttr(fs, isXML, ATTR_SUPPORTS_SAVE, String.valueOf(supportsSave()), "false");
+    saveAttr(fs, isXML, ATTR_ENCODE_HTML, String.valueOf(getEncodeHtmlField()), "false");
+    saveAttr(fs, isXML, ATTR_ROWS_PER_PAGE, String.valueOf(getNumOfRowsPerPage()),
+            String.valueOf(DEF_ROWS_PER_PAGE));
+    saveAttr(fs, isXML, ATTR_USE_THIN_GRAPH, String.valueOf(getUseThinGraph()), "true");
   }
 
 
@@ -179,7 +184,7 @@ public class ReformletDefinition extends Definition
     saveAttr(fs, isXML, ATTR_STYLE, s, DEF_STYLE);
     // The define link is always saved as disabled here.
     saveAttr(fs, isXML, ATTR_SHOW_DEFINE_LINK, "false",
-            "false");
+            String.valueOf(DEF_SHOW_DEFINE_LINK));
     // Each customized value is written against the definition's own value as its default. The
     // attribute therefore appears only where it differs from the definition's value.
     saveAttr(fs, isXML, ATTR_SUPPORTS_SAVE, String.valueOf(supportsSave(customize)),
@@ -597,7 +602,10 @@ public class ReformletDefinition extends Definition
     synchronized(mGetHeaderLockObject)
     {
       if (mHeader == null)
+      {
           mHeader = new HeaderDefinition();
+          addChild(mHeader);
+      }
       return mHeader;
     }
   }
@@ -954,6 +962,7 @@ public class ReformletDefinition extends Definition
         else if (styleAttr.equals(VAL_STYLE_FORM)) getForm();
         else if (styleAttr.equals(VAL_STYLE_TABULAR)) getTabular();
         else if (styleAttr.equals(VAL_STYLE_NEWS)) getNews();
+        else if (styleAttr.equals(VAL_STYLE_FREE_FLOW)) getFreeflow();
         }
     }
 
