@@ -779,6 +779,7 @@ public class FreeflowLayoutUtil {
             previewObject.save(request);
         }catch(Exception e) {
            e.printStackTrace();
+           throw new ReformletException();
         } 
     }//actionApply1 End Here
 
