@@ -31,7 +31,7 @@ public class FreeflowPreview
                                 ReformletPersonalizationObject personalization)
     throws ReformletException
   {
-    Vector myDataFields = null;
+    Vector myDataFields = new Vector();
     if (definition != null)
       myDataFields = definition.getDataFields();
 
@@ -470,7 +470,7 @@ public class FreeflowPreview
 
       if (txtType.equals("linebreak"))
         outBuf.append("<br>");
-      if (txtType.equals("space"))
+      else if (txtType.equals("space"))
         outBuf.append("&nbsp;");
       else {
       
