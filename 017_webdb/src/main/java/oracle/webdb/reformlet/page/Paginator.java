@@ -429,8 +429,8 @@ public class Paginator implements PageModelListener,
 	}
 
 	/**
-	 * Invalidates the cached pages, from page 0 up to the smaller of
-	 * iMaxCacheSize and the cache size. The first 3 pages are invalidated,
+	 * Invalidates all the cached pages, whatever their page number.
+	 * The first 3 pages are invalidated,
 	 * the rest are removed from the cache.
 	 * @param iBaseIndex starting index of the page.
 	 * @param iMaxCacheSize maximum number of cached pages
@@ -439,15 +439,14 @@ public class Paginator implements PageModelListener,
 	
 		if (isUseCache()) {
 
-			// The limit counts cache entries, not page numbers, so pages with an index above the
-			// cache size are left alone.
-			int iMax = Math.min(iMaxCacheSize, mPageCache.size());
+			// Every cached page number is visited, whatever its value.
+			Object[] keys = mPageCache.keySet().toArray();
 
-			// The bound is inclusive, so one index past iMax is also checked.
-			for (int i=0; i <= iMax; i++)
+			for (int k=0; k < keys.length; k++)
 				try {
+					int i = ((Integer)keys[k]).intValue();
 					// Get the existing cache page if any for the index
-					Page page = (Page)mPageCache.get(new Integer(i));
+					Page page = (Page)mPageCache.get(keys[k]);
 
 					// Depending on the page index the following call
 					// either invalidates the page or removes it from

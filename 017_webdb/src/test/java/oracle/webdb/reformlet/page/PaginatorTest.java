@@ -69,4 +69,18 @@ public class PaginatorTest
     assertTrue(only.getContent().contains(">row4<"));
     assertFalse(only.getContent().contains("Previous"));
   }
+
+  @Test
+  public void aHighPageViewedAloneIsPagedAnewWhenTheDataChanges() throws Exception
+  {
+    DefaultMutablePageModel model = new DefaultMutablePageModel(new String[] { "NAME", "N" }, rows(60));
+    Paginator paginator = new Paginator(model, TabularPage.class, 10, true);
+    assertTrue(paginator.getPage(state("5")).getContent().contains(">row55<"));
+
+    Object[][] changed = rows(60);
+    changed[55][0] = "changed";
+    model.setDataArray(new String[] { "NAME", "N" }, changed);
+    String html = paginator.getPage(state("5")).getContent();
+    assertTrue(html, html.contains(">changed<") && !html.contains(">row55<"));
+  }
 }
