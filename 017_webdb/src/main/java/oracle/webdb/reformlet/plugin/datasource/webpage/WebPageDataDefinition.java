@@ -171,21 +171,12 @@ public class WebPageDataDefinition extends XMLDataDefinition implements Tracking
                                 ( (qs.get("_orawcs_providerId") instanceof String[]) ? ((String[]) qs.get("_orawcs_providerId"))[0] :
                                                                                     qs.get("_orawcs_providerId").toString() );
 
-            String portletId = (qs.get("_orawcs_portletId") instanceof String) ? (String) qs.get("_orawcs_portletId") :
-                               ( (qs.get("_orawcs_portletId") instanceof String[]) ? ((String[]) qs.get("_orawcs_portletId"))[0] :
-                                                                                      qs.get("_orawcs_portletId").toString() );
-
             String portletInstanceId = (qs.get("_orawcs_portletInstanceId") instanceof String) ? (String) qs.get("_orawcs_portletInstanceId") :
                                        ( (qs.get("_orawcs_portletInstanceId") instanceof String[]) ? ((String[]) qs.get("_orawcs_portletInstanceId"))[0] :
                                                                                                       qs.get("_orawcs_portletInstanceId").toString() );
 
-            String userId = (qs.get("_orawcs_userId") instanceof String) ? (String) qs.get("_orawcs_userId") :
-                            ( (qs.get("_orawcs_userId") instanceof String[]) ? ((String[]) qs.get("_orawcs_userId"))[0] :
-                                                                                qs.get("_orawcs_userId").toString() );
-
-            // This key keeps the stored portlet and user ids, while importDef uses "1" and no user
-            // id.
-            DefaultClippingKey ck = new DefaultClippingKey(providerId, portletId, portletInstanceId, userId);
+            // This key uses portlet id "1" and no user id, as importDef and delete do.
+            DefaultClippingKey ck = new DefaultClippingKey(providerId, "1", portletInstanceId);
             LogManager.log("WebPageDataDefinition.exportDef:clip key:"+ck.toString());
 
             // lookup mapping
