@@ -62,7 +62,7 @@ public class HTMLResourceBundle_ar extends ListResourceBundle
             { TEMPLATE_NAME_SIMPLE_TABLE, "جدول بسيط" },
             { TEMPLATE_NAME_SORTABLE_TABLE, "جدول قابل للفرز" },
             { TEMPLATE_NAME_BULLET, "رمز نقطي" },
-            { TEMPLATE_NAME_TREE, "شبكة" },
+            { TEMPLATE_NAME_TREE, "شجرة" },
             { HTML_DISPLAY_NAME, "HTML" },
 
             // General elements
