@@ -90,7 +90,7 @@ public class HTMLResourceBundle_cs extends ListResourceBundle
             { BODY_TIP, "Kód HTML zadaný v oblasti výše se zobrazí jednou pro každý záznam dat." },
 
             // Footer section
-            { FOOTER_HEADER, "Oblast neopakovaného záhlaví" },
+            { FOOTER_HEADER, "Oblast neopakovaného zápatí" },
             { FOOTER_INSERT_DESC, "Vložte do textové oblasti popisek dat nebo systémovou proměnnou:" },
             { FOOTER_TIP, "Kód HTML zadaný v oblasti výše se zobrazí před obsahem textového pole Zápatí na kartě Zobrazit." },
 
