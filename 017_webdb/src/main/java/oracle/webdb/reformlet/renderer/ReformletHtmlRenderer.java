@@ -74,7 +74,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
                    renderContext.writeOutput("\" ");
                  }
 
-                if (dataFieldDef.getInputSize(customizations) != null && !dataFieldDef.getInputSize().equals("")) {
+                if (dataFieldDef.getInputSize(customizations) != null && !dataFieldDef.getInputSize(customizations).equals("")) {
                    renderContext.writeOutput(" size=\"");
                    renderContext.writeOutput(dataFieldDef.getInputSize(customizations));
                    renderContext.writeOutput("\" ");
@@ -697,7 +697,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
              while (items.hasMoreElements()) {
               DataFieldDefinition dataDef = (DataFieldDefinition)items.nextElement();
               Reformlet.checkTrue(dataDef instanceof DataFieldDefinition);
-              if (dataDef.getText(customizations).equals(phrase) ) {
+              if (phrase.equals(dataDef.getText(customizations)) ) {
                         continue;
                  }
               dataDef.render(renderContext);
@@ -739,7 +739,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
             }
 
             renderContext.writeOutput("<TD");
-            boolean hasAlignment = dataDef.getAlignment(customizations) != null & (!dataDef.getAlignment(customizations).equals(""));
+            boolean hasAlignment = dataDef.getAlignment(customizations) != null && (!dataDef.getAlignment(customizations).equals(""));
             if (hasAlignment) {
               renderContext.writeOutput(" align=\"");
               renderContext.writeOutput(dataDef.getAlignment(customizations));
@@ -975,7 +975,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
 
               // Alignment
               //
-              boolean hasAlignment = def.getAlignment(customizations) != null & (!def.getAlignment(customizations).equals(""));
+              boolean hasAlignment = def.getAlignment(customizations) != null && (!def.getAlignment(customizations).equals(""));
               if (hasAlignment) {
                 renderContext.writeOutput(" align=\"");
                 renderContext.writeOutput(def.getAlignment(customizations));
@@ -1028,7 +1028,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
 
             // Add attributes for tabular items
             //
-            boolean hasAlignment = def.getAlignment(customizations) != null & (!def.getAlignment(customizations).equals(""));
+            boolean hasAlignment = def.getAlignment(customizations) != null && (!def.getAlignment(customizations).equals(""));
             if (hasAlignment) {
               renderContext.writeOutput(" align=\"");
               renderContext.writeOutput(def.getAlignment(customizations));
@@ -1045,7 +1045,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
               if (!(def instanceof DataDefinition)) {
                 renderContext.writeOutput("<TR>\n");
                 renderContext.writeOutput("<TD");
-            boolean hasAlignment = def.getAlignment(customizations) != null & (!def.getAlignment(customizations).equals(""));
+            boolean hasAlignment = def.getAlignment(customizations) != null && (!def.getAlignment(customizations).equals(""));
             if (hasAlignment) {
               renderContext.writeOutput(" align=\"");
               renderContext.writeOutput(def.getAlignment(customizations));
@@ -1310,6 +1310,7 @@ public class ReformletHtmlRenderer implements ReformletRenderer
               for (int i = 0; i < params.size(); i++) {
                 EventParameterDefinition eventParam = (EventParameterDefinition)params.get(i);
                 value = null;
+                isFormField = false;
                 String binding = eventParam.getBinding(customizations);
                 if (binding != null && binding.length() > 0) {
                   LayoutManager mgr = LayoutManager.getSharedInstance(renderContext);
