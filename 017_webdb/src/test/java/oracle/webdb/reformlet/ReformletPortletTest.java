@@ -49,6 +49,17 @@ public class ReformletPortletTest
         ex.close();
       }
     });
+    // a CSV file in Simplified Chinese (GB18030)
+    s_csv.createContext("/zh.csv", new HttpHandler()
+    {
+      public void handle(HttpExchange ex) throws java.io.IOException
+      {
+        byte[] b = "CITY,PEOPLE\r\n\u5317\u4eac,2100\r\n".getBytes("GB18030");
+        ex.sendResponseHeaders(200, b.length);
+        ex.getResponseBody().write(b);
+        ex.close();
+      }
+    });
     // a SOAP service: its WSDL (the SOAP elements with the usual soap: prefix) and the employees of a department
     s_csv.createContext("/emp.wsdl", new HttpHandler()
     {
@@ -211,6 +222,19 @@ public class ReformletPortletTest
     // the edit page offers the saved settings and the source's columns for the fields
     String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=csv&_mode=3").m_body;
     assertTrue(page, page.contains("value=\"" + csv + "\"") && page.contains("<option value=\"PEOPLE\" selected=\"selected\">"));
+  }
+
+  @Test
+  public void csvSourceInSimplifiedChineseIsReadInThatCharacterSet() throws Exception
+  {
+    String page = s_site.get("/providers/omniPortlet?_portletid=1&_reference=zh&_mode=3").m_body;
+    Matcher zh = Pattern.compile("<option value=\"([^\"]*)\">Simplified Chinese</option>").matcher(page);
+    assertTrue(page, zh.find());
+    Reply saved = post("zh", "type", "csvds", "csvds.url", "http://127.0.0.1:" + s_csv.getAddress().getPort() + "/zh.csv",
+                       "csvds.encoding", zh.group(1));
+    assertEquals(302, saved.m_status);
+    String shown = show("zh", "");
+    assertTrue(shown, shown.contains("\u5317\u4eac</FONT>") && shown.contains("2100</FONT>"));
   }
 
   @Test

@@ -126,7 +126,7 @@ public class CSVCharsetEncoding
         displayName = rb.getString("ISO-8859-15"); //$NON-NLS-1$
       else if (enc.compareTo("Cp1252") == 0) //$NON-NLS-1$
         displayName = rb.getString("Cp1252"); //$NON-NLS-1$
-      else if (enc.compareTo("GBK18030") == 0) //$NON-NLS-1$
+      else if (enc.compareTo("GB18030") == 0) //$NON-NLS-1$
         displayName = rb.getString("GBK18030"); //$NON-NLS-1$
       else if (enc.compareTo("MS950") == 0) //$NON-NLS-1$
         displayName = rb.getString("MS950"); //$NON-NLS-1$
