@@ -165,7 +165,6 @@ public final class SecurityVault
             startProfiling();
             
             boolean bccDirty = false;
-            SecurityRepository definition = null;
             HttpInputContext context = null;
             mAuth = auth;
             
@@ -200,7 +199,7 @@ public final class SecurityVault
             if (null == context)
             {
                 Reformlet.devLog("Security:SecurityVault -> Creating new context for " + KEY_STORE);
-                context = definition.createContext(getContextNamespace(KEY_STORE));
+                context = mDefinition.createContext(getContextNamespace(KEY_STORE));
                 mDefinition.addContext(context);
                 bccDirty = true;
             }
@@ -210,7 +209,7 @@ public final class SecurityVault
             if (null == context)
             {
                 Reformlet.devLog("Security:SecurityVault -> Creating new context for " + DEFAULT_KEY_VALUE);
-                context = definition.createContext(csDefaultKeyNS);
+                context = mDefinition.createContext(csDefaultKeyNS);
                 mDefinition.addContext(context);
                 bccDirty = true;
             }
