@@ -114,6 +114,10 @@ public class ProviderSaveUtils
         pw = new PrintWriter(new BufferedWriter(new OutputStreamWriter(
             new FileOutputStream(providerFilePath), DEFAULT_ENCODING)));
         xmlDoc.print(pw);
+        if (pw.checkError())
+        {
+          throw new IOException("Error writing provider.xml");
+        }
 
       }
       catch (FileNotFoundException fe)
