@@ -359,7 +359,9 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
   private void setConfigFileModifiedTime()
     throws SecurityException
   {
-    mConfigFileModifiedTime = new File(getRealPath(CONFIG_FILE_PATH)).lastModified();
+    String                                              realPath = getRealPath(CONFIG_FILE_PATH);
+
+    mConfigFileModifiedTime = (realPath == null) ? 0 : new File(realPath).lastModified();
   }
 
   public java.lang.String getServerInfo() {
@@ -583,8 +585,8 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
 
   /**
    * True only when the file on disk is strictly newer than it was at the last load. getRealPath
-   * may return null for a web application that is not unpacked on disk; a missing file gives
-   * lastModified 0, which never counts as changed.
+   * may return null for a web application that is not unpacked on disk; that, like a missing
+   * file, gives the time 0, which never counts as changed.
    */
   public boolean isConfigFileChanged()
     throws ContainerException
@@ -592,7 +594,9 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
     long                                              modifiedTime;
 
     try {
-      modifiedTime = new File(getRealPath(CONFIG_FILE_PATH)).lastModified();
+      String                                          realPath = getRealPath(CONFIG_FILE_PATH);
+
+      modifiedTime = (realPath == null) ? 0 : new File(realPath).lastModified();
     }
     catch (SecurityException exception) {
       throw new ContainerException("e1", new Object[] { CONFIG_FILE_PATH });

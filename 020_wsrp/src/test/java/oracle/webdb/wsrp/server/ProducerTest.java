@@ -1,11 +1,20 @@
 package oracle.webdb.wsrp.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import javax.servlet.ServletContext;
 import javax.xml.rpc.Stub;
 
 import oracle.webdb.wsrp.ClientData;
@@ -247,5 +256,33 @@ public class ProducerTest
     catch (InvalidHandle expected)
     {
     }
+  }
+
+  /** A web application served from an archive: the container gives no real path for its files. */
+  private static ServletContext archiveContext(final String webXml, final String portletXml)
+  {
+    return (ServletContext)Proxy.newProxyInstance(ProducerTest.class.getClassLoader(), new Class[] {ServletContext.class},
+      new InvocationHandler()
+      {
+        public Object invoke(Object proxy, Method m, Object[] args) throws Exception
+        {
+          if (!m.getName().equals("getResourceAsStream"))
+            return null;
+          if (webXml != null && args[0].equals("/WEB-INF/web.xml"))
+            return new ByteArrayInputStream(webXml.getBytes("UTF-8"));
+          if (portletXml != null && args[0].equals("/WEB-INF/portlet.xml"))
+            return new ByteArrayInputStream(portletXml.getBytes("UTF-8"));
+          File file = new File("src/main/webapp" + args[0]);
+          return file.isFile() ? new FileInputStream(file) : null;
+        }
+      });
+  }
+
+  @Test
+  public void applicationNotUnpackedOnDisk() throws Exception
+  {
+    PortletApplicationImpl app = new PortletApplicationImpl(archiveContext(null, null));
+    assertEquals(5, app.getPortletConfigs().length);
+    assertFalse(app.isConfigFileChanged());
   }
 }
