@@ -378,24 +378,22 @@ public class RenderResponseImpl extends PortletResponseImpl implements RenderRes
                    mCharacterEncoding,
                    1024);
 
-                // The rewritten markup is read back into one fixed array, so output longer than
-                // MAX_LENGTH (40000) characters is cut off at that length.
+                // The rewritten markup is read back in chunks of up to MAX_LENGTH (40000)
+                // characters and collected whole.
                 int currentlyread = 0;
-                int totalread = 0;
                 char[] inputbuffer = null;
 
                 try
                 {
                     InputStreamReader isr = new InputStreamReader(b, getCharacterEncoding());
                     inputbuffer = new char[MAX_LENGTH];
-                    while((currentlyread = isr.read(inputbuffer, totalread, MAX_LENGTH - totalread)) !=  -1)
+                    StringBuffer collected = new StringBuffer();
+                    while((currentlyread = isr.read(inputbuffer, 0, MAX_LENGTH)) !=  -1)
                     {
-                        totalread += currentlyread;
-                        if (MAX_LENGTH == totalread)
-                            break;
+                        collected.append(inputbuffer, 0, currentlyread);
                     } 
                     isr.close();
-                    responseString = new String(inputbuffer, 0, totalread);
+                    responseString = collected.toString();
                 }
                 catch (Exception io)
                 {

@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import javax.servlet.ServletContext;
 import javax.xml.rpc.Stub;
@@ -45,6 +46,7 @@ import oracle.webdb.wsrp.WSRP_v1_Registration_PortType;
 import oracle.webdb.wsrp.WSRP_v1_ServiceDescription_PortType;
 
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -284,5 +286,34 @@ public class ProducerTest
     PortletApplicationImpl app = new PortletApplicationImpl(archiveContext(null, null));
     assertEquals(5, app.getPortletConfigs().length);
     assertFalse(app.isConfigFileChanged());
+  }
+
+  /** Markup of more than 40000 characters, with forms rewritten from GET to POST. */
+  @Test
+  public void longMarkupWithFormsRewritten() throws Exception
+  {
+    WebAppContext context = (WebAppContext)s_server.getHandler();
+    context.setInitParameter("oracle.wsrp.server.transformgettopost", "true");
+    try
+    {
+      RegistrationContext reg = register();
+      WSRP_v1_Markup_PortType markup = (WSRP_v1_Markup_PortType)port(new WSRPService_Impl().getWSRPBaseService(), "Markup");
+      markup.initCookie(reg);
+      PortletContext form = new PortletContext("1", null, null);
+      char[] text = new char[45000];
+      Arrays.fill(text, 'x');
+      String name = new String(text);
+      SessionContext session = markup.performBlockingInteraction(reg, form, runtimeContext(), user(), markupParams("wsrp:view"),
+        interaction("readWrite", "name", name)).getUpdateResponse().getSessionContext();
+      RuntimeContext runtime = runtimeContext();
+      runtime.setSessionID(session.getSessionID());
+      String page = markup.getMarkup(reg, form, runtime, user(), markupParams("wsrp:view")).getMarkupContext().getMarkupString();
+      assertTrue(page.indexOf("<td>Name:</td><td>" + name + "</td>") != -1);
+      assertTrue(page.trim().endsWith("</center>"));
+    }
+    finally
+    {
+      context.getInitParams().remove("oracle.wsrp.server.transformgettopost");
+    }
   }
 }
