@@ -1,5 +1,6 @@
 package oracle.webdb.wsrp.server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import java.io.FileInputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.servlet.ServletContext;
@@ -286,6 +288,20 @@ public class ProducerTest
     PortletApplicationImpl app = new PortletApplicationImpl(archiveContext(null, null));
     assertEquals(5, app.getPortletConfigs().length);
     assertFalse(app.isConfigFileChanged());
+  }
+
+  /** A web.xml security role needs no description to be linked from a portlet's role reference. */
+  @Test
+  public void securityRoleWithoutDescription() throws Exception
+  {
+    String webXml = "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">"
+      + "<security-role><role-name>manager</role-name></security-role></web-app>";
+    String portletXml = new String(Files.readAllBytes(new File("src/main/webapp/WEB-INF/portlet.xml").toPath()), "UTF-8")
+      .replaceFirst("</portlet>", "<security-role-ref><role-name>boss</role-name><role-link>manager</role-link></security-role-ref></portlet>");
+    PortletConfigImpl hello = new PortletApplicationImpl(archiveContext(webXml, portletXml)).getPortletConfigs()[0];
+    assertEquals("manager", hello.getMappedRole("boss"));
+    assertArrayEquals(new String[] {"manager"},
+      hello.getPortletDescription("0", new String[] {"en"}, new ResourceCollection(10)).getUserCategories());
   }
 
   /** Markup of more than 40000 characters, with forms rewritten from GET to POST. */

@@ -166,6 +166,11 @@ public final class WebAppHandler extends DefaultHandler {
             // Map the new security role to its name.
             mSecurityRoles.put(mRoleName, role);
           }
+          else {
+            // No role description; the role is still mapped to its name.
+            mSecurityRoles.put(mRoleName,
+                    new SecurityRole(mRoleName, null, null));
+          }
           // End of role info.
           mState = STATE_OUTSIDE;
         }
