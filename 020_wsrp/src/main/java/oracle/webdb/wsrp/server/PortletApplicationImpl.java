@@ -359,9 +359,19 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
   private void setConfigFileModifiedTime()
     throws SecurityException
   {
+    mConfigFileModifiedTime = getConfigFileModifiedTime();
+  }
+
+  /**
+   * getRealPath may return null for a web application that is not unpacked on disk; that, like a
+   * missing file, gives the time 0.
+   */
+  private long getConfigFileModifiedTime()
+    throws SecurityException
+  {
     String                                              realPath = getRealPath(CONFIG_FILE_PATH);
 
-    mConfigFileModifiedTime = (realPath == null) ? 0 : new File(realPath).lastModified();
+    return (realPath == null) ? 0 : new File(realPath).lastModified();
   }
 
   public java.lang.String getServerInfo() {
@@ -584,9 +594,8 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
   }
 
   /**
-   * True only when the file on disk is strictly newer than it was at the last load. getRealPath
-   * may return null for a web application that is not unpacked on disk; that, like a missing
-   * file, gives the time 0, which never counts as changed.
+   * True only when the file on disk is strictly newer than it was at the last load. A time of 0
+   * (no real path, or a missing file) never counts as changed.
    */
   public boolean isConfigFileChanged()
     throws ContainerException
@@ -594,9 +603,7 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
     long                                              modifiedTime;
 
     try {
-      String                                          realPath = getRealPath(CONFIG_FILE_PATH);
-
-      modifiedTime = (realPath == null) ? 0 : new File(realPath).lastModified();
+      modifiedTime = getConfigFileModifiedTime();
     }
     catch (SecurityException exception) {
       throw new ContainerException("e1", new Object[] { CONFIG_FILE_PATH });
