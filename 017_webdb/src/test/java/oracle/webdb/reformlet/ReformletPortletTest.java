@@ -43,10 +43,7 @@ public class ReformletPortletTest
     {
       public void handle(HttpExchange ex) throws java.io.IOException
       {
-        byte[] b = "CITY,PEOPLE\r\n\"Oslo, NO\",700\r\nRome,2800\r\nLima,9000\r\n".getBytes("UTF-8");
-        ex.sendResponseHeaders(200, b.length);
-        ex.getResponseBody().write(b);
-        ex.close();
+        send(ex, "CITY,PEOPLE\r\n\"Oslo, NO\",700\r\nRome,2800\r\nLima,9000\r\n".getBytes("UTF-8"));
       }
     });
     // a CSV file in Simplified Chinese (GB18030)
@@ -54,10 +51,7 @@ public class ReformletPortletTest
     {
       public void handle(HttpExchange ex) throws java.io.IOException
       {
-        byte[] b = "CITY,PEOPLE\r\n\u5317\u4eac,2100\r\n".getBytes("GB18030");
-        ex.sendResponseHeaders(200, b.length);
-        ex.getResponseBody().write(b);
-        ex.close();
+        send(ex, "CITY,PEOPLE\r\n\u5317\u4eac,2100\r\n".getBytes("GB18030"));
       }
     });
     // a SOAP service: its WSDL (the SOAP elements with the usual soap: prefix) and the employees of a department
@@ -109,8 +103,12 @@ public class ReformletPortletTest
 
   private static void reply(HttpExchange ex, String xml) throws java.io.IOException
   {
-    byte[] b = xml.getBytes("UTF-8");
     ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+    send(ex, xml.getBytes("UTF-8"));
+  }
+
+  private static void send(HttpExchange ex, byte[] b) throws java.io.IOException
+  {
     ex.sendResponseHeaders(200, b.length);
     ex.getResponseBody().write(b);
     ex.close();
