@@ -33,6 +33,8 @@ import oracle.jsp.Pages;
  */
 public class StudioTest
 {
+  static final String STUDIO_DIR = "/htdocs/wcstudio/jsp/";
+
   Server m_site;
   Server m_appserver;
   String m_site_base;
@@ -145,24 +147,23 @@ public class StudioTest
   /** The studio's frames for the user on a page of the test site, as the edit page opens it. */
   String openStudio(String user, String page) throws Exception
   {
-    return get("/htdocs/wcstudio/jsp/wcs.jsp?" + key(user) + "&_orawcs_url=" + URLEncoder.encode(m_site_base + page, "UTF-8")
+    return get(STUDIO_DIR + "wcs.jsp?" + key(user) + "&_orawcs_url=" + URLEncoder.encode(m_site_base + page, "UTF-8")
       + "&_orawcs_editPageUrl=" + URLEncoder.encode("http://127.0.0.1/back", "UTF-8"));
   }
 
   @Test
   public void choosesANestedSectionAndSavesItForItsUserOnly() throws Exception
   {
-    String dir = "/htdocs/wcstudio/jsp/";
     // the studio from the start, before the provider ever showed a portlet
     String frames = openStudio("bob", "news.html");
     assertTrue(frames, frames.startsWith("200 ") && frames.contains("src=\"toolbar.jsp\"") && frames.contains("src=\"page.jsp?"));
-    String page = get(dir + "page.jsp?" + key("bob") + "&_orawcs_action=browse");
+    String page = get(STUDIO_DIR + "page.jsp?" + key("bob") + "&_orawcs_action=browse");
     assertTrue(page, page.contains("Story of the day") && page.contains("studio.js"));
     // the page frame reloads the toolbar with its action; the toolbar's Section reloads the page frame
     String toolbarSrc = page.substring(page.indexOf("location.replace('toolbar.jsp?") + 18);
-    String toolbar = get(dir + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
+    String toolbar = get(STUDIO_DIR + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
     assertTrue(toolbar, toolbar.startsWith("200 ") && toolbar.contains(">Section</a>") && toolbar.contains(">Cancel</a>"));
-    String sections = get(dir + frameLink(toolbar, ">Section</a>"));
+    String sections = get(STUDIO_DIR + frameLink(toolbar, ">Section</a>"));
     assertTrue(sections, sections.startsWith("200 ") && sections.contains("</body></html>"));
 
     // the inner table, nested in a cell with an image beside it, is a section of its own
@@ -171,8 +172,8 @@ public class StudioTest
     // the page's style applies to the clip only
     assertTrue(clip, clip.contains("color: red") && !clip.contains("body {"));
     toolbarSrc = clip.substring(clip.indexOf("location.replace('toolbar.jsp?") + 18);
-    toolbar = get(dir + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
-    String select = get(dir + href(toolbar, "Select"));
+    toolbar = get(STUDIO_DIR + toolbarSrc.substring(0, toolbarSrc.indexOf("'")));
+    String select = get(STUDIO_DIR + href(toolbar, "Select"));
     assertTrue(select, select.contains("URL=http://127.0.0.1/back?_orawcs_clipId=2"));
     // the 001 pages' database serves its pages in the same run
     String sql = get("/jsp/sql/sqltags.jsp?dept=sales");
@@ -188,21 +189,19 @@ public class StudioTest
   @Test
   public void sectionsOfAPageThatLeavesItsTableOpen() throws Exception
   {
-    String dir = "/htdocs/wcstudio/jsp/";
     openStudio("cy", "old.html");
     // the body's end closes the table too: both their sections end there, and so does the body
-    String sections = get(dir + "page.jsp?" + key("cy") + "&_orawcs_action=section&_orawcs_nodeId=0");
+    String sections = get(STUDIO_DIR + "page.jsp?" + key("cy") + "&_orawcs_action=section&_orawcs_nodeId=0");
     assertTrue(sections, sections.contains("<td>Story</div></div></body></html>"));
   }
 
   @Test
   public void aSiteBehindBasicAuthenticationAsksTheBrowser() throws Exception
   {
-    String dir = "/htdocs/wcstudio/jsp/";
     openStudio("ann", "secret.html");
-    String challenge = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse");
+    String challenge = get(STUDIO_DIR + "page.jsp?" + key("ann") + "&_orawcs_action=browse");
     assertTrue(challenge, challenge.startsWith("401 Basic realm=\"members\""));
-    String page = get(dir + "page.jsp?" + key("ann") + "&_orawcs_action=browse",
+    String page = get(STUDIO_DIR + "page.jsp?" + key("ann") + "&_orawcs_action=browse",
       "Basic " + Base64.getEncoder().encodeToString("alice:wonder".getBytes()));
     assertEquals(page, 0, page.indexOf("200 "));
     assertTrue(page, page.contains("Members only"));
