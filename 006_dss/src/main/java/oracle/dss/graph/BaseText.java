@@ -166,7 +166,7 @@ public abstract class BaseText extends BaseGraphComponent implements
     }
 
     // The font lives in a nested "GraphFont" object node, which may be absent.
-    subobject = (ObjectNode)parent.getPropertyValueAsObjectNode("GraphFont",true);
+    subobject = parent.getPropertyValueAsObjectNode("GraphFont",true);
     if(subobject != null)
     {
       getGraphFont().setStyleXML( subobject );
@@ -177,7 +177,7 @@ public abstract class BaseText extends BaseGraphComponent implements
   {
     super.setNonstyleXML(parent);
 
-    ObjectNode subobject = (ObjectNode)parent.getPropertyValueAsObjectNode("GraphFont",true);
+    ObjectNode subobject = parent.getPropertyValueAsObjectNode("GraphFont",true);
     if(subobject != null)
     {
       getGraphFont().setNonstyleXML( subobject );

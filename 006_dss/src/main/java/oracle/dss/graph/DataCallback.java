@@ -650,7 +650,7 @@ public class DataCallback extends DataFilterImpl implements TDGDataGrid, TDGData
  	// null list is written as "", which setXML reads back as clearing that list.
  	if (all || (m_totalMeasures != d_totalMeasures))
         {
-            dataACBO.addProperty(a_totalMeasures, (int)m_totalMeasures);
+            dataACBO.addProperty(a_totalMeasures, m_totalMeasures);
 
             wasSet = true;
         }

@@ -9477,7 +9477,7 @@ public class Graph extends Dataview
             }
 
         }
-        LocalXMLDataSource ds = new LocalXMLDataSource(((Object []) (columnLabel)), ((Object []) (rowLabel)), _data);
+        LocalXMLDataSource ds = new LocalXMLDataSource(columnLabel, rowLabel, _data);
         return ds;
     }
 
@@ -13992,12 +13992,12 @@ public class Graph extends Dataview
     {
         return isPropertyOverrideFlag(i, _userOverrideFlags);
     }
-    protected static final int ATTR_SERIESEFFECT = (int)26;
+    protected static final int ATTR_SERIESEFFECT = 26;
     /**
      * An exclusive upper bound and the size passed to createPropertyOverrideFlags. A new attribute
      * id needs this value raised to match.
      */
-    protected static final int ATTR_STYLE_MAXID = (int)27;
+    protected static final int ATTR_STYLE_MAXID = 27;
     private BitSet _styleOverrideFlags;
     private BitSet _userOverrideFlags;
     /**

@@ -63,7 +63,7 @@ public class GraphUtils
 
       for(int i=0; i<types.size(); i++)
       {
-        Type type = (Type)types.elementAt(i);
+        Type type = types.elementAt(i);
         if (graphSubtypes.type == type.id)
           return type;
       }

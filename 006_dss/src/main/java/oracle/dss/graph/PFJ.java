@@ -664,7 +664,7 @@ public class PFJ extends Perspective
     public void sendJPEGToStream(OutputStream os, int quality)
     {
         try {
-            ImageWriter w = (ImageWriter)ImageIO.getImageWritersByFormatName("jpeg").next();
+            ImageWriter w = ImageIO.getImageWritersByFormatName("jpeg").next();
             ImageWriteParam p = w.getDefaultWriteParam();
             p.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
             p.setCompressionQuality(Math.max(0, Math.min(100, quality)) / 100f);

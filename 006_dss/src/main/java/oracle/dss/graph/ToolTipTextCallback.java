@@ -1083,7 +1083,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	
 								metaObj = m_dataAccess.getLayerMetadata(accessType, lyr, layerLabelType);
 								if (metaObj != null)
-									strDimValue = (String) metaObj.toString();
+									strDimValue = metaObj.toString();
 	
 								dimValuePairs.addElement( new DimValuePairs(strDimValue,valueRet) );
 								}
@@ -1139,7 +1139,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 			   label += ((DimValuePairs)((Vector)dimValuePairsForQDRs.elementAt(q)).elementAt(d)).dim + ": " + ((DimValuePairs)((Vector)dimValuePairsForQDRs.elementAt(q)).elementAt(d)).value + RETURN;
 	}
 	// Trim the space at the end
-	label = (String) label.trim();
+	label = label.trim();
 	label += RETURN;
     return label;
   }
@@ -1334,7 +1334,7 @@ return false;
 
 	// Trim the space at the end
 	if (showDimNames)
-		return (String) label.trim() + RETURN;
+		return label.trim() + RETURN;
 	else
 		if(isGroupLabel)  // Add 'Group' pre-tag
 			return m_txtGr + label.trim() + RETURN;	

@@ -2007,7 +2007,7 @@ public class GraphLayout extends Layout implements HelpContext
       int totalHeight = 0;
       for(int i=0;i<labelCompbo.size();i++)
       {
-        JLabel comboLabel = (JLabel)((LabelComboPanel)labelCompbo.elementAt(i)).getLabel();
+        JLabel comboLabel = ((LabelComboPanel)labelCompbo.elementAt(i)).getLabel();
         String measureStr = StringUtils.stripMnemonic(measuresName[i]);
         comboLabel.setText(measureStr);
         comboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(measuresName[i]));
@@ -2022,11 +2022,11 @@ public class GraphLayout extends Layout implements HelpContext
       totalHeight += 15;//for title
       for(int i=0;i<labelCompbo.size();i++)
       {
-        JLabel comboLabel = (JLabel)((LabelComboPanel)labelCompbo.elementAt(i)).getLabel();
+        JLabel comboLabel = ((LabelComboPanel)labelCompbo.elementAt(i)).getLabel();
         int height      = comboLabel.getPreferredSize().height;
         comboLabel.setPreferredSize(new Dimension(maxWidth,height));
 
-        JComboBox comboBox= (JComboBox) ((LabelComboPanel)labelCompbo.elementAt(i)).getComboBox();
+        JComboBox comboBox= ((LabelComboPanel)labelCompbo.elementAt(i)).getComboBox();
         int height2 = comboBox.getPreferredSize().height;
         // The combos take the panel width minus the widest role label minus the 5-pixel strut, so
         // all combos share one left edge.

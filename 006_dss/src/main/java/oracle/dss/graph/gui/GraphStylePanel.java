@@ -389,7 +389,7 @@ public class GraphStylePanel extends BasePanel implements ItemListener, HelpCont
 		if (aLocale != null) {
 			rBundle = ResourceBundle.getBundle
 				("oracle.dss.graph.gui.resource.GraphGUIBundle",
-				(Locale)aLocale);
+				aLocale);
 		} else {
             rBundle = ResourceBundle.getBundle(
 				"oracle.dss.graph.gui.resource.GraphGUIBundle");
@@ -422,7 +422,7 @@ public class GraphStylePanel extends BasePanel implements ItemListener, HelpCont
            
             // The style path from the list entry is kept as the style's XML string.
             customStyle.setXMLAsString(styleListEntry.getStylePath());
-            m_UIStyleVector.addElement(new Style(customStyle, (int)0));
+            m_UIStyleVector.addElement(new Style(customStyle, 0));
             m_styleVector.addElement(title);
         }
 	}

@@ -654,8 +654,8 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
     {
         // The panel size comes from the resource bundle, so a missing or non-numeric entry throws
         // here.
-        int graphTypeDialogWidth = Integer.parseInt((String)rBundle.getString("GraphTypePanelWidth"));
-        int graphTypeDialogHeight = Integer.parseInt((String)rBundle.getString("GraphTypePanelHeight"));
+        int graphTypeDialogWidth = Integer.parseInt(rBundle.getString("GraphTypePanelWidth"));
+        int graphTypeDialogHeight = Integer.parseInt(rBundle.getString("GraphTypePanelHeight"));
         return new Dimension (graphTypeDialogWidth, graphTypeDialogHeight);
     }
 

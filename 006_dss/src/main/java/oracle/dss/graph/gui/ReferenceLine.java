@@ -87,7 +87,7 @@ public class ReferenceLine extends JPanel implements FocusListener {
     }
     Object[][] cells = new Object[MAX_REFERENCE_LINES][];
     for (int i = 0; i < MAX_REFERENCE_LINES; i++)
-      cells[i] = (Object[])m_data[i].clone();
+      cells[i] = m_data[i].clone();
     String[] names = {rBundle.getString("ShowRefrenceLine"), rBundle.getString("ReferenceLineLabel"),
                       rBundle.getString("ReferenceLineCrossAt"), rBundle.getString("Color"),
                       rBundle.getString("Thickness")};
@@ -286,7 +286,7 @@ public class ReferenceLine extends JPanel implements FocusListener {
 
       @SuppressWarnings("synthetic-access")
       public void itemStateChanged(ItemEvent e) {
-        ((ReferenceLine.ComboBoxCellEditor) cellEditor).referenceLine._flag = true;
+        cellEditor.referenceLine._flag = true;
         cellEditor.fireEditingStopped();
 
       }

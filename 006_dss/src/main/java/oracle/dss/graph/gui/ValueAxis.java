@@ -2382,17 +2382,17 @@ public class ValueAxis extends BaseAxis implements HelpContext
     // Only fields not on automatic are read. The empty checks above guarantee these fields are not
     // null here.
     if( !minAuto )
-      min = ( (Double) m_minimumField.getNumber() ).doubleValue();
+      min = m_minimumField.getNumber().doubleValue();
     else
       min = m_currentMinValue;
 
     if (!maxAuto)
-      max = ( (Double) m_maximumField.getNumber() ).doubleValue();
+      max = m_maximumField.getNumber().doubleValue();
     else
       max = m_currentMaxValue;
 
     if (!incAuto)
-      increment = ( (Double) m_incrementField.getNumber()).doubleValue();
+      increment = m_incrementField.getNumber().doubleValue();
     else
       increment = m_currentIncrValue;
     double maxDataValue = 0;
@@ -2560,7 +2560,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
           if ( (m_repeatWarnings) ||
               (!m_repeatWarnings &&
                (m_currentMinValue !=
-                ( (Double) m_minimumField.getNumber()).doubleValue())))
+                m_minimumField.getNumber().doubleValue())))
           {
             String warnValue = "" + new Double(min).longValue();
             String dataValue = "" + new Double(minDataValue).longValue();
@@ -2664,7 +2664,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
               if ( (m_repeatWarnings) ||
                   (!m_repeatWarnings &&
                    (m_currentMinValue !=
-                    ( (Double) m_minimumField.getNumber()).doubleValue())))
+                    m_minimumField.getNumber().doubleValue())))
               {
 
                 String warnValue = "" + new Double(min).longValue();
@@ -2796,7 +2796,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
               if ( (m_repeatWarnings) ||
                   (!m_repeatWarnings &&
                    (m_currentMaxValue !=
-                    ( (Double) m_maximumField.getNumber()).doubleValue())))
+                    m_maximumField.getNumber().doubleValue())))
               {
 
                 String warnValue = "" + new Double(max).longValue();
@@ -2847,7 +2847,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
           if ( (m_repeatWarnings) ||
               (!m_repeatWarnings &&
                (m_currentMaxValue !=
-                ( (Double) m_maximumField.getNumber()).doubleValue())))
+                m_maximumField.getNumber().doubleValue())))
           {
             String warnValue = "" + new Double(max).longValue();
             String dataValue = "" + new Double(maxDataValue).longValue();
@@ -3409,7 +3409,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
     {
       // Setting a grouping separator also switches grouping on. After this call, formatted numbers
       // such as 12345.5 are shown with the separator inserted.
-      DecimalFormatSymbols dfs = (DecimalFormatSymbols)m_format.getDecimalFormatSymbols();
+      DecimalFormatSymbols dfs = m_format.getDecimalFormatSymbols();
       dfs.setGroupingSeparator(sepr);
       m_format.setGroupingUsed(true);  /* but grouping is used at the same time*/
       m_format.setDecimalFormatSymbols(dfs);

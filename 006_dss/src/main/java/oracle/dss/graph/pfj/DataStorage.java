@@ -59,9 +59,9 @@ public class DataStorage implements Serializable{
       }
     } else {
       // Each row array is copied, so the rows are not shared with the source.
-      m_dataGrid = (Object[][])source.m_dataGrid.clone();
+      m_dataGrid = source.m_dataGrid.clone();
       for (int i = 0; i < m_dataGrid.length; i++) {
-        if (m_dataGrid[i] != null) m_dataGrid[i] = (Object[])m_dataGrid[i].clone();
+        if (m_dataGrid[i] != null) m_dataGrid[i] = m_dataGrid[i].clone();
       }
     }
     m_DataExtents = new DataRange(source.m_DataExtents);

@@ -333,12 +333,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                 // Centers the label between top and bottom. Top y 100, bottom y 300 and label
                 // height 50 give 100 + (200 - 50) / 2 = 175.
                 rPos.y = ((Math.min(pBegin.y, pEnd.y)) 
-                          + ((int)(Math.abs(pBegin.y - pEnd.y)-dim.height) / 2));
+                          + ((Math.abs(pBegin.y - pEnd.y)-dim.height) / 2));
                 break;
             }
         case 5: // at the bottom
             {
-                rPos.y = ((int)(pEnd.y));
+                rPos.y = pEnd.y;
                 break;
             }
         default:
@@ -514,12 +514,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
         case 4: // centered
             {
                 rPos.y = ((Math.min(pBegin.y, nDefaultPosition)) 
-                          + ((int)(Math.abs(pBegin.y - nDefaultPosition)-dim.height) / 2));
+                          + ((Math.abs(pBegin.y - nDefaultPosition)-dim.height) / 2));
                 break;
             }
         case 5:
             {
-                rPos.y = ((int)(nDefaultPosition));
+                rPos.y = nDefaultPosition;
                 break;
             }
         default:
@@ -1503,7 +1503,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                 for ( int nItem=0; nItem < nDataItems; nItem++ )
                 {
                     // get data item & its data value
-                    DataItem dataItem = (DataItem) dFormat.getDataItem( nItem );
+                    DataItem dataItem = dFormat.getDataItem( nItem );
                     // Items that opt out of scaling, such as volume, and items tied to another
                     // axis do not move these limits.
                     if (dataItem.ignoreInScaling())

@@ -1492,7 +1492,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if(n < 2)
 			return;
 		// Example: x from 0 to 10 with 6 segments gives dx 2, sampling 0, 2, 4, 6, 8 and 10.
-		double dx = (double)(maxx - minx) / (double)(numSegs - 1);
+		double dx = (maxx - minx) / (double)(numSegs - 1);
 		BlackBoxObj bb = new BlackBoxObj(m_Perspective, lineObjID);
 		Polygon polygon = new Polygon();
 		for(int iSeg = 0; iSeg < numSegs; iSeg++)

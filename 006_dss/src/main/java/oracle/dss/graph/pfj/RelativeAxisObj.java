@@ -937,7 +937,7 @@ public abstract class RelativeAxisObj extends AxisObj
 
             // size of one half of the bar group.
             double nHalfBar =
-                    ((double)(m_nSpaceBetGroups/2))
+                    (m_nSpaceBetGroups/2)
                     * ((double)m_Perspective.getRiserWidth())/100.;
 
             // the gap between bar groups
@@ -1101,7 +1101,7 @@ public abstract class RelativeAxisObj extends AxisObj
                // Touch-border groups use numLabels-1 intervals, and the first group starts half a
                // spacing before the axis. Example: length 1 with 5 labels gives spacing 0.25, so
                // group centres fall at 0, 0.25 ... 1.
-               m_nSpaceBetGroups = ((double)m_fAxisLengthRel) / (numLabels-1);
+               m_nSpaceBetGroups = m_fAxisLengthRel / (numLabels-1);
                m_nLeftPosFirstGroup = -m_nSpaceBetGroups / 2; //so that group is centered on axismin
             }
             else
@@ -1116,7 +1116,7 @@ public abstract class RelativeAxisObj extends AxisObj
          {
             // Other types divide the axis into one slot per label. Example: length 1 with 4 labels
             // gives centres 0.125, 0.375 and so on.
-            m_nSpaceBetGroups = (double) m_fAxisLengthRel / numLabels;
+            m_nSpaceBetGroups = m_fAxisLengthRel / numLabels;
             m_nLeftPosFirstGroup = 0;          //so group is aligned with axismin
          }
       }
@@ -1130,7 +1130,7 @@ public abstract class RelativeAxisObj extends AxisObj
             // a divide by zero problem
             if (m_numGroups>1)
             {
-               m_nSpaceBetGroups = ((double)m_fAxisLengthRel) / (m_numGroups-1);
+               m_nSpaceBetGroups = m_fAxisLengthRel / (m_numGroups-1);
                m_nLeftPosFirstGroup = -m_nSpaceBetGroups / 2; //so that group is centered on axismin
             }
             else
@@ -1144,12 +1144,12 @@ public abstract class RelativeAxisObj extends AxisObj
             if (useSeriesLabels())
             {
                 // Series-label axes get one slot per series, not per group.
-                m_nSpaceBetGroups = ((double)m_fAxisLengthRel) / m_numSeries;
+                m_nSpaceBetGroups = m_fAxisLengthRel / m_numSeries;
                 m_nLeftPosFirstGroup = 0;          //so group is aligned with axis min
             }
             else
             {
-                m_nSpaceBetGroups = ((double)m_fAxisLengthRel) / m_numGroups;
+                m_nSpaceBetGroups = m_fAxisLengthRel / m_numGroups;
                 m_nLeftPosFirstGroup = 0;          //so group is aligned with axis min
             }
          }

@@ -212,7 +212,7 @@ public abstract class DetObj implements Serializable {
 				// myID not isColorByHeightRelated
 				bRelated = getObjectID() == givenDetEntity
 						.getObjectID()
-						&& ((DetObj) givenDetEntity).isDetectable();
+						&& givenDetEntity.isDetectable();
 			}
 		} else if (getIdentID().isSeriesRelated()) {
 			// Both IDs must be series-related. Otherwise the result stays false.
@@ -236,7 +236,7 @@ public abstract class DetObj implements Serializable {
 		else {
 			// Careful: getObjectID does NOT include series information!!!
 			bRelated = getObjectID() == givenDetEntity.getObjectID()
-					&& ((DetObj) givenDetEntity).isDetectable();
+					&& givenDetEntity.isDetectable();
 		}
 		return bRelated;
 	}

@@ -1595,12 +1595,12 @@ public class ToolTips
                               // For example, 230/100 = 2.3 gives 3 lines, while 205/100 = 2.05
                               // stays at 2.
                               double nFloor1 = ( (double) fm.stringWidth(m_TipStrings[x]) ) / ( (double) nTipWidth );
-                              double nFloor2 = (double) Math.floor(nFloor1);
+                              double nFloor2 = Math.floor(nFloor1);
                               if( (nFloor1-nFloor2) > 0.1 )
                               {
                                     ++nFloor2;
                               }
-                              nLineHeight = (int) ((double)fm.getHeight() * (double)nFloor2);
+                              nLineHeight = (int) ((double)fm.getHeight() * nFloor2);
                               nTipHeight += nLineHeight;
                         }
                   }
@@ -1784,12 +1784,12 @@ public class ToolTips
                   // Same rounding rule as CustomSetToolTipHeight: the extra wrapped line is
                   // counted only when the leftover fraction is more than 0.1.
                   double nFloor1 = ( (double) fm.stringWidth(tipstr) ) / ( (double) nWidth );
-                  double nFloor2 = (double) Math.floor(nFloor1);
+                  double nFloor2 = Math.floor(nFloor1);
                   if( (nFloor1-nFloor2) > 0.1 )
                   {
                         ++nFloor2;
                   }
-                  nTipHeight += (int) ((double)fm.getHeight() * (double)nFloor2);
+                  nTipHeight += (int) ((double)fm.getHeight() * nFloor2);
             }
 
             // One line height for each value line, then 2 pixels of padding. For example, with a

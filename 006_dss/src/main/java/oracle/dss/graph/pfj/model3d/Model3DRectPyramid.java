@@ -53,7 +53,7 @@ public class Model3DRectPyramid extends Model3DFlatFace
         m_bInverted      = bInverted;
 
         // All instances share this static table, so it must not be modified through m_faces.
-        m_faces = (int [][])m_myfaces;
+        m_faces = m_myfaces;
 
         // Every vertex starts at the origin and is then offset along the size components, so a
         // zero size component collapses the pyramid on that axis.

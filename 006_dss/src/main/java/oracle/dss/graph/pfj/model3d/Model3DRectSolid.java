@@ -49,7 +49,7 @@ public class Model3DRectSolid extends Model3DFlatFace
         super(chart,id,bb,6,8,bGridStatus,bAutoshading);
         m_origin = new Point3d(origin);
         m_size = new Point3d(size);
-        m_faces = (int [][])m_myfaces;
+        m_faces = m_myfaces;
         
 
         for ( int i = 0; i < m_nVertices; i++ )

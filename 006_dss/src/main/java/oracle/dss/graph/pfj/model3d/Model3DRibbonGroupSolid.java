@@ -58,7 +58,7 @@ public class Model3DRibbonGroupSolid extends Model3DFlatFace
         // The points array is kept by reference and must hold at least ten entries, or the vertex
         // copy below throws.
         m_points    = points;
-        m_faces     = (int [][])m_myfaces;
+        m_faces     = m_myfaces;
 
         // Each vertex is a new Point3d built from the supplied point, so later vertex changes do
         // not reach m_points.
