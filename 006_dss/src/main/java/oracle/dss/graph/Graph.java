@@ -9216,8 +9216,7 @@ public class Graph extends Dataview
         Object columnLabel[] = new Object[columnKeyCount];
         Object _data[][] = new Object[columnKeyCount][rowKeyCount];
         _fillRelationalDataArrays(columnKeyCount, rowKeyCount, columns, rows, data, columnLabel, rowLabel, _data);
-        LocalXMLDataSource ds = new LocalXMLDataSource(columnLabel, rowLabel, _data);
-        return ds;
+        return new LocalXMLDataSource(columnLabel, rowLabel, _data);
     }
 
     /**
@@ -9477,8 +9476,7 @@ public class Graph extends Dataview
             }
 
         }
-        LocalXMLDataSource ds = new LocalXMLDataSource(columnLabel, rowLabel, _data);
-        return ds;
+        return new LocalXMLDataSource(columnLabel, rowLabel, _data);
     }
 
     /**

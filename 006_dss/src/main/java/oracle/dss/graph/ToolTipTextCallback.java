@@ -727,8 +727,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
     }
     else {
       ViewFormat markerFmt = m_numFormatCallback.getMarkerTextViewFormat(m_SeriesID, m_GroupID);
-		String formatedValue = m_fmtMgr.formatDataValue(dVal, markerFmt, axis, m_ColID, m_RowID, isPercent, aQDR, true);
-      return formatedValue;
+      return m_fmtMgr.formatDataValue(dVal, markerFmt, axis, m_ColID, m_RowID, isPercent, aQDR, true);
     }
   }
 

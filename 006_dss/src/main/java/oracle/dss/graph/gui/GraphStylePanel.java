@@ -582,8 +582,7 @@ public class GraphStylePanel extends BasePanel implements ItemListener, HelpCont
         int width = Integer.parseInt(rBundle.getString("GraphStylePanelWidth"));
 		int height = Integer.parseInt(
 			rBundle.getString("GraphStylePanelHeight"));
-		Dimension dim = new Dimension(width, height);
-		return dim;
+		return new Dimension(width, height);
     }
 
     public void setApplicationName(String aApplicationName) {

@@ -1410,8 +1410,7 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
             // An empty tip still takes one line of height, so the tooltip never has zero size.
             int height = fm.getHeight() * lines;
             this.maxWidth = maxWidth;
-            Dimension d = new Dimension(maxWidth + 6,height + 4);
-            return d;
+            return new Dimension(maxWidth + 6,height + 4);
         }
 
         private String[] strs;

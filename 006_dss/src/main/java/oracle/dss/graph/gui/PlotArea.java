@@ -1616,8 +1616,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     // NumberFormatException.
     int	width = Integer.parseInt(rBundle.getString("PlotAreaPanelWidth"));
     int height = Integer.parseInt(rBundle.getString("PlotAreaPanelHeight"));  
-    Dimension dim = new Dimension( width, height ); 
-    return dim;  
+    return new Dimension( width, height ); 
   }
 
   /**

@@ -308,8 +308,7 @@ public class UIGraphFontAdapter
                 fontStyle = 3;
             break;
         }
-        Font font = new Font(getGraphFontTypeface(), fontStyle, getGraphFontSize());
-        return font;
+        return new Font(getGraphFontTypeface(), fontStyle, getGraphFontSize());
     }
 
     protected void cleanUp()

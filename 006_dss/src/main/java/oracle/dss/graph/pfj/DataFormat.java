@@ -127,8 +127,7 @@ public class DataFormat implements Serializable
      */
     public String toString()
     {
-        String str = m_name + ": " + m_rowsPerNode + " rows, " + m_colsPerNode + " cols";
-        return str;
+        return m_name + ": " + m_rowsPerNode + " rows, " + m_colsPerNode + " cols";
     }
 
     //

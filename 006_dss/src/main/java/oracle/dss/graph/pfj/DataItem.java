@@ -158,13 +158,12 @@ public class DataItem implements Serializable{
      */
     public String toString()
     {
-        String sReturn = "(displayStr = " + m_displayString
+        return "(displayStr = " + m_displayString
             + ", r=" + m_rowOffset + ", c=" + m_colOffset
             + ", bReq=" + m_isRequired
             + ", axis=" + m_assocAxis
             + ", bLabel=" + m_isLabel
             + ")";
-        return sReturn;
     }
 
     //

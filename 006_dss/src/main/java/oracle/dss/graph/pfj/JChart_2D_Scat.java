@@ -321,8 +321,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
         dVMinArea = dVMinArea + (CEIL_PERCENT - dDeltaArea * (nGroupsAndSeries - nLower)) * (dVMaxArea - dVMinArea);
     }
 
-    double[] dRet = new double[] {dVMinArea, dVMaxArea};
-    return dRet;
+    return new double[] {dVMinArea, dVMaxArea};
   }
 
   /**
@@ -377,8 +376,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
           dVMinArea = dVMaxArea;
       }
 
-      double[] dRet = new double[] {dVMinArea, dVMaxArea};
-      return dRet;
+      return new double[] {dVMinArea, dVMaxArea};
   }
 
   /**

@@ -1923,8 +1923,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			iMarkerWidth = (int)(((double)iMarkerWidth * dheight) / dwidth);
 		else
 			iMarkerHeight = (int)(((double)iMarkerHeight * dwidth) / dheight);
-		Dimension markerSize = new Dimension(iMarkerWidth, iMarkerHeight);
-		return markerSize;
+		return new Dimension(iMarkerWidth, iMarkerHeight);
 	}
 
 	protected void drawAllMarkersWithDepth(boolean drawFrontMarkers)
@@ -2642,8 +2641,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 
 	public int getMarkerSize(int whichSeries, int iGroup)
 	{
-		int markerSize = m_Perspective.getMarkerSize(whichSeries, iGroup);
-		return markerSize;
+		return m_Perspective.getMarkerSize(whichSeries, iGroup);
 	}
 
 	public MarkerTemplate getMarkerShape(IdentObj templateSeriesID)

@@ -75,8 +75,7 @@ public class MarkerTemplateArray implements Serializable {
     * Answers the index of the next available template slot.
     */
     protected int findNextTemplateSlot() {
-        int index = m_vectMarkerTemplate.size ();
-        return index;
+        return m_vectMarkerTemplate.size ();
 	
     }
     

@@ -127,7 +127,6 @@ public class DetImage extends DetObj
 	    // m_rBounds is in device coordinates, so it is converted back to virtual before building
 	    // the shape.
 	    Rectangle rRegionVirtual = vc.destToVirt(m_rBounds);
-	    Polygon poly = rectToPoly(rRegionVirtual);
-	    return poly;
+	    return rectToPoly(rRegionVirtual);
 	}	
 }

@@ -266,8 +266,7 @@ public class Model3DRibbonGroupSolid extends Model3DFlatFace
         
     protected Point3d getGridLineEndAxisYRight( double value )
     {
-        Point3d pt = new Point3d(m_vertices[6].x, value, m_vertices[6].z);
-        return pt;
+        return new Point3d(m_vertices[6].x, value, m_vertices[6].z);
     }
 
 
