@@ -1852,24 +1852,24 @@ public class Graph extends Dataview
 		row = m_dataCallback.getDataAccessRow(dataSetIndex, rowPos);
 		col = m_dataCallback.getDataAccessColumn(dataSetIndex, rowPos);
 
-		// axis of a reference line text or marker; stays 46 unless the attribute index names another axis
-		int family = 46;
+		// axis of a reference line text or marker; stays Y1AXIS unless the attribute index names another axis
+		int family = Y1AXIS;
 		switch (componentType) {
 			// NON-DATA COMPONENTS
 			case 5:
-                ch = new NonDataComponentHandle(0, "Title", m_Title);
+                ch = new NonDataComponentHandle(TITLE, "Title", m_Title);
 				break;
 			case 4:
-                ch = new NonDataComponentHandle(1, "Subtitle", m_Subtitle);
+                ch = new NonDataComponentHandle(SUBTITLE, "Subtitle", m_Subtitle);
 				break;
 			case 3:
-                ch = new NonDataComponentHandle(2, "Footnote", m_Footnote);
+                ch = new NonDataComponentHandle(FOOTNOTE, "Footnote", m_Footnote);
 				break;
 			case 1:
-                ch = new NonDataComponentHandle(11, "Background", m_Background);
+                ch = new NonDataComponentHandle(BACKGROUND, "Background", m_Background);
 				break;
 			case 301:
-                ch = new NonDataComponentHandle(12, "Connector", m_Connector);
+                ch = new NonDataComponentHandle(CONNECTOR, "Connector", m_Connector);
 				break;
 			case 277:
 			case 312:
@@ -1877,10 +1877,10 @@ public class Graph extends Dataview
 			case 331:
 			case 334:
 			case 335:
-                ch = new DataComponentHandle(40, "TwoDMarker", m_2DMarker, row, col, j, i);
+                ch = new DataComponentHandle(TWODMARKER, "TwoDMarker", m_2DMarker, row, col, j, i);
 				break;
 			case 517:
-                ch = new DataComponentHandle(38, "ThreeDMarker", m_3DMarker, row, col, j, i);
+                ch = new DataComponentHandle(THREEDMARKER, "ThreeDMarker", m_3DMarker, row, col, j, i);
                 // For graph type 12 the 3D marker handle is not treated as a series component.
                 if (this.getGraphType() == 12) {
 					((DataComponentHandle)ch).setSeriesComponent(false);
@@ -1894,7 +1894,7 @@ public class Graph extends Dataview
 			case 320:
 			case 321:
 			case 322:
-                ch = new DataComponentHandle(35, "StockMarker", m_StockMarker, row, col, j, i);
+                ch = new DataComponentHandle(STOCKMARKER, "StockMarker", m_StockMarker, row, col, j, i);
 				break;
             case 256:
 			case 314:
@@ -1906,32 +1906,32 @@ public class Graph extends Dataview
                 if (!isDataRowShownAsASeries()) {
                     type2 = 0;
 				}
-                ch = new SeriesComponentHandle(10, "AreaMarker", m_AreaMarker, i, type2);
+                ch = new SeriesComponentHandle(AREAMARKER, "AreaMarker", m_AreaMarker, i, type2);
 				break;
 			case 259:
-                ch = new DataComponentHandle(14, "DataMarker", m_DataMarker, row, col, j, i);
+                ch = new DataComponentHandle(DATAMARKER, "DataMarker", m_DataMarker, row, col, j, i);
 				break;
 			case 260:
-                ch = new DataComponentHandle(21, "MarkerText", m_MarkerText, row, col, j, i);
+                ch = new DataComponentHandle(MARKERTEXT, "MarkerText", m_MarkerText, row, col, j, i);
 				break;
 			// DATA COMPONENTS
 
 			// LEGENDS
 			case 12:
-                ch = new NonDataComponentHandle(16, "LegendArea", m_LegendArea);
+                ch = new NonDataComponentHandle(LEGENDAREA, "LegendArea", m_LegendArea);
 				break;
 
 			case 13:
-                ch = new SeriesComponentHandle(17, "LegendMarker", m_LegendMarker, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(LEGENDMARKER, "LegendMarker", m_LegendMarker, i, isDataRowShownAsASeries() ? 1 : 0);
 				break;
 
 			case 18:
                 // Graph type 12 gets a non-data legend marker here. Every other type gets the
                 // undefined handle.
                 if (this.getGraphType() == 12) {
-                    ch = new NonDataComponentHandle(17, "LegendMarker", m_LegendMarker);
+                    ch = new NonDataComponentHandle(LEGENDMARKER, "LegendMarker", m_LegendMarker);
 				} else {
-                    ch = new NonDataComponentHandle(67, "NotDefined", m_undefined);
+                    ch = new NonDataComponentHandle(UNDEFINED, "NotDefined", m_undefined);
 				}
 				break;
 
@@ -1939,9 +1939,9 @@ public class Graph extends Dataview
                 // Graph type 12 uses one non-data legend text. Other types get one legend text per
                 // series.
                 if (this.getGraphType() == 12) {
-                    ch = new NonDataComponentHandle(18, "LegendText", m_LegendText);
+                    ch = new NonDataComponentHandle(LEGENDTEXT, "LegendText", m_LegendText);
 				} else {
-                    ch = new SeriesComponentHandle(18, "LegendText", m_LegendText, i, isDataRowShownAsASeries() ? 1 : 0);
+                    ch = new SeriesComponentHandle(LEGENDTEXT, "LegendText", m_LegendText, i, isDataRowShownAsASeries() ? 1 : 0);
 				}
 				break;
 			// LEGENDS
@@ -1950,31 +1950,31 @@ public class Graph extends Dataview
 			// COMPONENTS
 
 			case 41:
-                ch = new SeriesComponentHandle(15, "Fitline", m_Fitline, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(FITLINE, "Fitline", m_Fitline, i, isDataRowShownAsASeries() ? 1 : 0);
 				break;
             case 473:
             case 475:
             case 476:
-                ch = new SeriesComponentHandle(63, "ParetoLine", m_ParetoLine, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(PARETOLINE, "ParetoLine", m_ParetoLine, i, isDataRowShownAsASeries() ? 1 : 0);
 				break;
             case 474:
-                ch = new DataComponentHandle(74, "ParetoMarker", m_ParetoMarker, row, col, j, i);
+                ch = new DataComponentHandle(PARETOMARKER, "ParetoMarker", m_ParetoMarker, row, col, j, i);
 				break;
             case 258:
 			case 317:
 			case 318:
-                ch = new SeriesComponentHandle(13, "DataLine", m_DataLine, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(DATALINE, "DataLine", m_DataLine, i, isDataRowShownAsASeries() ? 1 : 0);
                 break;
             case 310:
-                ch = new DataComponentHandle(61, "VolumeMarker", m_VolumeMarker, row, col, j, i);
+                ch = new DataComponentHandle(VOLUMEMARKER, "VolumeMarker", m_VolumeMarker, row, col, j, i);
                 break;
 			case 17:
-                ch = new NonDataComponentHandle(34, "SplitDivider", m_SplitDivider);
+                ch = new NonDataComponentHandle(SPLITDIVIDER, "SplitDivider", m_SplitDivider);
 				break;
 
 			// SCALES
 			case 269:
-                ch = new NonDataComponentHandle(22, "O1Axis", m_O1Axis);
+                ch = new NonDataComponentHandle(O1AXIS, "O1Axis", m_O1Axis);
 				break;
 			case 270:
                 // Levels of zero or below use the flat group handle. Positive levels carry the
@@ -1982,84 +1982,84 @@ public class Graph extends Dataview
                 if (level <= 0) {
                     // Group handles use the reverse of the series flag: 0 when data rows are
                     // series, else 1.
-                    ch = new GroupComponentHandle(24, "O1TickLabel", m_O1TickLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
+                    ch = new GroupComponentHandle(O1TICKLABEL, "O1TickLabel", m_O1TickLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
 				} else {
-                    ch = new GroupComponentHandle(24, "O1TickLabel", m_O1TickLabel, new GroupComponentInfo(j, level, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup()));
+                    ch = new GroupComponentHandle(O1TICKLABEL, "O1TickLabel", m_O1TickLabel, new GroupComponentInfo(j, level, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup()));
 				}
 				break;
 			case 271:
-                ch = new NonDataComponentHandle(23, "O1MajorTick", m_O1MajorTick);
+                ch = new NonDataComponentHandle(O1MAJORTICK, "O1MajorTick", m_O1MajorTick);
 				break;
             case 279:
-                ch = new NonDataComponentHandle(41, "X1Axis", m_X1Axis);
+                ch = new NonDataComponentHandle(X1AXIS, "X1Axis", m_X1Axis);
 				break;
 			case 280:
-                ch = new NonDataComponentHandle(43, "X1TickLabel", m_X1TickLabel);
+                ch = new NonDataComponentHandle(X1TICKLABEL, "X1TickLabel", m_X1TickLabel);
 				break;
 			case 281:
-                ch = new NonDataComponentHandle(42, "X1MajorTick", m_X1MajorTick);
+                ch = new NonDataComponentHandle(X1MAJORTICK, "X1MajorTick", m_X1MajorTick);
                 break;
 			case 283:
-                ch = new NonDataComponentHandle(46, "Y1Axis", m_Y1Axis);
+                ch = new NonDataComponentHandle(Y1AXIS, "Y1Axis", m_Y1Axis);
 				break;
 			case 284:
-                ch = new NonDataComponentHandle(48, "Y1TickLabel", m_Y1TickLabel);
+                ch = new NonDataComponentHandle(Y1TICKLABEL, "Y1TickLabel", m_Y1TickLabel);
 				break;
 			case 285:
-                ch = new NonDataComponentHandle(47, "Y1MajorTick", m_Y1MajorTick);
+                ch = new NonDataComponentHandle(Y1MAJORTICK, "Y1MajorTick", m_Y1MajorTick);
 				break;
 			case 287:
-                ch = new NonDataComponentHandle(51, "Y2Axis", m_Y2Axis);
+                ch = new NonDataComponentHandle(Y2AXIS, "Y2Axis", m_Y2Axis);
 				break;
 			case 288:
-                ch = new NonDataComponentHandle(53, "Y2TickLabel", m_Y2TickLabel);
+                ch = new NonDataComponentHandle(Y2TICKLABEL, "Y2TickLabel", m_Y2TickLabel);
 				break;
 			case 289:
-                ch = new NonDataComponentHandle(52, "Y2MajorTick", m_Y2MajorTick);
+                ch = new NonDataComponentHandle(Y2MAJORTICK, "Y2MajorTick", m_Y2MajorTick);
 				break;
 			case 274:
-                ch = new SeriesComponentHandle(59, "ZTickLabel", m_ZTickLabel, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(ZTICKLABEL, "ZTickLabel", m_ZTickLabel, i, isDataRowShownAsASeries() ? 1 : 0);
 				break;
 			case 292:
-                ch = new NonDataComponentHandle(50, "Y1ZeroLine", m_Y1ZeroLine);
+                ch = new NonDataComponentHandle(Y1ZEROLINE, "Y1ZeroLine", m_Y1ZeroLine);
 				break;
 			case 293:
-                ch = new NonDataComponentHandle(55, "Y2ZeroLine", m_Y2ZeroLine);
+                ch = new NonDataComponentHandle(Y2ZEROLINE, "Y2ZeroLine", m_Y2ZeroLine);
 				break;
 			// SCALES
 
 			// TITLES
             case 8:
-                ch = new NonDataComponentHandle(25, "O1Title", m_O1Title);
+                ch = new NonDataComponentHandle(O1TITLE, "O1Title", m_O1Title);
 				break;
 			case 10:
-                ch = new NonDataComponentHandle(44, "X1Title", m_X1Title);
+                ch = new NonDataComponentHandle(X1TITLE, "X1Title", m_X1Title);
 				break;
 			case 6:
-                ch = new NonDataComponentHandle(49, "Y1Title", m_Y1Title);
+                ch = new NonDataComponentHandle(Y1TITLE, "Y1Title", m_Y1Title);
 				break;
 			case 9:
-                ch = new NonDataComponentHandle(60, "ZTitle", m_ZTitle);
+                ch = new NonDataComponentHandle(ZTITLE, "ZTitle", m_ZTitle);
 				break;
 			case 7:
-                ch = new NonDataComponentHandle(54, "Y2Title", m_Y2Title);
+                ch = new NonDataComponentHandle(Y2TITLE, "Y2Title", m_Y2Title);
 				break;
 			// TITLES
 
 			// FLOORS AND WALLS
 			case 514:
-                ch = new NonDataComponentHandle(36, "ThreeDFloor", m_3DFloor);
+                ch = new NonDataComponentHandle(THREEDFLOOR, "ThreeDFloor", m_3DFloor);
 				break;
 			case 515:
-                ch = new NonDataComponentHandle(37, "ThreeDLeftWall", m_3DLeftWall);
+                ch = new NonDataComponentHandle(THREEDLEFTWALL, "ThreeDLeftWall", m_3DLeftWall);
 				break;
 			case 516:
-				ch = new NonDataComponentHandle(39,
+				ch = new NonDataComponentHandle(THREEDRIGHTWALL,
 	                "ThreeDRightWall",
 	                m_3DRightWall);
 				break;
 			case 519:
-				ch = new NonDataComponentHandle(56, "Y3DMarkerGrid", m_Y3DMarkerGrid);
+				ch = new NonDataComponentHandle(Y3DMARKERGRID, "Y3DMarkerGrid", m_Y3DMarkerGrid);
 				break;
 			// FLOORS AND WALLS
 
@@ -2067,50 +2067,50 @@ public class Graph extends Dataview
             case 2:
 			case 15:
 			case 16:
-                ch = new NonDataComponentHandle(29, "PlotArea", m_PlotArea);
+                ch = new NonDataComponentHandle(PLOTAREA, "PlotArea", m_PlotArea);
 				break;
 			case 525:
 			case 529:
-				ch = new NonDataComponentHandle(45, "XPanelGrid", m_XPanelGrid);
+				ch = new NonDataComponentHandle(XPANELGRID, "XPanelGrid", m_XPanelGrid);
 				break;
 			case 526:
 			case 528:
-				ch = new NonDataComponentHandle(58, "ZPanelGrid", m_ZPanelGrid);
+				ch = new NonDataComponentHandle(ZPANELGRID, "ZPanelGrid", m_ZPanelGrid);
 				break;
 			case 527:
 			case 530:
-				ch = new NonDataComponentHandle(57, "YPanelGrid", m_YPanelGrid);
+				ch = new NonDataComponentHandle(YPANELGRID, "YPanelGrid", m_YPanelGrid);
 				break;
 			case 302:
-                ch = new NonDataComponentHandle(27, "PieFrame", m_PieFrame);
+                ch = new NonDataComponentHandle(PIEFRAME, "PieFrame", m_PieFrame);
 				break;
 			// PANELS
 
 			// PIE SPECIFIC
 			case 296:
-                ch = new GroupComponentHandle(28, "PieLabel", m_PieLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
+                ch = new GroupComponentHandle(PIELABEL, "PieLabel", m_PieLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
 				break;
 			case 297:
-                ch = new GroupComponentHandle(62, "RingTotalLabel", m_RingTotalLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
+                ch = new GroupComponentHandle(RINGTOTALLABEL, "RingTotalLabel", m_RingTotalLabel, j, isDataRowShownAsASeries() ? 0 : 1, j * getPFJ().getNumColumnsInGroup());
 				break;
 			case 294:
-                ch = new DataComponentHandle(26, "PieFeeler", m_PieFeeler, row, col, j, i);
+                ch = new DataComponentHandle(PIEFEELER, "PieFeeler", m_PieFeeler, row, col, j, i);
 				break;
 			case 298:
 			case 299:
 			case 300:
-                ch = new DataComponentHandle(32, "Slice", m_Slice, row, col, j, i);
+                ch = new DataComponentHandle(SLICE, "Slice", m_Slice, row, col, j, i);
 				break;
 			case 332:
 			case 333:
-                ch = new SeriesComponentHandle(32, "Slice", m_Slice, i, isDataRowShownAsASeries() ? 1 : 0);
+                ch = new SeriesComponentHandle(SLICE, "Slice", m_Slice, i, isDataRowShownAsASeries() ? 1 : 0);
 				break;
 			case 328:
 			case 329:
-                ch = new NonDataComponentHandle(30, "QuadrantLine", m_QuadrantLine);
+                ch = new NonDataComponentHandle(QUADRANTLINE, "QuadrantLine", m_QuadrantLine);
 				break;
 			case 295:
-                ch = new DataComponentHandle(33, "SliceLabel", m_SliceLabel, row, col, j, i);
+                ch = new DataComponentHandle(SLICELABEL, "SliceLabel", m_SliceLabel, row, col, j, i);
 				break;
 			// PIE SPECIFIC
 
@@ -2123,18 +2123,18 @@ public class Graph extends Dataview
 				switch (attributeIndex)
 				{
 					case 279:
-						family = 41;
+						family = X1AXIS;
 						break;
 					case 283:
-						family = 46;
+						family = Y1AXIS;
 						break;
 					case 287:
-						family = 51;
+						family = Y2AXIS;
 						break;
 			    	default:
 						break;
                 }
-                ch = new NonDataIndexComponentHandle(69, "ReferenceLineText", m_ReferenceLineText, subIndex, family);
+                ch = new NonDataIndexComponentHandle(REFERENCELINETEXT, "ReferenceLineText", m_ReferenceLineText, subIndex, family);
 				break;
             }
             case 249:
@@ -2142,18 +2142,18 @@ public class Graph extends Dataview
 				switch (attributeIndex)
 				{
 					case 279:
-						family = 41;
+						family = X1AXIS;
 						break;
 					case 283:
-						family = 46;
+						family = Y1AXIS;
 						break;
 					case 287:
-						family = 51;
+						family = Y2AXIS;
 						break;
 			    	default:
 						break;
                 }
-                ch = new NonDataIndexComponentHandle(68, "ReferenceLineMarker", m_ReferenceLineMarker, subIndex, family);
+                ch = new NonDataIndexComponentHandle(REFERENCELINEMARKER, "ReferenceLineMarker", m_ReferenceLineMarker, subIndex, family);
 				break;
             }
             case 358:
@@ -2163,16 +2163,16 @@ public class Graph extends Dataview
                 switch (j)
                 {
                     case 279:
-						family = 41;
-                        ch = new NonDataIndexComponentHandle(64, "X1ReferenceLine", m_X1ReferenceLine, i, family);
+						family = X1AXIS;
+                        ch = new NonDataIndexComponentHandle(X1REFERENCELINE, "X1ReferenceLine", m_X1ReferenceLine, i, family);
                         break;
 					case 283:
-						family = 46;
-                        ch = new NonDataIndexComponentHandle(65, "Y1ReferenceLine", m_Y1ReferenceLine, i, family);
+						family = Y1AXIS;
+                        ch = new NonDataIndexComponentHandle(Y1REFERENCELINE, "Y1ReferenceLine", m_Y1ReferenceLine, i, family);
                         break;
                     case 287:
-						family = 51;
-                        ch = new NonDataIndexComponentHandle(66, "Y2ReferenceLine", m_Y2ReferenceLine, i, family);
+						family = Y2AXIS;
+                        ch = new NonDataIndexComponentHandle(Y2REFERENCELINE, "Y2ReferenceLine", m_Y2ReferenceLine, i, family);
                         break;
                 }
 		        break;
@@ -2182,7 +2182,7 @@ public class Graph extends Dataview
             {
                 // The O1 drill label takes the opposite orientation flag to the other drill
                 // handles.
-                ch = new DrillComponentHandle(70,
+                ch = new DrillComponentHandle(O1DRILLLABEL,
                                               "O1DrillLabel", m_O1DrillLabel,
                                               b ? 0 : 1, 0);
             break;
@@ -2190,7 +2190,7 @@ public class Graph extends Dataview
         }
             case 233:
             {
-                ch = new DrillComponentHandle(71,
+                ch = new DrillComponentHandle(ZDRILLLABEL,
                                               "ZDrillLabel", m_ZDrillLabel,
                                               b ? 1 : 0, 0);
                 break;
@@ -2198,20 +2198,20 @@ public class Graph extends Dataview
 
             case 235:
             {
-                ch = new DrillComponentHandle(72, "DrillText",
+                ch = new DrillComponentHandle(DRILLTEXT, "DrillText",
                                               m_DrillText, b ? 1 : 0, 0);
                 break;
             }
             case 234:
             {
-                ch = new DrillComponentHandle(73,
+                ch = new DrillComponentHandle(DRILLMARKER,
                                               "DrillMarker", m_DrillMarker,
                                               b ? 1 : 0, 0);
                 break;
 			}
 			// Unknown component types get the NotDefined handle rather than null.
 			default:
-                ch = new NonDataComponentHandle(67, "NotDefined", m_undefined);
+                ch = new NonDataComponentHandle(UNDEFINED, "NotDefined", m_undefined);
 				break;
 		}
 
