@@ -74,9 +74,9 @@ public class GraphControllerAdapter extends ControllerAdapter implements
    		int componentHandle = handle.getID();
    		
    		// title, subtitle or footnote
-   		if (componentHandle == 6 || 
-   		    componentHandle == 7 ||
-   		    componentHandle == 8)
+   		if (componentHandle == Graph.DATAVIEW_TITLE || 
+   		    componentHandle == Graph.DATAVIEW_SUBTITLE ||
+   		    componentHandle == Graph.DATAVIEW_FOOTNOTE)
    		{
    			// make sure the window has focus before the deferred selection
 			Component comp = (Component) me.getSource();
@@ -179,10 +179,10 @@ public class GraphControllerAdapter extends ControllerAdapter implements
         boolean retVal = false;
         switch (componentHandle)
         {
-        case 70:
-        case 71:
-        case 72:
-        case 73:
+        case Graph.O1DRILLLABEL:
+        case Graph.ZDRILLLABEL:
+        case Graph.DRILLTEXT:
+        case Graph.DRILLMARKER:
             retVal = true;
         }
         return retVal;
@@ -195,7 +195,7 @@ public class GraphControllerAdapter extends ControllerAdapter implements
         // columns shown as series the two swap. For example, id 71 with rows as series gives axis
         // 1.
         int axis = (bRowSeries)?  1 : 0;
-        if (c.getID() == 70)
+        if (c.getID() == Graph.O1DRILLLABEL)
             axis = (bRowSeries)? 0 : 1;
            
         try 
@@ -228,9 +228,9 @@ public class GraphControllerAdapter extends ControllerAdapter implements
            switch (c.getID())
            {                    
            // handle series >> group drilling cases
-           case 10:
-           case 13:
-           case 32:                   
+           case Graph.AREAMARKER:
+           case Graph.DATALINE:
+           case Graph.SLICE:                   
                axis = (bRowSeries)? 1 : 0;
                // Pie graphs hand in data handles and other graphs hand in series handles, so the
                // cast follows the graph type. A handle of the other kind would throw
@@ -242,18 +242,18 @@ public class GraphControllerAdapter extends ControllerAdapter implements
                break;
                      
            // handle pie drilling cases
-           case 14:
-           case 38:
-           case 40:                        
+           case Graph.DATAMARKER:
+           case Graph.THREEDMARKER:
+           case Graph.TWODMARKER:                        
                axis = (bRowSeries)? 1 : 0;
                DataComponentHandle h = (DataComponentHandle)c;
                canDrill = m_graph.getDrillState( axis, h.getSeries());
                break;   
                                              
            // handle bar >> group drilling cases
-           case 17:
-           case 18:
-           case 59:
+           case Graph.LEGENDMARKER:
+           case Graph.LEGENDTEXT:
+           case Graph.ZTICKLABEL:
                axis = (bRowSeries)? 1 : 0;
                SeriesComponentHandle seriesHandle =
                    (SeriesComponentHandle)c;
@@ -261,8 +261,8 @@ public class GraphControllerAdapter extends ControllerAdapter implements
                break;
                      
            // handle group and group2 drilling cases that do not depend of series manipulation.
-           case 24:
-           case 28:                                             
+           case Graph.O1TICKLABEL:
+           case Graph.PIELABEL:                                             
                GroupComponentInfo info = (GroupComponentInfo)c.getComponentInfo();
                // On a time axis whose label callback has two levels, a layer-0 group label cannot
                // drill. The break leaves canDrill false.
@@ -280,10 +280,10 @@ public class GraphControllerAdapter extends ControllerAdapter implements
            
 
            // handle drill-up cases
-           case 70:
-           case 71:                
-           case 72:
-           case 73:
+           case Graph.O1DRILLLABEL:
+           case Graph.ZDRILLLABEL:                
+           case Graph.DRILLTEXT:
+           case Graph.DRILLMARKER:
                canDrill = true;
                break;         }
            
@@ -296,12 +296,12 @@ public class GraphControllerAdapter extends ControllerAdapter implements
     {
         switch(componentHandle)  // title, subtitle, footnote, legend and the frame parts can be moved
         {
-        case 0:
-        case 1:
-        case 2:
-        case 16:     
-        case 27:
-        case 29:
+        case Graph.TITLE:
+        case Graph.SUBTITLE:
+        case Graph.FOOTNOTE:
+        case Graph.LEGENDAREA:     
+        case Graph.PIEFRAME:
+        case Graph.PLOTAREA:
             return true;
         default:  
             return false;
@@ -366,23 +366,23 @@ public class GraphControllerAdapter extends ControllerAdapter implements
           int cc=2;
             switch( currentHandle.getID())
             {
-            case 10:
-            case 13:
-            case 14:
-            case 17:
-            case 32:
-            case 38:
-            case 40:
+            case Graph.AREAMARKER:
+            case Graph.DATALINE:
+            case Graph.DATAMARKER:
+            case Graph.LEGENDMARKER:
+            case Graph.SLICE:
+            case Graph.THREEDMARKER:
+            case Graph.TWODMARKER:
                 cc = 2;
                 break;
-            case 18:
-            case 24:
-            case 28:
-            case 59:
-            case 70:
-            case 71:
-            case 72:
-            case 73:
+            case Graph.LEGENDTEXT:
+            case Graph.O1TICKLABEL:
+            case Graph.PIELABEL:
+            case Graph.ZTICKLABEL:
+            case Graph.O1DRILLLABEL:
+            case Graph.ZDRILLLABEL:
+            case Graph.DRILLTEXT:
+            case Graph.DRILLMARKER:
               cc = 1;
               break;
             default:
@@ -516,22 +516,22 @@ public class GraphControllerAdapter extends ControllerAdapter implements
            id = currentHandle.getID();
        
            switch (id ) {
-           case 29:
-           case 27:                                         
+           case Graph.PLOTAREA:
+           case Graph.PIEFRAME:                                         
                m_graph.setFrameSizeAutomatic( false);
                break;
-           case 16: 
+           case Graph.LEGENDAREA: 
                m_graph.getLegendArea().setRectDefault(false);
                break;                                          
-           case 0:                               
+           case Graph.TITLE:                               
                if(m_graph.getTitle() instanceof GraphTitle )
                 ((GraphTitle)m_graph.getTitle()).setRectDefault(false);
                break;
-           case 1:                                                          
+           case Graph.SUBTITLE:                                                          
                if(m_graph.getSubtitle() instanceof GraphSubtitle )
                   ((GraphSubtitle)m_graph.getSubtitle()).setRectDefault(false);
                break;   
-           case 2:
+           case Graph.FOOTNOTE:
                if(m_graph.getFootnote() instanceof GraphFootnote )              
                   ((GraphFootnote)m_graph.getFootnote()).setRectDefault(false);
                break;                                                  
@@ -758,14 +758,14 @@ public class GraphControllerAdapter extends ControllerAdapter implements
              // Every other drillable id shows the drill cursor.
              switch (componentHandle)
             {
-            case  		10:
-            case 		13:
-            case 		14:
-            case		17:
-            case		32:
-            case		38:
-            case		40:
-            case 		73:
+            case  		Graph.AREAMARKER:
+            case 		Graph.DATALINE:
+            case 		Graph.DATAMARKER:
+            case		Graph.LEGENDMARKER:
+            case		Graph.SLICE:
+            case		Graph.THREEDMARKER:
+            case		Graph.TWODMARKER:
+            case 		Graph.DRILLMARKER:
                      return;   // no cursor change for these....
             default:
                if (!m_pfj.getCursor().equals( m_drillCursor))
