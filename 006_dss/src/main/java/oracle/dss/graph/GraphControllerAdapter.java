@@ -819,7 +819,7 @@ public class GraphControllerAdapter extends ControllerAdapter implements
     {
         switch (e.getID())
         {            
-            case 3978:
+            case TDGError.TEXTUREURLNOTFOUND_ERROR:
                 m_graph.getErrorHandler().log("No Image has been specified as the texture.",
                     this.getClass().getName(), "errorEvent(oracle.dss.graph.pfj.event.TDGError event)");
                 break;
@@ -867,39 +867,39 @@ public class GraphControllerAdapter extends ControllerAdapter implements
 			{
 
 			// selection and mouse events
-			case 3959:
+			case TDGEvent.TDG_SELECTION_CHANGED:
 				_afterSelect(event); break;
-			case 3962:
+			case TDGEvent.TDG_GRAPHTYPE_CHANGED:
 				_afterSelect(event); break;
-			case 3965:
+			case TDGEvent.TDG_MOUSE_PRESSED:
 				_mousePressed(event); break;
-			case 3966:
+			case TDGEvent.TDG_MOUSE_DRAGGED:
 				_mouseDragged(event); break;
-			case 3967:
+			case TDGEvent.TDG_MOUSE_RELEASED:
 				_mouseReleased(event); break;
-			case 3968:
+			case TDGEvent.TDG_MOUSE_MOVED:
 				_mouseMoved(event); break;  // to handle hand cursors if needed!
 
          	// other events due to keyboard
-			case 3969:
+			case TDGEvent.TDG_KEY_PRESSED:
 				_keyPressed(event); break;
-			case 3970:
+			case TDGEvent.TDG_KEY_RELEASED:
 				_keyReleased(event); break;
-			case 3971:
+			case TDGEvent.TDG_KEY_TYPED:
 				_keyTyped(event); break;
 
 			// other mouse events
-			case 3972:
+			case TDGEvent.TDG_MOUSE_EXITED:
 				_mouseExited(event); break;
-			case 3973:
+			case TDGEvent.TDG_MOUSE_ENTERED:
 				_mouseEntered(event); break;
-			case 3974:
+			case TDGEvent.TDG_MOUSE_CLICKED:
 				_mouseClicked(event); break;
-		    case 3975:
+		    case TDGEvent.TDG_NOT_ENOUGH_DATA:
 		      _notEnoughData(event); break;
 
                         // Resize handles
-			case 3976:
+			case TDGEvent.TDG_RESIZE_HANDLE_CHANGED:
 				// The data object must be an Integer, or this throws ClassCastException. Its value
 				// picks one of the resize cursors 4 to 11.
 				m_resizeCursorValue = ((Integer)event.getDataObject()).intValue();
@@ -908,80 +908,80 @@ public class GraphControllerAdapter extends ControllerAdapter implements
 
 // Perspective events
 				// stats
-                       case 3980:
+                       case TDGEvent.TDG_STOCK_HIGH_LT_LOW_VALUE:
                                 m_graph.processAlertEvent(4);
                                 m_graph.getErrorHandler().log("inappropriate data: stock high less than low",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3984:
+                        case TDGEvent.TDG_STOCK_OPEN_OR_CLOSE_OUT_OF_RANGE:
                                 m_graph.processAlertEvent(5);
                                 m_graph.getErrorHandler().log("inappropriate data: stock open or close not between high and low",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3985:
+                        case TDGEvent.TDG_PARTIAL_GROUP:
                                 m_graph.processAlertEvent(3);
                                 m_graph.getErrorHandler().log("inappropriate data: partial group",
                                                                 this.getClass().getName(), method);
                                 break;
 
                         // charts
-                        case 3992:
+                        case TDGEvent.TDG_ALL_DATA_NULL_NEG_ZERO:
                                 m_graph.processAlertEvent(6);
                                 m_graph.getErrorHandler().log("inappropriate data: all values are " + zeroSummary,
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3993:
+                        case TDGEvent.TDG_ALL_DATA_NULL:
                                 m_graph.processAlertEvent(7);
                                 m_graph.getErrorHandler().log("inappropriate data: all data null",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3994:
+                        case TDGEvent.TDG_PARTIAL_DATA_NULL_NEG_ZERO:
                                 m_graph.processAlertEvent(8);
                                 m_graph.getErrorHandler().log("inappropriate data: partial data " + zeroSummary,
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3995:
+                        case TDGEvent.TDG_PARTIAL_DATA_NULL:
                                 m_graph.processAlertEvent(9);
                                 m_graph.getErrorHandler().log("inappropriate data: partial data is null",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3996:
+                        case TDGEvent.TDG_ALL_AXIS_DATA_NULL_NEG_ZERO:
                                 m_graph.processAlertEvent(10);
                                 m_graph.getErrorHandler().log("inappropriate data: all axis data " + zeroSummary,
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3997:
+                        case TDGEvent.TDG_ALL_AXIS_DATA_NULL:
                                 m_graph.processAlertEvent(11);
                                 m_graph.getErrorHandler().log("inappropriate data: axis data is null",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3998:
+                        case TDGEvent.TDG_DATES_OUT_OF_ORDER:
                                 m_graph.getErrorHandler().log("inappropriate data: dates are out of order",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 3999:
+                        case TDGEvent.TDG_DATES_IRREGULAR_FREQ:
                                 m_graph.getErrorHandler().log("inappropriate data: dates have irregular interval",
                                                                 this.getClass().getName(), method);
                                 break;
 
-                        case 4000:
+                        case TDGEvent.TDG_MISSING_DATES:
                                 m_graph.getErrorHandler().log("inappropriate data: dates are missing in the sequence",
                                                                 this.getClass().getName(), method);
                                 break;
 
-						case 4001:
+						case TDGEvent.TDG_LEGEND_RECT_CHANGED:
                             m_graph.getLegendArea().setPositionForRect();
                             break;    
-                        case 4002:
+                        case TDGEvent.TDG_TIME_AXIS_FORMAT_NONE:
                                 m_graph.getErrorHandler().log("formats for all relevant time axis elements are NONE",
                                                                 this.getClass().getName(), method);
                                 break;
