@@ -14,6 +14,8 @@ import oracle.dss.graph.pfj.draw.DetRect;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
 import oracle.dss.graph.pfj.draw.TextStyleObj;
+import oracle.dss.graph.pfj.event.TDGError;
+import oracle.dss.graph.pfj.event.TDGEvent;
 
 public class JChart_2D_Hilo extends JChart_2D_Standard
 {
@@ -564,7 +566,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
         if (nOrder >= m_nGroups )
         {
             m_Perspective.getErrorManager().notifyErrorListener( (Object) this,    
-                                              3971, 
+                                              TDGError.CALC_MOVING_AVERAGE, 
                                               "WARNING: nOrder set to data points - 1." , null );
             
             nOrder = m_nGroups - 1; 
@@ -1189,7 +1191,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                         dHigh = dTemp;
                             if (bHiLoReversed == false)
                         {
-                            m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, 3980, (double [])null);
+                            m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, TDGEvent.TDG_STOCK_HIGH_LT_LOW_VALUE, (double [])null);
                                 bHiLoReversed = true;
                     }
                     }
@@ -1224,7 +1226,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                                 if (bNullOpen || bNullClose)
                                 {
                                     bNullDataSeen = true;
-                                    m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, 3984, (double [])null);
+                                    m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, TDGEvent.TDG_STOCK_OPEN_OR_CLOSE_OUT_OF_RANGE, (double [])null);
                         }
                     }
                     }

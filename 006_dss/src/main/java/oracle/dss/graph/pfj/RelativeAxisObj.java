@@ -3,6 +3,7 @@ package oracle.dss.graph.pfj;
 import java.util.Vector;
 
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.event.TDGError;
 import oracle.dss.graph.pfj.event.TDGErrorManager;
 import oracle.dss.graph.pfj.math.FP;
 
@@ -2145,7 +2146,7 @@ public abstract class RelativeAxisObj extends AxisObj
          // happens either way.
          TDGErrorManager em = m_Perspective.getErrorManager();
          if(!m_Perspective.getAxesPreviewMode())
-           em.notifyErrorListener(this,3959,
+           em.notifyErrorListener(this,TDGError.SCALE_INVERTED,
                "Warning: Scale minimum larger that scale maximum, axis automatically inverted" , null);
          axDescIsSet = true;
       }
@@ -2155,7 +2156,7 @@ public abstract class RelativeAxisObj extends AxisObj
       {
          TDGErrorManager em = m_Perspective.getErrorManager();
          if(!m_Perspective.getAxesPreviewMode())
-           em.notifyErrorListener(this,3960,
+           em.notifyErrorListener(this,TDGError.NEGATIVE_AXIS_STEP,
             "Warning: Negative axis step, step set to automatic" , null);
          // The switch to an automatic step is stored in the perspective, so it persists after this
          // calculation.
@@ -2172,7 +2173,7 @@ public abstract class RelativeAxisObj extends AxisObj
          {
             TDGErrorManager em = m_Perspective.getErrorManager();
             if(!m_Perspective.getAxesPreviewMode())
-              em.notifyErrorListener(this,3961,
+              em.notifyErrorListener(this,TDGError.AXIS_STEP_LARGE,
                  "Warning: Step larger than range, step set to automatic" , null);
             m_bAutoStep = true;
             m_Perspective.setGridStepAuto(m_template.getMajor(), true);
@@ -2185,7 +2186,7 @@ public abstract class RelativeAxisObj extends AxisObj
             {
                TDGErrorManager em = m_Perspective.getErrorManager();
                if(!m_Perspective.getAxesPreviewMode())
-                 em.notifyErrorListener(this,3962,
+                 em.notifyErrorListener(this,TDGError.AXIS_STEP_SMALL,
                      "Warning: Step too small (too many labels/grids), step set to automatic" , null);
                m_bAutoStep = true;
                m_Perspective.setGridStepAuto(m_template.getMajor(), true);
@@ -2205,7 +2206,7 @@ public abstract class RelativeAxisObj extends AxisObj
             m_Perspective.setLogScale(m_template.getAxis(), false);
             TDGErrorManager em = m_Perspective.getErrorManager();
             if(!m_Perspective.getAxesPreviewMode())
-              em.notifyErrorListener(this,3963,
+              em.notifyErrorListener(this,TDGError.INVALID_MINIMUM_SCALE_LOG,
                 "Warning: Negative or null minimum scale invalid for a logarithmic scale: set to linear scales", null);
          }
          if (m_fScaleMax <= 0)
@@ -2214,7 +2215,7 @@ public abstract class RelativeAxisObj extends AxisObj
             m_Perspective.setLogScale(m_template.getAxis(), false);
             TDGErrorManager em = m_Perspective.getErrorManager();
             if(!m_Perspective.getAxesPreviewMode())
-              em.notifyErrorListener(this,3964,
+              em.notifyErrorListener(this,TDGError.INVALID_MAXIMUM_SCALE_LOG,
                 "Warning: Negative or null maximum scale invalid for a logarithmic scale: set to linear scales", null);
          }
 
@@ -2253,7 +2254,7 @@ public abstract class RelativeAxisObj extends AxisObj
 
          TDGErrorManager em = m_Perspective.getErrorManager();
          if(!m_Perspective.getAxesPreviewMode())
-           em.notifyErrorListener(this,3965,
+           em.notifyErrorListener(this,TDGError.MINIMUM_MAXIMUM_SCALE_EQUAL,
              "Warning: scale minimum and maximum are both 0, scaling from 0 to 1" , null);
       }
 
@@ -2266,7 +2267,7 @@ public abstract class RelativeAxisObj extends AxisObj
          m_bAutoMin = true;
          TDGErrorManager em = m_Perspective.getErrorManager();
          if(!m_Perspective.getAxesPreviewMode())
-           em.notifyErrorListener(this,3965,
+           em.notifyErrorListener(this,TDGError.MINIMUM_MAXIMUM_SCALE_EQUAL,
              "Warning: scale minimum and maximum are equal, set to automatic" , null);
          // Equal fixed ends become automatic, and the flag ensures the new auto settings are
          // written back.
@@ -2391,7 +2392,7 @@ public abstract class RelativeAxisObj extends AxisObj
       {
          TDGErrorManager em = m_Perspective.getErrorManager();
          if(!m_Perspective.getAxesPreviewMode())
-           em.notifyErrorListener(this,3966,
+           em.notifyErrorListener(this,TDGError.NEGATIVE_AXIS_MINOR_STEP,
              "Warning: Negative axis minor step, minor step set to automatic" , null);
          // An invalid minor step falls back to half the major step and is stored as automatic.
          m_fMinorStep = m_fScaleStep / 2;
@@ -2404,7 +2405,7 @@ public abstract class RelativeAxisObj extends AxisObj
          {
             TDGErrorManager em = m_Perspective.getErrorManager();
             if(!m_Perspective.getAxesPreviewMode())
-              em.notifyErrorListener(this,3967,
+              em.notifyErrorListener(this,TDGError.MINOR_STEP_LARGE,
                "Warning: Minor step larger than range, minor step set to automatic" , null);
             m_fMinorStep = m_fScaleStep / 2;
             bBreakEarly = true;
@@ -2416,7 +2417,7 @@ public abstract class RelativeAxisObj extends AxisObj
             {
                TDGErrorManager em = m_Perspective.getErrorManager();
                if(!m_Perspective.getAxesPreviewMode())
-                 em.notifyErrorListener(this,3968,
+                 em.notifyErrorListener(this,TDGError.MINOR_STEP_SMALL,
                    "Warning: Minor step too small (too many minor grids), minor step set to automatic", null);
                m_fMinorStep = m_fScaleStep / 2;
                bBreakEarly = true;
