@@ -333,7 +333,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
         case 62:
         case 65:
         case 66:
-            if( whatX == 46 || whatX == 51 )
+            if( whatX == Graph.Y1AXIS || whatX == Graph.Y2AXIS )
                 start_series_for_whatX = 1;
             series_per_point = 2;
             break;
@@ -341,7 +341,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
         case 64:
         case 89:
         case 91:
-            if( whatX == 46 || whatX == 51 )
+            if( whatX == Graph.Y1AXIS || whatX == Graph.Y2AXIS )
                 start_series_for_whatX = 1;
             series_per_point = 3;
             break;
@@ -352,14 +352,14 @@ public abstract class BaseDataAxis extends BaseGraphComponent
             break;
         case 71:
         case 83:
-            if( whatX == 51 )
+            if( whatX == Graph.Y2AXIS )
             {
                 series_per_point = 5;
                 start_series_for_whatX = 4;
             }
             // Here the same axis covers all values except every fifth one, which the offset-4
             // stride of 5 above picks for the other axis.
-            if( whatX == 46 )
+            if( whatX == Graph.Y1AXIS )
                 numberOfIdentitiesToSkipForWhatX = 5;
             row_identity = 1;
             seriesCount = 1;
@@ -367,24 +367,24 @@ public abstract class BaseDataAxis extends BaseGraphComponent
             break;
         case 82:
         case 84:
-            if( whatX == 51 )
+            if( whatX == Graph.Y2AXIS )
             {
                 series_per_point = 3;
                 start_series_for_whatX = 2;
             }
-            if( whatX == 46 )
+            if( whatX == Graph.Y1AXIS )
                 numberOfIdentitiesToSkipForWhatX = 3;
             row_identity = 1;
             seriesCount = 1;
             // first series only
             break;
         case 88:
-            if( whatX == 51 )
+            if( whatX == Graph.Y2AXIS )
             {
                 series_per_point = 4;
                 start_series_for_whatX = 3;
             }
-            if( whatX == 46 )
+            if( whatX == Graph.Y1AXIS )
                 numberOfIdentitiesToSkipForWhatX = 4;
             row_identity = 1;
             seriesCount = 1;
@@ -392,7 +392,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
             break;
         case 90:
         case 92:
-            if( whatX == 46 || whatX == 51 )
+            if( whatX == Graph.Y1AXIS || whatX == Graph.Y2AXIS )
                 start_series_for_whatX = 1;
             series_per_point = 4;
             break;
@@ -419,9 +419,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent
                 // On dual-axis graph types a series counts only when its Y2 assignment matches
                 // whatX, unless whatX is 41. On single-axis types every series counts. The modulo
                 // wraps series indexes past the number of series objects.
-                if( !graph.getUISeries().isAssignedToY2( serieIn % graph.getSeriesObjectCount() ) && whatX == 46 && dualAxis ||
-                 graph.getUISeries().isAssignedToY2( serieIn % graph.getSeriesObjectCount() ) && whatX == 51 && dualAxis ||
-                 !dualAxis || dualAxis && whatX == 41 )
+                if( !graph.getUISeries().isAssignedToY2( serieIn % graph.getSeriesObjectCount() ) && whatX == Graph.Y1AXIS && dualAxis ||
+                 graph.getUISeries().isAssignedToY2( serieIn % graph.getSeriesObjectCount() ) && whatX == Graph.Y2AXIS && dualAxis ||
+                 !dualAxis || dualAxis && whatX == Graph.X1AXIS )
                 {
                     int seriesNo = 0;
                     for( int groupNo = start_series_for_whatX; groupNo < endi; )

@@ -18,15 +18,15 @@ public class ReferenceLineText extends BaseLegendText
         short referenceLine = 283;
         switch(referenceLineType)
         {
-        case 41:
+        case Graph.X1AXIS:
             referenceLine = 279;
             break;
 
-        case 46:
+        case Graph.Y1AXIS:
             referenceLine = 283;
             break;
 
-        case 51:
+        case Graph.Y2AXIS:
             referenceLine = 287;
             break;
 
