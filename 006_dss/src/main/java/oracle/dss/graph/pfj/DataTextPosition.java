@@ -110,8 +110,8 @@ public class DataTextPosition {
     Rectangle rect = null;
     // restrictPosition may override the requested position, so the switch must run on its result
     // and not on m_nDataTextPosition.
-    int nAboveCenterBenton = restrictPosition();
-    switch ( nAboveCenterBenton ) {
+    int nPosition = restrictPosition();
+    switch ( nPosition ) {
       // Any position code not listed here, including 1, falls back to the above placement.
       default:
         rect = calcPositionAbove();
@@ -507,7 +507,7 @@ public class DataTextPosition {
   {
     // Returns a position code; center and base are folded back to 1 for the listed graph types and
     // combos, and types 89 to 92 always get 6.
-    int nAboveCenterBenton = m_nDataTextPosition;
+    int nPosition = m_nDataTextPosition;
 
     switch (m_nGraphType) {
       case 31:
@@ -538,15 +538,15 @@ public class DataTextPosition {
       case 64:
 
 	// Center and base positions fall back to the default one here
-	if ( (nAboveCenterBenton == 4) || (nAboveCenterBenton == 5) )
-	  nAboveCenterBenton = 1;
+	if ( (nPosition == 4) || (nPosition == 5) )
+	  nPosition = 1;
 	break;
 
       case 89:
       case 90:
       case 91:
       case 92:
-	nAboveCenterBenton = 6;
+	nPosition = 6;
 	break;
 	
       default:
@@ -558,9 +558,9 @@ public class DataTextPosition {
     if (m_bIsCombo && (m_nDataTextPosition == 4 
 			|| m_nDataTextPosition == 5))
     {
-      nAboveCenterBenton = 1;
+      nPosition = 1;
     }
 
-    return nAboveCenterBenton;
+    return nPosition;
   }
 }
