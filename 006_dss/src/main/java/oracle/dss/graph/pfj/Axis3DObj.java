@@ -930,32 +930,32 @@ public  class   Axis3DObj   extends RelativeAxisObj
                                         int     nAxis,
                                         double  dPos)
     {
-        Point3d pVocalPoint=null;
+        Point3d pAxisPoint=null;
         Point3d oCubeSize = m_chart.getCubeSize();
 
         switch (nAxis)
         {
         case 0:
             // The cast truncates the virtual coordinate toward zero.
-            pVocalPoint=new Point3d((int)(m_axisOrgVC + dPos * m_axisLengthVC),0,oCubeSize.z);
+            pAxisPoint=new Point3d((int)(m_axisOrgVC + dPos * m_axisLengthVC),0,oCubeSize.z);
             break;
         case 1:
             // Axis 1 runs up the front-left edge on side 0 and up the back-right edge on any other
             // side.
             if (nAxisSide==0)
-                pVocalPoint=new Point3d(0,(int) (m_axisOrgVC + dPos * m_axisLengthVC),oCubeSize.z);
+                pAxisPoint=new Point3d(0,(int) (m_axisOrgVC + dPos * m_axisLengthVC),oCubeSize.z);
             else
-                pVocalPoint=new Point3d(oCubeSize.x,(int) (m_axisOrgVC + dPos * m_axisLengthVC),0);
+                pAxisPoint=new Point3d(oCubeSize.x,(int) (m_axisOrgVC + dPos * m_axisLengthVC),0);
             break;
         case 2:
-            pVocalPoint=new Point3d(oCubeSize.x,0,(int) (m_axisOrgVC + dPos * m_axisLengthVC));
+            pAxisPoint=new Point3d(oCubeSize.x,0,(int) (m_axisOrgVC + dPos * m_axisLengthVC));
             break;
         }
 
-        // transformPoint3d changes pVocalPoint in place before projection; an axis index other
+        // transformPoint3d changes pAxisPoint in place before projection; an axis index other
         // than 0 to 2 leaves it null.
-        m_chart.transformPoint3d(pVocalPoint);
-        return m_chart.projectPoint3d(pVocalPoint);
+        m_chart.transformPoint3d(pAxisPoint);
+        return m_chart.projectPoint3d(pAxisPoint);
     }
 
     protected int getTitleRotation( AxisTemplate at, int nLabel )
