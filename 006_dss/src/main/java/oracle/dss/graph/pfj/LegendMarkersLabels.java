@@ -264,10 +264,10 @@ public class LegendMarkersLabels implements  Serializable  {
 			if( index == nStart )
 			{
 				  // assign "other" label drill id if drill callback's enabled.
-				  IdentObj dillOtherLabelIdent = new IdentObj( 235 );
+				  IdentObj drillOtherLabelIdent = new IdentObj( 235 );
 				  if(m_Perspective.getDrillCallback().isDrillingEnabled() &&
-				      m_Perspective.getTextString(dillOtherLabelIdent) != null &&
-				  		m_Perspective.getDisplay(dillOtherLabelIdent)==true)
+				      m_Perspective.getTextString(drillOtherLabelIdent) != null &&
+				  		m_Perspective.getDisplay(drillOtherLabelIdent)==true)
 				  {
 					  int fontStyleTemp = 0;
 					  fontStyleTemp = m_textStyle.getFontStyle();
