@@ -1578,7 +1578,7 @@ public abstract class RelativeAxisObj extends AxisObj
                     !m_gt.isBubble() && !m_gt.isScatter())
                     {
                     // check the label point equal with nonzero baseline point
-                    double axisIncoveredVal=m_Perspective.getNonZeroBaselineValue(m_template.getAxis());
+                    double nonZeroBaselineVal=m_Perspective.getNonZeroBaselineValue(m_template.getAxis());
                     double axisPoint = (m_bLogScale) ?
                      MathExt.sigdigits(Math.pow(m_fLogScaleBase, m_fScaleMin + i * m_fScaleStep),10) :
                           MathExt.sigdigits(m_fScaleMin + i * m_fScaleStep,10);
@@ -1586,15 +1586,15 @@ public abstract class RelativeAxisObj extends AxisObj
                       // The baseline label is made only when the grid values step past the
                       // baseline without one equal to it. Otherwise m_NonZeroBaselineLabel keeps
                       // its earlier value.
-                      if ( axisPoint == axisIncoveredVal  )
+                      if ( axisPoint == nonZeroBaselineVal  )
                       {
                          baselineLabelShown = true;
                       }
-                      if ( ( axisPoint > axisIncoveredVal  ) && (baselineLabelShown==false) )
+                      if ( ( axisPoint > nonZeroBaselineVal  ) && (baselineLabelShown==false) )
                       {
                          // generate the base line legend
                          String tmpLabel = TDGNumberFormat.toString(m_Perspective,
-                            labelFormatID, MathExt.sigdigits(axisIncoveredVal,10),
+                            labelFormatID, MathExt.sigdigits(nonZeroBaselineVal,10),
                             labelFormatPattern);
                          m_NonZeroBaselineLabel = new String(tmpLabel);
                          baselineLabelShown = true;
