@@ -25,7 +25,7 @@ public class DrillDataCallback
    */
   public String getDrillUpLabel(int componentID)
   {
-    boolean groups = componentID == 70 || componentID == 24 || componentID == 28;
+    boolean groups = componentID == Graph.O1DRILLLABEL || componentID == Graph.O1TICKLABEL || componentID == Graph.PIELABEL;
     // series lie along the row edge (1) when data rows are shown as series
     return m_graph.getDrillUpLabel(groups == m_graph.isDataRowShownAsASeries() ? 0 : 1);
   }
