@@ -134,7 +134,7 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
 
    protected CrosstabDatabody getCrosstabDatabody()
    {
-      return (CrosstabDatabody)m_databody;
+      return m_databody;
    }
 
    public GridViewDatabody getDatabody() {

@@ -1960,7 +1960,7 @@ public static String _getMemberLabel(ThinDataviewCommon ThinDataView, DataAccess
   Object memberMetadata = null;
   
   if (ThinDataView.isMemberMetadataLabelTypeSupported(labelType))
-    memberMetadata = (Object)da.getMemberMetadata(edge, layer, slice, labelType);
+    memberMetadata = da.getMemberMetadata(edge, layer, slice, labelType);
   else
   {
     memberMetadata = new String("");
@@ -1986,7 +1986,7 @@ public static String _getMemberLabel(ThinDataviewCommon ThinDataView, DataAccess
   Object memberMetadata = null;
 
   if (ThinDataView.isMemberMetadataLabelTypeSupported(labelType))
-    memberMetadata = (Object)da.getMemberMetadata(edge, hPos, hIndex, slice, labelType);
+    memberMetadata = da.getMemberMetadata(edge, hPos, hIndex, slice, labelType);
   else
   {
     memberMetadata = new String("");
@@ -2013,7 +2013,7 @@ public static String _getLayerLabel(ThinDataviewCommon ThinDataView, DataAccess 
   Object layerMetadata = null;
   
   if (ThinDataView.isLayerMetadataLabelTypeSupported(labelType))
-    layerMetadata = (Object)da.getLayerMetadata(edge, layer, labelType);
+    layerMetadata = da.getLayerMetadata(edge, layer, labelType);
   else
   {
     layerMetadata = new String("");

@@ -352,7 +352,7 @@ public class ColorProperty extends BaseGraphProperty
 		Color colColor = null;
 
 		if (CaboUtils.isEditableFacet(ctx))
-			colColor = (colorList[rowindex + 1] instanceof Color) ? (Color) colorList[rowindex + 1] : Color.white;
+			colColor = (colorList[rowindex + 1] instanceof Color) ? colorList[rowindex + 1] : Color.white;
 		else
 			colColor = colorList[rowindex + 1];
 
@@ -400,7 +400,7 @@ public class ColorProperty extends BaseGraphProperty
 		{
 			// The error is bound once for this render, then the flag is cleared so it does not
 			// show again.
-			MessageData.bindNode((BaseWebBean) m_colorMessage, ID_KEY + rowindex);
+			MessageData.bindNode(m_colorMessage, ID_KEY + rowindex);
 			// Set back the item validation state in order to clean the error indication.
 			m_validColors[rowindex] = true;
 		}

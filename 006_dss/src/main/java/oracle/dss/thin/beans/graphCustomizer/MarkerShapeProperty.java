@@ -56,7 +56,7 @@ public class MarkerShapeProperty extends BaseGraphProperty
     if (!isVisible())
       return true;
  
-    ThinGraph graph = (ThinGraph)getGraph();
+    ThinGraph graph = getGraph();
     UISeries uiSeries = graph.getUISeries();
 
     String o = getEventOrigin();
@@ -130,7 +130,7 @@ public class MarkerShapeProperty extends BaseGraphProperty
     if(!isVisible())
       return;
     
-    ThinGraph graph = (ThinGraph)getGraph();
+    ThinGraph graph = getGraph();
     graph.getUISeries();
     
     String o = getEventOrigin();
@@ -588,7 +588,7 @@ public class MarkerShapeProperty extends BaseGraphProperty
     paretoIndices = null;
        
     // set the disabled state of the rows here
-    GraphCustomizerContext gcc = (GraphCustomizerContext)getGraphCustomizerContext();
+    GraphCustomizerContext gcc = getGraphCustomizerContext();
     
     // Without a view, the disabled flags keep their old values.
     if(gcc == null || gcc.getView() == null)

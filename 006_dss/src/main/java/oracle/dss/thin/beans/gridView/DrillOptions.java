@@ -374,7 +374,7 @@ public class DrillOptions extends ThinBeanDialog
               // it's a layer
               Object data = dataAccess.getLayerMetadata( m_edge, m_layer,  "dimDrillPaths" );
               if( data != null )
-                m_drillPathMetadata = (java.util.List)(java.util.List)data;
+                m_drillPathMetadata = (java.util.List)data;
 
               // Establish the current drill path.
               data = dataAccess.getLayerMetadata( m_edge, m_layer, "dimCurDrillPath" );
@@ -393,7 +393,7 @@ public class DrillOptions extends ThinBeanDialog
               drillContext = null;
               Object data = dataAccess.getMemberMetadata( m_edge, m_layer, m_slice,  "drillPaths" );
               if( data != null )
-                m_drillPathMetadata = (java.util.List)(java.util.List)data;
+                m_drillPathMetadata = (java.util.List)data;
               // Establish the current drill path.
               data = dataAccess.getMemberMetadata( edge, layer, slice,  "curDrillPath" );
               if( data != null )

@@ -182,7 +182,7 @@ public class FormatCustomizer extends ThinBeanDialog
     // A child dialog that is open takes precedence over the indexed page, so input, buttons and
     // titles all go to it.
     PageThinBeanUI popupChild =
-      (PageThinBeanUI) getActiveChildDialog();
+      getActiveChildDialog();
     if (popupChild != null)
       return popupChild;
 

@@ -571,7 +571,7 @@ public class MembersSection extends BaseFormatSection
 			UIFormat uifmt = null;
 
             if(conditionelement != null)
-                conditionelement.setDimension((String)getSelectedValue());
+                conditionelement.setDimension(getSelectedValue());
         }
 
         final MembersSection owner; /* synthetic field */
@@ -673,7 +673,7 @@ public class MembersSection extends BaseFormatSection
                         String ordinal = st.nextToken();
                         int ordval = Integer.valueOf(ordinal).intValue();
                         String mlabel = ce.getMemberLabel(ordval);
-                        String labelstr = (String)mlabel;
+                        String labelstr = mlabel;
                         m_selectedItems.add(labelstr);
                     }
                     m_anyMember = m_selectedItems.isEmpty();

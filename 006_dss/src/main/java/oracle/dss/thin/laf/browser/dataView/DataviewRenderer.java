@@ -148,7 +148,7 @@ public class DataviewRenderer
         if (hAlign != null)
         {
           styleSet = true;
-          mergedStyle.setProperty((String) "text-align", hAlign);
+          mergedStyle.setProperty("text-align", hAlign);
         }
       }
 
@@ -158,7 +158,7 @@ public class DataviewRenderer
         if (foreground != null)
         {
           styleSet = true;
-          mergedStyle.setProperty((String) "color", CaboUtils.getColorValue(foreground));
+          mergedStyle.setProperty("color", CaboUtils.getColorValue(foreground));
         }
       }
     }
@@ -171,7 +171,7 @@ public class DataviewRenderer
         if (background_color != null)
         {
           styleSet = true;
-          mergedStyle.setProperty((String) "background-color", CaboUtils.getColorValue(background_color));
+          mergedStyle.setProperty("background-color", CaboUtils.getColorValue(background_color));
         }
       }
 
@@ -182,15 +182,15 @@ public class DataviewRenderer
         {
           case 1:
             styleSet = true;
-            mergedStyle.setProperty((String) "vertical-align", "top");
+            mergedStyle.setProperty("vertical-align", "top");
             break;
           case 0:
             styleSet = true;
-            mergedStyle.setProperty((String) "vertical-align", "middle");
+            mergedStyle.setProperty("vertical-align", "middle");
             break;
           case 3:
             styleSet = true;
-            mergedStyle.setProperty((String) "vertical-align", "bottom");
+            mergedStyle.setProperty("vertical-align", "bottom");
             break;
         }
       }
@@ -239,13 +239,13 @@ public class DataviewRenderer
       switch (style.getVerticalAlignment())
       {
         case 1:
-          mergedStyle.setProperty((String) "vertical-align", "top");
+          mergedStyle.setProperty("vertical-align", "top");
           break;
         case 0:
-          mergedStyle.setProperty((String) "vertical-align", "middle");
+          mergedStyle.setProperty("vertical-align", "middle");
           break;
         case 3:
-          mergedStyle.setProperty((String) "vertical-align", "bottom");
+          mergedStyle.setProperty("vertical-align", "bottom");
           break;
       }
     }

@@ -143,7 +143,7 @@ public class FindMemberRenderer extends ThinDialogRenderer
     {
       // Data errors are rethrown as runtime exceptions under message key 19475, with the original
       // exception kept as the cause.
-      throw (ThinRuntimeException)
+      throw
         new ThinRuntimeException("19475", findMember.getResourceString("19475"), de);
     }
   }

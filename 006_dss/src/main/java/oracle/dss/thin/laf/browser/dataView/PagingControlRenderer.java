@@ -577,7 +577,7 @@ public class PagingControlRenderer
                 {
                   // One non-breaking space per indent level, so HTML does not collapse the
                   // indentation.
-                  indentSpaces += (char)'\240';
+                  indentSpaces += '\240';
                 }
               }
             }

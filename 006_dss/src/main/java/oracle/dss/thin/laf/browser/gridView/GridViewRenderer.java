@@ -2262,7 +2262,7 @@ public abstract class GridViewRenderer implements Renderer
 	 */
     private void addGraphicBar(final CellFormatBean cell, final float devRatio, ViewStyle viewStyle, RenderingContext context){
 
-        StyleMap styles = (StyleMap)CaboUtils.getStyleMap(context);
+        StyleMap styles = CaboUtils.getStyleMap(context);
         String cellStyleClass = cell.getStyleClass();
 
         String align = "right";

@@ -652,7 +652,7 @@ public class TableRenderer extends GridViewRenderer
     {
       // no drill image: pad row headers with a transparent image
       if (edge == 1 &&
-          table.isDrillingEnabled() && ((ThinTable)table).isEnabled() &&
+          table.isDrillingEnabled() && table.isEnabled() &&
           enableDrilling)
       {
         ImageBean emptyImage = new ImageBean(FileUtils.getImageBaseURI(context) + _TRANSPARENT_IMAGE);
@@ -674,7 +674,7 @@ public class TableRenderer extends GridViewRenderer
     }
 
     StyledTextBean fnode =  new StyledTextBean();	  
-    fnode.setText((String)displayData);
+    fnode.setText(displayData);
 	
     customStyle = DataviewRenderer.generateTextStyle(context, viewStyle, highlighted, renderKey, useFontName);
     if(customStyle != null)

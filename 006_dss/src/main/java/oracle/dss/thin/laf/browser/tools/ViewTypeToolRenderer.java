@@ -75,7 +75,7 @@ public class ViewTypeToolRenderer implements Renderer
     // get the configuration information from the tool
     String[] viewTypeList = viewtypetool.getViewTypes();
     String eventOrigin = viewtypetool.getEventOrigin();
-    ThinDataviewCommon datav = (ThinDataviewCommon)viewtypetool.getView();
+    ThinDataviewCommon datav = viewtypetool.getView();
 
     String selectedViewType=null;
     
