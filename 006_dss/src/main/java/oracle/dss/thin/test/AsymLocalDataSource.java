@@ -126,8 +126,7 @@ public class AsymLocalDataSource
   
   public DataMap getDataMap()
   {
-    DataMap map = new DataMap("");
-    return map;
+    return new DataMap("");
   }
   
   public MetadataMap getMetadataMap(int edge, int layer)
@@ -865,21 +864,18 @@ public class AsymLocalDataSource
   public DataMap getSupportedDataMap()
   {
     String[] supportedLabels = { "dataUnformatted", "dataFormatted" };
-    DataMap map = new DataMap(supportedLabels);
-    return map;
+    return new DataMap(supportedLabels);
   }
   
   public MetadataMap getSupportedMetadataMap()
   {
     String[] supportedLabels = { "longName", "mediumName", "shortName", "hierLevel", "drillState" };
-    MetadataMap map = new MetadataMap(supportedLabels);
-    return map;
+    return new MetadataMap(supportedLabels);
   }
   
   public LayerMetadataMap getSupportedLayerMetadataMap()
   {
     String[] supportedLabels = { "dimLongName", "dimMediumName", "dimShortName" };
-    LayerMetadataMap map = new LayerMetadataMap(supportedLabels);
-    return map;
+    return new LayerMetadataMap(supportedLabels);
   }
 }

@@ -31,8 +31,7 @@ public class CrosstabTestSession
   
   protected GridView createGridView()
   {
-    Crosstab crosstab = new Crosstab();
-    return crosstab;
+    return new Crosstab();
   }
   
   /**
@@ -40,8 +39,7 @@ public class CrosstabTestSession
    */
   protected GridViewBean createGridViewBean(ThinGridView gridView)
   {
-    CrosstabBean bean = new CrosstabBean((ThinCrosstab)gridView);
-    return bean;
+    return new CrosstabBean((ThinCrosstab)gridView);
   }
   
   public CrosstabTestSession(TestServlet servlet)

@@ -896,8 +896,7 @@ public class LayoutLocalDataSource
     {
       obj = "";
     }
-    QDR qdr = new QDR(obj.toString(), obj.toString());
-    return qdr;}
+    return new QDR(obj.toString(), obj.toString());}
 
   /*
    * Gets a QDR at a Tuple.
@@ -914,8 +913,7 @@ public class LayoutLocalDataSource
     {
       obj = "";
     }
-    QDR qdr = new QDR(obj.toString(), obj.toString());
-    return qdr;
+    return new QDR(obj.toString(), obj.toString());
   }
 
   /*

@@ -227,8 +227,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		"dimDrillPaths",
       "viewStyle"
     };
-    LayerMetadataMap mm = new LayerMetadataMap(items);
-    return mm;
+    return new LayerMetadataMap(items);
   }
   
   /**
@@ -256,8 +255,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		  "drillPaths",
       "viewStyle"
     };
-    MetadataMap mm = new MetadataMap(items);
-    return mm;
+    return new MetadataMap(items);
   }            
   
    /**
@@ -278,8 +276,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		  "dataAnnotation",
 		  "dataIsTotal"
     };
-    DataMap dataMap = new DataMap(items);
-    return dataMap;
+    return new DataMap(items);
   }
   
   /**

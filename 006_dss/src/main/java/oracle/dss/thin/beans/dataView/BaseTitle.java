@@ -85,8 +85,7 @@ public abstract class BaseTitle implements ViewComponent,
    {
       // Returns the text with tokens substituted; use getUnParseText for the stored raw text. This
       // needs a non-null view.
-      String text = dataView.getTokenSubstitution().getParsedString(m_text);
-      return text;
+      return dataView.getTokenSubstitution().getParsedString(m_text);
    }
 
    public String getUnParseText()

@@ -1005,15 +1005,13 @@ public class ControllerAdapter implements Controller {
 	        throws UnsupportedEncodingException {
 
 	        try {
-	            Writer writer = new OutputStreamWriter(os, chatset);               
-	            return writer;
+	            return new OutputStreamWriter(os, chatset);
 	        } catch (UnsupportedEncodingException use) {
 	            // Only the Thai IANA name is retried under its Java name; any other unsupported
 	            // charset is rethrown. The stream is not closed here.
 	            if (_THAI_CHARSET_IANA.equals(chatset)) {
 	                try {
-	                    Writer writer = new OutputStreamWriter(os, _THAI_CHARSET_JAVA);
-	                    return writer;
+	                    return new OutputStreamWriter(os, _THAI_CHARSET_JAVA);
 	                } catch (UnsupportedEncodingException use1) {
 	                    // close it in the caller if any exception took place here:
 	                    throw use1;

@@ -95,8 +95,7 @@ public class MoveDown extends BaseFormatSection implements ColumnAccess
    */
   private String getEventKey()
   {	
-    String realEventKey = "bi_moveDown";	
-    return realEventKey;
+    return "bi_moveDown";
   }  
 
   /**

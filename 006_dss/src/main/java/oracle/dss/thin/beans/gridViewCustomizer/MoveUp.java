@@ -93,8 +93,7 @@ public class MoveUp extends BaseFormatSection implements ColumnAccess
    */
   private String getEventKey()
   {	
-    String realEventKey = "bi_moveUp";	
-    return realEventKey;
+    return "bi_moveUp";
   }
   /**
    * Builds the script that submits the form with a move up event for a row.

@@ -15,8 +15,7 @@ public class CellBorderRenderer extends BlafRenderer
 {
   protected String getElementName(RenderingContext context, UINode node)
   {
-    String element = "div";
-    return element;
+    return "div";
   }
   
   protected void prerender(RenderingContext context, UINode node) 

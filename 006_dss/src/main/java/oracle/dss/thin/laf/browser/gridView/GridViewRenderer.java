@@ -3485,8 +3485,7 @@ public abstract class GridViewRenderer implements Renderer
        onKeyPressScript.append(DRILL_KEYPRESS_PREFIX);
        onKeyPressScript.append(scriptDrill);
        onKeyPressScript.append(DRILL_KEYPRESS_SUFFIX);
-       String onKeyScript = onKeyPressScript.toString();
-       return onKeyScript;
+       return onKeyPressScript.toString();
    }
    
    protected BaseWebBean getDrillImageBean(RenderingContext context, ThinGridView gridView, int drillStatus, boolean links, boolean hierarchies)
