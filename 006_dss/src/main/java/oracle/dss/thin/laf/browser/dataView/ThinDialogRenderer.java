@@ -65,7 +65,7 @@ public abstract class ThinDialogRenderer implements Renderer
     gapCellFormat.setWidth("10");
 
     RowLayoutBean rLayout;
-    CellFormatBean minutia ;
+    CellFormatBean cellFormat ;
 
     int i = 0 ;
     int j = 0 ;         // Indices for layer/members, and the counter for the rendered member column
@@ -74,10 +74,10 @@ public abstract class ThinDialogRenderer implements Renderer
     int numColumns = thinBean.getHTMLPagingControlWidth();
 
     // the top gap row is 10 pixels high
-    minutia = new CellFormatBean();
-    minutia.setHeight("10");
+    cellFormat = new CellFormatBean();
+    cellFormat.setHeight("10");
     rLayout = new RowLayoutBean();
-    rLayout.addIndexedChild(minutia);
+    rLayout.addIndexedChild(cellFormat);
     tableLayout.addIndexedChild(rLayout);
 
     // The outer loop starts a new row each time the inner loop fills numColumns layers. The index
@@ -85,22 +85,22 @@ public abstract class ThinDialogRenderer implements Renderer
     while (i < layers.length)
     {
       rLayout = new RowLayoutBean();
-      minutia = new CellFormatBean();
-      minutia.setWidth("30"); // the cell for the gap + layer-name + gap
-      rLayout.addIndexedChild(minutia);
+      cellFormat = new CellFormatBean();
+      cellFormat.setWidth("30"); // the cell for the gap + layer-name + gap
+      rLayout.addIndexedChild(cellFormat);
 
       // put up to numColumns layers in each row; zero or less puts all layers in one row
       for (j = 0 ; (i < layers.length) && (numColumns <= 0 || j < numColumns) ; j ++ , i ++)
       {
         layerName = new StyledTextBean(layers[i], "OraInstructionText");
 
-        minutia = new CellFormatBean();
+        cellFormat = new CellFormatBean();
         if (!isDesignTimeDialog)
-          minutia.setVAlign("top"); // if designtime, valign is default
-        minutia.setWrappingDisabled(true);
-        minutia.setStyleClass("OraInstructionText");
-        minutia.addIndexedChild(layerName);
-        rLayout.addIndexedChild(minutia);
+          cellFormat.setVAlign("top"); // if designtime, valign is default
+        cellFormat.setWrappingDisabled(true);
+        cellFormat.setStyleClass("OraInstructionText");
+        cellFormat.addIndexedChild(layerName);
+        rLayout.addIndexedChild(cellFormat);
         rLayout.addIndexedChild(spacerCellFormat);
 
         // At design time each layer shows its selected member as text, with no list.
@@ -114,9 +114,9 @@ public abstract class ThinDialogRenderer implements Renderer
           else
             layerSelection = thinDialog.getResourceString("null");
 
-          StyledTextBean layerFixterName =
+          StyledTextBean layerSelectionText =
               new StyledTextBean(layerSelection, "OraInstructionTextStrong");
-          rLayout.addIndexedChild(layerFixterName);
+          rLayout.addIndexedChild(layerSelectionText);
 
         }
         else
@@ -154,11 +154,11 @@ public abstract class ThinDialogRenderer implements Renderer
             memberChoice.setOnChange(onChangeAction);
           }
 
-          minutia = new CellFormatBean();
-          // the minutia cell gets the data-entry style class
-          minutia.setStyleClass("OraFieldText");
-          minutia.addIndexedChild(memberChoice);
-          rLayout.addIndexedChild(minutia);
+          cellFormat = new CellFormatBean();
+          // the cellFormat cell gets the data-entry style class
+          cellFormat.setStyleClass("OraFieldText");
+          cellFormat.addIndexedChild(memberChoice);
+          rLayout.addIndexedChild(cellFormat);
         }
 
         // No gap cell follows the last column. When numColumns is zero or less, j never equals
