@@ -56,8 +56,8 @@ public class GraphStylePageRenderer implements Renderer {
         // Create the spacer bean which will create spacing
         SpacerBean sb5 = new SpacerBean(10, 1);
         // Create the TableLayoutBean which will encapsulate the style options
-        TableLayoutBean skirmisherTLB = new TableLayoutBean();
-        skirmisherTLB.setCellSpacing(10);
+        TableLayoutBean styleTLB = new TableLayoutBean();
+        styleTLB.setCellSpacing(10);
         // Create a RowLayoutBean to encapsulate the style choice lisbox,
         // as well as the style options
         RowLayoutBean rlb2 = new RowLayoutBean();
@@ -180,7 +180,7 @@ public class GraphStylePageRenderer implements Renderer {
         // Add the row encompassing the style choice listbox
         // and the style options themselves (3D and gradient)
         // to the TableLayoutBean
-        skirmisherTLB.addIndexedChild(rlb2);
+        styleTLB.addIndexedChild(rlb2);
         // Create a RowLayoutBean to encapsulate the sample graph
         // and a spacer
         RowLayoutBean rlb3 = new RowLayoutBean();
@@ -210,12 +210,12 @@ public class GraphStylePageRenderer implements Renderer {
         // Update the ID of the enclosing TableLayoutBean with the node ID;
         // required for partial page rendering.
         if (CaboUtils.isEditableFacet(arc) ) {
-            skirmisherTLB.setID( node.getID());
+            styleTLB.setID( node.getID());
         }
-        skirmisherTLB.addIndexedChild(rlb3);
+        styleTLB.addIndexedChild(rlb3);
 
         // Render the table layout bean that encompasses the style options
-        skirmisherTLB.render(arc);
+        styleTLB.render(arc);
     }
 
     private static String RESET_ONLOAD_JS = "function biGraphStyleApplyCorrection(formName,threeD_Dbl, threeD_ID,threeD_check, gradientID, gradient_check,styleID, styleIdx){var frm = eval('document.'+formName);if(frm != null){var styleObj=eval('document.'+formName+'.'+styleID);var gradientObj=eval('document.'+formName+'.'+gradientID);var threeDObj=eval('document.'+formName+'.'+threeD_ID);if(styleObj!=null){if(!isNaN(styleIdx)){styleObj.selectedIndex=styleIdx;}}if(!threeD_Dbl){if(gradientObj!=null){gradientObj.checked=gradient_check;}}if(threeDObj!=null){threeDObj.checked=threeD_check;}}}";
