@@ -346,9 +346,9 @@ public class TableRenderer extends GridViewRenderer
           // Each column's handler strings are stored here and reused on every data cell in that
           // column, so dragging from a body cell behaves like dragging from the grabber.
           MessageFormat mf = new MessageFormat("_bi_handleMouseDrag(event,{0},-1,{1});return true;"); 
-          String mindService = mf.format(param);
-          moverHandlers[col - columnContext.getStartSlice()] = mindService;
-          extra.setOnMouseOver(mindService);
+          String moverService = mf.format(param);
+          moverHandlers[col - columnContext.getStartSlice()] = moverService;
+          extra.setOnMouseOver(moverService);
 		  	  		  
           // MessageFormat treats a single quote as an escape, so neither pattern may contain an
           // apostrophe unless it is doubled.
@@ -691,10 +691,10 @@ public class TableRenderer extends GridViewRenderer
                          int column,
                          int row,
                          String edge,
-                         boolean enableDeclineAlarms) throws ColumnOutOfRangeException, RowOutOfRangeException
+                         boolean groupSort) throws ColumnOutOfRangeException, RowOutOfRangeException
   {
-    // When decline alarms are enabled, no value is returned, and callers must handle null.
-    if(enableDeclineAlarms)
+    // For a group sort cell no value is returned, and callers must handle null.
+    if(groupSort)
       return null;
     else
       return gridView.getModel().getDataAccess().getValue(column, row, edge);		
