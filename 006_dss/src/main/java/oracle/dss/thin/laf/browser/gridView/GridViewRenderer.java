@@ -3589,7 +3589,7 @@ public abstract class GridViewRenderer implements Renderer
     protected ImageBean getHeaderDrillImage(RenderingContext context, ThinGridView gridView, ViewStyle viewStyle,
                                          int edge, int layer, int index, 
                                          String formName,
-                                         boolean addVentColDrillDownEnabled)
+                                         boolean enableDrilling)
    {
        String imagePath = gridView.getGraphicImagePath(viewStyle.getGraphicImageIndex());
        if (imagePath == null)
@@ -3597,7 +3597,7 @@ public abstract class GridViewRenderer implements Renderer
 
        String onClick = null;
        String drillURI = null;
-       if (addVentColDrillDownEnabled && gridView.isEnabled())
+       if (enableDrilling && gridView.isEnabled())
        {
            DrillOutCallback callback = gridView.getDrillOutCallback();
            if (callback != null)
