@@ -353,7 +353,7 @@ public class GraphToolRenderer implements Renderer
     GraphTypeConverter converter    = graphTool.getGraphTypeConverter();
     // The graph's current type and subtype decide which type option is selected and which subtype
     // populateChoice selects.
-    GraphTypeAndSubtype whatsTheGraph = converter.getTypeAndSubtype((ThinGraph) graphTool.getView());
+    GraphTypeAndSubtype currentTypeAndSubtype = converter.getTypeAndSubtype((ThinGraph) graphTool.getView());
 
     Type aType       = null;
     Subtype aSubtype = null;
@@ -384,7 +384,7 @@ public class GraphToolRenderer implements Renderer
         aOption = new OptionBean(aType.name,
                                  Integer.toString(aType.id));
 
-        aOption.setSelected(aType.id == whatsTheGraph.type);
+        aOption.setSelected(aType.id == currentTypeAndSubtype.type);
         typeChoice.addIndexedChild(aOption);
 
         graphTypeStringFunction.append(graphTypeStringVar);
@@ -468,7 +468,7 @@ public class GraphToolRenderer implements Renderer
                   .append(".selectedIndex]")
                   .append(",")
                   .append("\"")
-                  .append(whatsTheGraph.subtype)
+                  .append(currentTypeAndSubtype.subtype)
                   .append("\");");
 
     typeChoice.setOnChange(combinedString.toString());
