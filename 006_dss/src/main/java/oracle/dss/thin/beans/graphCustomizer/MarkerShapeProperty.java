@@ -752,26 +752,26 @@ public class MarkerShapeProperty extends BaseGraphProperty
       objectNode = new ObjectNode  (beanName);
       createdNewNode = true;
     }
-    boolean outsOfScope = false;
+    boolean propertyAdded = false;
     int rc = 0;
     if (markerIndices != null)  {
       objectNode.addProperty (SERIES_SHAPE_NAME, integerListToString (markerIndices));
       // Disabled flags are saved only with series positions and a positive row count.
       rc = getRowCount ();
-      outsOfScope = true;
+      propertyAdded = true;
     }
     if (paretoIndices != null) {
       objectNode.addProperty (PARETO_SHAPE_NAME, integerListToString (paretoIndices));
-      outsOfScope = true;
+      propertyAdded = true;
     }
 
     if (rc > 0) {
       objectNode.addProperty (DISABLED_SHAPE_NAME, booleanArrayToString (disabled, getRowCount ()));
-      outsOfScope = true;
+      propertyAdded = true;
     }
 
     // A node created here with nothing added is dropped, so an empty state returns null.
-    return (createdNewNode && (!outsOfScope)) ? null : objectNode;
+    return (createdNewNode && (!propertyAdded)) ? null : objectNode;
   }
         
   // none, square, circle, diamond, plus, triangledown, triangleup
