@@ -44,29 +44,29 @@ public class TitlesSectionRenderer implements Renderer
    {
       // A missing section attribute does not stop rendering; a default TitlesSection is built with
       // the request locale and the problem is logged, so a page is still produced.
-      TitlesSection minSect = (TitlesSection)
+      TitlesSection section = (TitlesSection)
          node.getAttributeValue(context, TitlesSectionBean.TITLES_SECTION_ATTR);
 
-      if (minSect == null)
+      if (section == null)
       {
-         minSect = new TitlesSection();
+         section = new TitlesSection();
          Locale locale = context.getLocaleContext().getLocale();
-         minSect.setLocale(locale);
-         context.getErrorLog().logMessage(MessageFormat.format(minSect.getResourceString("19051"), new String[] {"TitlesSection", "TitlesSectionBean"}));
+         section.setLocale(locale);
+         context.getErrorLog().logMessage(MessageFormat.format(section.getResourceString("19051"), new String[] {"TitlesSection", "TitlesSectionBean"}));
       }
 
 
       // The call with the context fetches the graph so that the argument-free getGraph() in
       // addTitles returns it; determineVisibility there needs the graph type and dual-Y flag.
-      minSect.getGraph(context);
+      section.getGraph(context);
 
-      HeaderBean header = new HeaderBean(minSect.getTitle());
+      HeaderBean header = new HeaderBean(section.getTitle());
       String parentFormName = CaboUtils.getParentFormName(context, node);
-      addTitles(context, header, minSect, parentFormName);
+      addTitles(context, header, section, parentFormName);
 
       // The hidden process-input field is rendered before the header, so it comes ahead of the
       // section's controls in the output.
-      minSect.getProcessInputField().render(context);
+      section.getProcessInputField().render(context);
 
       header.render(context);
    }
