@@ -462,58 +462,58 @@ public class DataviewRenderer
 
   public static void layoutTopViewControls(ThinDataviewCommon bean,
                                            MutableUINode topLayoutBean,
-                                           UINode save,
-                                           UINode resettable,
-                                           UINode viewSwitcherBean,
-                                           UINode pagingControlBean)
+                                           UINode title,
+                                           UINode subtitle,
+                                           UINode inlineMessage,
+                                           UINode pagingControl)
   {
-    // Position 1 puts save and reset first, then the view switcher and paging control; otherwise
-    // that order is reversed. Each group present is followed by a 5px spacer.
+    // Position 1 puts the title and subtitle first, then the inline message and paging control;
+    // otherwise that order is reversed. Each group present is followed by a 5px spacer.
     if (bean.getPagingControlPosition() == 1)
     {
-      if (save != null)
-        DataviewRenderer.layoutUINode(topLayoutBean, save);
-      if (resettable != null)
-        DataviewRenderer.layoutUINode(topLayoutBean, resettable);
+      if (title != null)
+        DataviewRenderer.layoutUINode(topLayoutBean, title);
+      if (subtitle != null)
+        DataviewRenderer.layoutUINode(topLayoutBean, subtitle);
 
-      if (save != null || resettable != null)
+      if (title != null || subtitle != null)
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
 
 
       // Now deal with view controls only if present
-      if (viewSwitcherBean != null)
+      if (inlineMessage != null)
       {
-        DataviewRenderer.layoutUINode(topLayoutBean, viewSwitcherBean);
+        DataviewRenderer.layoutUINode(topLayoutBean, inlineMessage);
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
       }
 
-      if (pagingControlBean != null)
+      if (pagingControl != null)
       {
-        DataviewRenderer.layoutUINode(topLayoutBean, pagingControlBean);
+        DataviewRenderer.layoutUINode(topLayoutBean, pagingControl);
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
       }
 
     }
     else
     {
-      if (viewSwitcherBean != null)
+      if (inlineMessage != null)
       {
-        DataviewRenderer.layoutUINode(topLayoutBean, viewSwitcherBean);
+        DataviewRenderer.layoutUINode(topLayoutBean, inlineMessage);
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
       }
 
-      if (pagingControlBean != null)
+      if (pagingControl != null)
       {
-        DataviewRenderer.layoutUINode(topLayoutBean, pagingControlBean);
+        DataviewRenderer.layoutUINode(topLayoutBean, pagingControl);
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
       }
 
-      if (save != null)
-        DataviewRenderer.layoutUINode(topLayoutBean, save);
-      if (resettable != null)
-        DataviewRenderer.layoutUINode(topLayoutBean, resettable);
+      if (title != null)
+        DataviewRenderer.layoutUINode(topLayoutBean, title);
+      if (subtitle != null)
+        DataviewRenderer.layoutUINode(topLayoutBean, subtitle);
 
-      if (save != null || resettable != null)
+      if (title != null || subtitle != null)
         DataviewRenderer.layoutClearSeparator(topLayoutBean, 5);
     }
   }
