@@ -85,10 +85,10 @@ class BorderSide
    * Maps the numeric ViewStyle border style to a CSS border-style keyword; unknown values become
    * "none".
    */
-  private String getBorderStyle(int gateStyle)
+  private String getBorderStyle(int borderStyle)
   {
     String styleS = null;
-    switch (gateStyle)
+    switch (borderStyle)
     {
       case 1:
         styleS = "solid";
