@@ -73,19 +73,19 @@ public class Level
                                              BitSet[] fetchedInfoOfSlices, 
                                              int[] countOfLevels) throws DataException
   {
-      int totalCubes = dataAccess.getLayerCount(edge);
+      int layerCount = dataAccess.getLayerCount(edge);
       
       // Per layer, this holds the first slice after the member last visited, or -1 when no member
       // is pending. Example: a member starting at slice 4 with extent 3 gives 7, so slices 5 and 6
       // add nothing and slice 7 begins the next member.
-      int[] lastSlicesOfLastMember = new int[totalCubes];
+      int[] lastSlicesOfLastMember = new int[layerCount];
       
-      for(int i=0;i<totalCubes; i++)
+      for(int i=0;i<layerCount; i++)
         lastSlicesOfLastMember[i] = -1;
         
       for (int j=startSlice; j<endSlice; j++)
       {
-        for(int i=0; i<totalCubes; i++)
+        for(int i=0; i<layerCount; i++)
         {
            if(!fetchedInfoOfSlices[i].get(j))
            {
