@@ -659,7 +659,7 @@ public class BaseRotateRenderer
       NodeUtils.setTextAndAccessKey(goButton, enter);
       CaboUtils.setAccessKeyShortDesc(context, goButton, ui.getResourceString("accessFormat"),
                                             enter, ui.getResourceString("rotateDesc"));
-      boolean bi2trick = false;
+      boolean validate = false;
 
       String source = ui.getEventSource();
       if (ui instanceof RotateTool)
@@ -667,7 +667,7 @@ public class BaseRotateRenderer
 
       // For a RotateTool the submit source is the dataview's thin bean name, not the UI's event
       // source.
-      goButton.setOnClick(CaboUtils.getBaseSubmitFormScript(context, bi2trick, true, true,
+      goButton.setOnClick(CaboUtils.getBaseSubmitFormScript(context, validate, true, true,
                                                                   formName, null, null,
                       new String[][]{{"source", source},
                                      {"bi_cPath", eventOrigin},
@@ -687,7 +687,7 @@ public class BaseRotateRenderer
 
         adv.setText(advLabel);
 
-        adv.setOnClick(CaboUtils.getSubmitFormScriptWithEventTarget(context, bi2trick,
+        adv.setOnClick(CaboUtils.getSubmitFormScriptWithEventTarget(context, validate,
                                                                     true, true,
                                                                     formName,
                                                                     ui.getEventSource(),
