@@ -997,19 +997,19 @@ public class ControllerAdapter implements Controller {
 	     * is responsible for calling flush() method.
 	     *
 	     * @param os the OutputStream to wrap
-	     * @param chatset the desired charset to convert output
-	     * @throws java.io.UnsupportedEncodingException if the chatset is unsupported.
+	     * @param charset the desired charset to convert output
+	     * @throws java.io.UnsupportedEncodingException if the charset is unsupported.
 	     */
 	    private static Writer _createOutputStreamWriter (OutputStream os,
-	                                                     String chatset)
+	                                                     String charset)
 	        throws UnsupportedEncodingException {
 
 	        try {
-	            return new OutputStreamWriter(os, chatset);
+	            return new OutputStreamWriter(os, charset);
 	        } catch (UnsupportedEncodingException use) {
 	            // Only the Thai IANA name is retried under its Java name; any other unsupported
 	            // charset is rethrown. The stream is not closed here.
-	            if (_THAI_CHARSET_IANA.equals(chatset)) {
+	            if (_THAI_CHARSET_IANA.equals(charset)) {
 	                try {
 	                    return new OutputStreamWriter(os, _THAI_CHARSET_JAVA);
 	                } catch (UnsupportedEncodingException use1) {
