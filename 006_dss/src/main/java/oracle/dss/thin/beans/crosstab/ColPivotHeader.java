@@ -1,5 +1,7 @@
 package oracle.dss.thin.beans.crosstab;
 
+import oracle.dss.gridView.GridView;
+
 /**
  * The column header of a thin crosstab (horizontal).
  */
@@ -12,11 +14,11 @@ public class ColPivotHeader extends CrosstabPivotHeader
 
   public String getComponentName()
   {
-    return crosstab.getNameFromID(10);
+    return crosstab.getNameFromID(GridView.COL_HEADER);
   }
 
   public int getID()
   {
-    return 10;
+    return GridView.COL_HEADER;
   }
 }

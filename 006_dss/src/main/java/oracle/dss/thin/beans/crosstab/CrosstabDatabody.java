@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.gridView.GridViewDatabodyXML;
 import oracle.dss.thin.beans.gridView.GridViewDatabody;
@@ -37,7 +38,7 @@ public class CrosstabDatabody implements GridViewDatabody, GridViewDatabodyAttri
 
 	public String getComponentName()
 	{
-		return crosstab.getNameFromID(9);
+		return crosstab.getNameFromID(GridView.DATABODY);
 	}
 
 	public BeanInfo getBeanInfo()

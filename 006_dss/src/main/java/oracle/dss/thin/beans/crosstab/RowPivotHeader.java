@@ -1,5 +1,7 @@
 package oracle.dss.thin.beans.crosstab;
 
+import oracle.dss.gridView.GridView;
+
 /**
  * The row header of a thin crosstab (vertical).
  */
@@ -12,11 +14,11 @@ public class RowPivotHeader extends CrosstabPivotHeader
 
   public String getComponentName()
   {
-    return crosstab.getNameFromID(11);
+    return crosstab.getNameFromID(GridView.ROW_HEADER);
   }
 
   public int getID()
   {
-    return 11;
+    return GridView.ROW_HEADER;
   }
 }

@@ -214,7 +214,7 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
       if ( ret != null ) return ret;
       switch(compID)
       {
-      case 21                       :   {return (Object)this;}
+      case Crosstab.CROSSTAB        :   {return (Object)this;}
       default                       :      return null;
       }
    }
@@ -226,7 +226,7 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
       // As in getComponentFromID, ID 21 is named here only if the superclass returns null for it.
       switch(compID)
       {
-      case 21                       :   {return "Crosstab";}
+      case Crosstab.CROSSTAB        :   {return "Crosstab";}
       default                       :      return null;
       }
    }

@@ -2,6 +2,7 @@ package oracle.dss.thin.beans.dataView;
 
 import java.awt.Font;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewDefaultValues;
 import oracle.dss.dataView.FootnoteXML;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -50,7 +51,7 @@ public class Footnote extends BaseTitle
    */
   public int getID()
   {
-    return 8;
+    return Dataview.DATAVIEW_FOOTNOTE;
   }
 
   /**

@@ -1,5 +1,6 @@
 package oracle.dss.thin.beans.dataView;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewDefaultValues;
 import oracle.dss.dataView.ViewComponent;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -30,7 +31,7 @@ public class PagingControl implements ViewComponent
 
   public int getID()
   {
-    return 3;
+    return Dataview.PAGE_HEADER;
   }
 
   public boolean isVisible()

@@ -2,6 +2,7 @@ package oracle.dss.thin.beans.dataView;
 
 import java.awt.Font;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewDefaultValues;
 import oracle.dss.dataView.SubtitleXML;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -47,7 +48,7 @@ public class Subtitle extends BaseTitle {
 	 */
 	public int getID() {
 		// Component type id 7; Title uses 6, so the two must stay distinct.
-		return 7;
+		return Dataview.DATAVIEW_SUBTITLE;
 	}   
 
 	/**

@@ -1017,15 +1017,15 @@ public Object getComponentFromID(int id)
   switch(id)
   {
 	// IDs 3, 4 and 5 all resolve to the same paging control object.
-	case 3:
-	case 4:
-      case 5:
+	case Dataview.PAGE_HEADER:
+	case Dataview.PAGE_ITEM:
+      case Dataview.PAGE_CONTROL:
 		return getPagingControl();		
-	case 6:
+	case Dataview.DATAVIEW_TITLE:
 		return getDataviewTitle();  
-	case 7:
+	case Dataview.DATAVIEW_SUBTITLE:
 		return getDataviewSubtitle();  
-	case 8:
+	case Dataview.DATAVIEW_FOOTNOTE:
 		return getDataviewFootnote();  	
 
   }
@@ -1036,15 +1036,15 @@ protected String getNameFromID(int id)
 {
   switch(id)
   {
-	case 3:
+	case Dataview.PAGE_HEADER:
 		return "PageHeader";
-	case 4:
+	case Dataview.PAGE_ITEM:
 		return "PageItem";
-	case 6:
+	case Dataview.DATAVIEW_TITLE:
 		return "DataviewTitle";
-	case 7:
+	case Dataview.DATAVIEW_SUBTITLE:
 		return "DataviewSubtitle";
-	case 8:
+	case Dataview.DATAVIEW_FOOTNOTE:
 		return "DataviewFootnote";
   }
   return null;
@@ -1053,14 +1053,14 @@ protected String getNameFromID(int id)
 public int convertComponentTypeToInteger(String type)
 {
     // Note: Thin bean deviates from the interface and only returns PAGE_HEADER
-  if(type.equals("PAGE_HEADER")) return 3;
+  if(type.equals("PAGE_HEADER")) return Dataview.PAGE_HEADER;
   else return -1;
 }
 
 public String convertComponentTypeToString(int type)
 {
     // Note: Thin bean deviates from the interface and only returns PAGE_HEADER
-  if (type == 3)
+  if (type == Dataview.PAGE_HEADER)
     return "PAGE_HEADER";
   else return null;
 }

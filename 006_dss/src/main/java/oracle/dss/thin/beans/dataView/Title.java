@@ -2,6 +2,7 @@ package oracle.dss.thin.beans.dataView;
 
 import java.awt.Font;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewDefaultValues;
 import oracle.dss.dataView.TitleXML;
 import oracle.dss.dataView.managers.ViewStyle;
@@ -45,7 +46,7 @@ public class Title extends BaseTitle {
 	 */
 	public int getID() {
 		// Component type id 6; Subtitle uses 7.
-		return 6;
+		return Dataview.DATAVIEW_TITLE;
 	}
 
 	/**

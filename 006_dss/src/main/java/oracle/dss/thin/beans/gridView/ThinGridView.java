@@ -1335,13 +1335,13 @@ public abstract class ThinGridView
     }
     else {
       if (componentType.equals("DATABODY")) {
-        return 9;
+        return GridView.DATABODY;
       }
       else if (componentType.equals("COL_HEADER")) {
-        return 10;
+        return GridView.COL_HEADER;
       }
       else if (componentType.equals("ROW_HEADER")) {
-        return 11;
+        return GridView.ROW_HEADER;
       }
     }
     return -1;
@@ -1358,11 +1358,11 @@ public abstract class ThinGridView
     }
     else {
       switch (componentType) {
-        case 9:
+        case GridView.DATABODY:
           return "DATABODY";
-        case 10:
+        case GridView.COL_HEADER:
           return "COL_HEADER";
-        case 11:
+        case GridView.ROW_HEADER:
           return "ROW_HEADER";
       }
     }
@@ -1665,19 +1665,19 @@ public abstract class ThinGridView
     }
     else {
       switch (componentID) {
-        case 9:
+        case GridView.DATABODY:
           return this.getDatabody();
-        case 10:
+        case GridView.COL_HEADER:
           return this.getColumnHeader();
-        case 11:
+        case GridView.ROW_HEADER:
           return this.getRowHeader();
-        case 12:
+        case GridView.DATA_CELL:
           return null;
-        case 13:
+        case GridView.DATABODY_HIGHLIGHTER:
           return null;
-        case 14:
+        case GridView.DATA_COLUMN:
           return null;
-        case 15:
+        case GridView.DATA_ROW:
           return null;
       }
     }
@@ -1691,29 +1691,29 @@ public abstract class ThinGridView
     }
     else {
       switch (componentID) {
-        case 9:
+        case GridView.DATABODY:
           return "Databody";
-        case 10:
+        case GridView.COL_HEADER:
           return "ColumnHeader";
-        case 11:
+        case GridView.ROW_HEADER:
           return "RowHeader";
-        case 12:
+        case GridView.DATA_CELL:
           return "DataCell";
-        case 13:
+        case GridView.DATABODY_HIGHLIGHTER:
           return "DatabodyHighlighter";
-        case 14:
+        case GridView.DATA_COLUMN:
           return "DataColumn";
-        case 15:
+        case GridView.DATA_ROW:
           return "DataRow";
-        case 16:
+        case GridView.DATA_CELL_RANGE:
           return "DataCellRange";
-        case 17:
+        case GridView.COL_HEADER_RANGE:
           return "ColumnHeaderRange";
-        case 18:
+        case GridView.ROW_HEADER_RANGE:
           return "RowHeaderRange";
-        case 19:
+        case GridView.DATA_COLUMN_RANGE:
           return "DataColumnRange";
-        case 20:
+        case GridView.DATA_ROW_RANGE:
           return "DataRowRange";
       }
     }

@@ -1,5 +1,7 @@
 package oracle.dss.thin.beans.table;
 
+import oracle.dss.gridView.GridView;
+
 /**
  * The column header of a thin table (horizontal).
  */
@@ -17,6 +19,6 @@ public class ColHeader extends TableHeader
 
   public int getID()
   {
-    return 10;
+    return GridView.COL_HEADER;
   }
 }

@@ -1,5 +1,7 @@
 package oracle.dss.thin.beans.table;
 
+import oracle.dss.gridView.GridView;
+
 /**
  * The row header of a thin table (vertical).
  */
@@ -17,6 +19,6 @@ public class RowHeader extends TableHeader
 
   public int getID()
   {
-    return 11;
+    return GridView.ROW_HEADER;
   }
 }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.gridView.GridViewDatabodyXML;
 import oracle.dss.thin.beans.gridView.GridViewDatabody;
@@ -45,7 +46,7 @@ public class TableDatabody
   
   public String getComponentName()
   {
-    return table.getNameFromID(9);
+    return table.getNameFromID(GridView.DATABODY);
   }
   
   /**

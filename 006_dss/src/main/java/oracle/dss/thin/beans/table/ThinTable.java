@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import oracle.dss.dataView.DataviewXML;
 import oracle.dss.gridView.FormatModel;
 import oracle.dss.table.ASTableFormatModel;
+import oracle.dss.table.Table;
 import oracle.dss.table.TableAttributes;
 import oracle.dss.table.TableCommon;
 import oracle.dss.table.TableDefaultValues;
@@ -261,7 +262,7 @@ public class ThinTable
       return sub;
     switch (component)
     {
-      case 21:
+      case Table.TABLE:
         return this;
 
       default:
@@ -280,7 +281,7 @@ public class ThinTable
       return sub;
     switch (component)
     {
-      case 21:
+      case Table.TABLE:
         return "Table";
 
       default:

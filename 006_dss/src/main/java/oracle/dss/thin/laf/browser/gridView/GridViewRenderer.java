@@ -39,6 +39,7 @@ import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.managers.DrillOutLink;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.CustomAnnotationCallback;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewDefaultValues;
 import oracle.dss.gridView.managers.GridViewDatabodyRuleStyles;
 import oracle.dss.gridView.managers.GridViewRuleFormatter;
@@ -1129,8 +1130,8 @@ public abstract class GridViewRenderer implements Renderer
                if (callback != null)
                {
                    annotation = callback.getAnnotation(annotation, 
-                                                      new DataComponentHandle(12,
-                                                         gridView.getNameFromID(12), 
+                                                      new DataComponentHandle(GridView.DATA_CELL,
+                                                         gridView.getNameFromID(GridView.DATA_CELL), 
                                                          gridView,
                                                          currRow, 
                                                          currColumn));
