@@ -2323,7 +2323,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 				headerWidth = maxWidth;
 			}
 
-			widthArray[i - colStart] = (int)headerWidth;
+			widthArray[i - colStart] = headerWidth;
 			if (headerWidth > maxCalculatedWidth) {
 				maxCalculatedWidth = headerWidth;
 			}
@@ -2612,7 +2612,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			
 			// The height cached just above is what resizeRowHeight returns later without
 			// recomputing.
-			heightArray[i - rowStart] = (int) calculatedHeight;
+			heightArray[i - rowStart] = calculatedHeight;
 		}
 		zoomFactor = oldZoomFactor;
 		return heightArray;
@@ -2931,10 +2931,10 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
          if ((this.zoomFactor != Dataview.DEFAULT_ZOOM_FACTOR) && (isPivotLabelVisible() == false))
          {
             preferredSize = DataviewUtils.scaleByZoom (preferredSize, this.zoomFactor);
-            ((CrosstabPivotTable) getPivotTable()).setColumnSelectorWidth(preferredSize);
+            getPivotTable().setColumnSelectorWidth(preferredSize);
          }
          else
-            ((CrosstabPivotTable) getPivotTable()).setColumnSelectorWidth(preferredSize);
+            getPivotTable().setColumnSelectorWidth(preferredSize);
       }
    }
 

@@ -858,7 +858,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                    ColumnComponentInfo[] infos = ((ColumnRangeComponentHandle)comp).getLocationList();
                                    for (int i = 0; i < infos.length; i++)
                                    {
-                                        int colDataIndex = crosstab.getCrosstabModel().getDataFromTableCol( ( ( ColumnComponentInfo ) infos[i] ).getColumn() );
+                                        int colDataIndex = crosstab.getCrosstabModel().getDataFromTableCol( infos[i].getColumn() );
                                         if(gridViewSelectionManager.canSelectColumn(colDataIndex) == false)
                                         {
                                             flag = false;
@@ -899,7 +899,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                     RowComponentInfo[] infos = ((RowRangeComponentHandle)comp).getLocationList();
                                     for (int i = 0; i < infos.length; i++)
                                     {
-                                        int rowDataIndex = crosstab.getCrosstabModel().getDataFromTableRow( ( ( RowComponentInfo ) infos[i] ).getRow() );
+                                        int rowDataIndex = crosstab.getCrosstabModel().getDataFromTableRow( infos[i].getRow() );
                                         if(gridViewSelectionManager.canSelectRow(rowDataIndex) == false)
                                         {
                                             flag = false;

@@ -762,8 +762,8 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
 
       ViewStyle tmp = ((GridViewAppearanceMgr)grid.getAppearanceManager()).getCellAppearance(column,row);
       if(tmp instanceof ViewStyle){
-        hasGraphicBar = ((ViewStyle)tmp).isGraphicBarVisible();
-        hasHPageBreak = ((ViewStyle)tmp).isHPageBreak();
+        hasGraphicBar = tmp.isGraphicBarVisible();
+        hasHPageBreak = tmp.isHPageBreak();
       }
         if(hasGraphicBar){
           noGraphicsOrLabel = false;

@@ -89,7 +89,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     // Header cells stay visible while scrolling, and the drill hit tests rely on this to shift
     // event coordinates.
     setKeepHeaderCellsVisible(true);
-    defaultViewStyle = new ViewStyle(crosstab, ((Appearance)getDefaultAppearance()));
+    defaultViewStyle = new ViewStyle(crosstab, getDefaultAppearance());
     defaultViewStyle.setViewStyleCallback(this);
 
     // associate appearance manager
@@ -2437,7 +2437,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       if(header.crosstab.isPivotLabelVisible())
       {
         displayText = getPaintText(context, displayText, fm, width);
-        header.drawEnhancedFont(context, g, fm, displayText, x, rowHt, width, (float)horizontalAlignment);
+        header.drawEnhancedFont(context, g, fm, displayText, x, rowHt, width, horizontalAlignment);
       }
       return xPtr;
     }
@@ -2484,7 +2484,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       if(header.crosstab.isPivotLabelVisible())
       {
         adjustedDisplayText = getPaintText(context, adjustedDisplayText, fm, width);
-        header.drawEnhancedFont(context, g, fm, adjustedDisplayText, x, rowHt, width, (float)horizontalAlignment);
+        header.drawEnhancedFont(context, g, fm, adjustedDisplayText, x, rowHt, width, horizontalAlignment);
       }
       return xPtr;
     }

@@ -1117,7 +1117,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
         {
             for (int i = 0; i < tokens.length; i++)
             {
-                String token = (String) tokens[i];
+                String token = tokens[i];
                 // Only tokens found in full within the first 1024 characters are seen, so a token
                 // split at the cut point is not found.
                 int pos = newtext.lastIndexOf(token);

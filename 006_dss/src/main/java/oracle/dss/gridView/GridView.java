@@ -1449,51 +1449,51 @@ public abstract class GridView
        String rc = autofit_scope_none;
        // Only the low four bits are switched on, so AUTOFIT_SCOPE_ALL (0xFF) maps to
        // "AUTOFIT_SCOPE_ALL" through case 0xf. Higher bits are ignored.
-       switch(  (int)(autofitscope & 0xf) )
+       switch(  (autofitscope & 0xf) )
        {
-           case (int)AUTOFIT_SCOPE_NONE:
+           case AUTOFIT_SCOPE_NONE:
                rc = autofit_scope_none;
                break;
-           case (int)AUTOFIT_SCOPE_ROW_HEIGHTS:
+           case AUTOFIT_SCOPE_ROW_HEIGHTS:
                rc = autofit_scope_row_heights;
                break;
-           case (int)AUTOFIT_SCOPE_COLUMN_WIDTHS:
+           case AUTOFIT_SCOPE_COLUMN_WIDTHS:
                rc = autofit_scope_column_widths;
                break; 
-           case (int)AUTOFIT_SCOPE_COLWDS_ROWHTS:
+           case AUTOFIT_SCOPE_COLWDS_ROWHTS:
                rc = autofit_scope_colwds_rowhts;    
                break;    
-           case (int)AUTOFIT_SCOPE_COLUMN_HEADER_ROW_HEIGHTS:
+           case AUTOFIT_SCOPE_COLUMN_HEADER_ROW_HEIGHTS:
                rc = autofit_scope_column_header_row_heights;
                break; 
-           case (int)AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS:
+           case AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS:
                rc = autofit_scope_rowhts_colhdrrowhts;    
                break;       
-           case (int)AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS:
+           case AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS:
                rc = autofit_scope_colwds_colhdrrowhts;    
                break; 
-           case (int)AUTOFIT_SCOPE_COLWDS_ROWHTS_COLHDRROWHTS:
+           case AUTOFIT_SCOPE_COLWDS_ROWHTS_COLHDRROWHTS:
                rc = autofit_scope_colwds_rowhts_colhdrrowhts;    
                break; 
-           case (int)AUTOFIT_SCOPE_ROW_HEADER_COLUMN_WIDTHS:
+           case AUTOFIT_SCOPE_ROW_HEADER_COLUMN_WIDTHS:
                rc = autofit_scope_row_header_column_widths;
                break;
-           case (int)AUTOFIT_SCOPE_ROWHTS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_ROWHTS_ROWHDRCOLWDS:
                rc = autofit_scope_rowhts_rowhdrcolwds;
                break;
-           case (int)AUTOFIT_SCOPE_COLWDS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_COLWDS_ROWHDRCOLWDS:
                rc = autofit_scope_colwds_rowhdrcolwds;
                break;      
-           case (int)AUTOFIT_SCOPE_COLWDS_ROWHTS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_COLWDS_ROWHTS_ROWHDRCOLWDS:
                rc = autofit_scope_colwds_rowhts_rowhdrcolwds;
                break; 
-           case (int)AUTOFIT_SCOPE_COLHDRROWHTS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_COLHDRROWHTS_ROWHDRCOLWDS:
                rc = autofit_scope_colhdrrowhts_rowhdrcolwds;
                break; 
-           case (int)AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS_ROWHDRCOLWDS:
                rc = autofit_scope_rowhts_colhdrrowhts_rowhdrcolwds;
                break;     
-           case (int)AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS_ROWHDRCOLWDS:
+           case AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS_ROWHDRCOLWDS:
                rc = autofit_scope_colwds_colhdrrowhts_rowhdrcolwds;
                break;      
             // All four bits set. ALL and every four-way combination land here.

@@ -105,7 +105,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
           // The style manager receives table coordinates, not data coordinates, along with the
           // current position of edge 2.
           cellStyle =
-            (ViewStyle)model.getGridViewDatabodyStyleManager().getDataStyle(gridView, value, defaultStyle, row, column, pos);
+            model.getGridViewDatabodyStyleManager().getDataStyle(gridView, value, defaultStyle, row, column, pos);
         }
         catch (EdgeOutOfRangeException e)
         {

@@ -4149,17 +4149,17 @@ public class Table extends GridView
 
         currentStyle = null;
         if (edge == 0) {
-            currentStyle = (ViewStyle)(getTableColumnHeader().getViewStyle());
+            currentStyle = getTableColumnHeader().getViewStyle();
         }
         else if (edge == 1) {
-            currentStyle = (ViewStyle)(getTableRowHeader().getViewStyle());
+            currentStyle = getTableRowHeader().getViewStyle();
         }
         else if (edge == 2) {
-            currentStyle = (ViewStyle)(getTableDatabody().getViewStyle());
+            currentStyle = getTableDatabody().getViewStyle();
         }
         // Edge 0 starts from the column header style, 1 from the row header, and 2 from the
         // databody. Any other edge passes a null current style.
-        style = (ViewStyle)(headerStyleManager.getMetadataStyle(this, new String(""), currentStyle, edge, depth, 0));
+        style = headerStyleManager.getMetadataStyle(this, new String(""), currentStyle, edge, depth, 0);
       }
 
       else if (componentHandle instanceof EdgeRangeComponentHandle) {
@@ -4171,15 +4171,15 @@ public class Table extends GridView
         edgeComponentInfo.getIndex();
         currentStyle = null;
         if (edge == 0) {
-            currentStyle = (ViewStyle)(getTableColumnHeader().getViewStyle());
+            currentStyle = getTableColumnHeader().getViewStyle();
         }
         else if (edge == 1) {
-            currentStyle = (ViewStyle)(getTableRowHeader().getViewStyle());
+            currentStyle = getTableRowHeader().getViewStyle();
         }
         else if (edge == 2) {
-            currentStyle = (ViewStyle)(getTableDatabody().getViewStyle());
+            currentStyle = getTableDatabody().getViewStyle();
         }
-        style = (ViewStyle)(headerStyleManager.getMetadataStyle(this, new String(""), currentStyle, edge, depth, 0));
+        style = headerStyleManager.getMetadataStyle(this, new String(""), currentStyle, edge, depth, 0);
       }
 
       else if (componentHandle instanceof ColumnComponentHandle) {

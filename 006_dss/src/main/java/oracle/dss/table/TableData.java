@@ -376,7 +376,7 @@ public class TableData extends BigCellTwoDModel
         return null; // annotation will fail to display
       } else {
         if (table.isDataAnnotationSupported()) 
-          value = (Object)dataAccess.getValue(row, col, "dataAnnotation");
+          value = dataAccess.getValue(row, col, "dataAnnotation");
 
         if (value instanceof WaitData) {
           table.setWaitDataForRow(row, (WaitData)value);

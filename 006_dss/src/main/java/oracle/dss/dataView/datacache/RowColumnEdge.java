@@ -1174,7 +1174,7 @@ class RowColumnEdge implements Edge
 			{
 				QDR qdr = m_memberQDRs[i][j];
 				memberQDRsXML.addContainedObject( 
-					(ContainerNode)qdr.getXML(null) );
+					qdr.getXML(null) );
 			}
 		}
 	}
@@ -1191,7 +1191,7 @@ class RowColumnEdge implements Edge
 
 		for ( int j = sliceStart; j <= sliceEnd; j++ ) 
 			sliceQDRsXML.addContainedObject( 
-				(ContainerNode)m_sliceQDRs[j].getXML(null) );
+				m_sliceQDRs[j].getXML(null) );
 
 	}
 

@@ -519,7 +519,7 @@ public class FillColorTool extends JToolBar implements DataviewToolbarRollover, 
         // The series index wraps around the number of series objects. For example, series 7 with 5
         // series objects edits color 2. A series object count of zero would throw
         // ArithmeticException.
-        series = (int) (series % ((GraphAttribute) aDC).getSeriesObjectCount());
+        series = (series % ((GraphAttribute) aDC).getSeriesObjectCount());
       }
 
     }
@@ -529,7 +529,7 @@ public class FillColorTool extends JToolBar implements DataviewToolbarRollover, 
       if (!(m_selectedComponentHandle.getComponent() instanceof DataviewFontAttribute)) {
         series = ((SeriesComponentHandle) m_selectedComponentHandle).getSeries();
         obj = ((GraphAttribute) aDC).getUISeriesColor();
-        series = (int) (series % ((GraphAttribute) aDC).getSeriesObjectCount());
+        series = (series % ((GraphAttribute) aDC).getSeriesObjectCount());
       }
       else {
         obj = aCE.getComponentHandle().getComponent();

@@ -84,7 +84,7 @@ public class FontColorTool extends JToolBar
             }
             
             m_fontColor.setPreferredSize(new Dimension
-                                          ((int)m_fontColor.getPreferredSize()
+                                          (m_fontColor.getPreferredSize()
                                             .width, 24));
 
             m_mouseListener = new MouseAdapter() 

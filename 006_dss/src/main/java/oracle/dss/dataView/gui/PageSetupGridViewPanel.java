@@ -661,7 +661,7 @@ public class PageSetupGridViewPanel extends JPanel implements ActionListener {
 			this.setModel(mySpinBoxModel);
 		}
 		public void cleanUp(){
-			((MySpinBuddy)mySpinBuddy).cleanUp();
+			mySpinBuddy.cleanUp();
 			mySpinBuddy = null;
 			mySpinBoxModel = null;			
 		}

@@ -50,7 +50,7 @@ public class PrintDialog extends DefaultDialog implements HelpContext {
 
         // The adapter shares this dialog's printer job, so settings chosen in the system print
         // dialog carry over to printing from preview.
-        m_adapter = new PrintDialogsAdapter(printer, (PrintDialog) this, m_printerJob);
+        m_adapter = new PrintDialogsAdapter(printer, this, m_printerJob);
     }
 
     /**
@@ -70,7 +70,7 @@ public class PrintDialog extends DefaultDialog implements HelpContext {
         // panel receives this same job.
         m_printerJob = printerjob;
         constructPanel(printer);
-        m_adapter = new PrintDialogsAdapter(printer, (PrintDialog) this, m_printerJob);
+        m_adapter = new PrintDialogsAdapter(printer, this, m_printerJob);
 
     }
 

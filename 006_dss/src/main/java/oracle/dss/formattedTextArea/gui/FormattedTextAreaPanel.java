@@ -2305,7 +2305,7 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
   
   public Document getDocument()
   {
-    return (Document)m_textEditor.getDocument();
+    return m_textEditor.getDocument();
   }
   
     /**

@@ -210,7 +210,7 @@ public class DefaultDateFormatter implements GanttDateFormatter {
 
                 // A bundle entry may be a String[] with one pattern per period index, or a single
                 // value that serves every period.
-                Object o = (Object)rb.getObject( longShortBit );
+                Object o = rb.getObject( longShortBit );
 
                 if ( o instanceof String[] )
                 {

@@ -366,7 +366,7 @@ public class DimensionShuttlePanel extends JPanel implements ItemListener
           {
             String[] args = new String[1];
             args[0] = this.getLayerLabel(m_strDimension, "dimShortPluralName");
-            String errormessage = MessageFormat.format((String)rBundle.getString("discardmessage"),args);
+            String errormessage = MessageFormat.format(rBundle.getString("discardmessage"),args);
             
             // The stop icon is loaded relative to ExportPanel's class, so the image must sit
             // beside that class.

@@ -1707,7 +1707,7 @@ public class NumberFormatPanel extends JPanel implements ItemListener, PropertyC
         buttonPanel.add( m_customDeleteButton);
 
       p3.add(buttonPanel);
-      p3.setPreferredSize(new Dimension(m_rightPanel.getPreferredSize().width, (int)m_customDeleteButton.getPreferredSize().height));
+      p3.setPreferredSize(new Dimension(m_rightPanel.getPreferredSize().width, m_customDeleteButton.getPreferredSize().height));
       p3.setAlignmentX( LEFT_ALIGNMENT);
 
         //Edit Type

@@ -1962,7 +1962,7 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
       }
 
       public void setHelpContextID(String strHelpContextID) {
-         ((RulesPanel)rulesPanel).m_strHelpContextID = strHelpContextID;
+         rulesPanel.m_strHelpContextID = strHelpContextID;
       }
 
       final RulesPanel rulesPanel;
