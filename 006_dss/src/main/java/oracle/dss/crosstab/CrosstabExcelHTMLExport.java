@@ -69,9 +69,8 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
     int EDGE_ROW = 1;
     // In outline mode all row layers share one indented column. Otherwise there is one column per
     // row edge layer.
-    int columnCount = (isOutline()) ? 1 :
+    return (isOutline()) ? 1 :
       (m_gridView.getModel().getDataAccess().getLayerCount(EDGE_ROW));
-    return columnCount;
   }
 
   /**

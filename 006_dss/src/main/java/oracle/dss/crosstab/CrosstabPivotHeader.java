@@ -2779,8 +2779,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
 
     if (a instanceof ViewStyle)
     {
-      ViewStyle vs = (ViewStyle)a;
-      return vs;
+      return (ViewStyle)a;
     }
     return null;
   }

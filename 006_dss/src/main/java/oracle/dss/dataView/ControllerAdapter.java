@@ -1018,8 +1018,7 @@ public abstract class ControllerAdapter implements Controller, Serializable, Foc
     PageItem item = (PageItem)pageItem;
     DataviewPagingComponent pagingComp = view.getPagingControl().getPagingComponent();
     // 4 is the id of the paging control component
-    ComponentHandle component = new PageItemComponentHandle(4,
+    return new PageItemComponentHandle(4,
       view.getNameFromID(4), pageItem, pagingComp.getIndex(item));
-    return component;
   }
 }

@@ -1064,8 +1064,7 @@ public class LocalDataSource extends DataAccessAdapter
    */
   public DataMap getDataMap()
   {
-    DataMap  dm = new DataMap();
-    return dm;
+    return new DataMap();
   }
   /**
    * These are the attributes getValue answers. Names without a branch of their own return the cell
@@ -1084,8 +1083,7 @@ public class LocalDataSource extends DataAccessAdapter
       "value",
 	  "dataIsTotal"
       };
-    DataMap  dm = new DataMap(attributes);
-    return dm;
+    return new DataMap(attributes);
   }
 
   /**
@@ -1136,8 +1134,7 @@ public class LocalDataSource extends DataAccessAdapter
       "viewStyle",
       "dimDrillState",
     };
-    LayerMetadataMap  lmm = new LayerMetadataMap(attributes);
-    return lmm;
+    return new LayerMetadataMap(attributes);
   }
 
 
@@ -1165,8 +1162,7 @@ public class LocalDataSource extends DataAccessAdapter
         // "dimLongName" falls through to the formatted-name branch of getLayerMetadata, so a
         // String always comes back. The slice argument is not used.
         String desc = getLayerMetadata(edge, layer, "dimLongName").toString();
-        QDR qdr = new QDR((String) null, desc, (String) null);
-        return qdr;
+        return new QDR((String) null, desc, (String) null);
     }
 
    /**
@@ -1253,7 +1249,6 @@ public class LocalDataSource extends DataAccessAdapter
       desc += ";" + dim.toString() + ":" + mem.toString();  
     }
 
-    QDR qdr = new QDR(null, desc);
-    return qdr;
+    return new QDR(null, desc);
   }
 }

@@ -1848,8 +1848,7 @@ public class Table extends GridView
   public Color
   getCornerComponentColor()
   {
-    Color currCornerCompColor = getTable().getCornerComponent("UPPER_LEFT_CORNER").getBackground();
-    return currCornerCompColor;
+    return getTable().getCornerComponent("UPPER_LEFT_CORNER").getBackground();
   }
 
 

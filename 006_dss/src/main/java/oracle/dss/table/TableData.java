@@ -51,8 +51,7 @@ public class TableData extends BigCellTwoDModel
  
   public int getColumnCount() {
     try {
-      int count = tableModel.getTableFromDataColumnCount(dataAccess.getEdgeExtent(0));
-	  return count;
+      return tableModel.getTableFromDataColumnCount(dataAccess.getEdgeExtent(0));
     } catch(EdgeOutOfRangeException ex) {
       return 0;
     }
@@ -254,8 +253,7 @@ public class TableData extends BigCellTwoDModel
       // The wait lookup and store here use the table row m_row, while getData and getAnnotation
       // use the data row.
       if ( table.getWaitDataForRow(m_row) != null ) {
-        WaitData waitData = table.getWaitDataForRow(m_row);
-        return waitData;
+        return table.getWaitDataForRow(m_row);
       } else {
         if (table.isDataUnformattedSupported()) {
           obj = table.getValueFromDataAccess(col, row, "dataUnformatted", dataAccess);

@@ -467,8 +467,7 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
     public boolean isHorizontal() {
         int orientation = getOrientation();
         // Orientation 0 is the column header; any other value is treated as a row header.
-        boolean result = (orientation == 0) ? true : false;
-        return result;
+        return (orientation == 0) ? true : false;
     }
 
     /**

@@ -291,8 +291,7 @@ public class CachedDataSource extends BaseCachedDataSource
 
   protected Edge createRowColumnEdge(ObjectNode node, boolean autoextendLeaf, Data data, Map map, Map suppMap )
   {
-	RowColumnEdge  edge = new RowColumnEdge(node, autoextendLeaf, data, map, suppMap);
-	return edge;
+	return new RowColumnEdge(node, autoextendLeaf, data, map, suppMap);
   }
 
   protected Edge createRowColumnEdge(DataAccess access, boolean autoextendLeaf, int extent, Map map, Map suppMap,  int limit)

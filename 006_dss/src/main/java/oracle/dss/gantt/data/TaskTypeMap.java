@@ -55,8 +55,7 @@ public class TaskTypeMap
                   )
   {
     // This returns null when the key has no mapping.
-    Object[] rep = (Object[])m_map.get(key);
-    return rep;
+    return (Object[])m_map.get(key);
   }
 
   /**
@@ -71,8 +70,7 @@ public class TaskTypeMap
                   )
   {
     // This returns null when the key was not mapped.
-    Object[] rep = (Object[])m_map.remove(key);
-    return rep;
+    return (Object[])m_map.remove(key);
   }
 
   /**

@@ -196,8 +196,7 @@ public class DimensionShuttlePanel extends JPanel implements ItemListener
               }
               Transferable[] rt = new Transferable[ vs.size() ];
               rt = (Transferable[])vs.toArray( rt );
-              boolean rs = super.addSelectedItems( rt );
-              return rs;
+              return super.addSelectedItems( rt );
             }
           };
           

@@ -446,8 +446,7 @@ public class MemberPanel extends JPanel implements ItemListener
                                  getSelectedMembers()));
         }
     }  
-    QDRDiscriminator rule = new QDRDiscriminator(qdr, 4);
-    return rule;
+    return new QDRDiscriminator(qdr, 4);
   }
 
   /**
@@ -734,8 +733,7 @@ public class MemberPanel extends JPanel implements ItemListener
       {
         try
         {
-          Object o = t.getTransferData(f[i]);
-          return o;
+          return t.getTransferData(f[i]);
         }
         catch (UnsupportedFlavorException ufe)
         {

@@ -224,8 +224,7 @@ public class WrapTool extends JToggleButton implements DataviewToolbarRollover, 
   }
 
   private ImageIcon makeImage(String uri) {
-    ImageIcon imageIcon = new ImageIcon(ImageUtils.getImageResource(WrapTool.class, uri));
-    return imageIcon;
+    return new ImageIcon(ImageUtils.getImageResource(WrapTool.class, uri));
   }
 
   private static final Insets zeroInsets  = new Insets(0, 0, 0, 0);
