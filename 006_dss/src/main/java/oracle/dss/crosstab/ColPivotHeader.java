@@ -39,7 +39,7 @@ public class ColPivotHeader
 	 */
 	public String getComponentName()
 	{
-		return crosstab.getNameFromID( 10 );
+		return crosstab.getNameFromID( Crosstab.COL_HEADER );
 	}
 
 	protected int getEdge()

@@ -404,7 +404,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         // selected, if it is the wrong subclass. It then builds a fresh handle whose name and
         // component come from the id, not from the caller's handle.
         switch ( id ) {
-            case 4:
+            case PAGE_ITEM:
                 PageItemComponentHandle pageItemHandle = null;
                 try {
                     pageItemHandle = ( PageItemComponentHandle ) componentHandle;
@@ -420,15 +420,15 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 // here.
                 return crosstabController.setSelectedObject( pageItemHandle, false );
 
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 13:
-            case 21:
+            case DATAVIEW_TITLE:
+            case DATAVIEW_SUBTITLE:
+            case DATAVIEW_FOOTNOTE:
+            case DATABODY:
+            case DATABODY_HIGHLIGHTER:
+            case CROSSTAB:
                 // Id 13 additionally selects every cell in the data body. The other ids in this
                 // group only set a non-data handle.
-                if ( id == 13 ) {
+                if ( id == DATABODY_HIGHLIGHTER ) {
                     CrosstabUtils.selectAllCells( true, getCrosstabDatabody().getGrid(), this );
                 }
                 
@@ -437,8 +437,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
                 return crosstabController.setSelectedObject( nonDataHandle, false );
                 
-            case 10:
-            case 11:
+            case COL_HEADER:
+            case ROW_HEADER:
                 EdgeComponentHandle edgeHandle = null;
                 try {
                     edgeHandle = (EdgeComponentHandle) componentHandle;
@@ -450,7 +450,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                     edgeHandle.getEdge(), edgeHandle.getDepth(), edgeHandle.getIndex() );
 
                 // Id 10 selects in the column header, while 11 selects in the row header.
-                CrosstabPivotHeader header = ( id == 10 ) ?
+                CrosstabPivotHeader header = ( id == COL_HEADER ) ?
                     getCrosstabColumnHeader() : getCrosstabRowHeader();
 
                 CrosstabUtils.selectCell( edgeInfo, header.getEdge(), header.getGrid(), this );
@@ -460,7 +460,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
                 return crosstabController.setSelectedObject( edgeHandle, true );
                 
-            case 12:
+            case DATA_CELL:
                 DataComponentHandle dataHandle = null;
                 try {
                     dataHandle = ( DataComponentHandle ) componentHandle;
@@ -480,9 +480,9 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
                 return crosstabController.setSelectedObject( dataHandle, true );
                 
-            case 14:
-            case 23:
-            case 24:
+            case DATA_COLUMN:
+            case COL_HIGHLIGHTER:
+            case ROW_GRABBER:
                 ColumnComponentHandle columnHandle = null;
                 try {
                     columnHandle = ( ColumnComponentHandle ) componentHandle;
@@ -493,7 +493,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         
                 // A row grabber selects the column within the row header grid. The column
                 // highlighter and id 14 select within the data body.
-                if ( id == 24 )
+                if ( id == ROW_GRABBER )
                     CrosstabUtils.selectColumn( columnInfo, getCrosstabRowHeader().getGrid(), this );
                 else
                     CrosstabUtils.selectColumn( columnInfo, getCrosstabDatabody().getGrid(), this );
@@ -503,9 +503,9 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 
                 return crosstabController.setSelectedObject( columnHandle, true );
                     
-            case 15:
-            case 22:
-            case 25:
+            case DATA_ROW:
+            case ROW_HIGHLIGHTER:
+            case COL_GRABBER:
                 RowComponentHandle rowHandle = null;
                 try {
                     rowHandle = ( RowComponentHandle ) componentHandle;
@@ -516,7 +516,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 
                 // A column grabber selects the row within the column header grid. The row
                 // highlighter and id 15 select within the data body.
-                if ( id == 25 )
+                if ( id == COL_GRABBER )
                     CrosstabUtils.selectRow( rowInfo, getCrosstabColumnHeader().getGrid(), this );
                 else
                     CrosstabUtils.selectRow( rowInfo, getCrosstabDatabody().getGrid(), this );
@@ -527,7 +527,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 crosstabController.setSelectedObject( rowHandle, true );
                 return true;
                     
-            case 16:
+            case DATA_CELL_RANGE:
                 DataRangeComponentHandle dataRangeHandle = null;
                 try {
                     dataRangeHandle = ( DataRangeComponentHandle ) componentHandle;
@@ -544,7 +544,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
                 return crosstabController.setSelectedObject( dataRangeHandle, true );
                     
-            case 19:
+            case DATA_COLUMN_RANGE:
                 ColumnRangeComponentHandle columnRangeHandle = null;
                 try {
                     columnRangeHandle = ( ColumnRangeComponentHandle ) componentHandle;
@@ -559,7 +559,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
                 return crosstabController.setSelectedObject( columnRangeHandle, true );
 
-            case 20:
+            case DATA_ROW_RANGE:
                 RowRangeComponentHandle rowRangeHandle = null;
                 try {
                     rowRangeHandle = ( RowRangeComponentHandle ) componentHandle;
@@ -895,7 +895,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
     sizeColumnWidths();
     crosstabController.fireComponentSized(this,
-                                         new NonDataComponentHandle(21, "Crosstab", this));
+                                         new NonDataComponentHandle(CROSSTAB, "Crosstab", this));
 
   }
 
@@ -1731,7 +1731,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     doSizing();
     
     crosstabController.fireComponentSized( this, 
-                                           new NonDataComponentHandle( 21,
+                                           new NonDataComponentHandle( CROSSTAB,
                                                                        "Crosstab", 
                                                                        this ) );
   }
@@ -3752,19 +3752,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     // These ids must stay in step with the names in getNameFromID.
     switch(id)
     {
-      case  21:
+      case  CROSSTAB:
         comp = this;
         break;
-      case  22:
+      case  ROW_HIGHLIGHTER:
         comp = getCrosstabDatabody().getRowHeader();
         break;
-      case  23:
+      case  COL_HIGHLIGHTER:
         comp = getCrosstabDatabody().getColumnHeader();
         break;
-      case  24:
+      case  ROW_GRABBER:
         comp = getCrosstabRowHeader().getColumnHeader();
         break;
-      case  25:
+      case  COL_GRABBER:
         comp = getCrosstabColumnHeader().getRowHeader();
         break;
     }
@@ -3786,19 +3786,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     }
     switch(id)
     {
-      case  21:
+      case  CROSSTAB:
         name = "Crosstab";
         break;
-      case  22:
+      case  ROW_HIGHLIGHTER:
         name = "RowHighlighter";
         break;
-      case  23:
+      case  COL_HIGHLIGHTER:
         name = "ColumnHighlighter";
         break;
-      case  24:
+      case  ROW_GRABBER:
         name = "RowGrabber";
         break;
-      case  25:
+      case  COL_GRABBER:
         name = "ColumnGrabber";
         break;
       default:
@@ -4815,19 +4815,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			RowComponentHandle comp = (RowComponentHandle) handle;
 			// Row handles use column 0 and column handles use row 0. The IDs checked here yield
 			// null.
-			if (comp.getID() != 25)
+			if (comp.getID() != COL_GRABBER)
 				format = formatManager.getDataCellViewFormat(view, comp.getRow(), 0);
 		} else if (handle instanceof RowRangeComponentHandle) {
 			RowRangeComponentHandle comp = (RowRangeComponentHandle) handle;
 			format = formatManager.getDataCellViewFormat(view, comp.getLocationList()[0].getRow(), 0);
 		} else if (handle instanceof ColumnComponentHandle) {
 			ColumnComponentHandle comp = (ColumnComponentHandle) handle;
-			if(comp.getID() != 24)
+			if(comp.getID() != ROW_GRABBER)
 				format = formatManager.getDataCellViewFormat(view, 0, comp.getColumn());
 		} else if (handle instanceof ColumnRangeComponentHandle) {
 			ColumnRangeComponentHandle comp = (ColumnRangeComponentHandle) handle;
 			format = formatManager.getDataCellViewFormat(view, 0, comp.getLocationList()[0].getColumn());
-		} else if (handle.getID() == 13) {
+		} else if (handle.getID() == DATABODY_HIGHLIGHTER) {
 			format = formatManager.getDataCellViewFormat(view, 0, 0);
 		}
 		return format;
@@ -4888,7 +4888,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                             row, col,
                                             getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2));
             } else if (handle instanceof RowComponentHandle) {
-                if (((RowComponentHandle)handle).getID() != 25) {
+                if (((RowComponentHandle)handle).getID() != COL_GRABBER) {
                     int row = ((RowComponentHandle)handle).getRow();
                     // A whole row is styled from its cell in column 0.
                     vstyle =
@@ -4920,7 +4920,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                             row, col,
                                             getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2));
             } else if (handle instanceof ColumnComponentHandle) {
-                if (((ColumnComponentHandle)handle).getID() != 24) {
+                if (((ColumnComponentHandle)handle).getID() != ROW_GRABBER) {
                     int col = ((ColumnComponentHandle)handle).getColumn();
                     int row = 0;
                     // A whole column is styled from its cell in row 0.
@@ -4958,7 +4958,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 vstyle =
                         gvHSM.getMetadataStyle(this, null, new ViewStyle(this, getPagingControl().getViewStyle()),
                                                2, item, 0);
-            } else if (handle.getID() == 13) {
+            } else if (handle.getID() == DATABODY_HIGHLIGHTER) {
                 int row = 0;
                 vstyle =
                         gvDBSM.getDataStyle(this, getDatabody().getGridViewData().getRawData(0, 0),
@@ -5016,9 +5016,9 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             if (id instanceof EdgeComponentHandle ||
                 id instanceof PageItemComponentHandle ||
                 (id instanceof ColumnComponentHandle &&
-                 ((ColumnComponentHandle)id).getID() == 24) ||
+                 ((ColumnComponentHandle)id).getID() == ROW_GRABBER) ||
                 (id instanceof RowComponentHandle &&
-                 ((RowComponentHandle)id).getID() == 25)) {
+                 ((RowComponentHandle)id).getID() == COL_GRABBER)) {
                 _applyFormatting(this, getGridViewHeaderStyleManager(), id,
                                  viewStyle, getUIFormats());
             } else {

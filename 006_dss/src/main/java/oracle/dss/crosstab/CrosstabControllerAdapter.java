@@ -269,13 +269,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
       }
       else
       {
-        if (compId == 10)
+        if (compId == Crosstab.COL_HEADER)
         {
           // creates a new RowComponentHandle 
           RowComponentInfo loc = new RowComponentInfo(depth);
           // A layer of the column header is shown as a ColumnGrabber row handle (ID 25), which
           // matches the handles built in vetoableChange for the same layer.
-          comp = new RowComponentHandle(25, "ColumnGrabber", crosstab, loc); 
+          comp = new RowComponentHandle(Crosstab.COL_GRABBER, "ColumnGrabber", crosstab, loc); 
           
           if (fireComponentSelecting(crosstab, comp) == true)
           {
@@ -295,12 +295,12 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
               setSelectedObject(comp, true);
           }
         }
-        else if (compId == 11)
+        else if (compId == Crosstab.ROW_HEADER)
         {
           // creates a new ColumnComponentHandle 
           ColumnComponentInfo loc = new ColumnComponentInfo(depth);
           // A layer of the row header is shown as a RowGrabber column handle (ID 24).
-          comp = new ColumnComponentHandle(24, "RowGrabber", crosstab, loc);
+          comp = new ColumnComponentHandle(Crosstab.ROW_GRABBER, "RowGrabber", crosstab, loc);
           
           if (fireComponentSelecting(crosstab, comp) == true)
           {
@@ -328,9 +328,9 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
       }
       else
       {
-        if(compId == 10)
+        if(compId == Crosstab.COL_HEADER)
           pivotHeader.getRowHeader().setFocusItem(depth);
-        else if (compId == 11)
+        else if (compId == Crosstab.ROW_HEADER)
           pivotHeader.getColumnHeader().setFocusItem(depth);
       }
     }
@@ -620,13 +620,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
   {
       // Row header
       if(event.getSource() == crosstab.getCrosstabRowHeader())
-        processViewFocusEvent(new FocusEvent((Component)event.getSource(), FocusEvent.FOCUS_GAINED), new EdgeComponentHandle(11, crosstab.getNameFromID(11), event.getSource(), 1, event.getColumn(), event.getRow()));
+        processViewFocusEvent(new FocusEvent((Component)event.getSource(), FocusEvent.FOCUS_GAINED), new EdgeComponentHandle(Crosstab.ROW_HEADER, crosstab.getNameFromID(Crosstab.ROW_HEADER), event.getSource(), 1, event.getColumn(), event.getRow()));
       // Column header
       else if(event.getSource() == crosstab.getCrosstabColumnHeader())
-        processViewFocusEvent(new FocusEvent((Component)event.getSource(), FocusEvent.FOCUS_GAINED), new EdgeComponentHandle(10, crosstab.getNameFromID(10), event.getSource(), 0, event.getRow(), event.getColumn()));
+        processViewFocusEvent(new FocusEvent((Component)event.getSource(), FocusEvent.FOCUS_GAINED), new EdgeComponentHandle(Crosstab.COL_HEADER, crosstab.getNameFromID(Crosstab.COL_HEADER), event.getSource(), 0, event.getRow(), event.getColumn()));
       // Cell
       else
-        processViewFocusEvent(new FocusEvent(crosstab.getPivotTable().getPivotGrid(), FocusEvent.FOCUS_GAINED), CrosstabUtils.createDataComponent(crosstab, 12, crosstab.getNameFromID(12), event.getSource(), event.getRow(), event.getColumn(), null, false));
+        processViewFocusEvent(new FocusEvent(crosstab.getPivotTable().getPivotGrid(), FocusEvent.FOCUS_GAINED), CrosstabUtils.createDataComponent(crosstab, Crosstab.DATA_CELL, crosstab.getNameFromID(Crosstab.DATA_CELL), event.getSource(), event.getRow(), event.getColumn(), null, false));
   }
 
   /**
@@ -638,8 +638,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // If the sizing listeners allow the resize it goes ahead. Otherwise the event, which must
         // implement Cancelable, is cancelled to stop the drag.
         if (fireSizingEvent( 
-          new EdgeComponentHandle(10,
-                                  crosstab.getNameFromID(10), 
+          new EdgeComponentHandle(Crosstab.COL_HEADER,
+                                  crosstab.getNameFromID(Crosstab.COL_HEADER), 
                                   event.getSource(),
                                   0,
                                   event.getRow(),
@@ -678,8 +678,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // The row header handle places the column as the layer and the row as the member. This is
         // the mirror of headerColumnResizing.
         if (fireSizingEvent(
-          new EdgeComponentHandle(11,
-                                  crosstab.getNameFromID(11), 
+          new EdgeComponentHandle(Crosstab.ROW_HEADER,
+                                  crosstab.getNameFromID(Crosstab.ROW_HEADER), 
                                   event.getSource(),
                                   1,
                                   event.getColumn(),
@@ -731,7 +731,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 int selectedPageIndex = 
                     pagingComponent.getIndex(pagingComponent.getSelectedItem());    
                 PageItemComponentHandle comp = 
-                    new PageItemComponentHandle( 4, 
+                    new PageItemComponentHandle( Crosstab.PAGE_ITEM, 
                                                  "PageItem", pagingComponent, selectedPageIndex);        
                      
                 // A selected item that cannot be found (index -1) is allowed through without any
@@ -777,8 +777,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 if(layerSelection.isEmpty() == true)
                 {
                     Cell singleCell = gridSelection.getSingleCell();
-                    EdgeComponentHandle comp = new EdgeComponentHandle(10,
-                                                                   crosstab.getNameFromID(10),
+                    EdgeComponentHandle comp = new EdgeComponentHandle(Crosstab.COL_HEADER,
+                                                                   crosstab.getNameFromID(Crosstab.COL_HEADER),
                                                                    crosstab.getCrosstabColumnHeader(),
                                                                    0,
                                                                    singleCell.row,
@@ -792,7 +792,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 else
                 {
                     RowComponentHandle comp;
-                    comp = new RowComponentHandle(25, crosstab.getNameFromID(25), crosstab.getCrosstabColumnHeader(), layerSelection.getSingleItem());
+                    comp = new RowComponentHandle(Crosstab.COL_GRABBER, crosstab.getNameFromID(Crosstab.COL_GRABBER), crosstab.getCrosstabColumnHeader(), layerSelection.getSingleItem());
                     if ( ( gridViewSelectionManager.canSelectComponents(crosstab) == true ) &&
                        ( gridViewSelectionManager.canSelectComponent(crosstab, comp) == true ) &&
                        ( fireComponentSelecting(crosstab, comp) == true ) &&
@@ -812,8 +812,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 if(columnSelection.isEmpty() == true)
                 {
                     Cell singleCell = gridSelection.getSingleCell();
-                    EdgeComponentHandle comp = new EdgeComponentHandle(11,
-                                                                   crosstab.getNameFromID(11),
+                    EdgeComponentHandle comp = new EdgeComponentHandle(Crosstab.ROW_HEADER,
+                                                                   crosstab.getNameFromID(Crosstab.ROW_HEADER),
                                                                     crosstab.getCrosstabRowHeader(),
                                                                    1,
                                                                    singleCell.column,
@@ -828,7 +828,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 else
                 {
                     ColumnComponentHandle comp;
-                    comp = new ColumnComponentHandle(24, crosstab.getNameFromID(24), crosstab.getCrosstabRowHeader(), columnSelection.getSingleItem());
+                    comp = new ColumnComponentHandle(Crosstab.ROW_GRABBER, crosstab.getNameFromID(Crosstab.ROW_GRABBER), crosstab.getCrosstabRowHeader(), columnSelection.getSingleItem());
                     if ( ( gridViewSelectionManager.canSelectComponents(crosstab) == true ) &&
                        ( gridViewSelectionManager.canSelectComponent(crosstab, comp) == true ) &&
                        ( fireComponentSelecting(crosstab, comp) == true ) &&
@@ -847,7 +847,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 if (columnSelection.isEmpty() == false)
                 {
                             ComponentHandle comp =
-                                CrosstabUtils.createColumnRangeComponent(crosstab, 14, crosstab.getNameFromID(14), crosstab.getCrosstabDatabody(), columnSelection.getSingleItem(), columnSelection.getRanges(), true);
+                                CrosstabUtils.createColumnRangeComponent(crosstab, Crosstab.DATA_COLUMN, crosstab.getNameFromID(Crosstab.DATA_COLUMN), crosstab.getCrosstabDatabody(), columnSelection.getSingleItem(), columnSelection.getRanges(), true);
                             if ( ( gridViewSelectionManager.canSelectComponents( crosstab ) == true ) &&
                                ( gridViewSelectionManager.canSelectComponent(crosstab, comp) == true ) )
                             {
@@ -888,7 +888,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 else if (layerSelection.isEmpty() == false)
                 {
                             ComponentHandle comp =
-                                CrosstabUtils.createRowRangeComponent(crosstab, 15, crosstab.getNameFromID(15), crosstab.getCrosstabDatabody(), layerSelection.getSingleItem(), layerSelection.getRanges(), true);
+                                CrosstabUtils.createRowRangeComponent(crosstab, Crosstab.DATA_ROW, crosstab.getNameFromID(Crosstab.DATA_ROW), crosstab.getCrosstabDatabody(), layerSelection.getSingleItem(), layerSelection.getRanges(), true);
                             if ( ( gridViewSelectionManager.canSelectComponents( crosstab ) == true ) &&
                                ( gridViewSelectionManager.canSelectComponent(crosstab, comp) == true ) )
                             {
@@ -929,7 +929,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // this must be a cell
                 {
                 	//get data component in data coordinates
-                    ComponentHandle comp = CrosstabUtils.createDataComponent(crosstab, 12, crosstab.getNameFromID(12), crosstab.getCrosstabDatabody(), gridSelection.getSingleCell().row, gridSelection.getSingleCell().column, gridSelection.getCellRanges(), true);
+                    ComponentHandle comp = CrosstabUtils.createDataComponent(crosstab, Crosstab.DATA_CELL, crosstab.getNameFromID(Crosstab.DATA_CELL), crosstab.getCrosstabDatabody(), gridSelection.getSingleCell().row, gridSelection.getSingleCell().column, gridSelection.getCellRanges(), true);
                     if ( ( gridViewSelectionManager.canSelectComponents(crosstab) == true ) &&
                          ( gridViewSelectionManager.canSelectComponent(crosstab, comp) == true ) )
                     {
@@ -1020,7 +1020,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
       return;
     }
     // This assumes getComponentFromGrid never returns null. Every path shown returns a handle.
-    if((component.getID() == 23) && (inResize == true))
+    if((component.getID() == Crosstab.COL_HIGHLIGHTER) && (inResize == true))
     {
        if(event.getClickCount() == AUTOFIT_CLICKS ) //double click for auto fit
        {
@@ -1050,7 +1050,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
        }
     }
         
-    if((component.getID() == 22) && (inResize == true))
+    if((component.getID() == Crosstab.ROW_HIGHLIGHTER) && (inResize == true))
     {
        if(event.getClickCount() == AUTOFIT_CLICKS )//double click for auto fit
        {
@@ -1095,7 +1095,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
       {
           // ID 13 is the upper-left corner. A press there takes focus and selects every databody
           // cell when both headers are visible and select-all is enabled.
-          if(component.getID() == 13)
+          if(component.getID() == Crosstab.DATABODY_HIGHLIGHTER)
           {
               // get focus
               crosstab.getPivotTable().requestFocus();
@@ -1310,14 +1310,14 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
        {
          if (row == -1)
            return getNonDataComponent((ViewComponent)grid.getParent());
-         return new EdgeComponentHandle(11, crosstab.getNameFromID(11), grid.getParent(), 1, column, row);
+         return new EdgeComponentHandle(Crosstab.ROW_HEADER, crosstab.getNameFromID(Crosstab.ROW_HEADER), grid.getParent(), 1, column, row);
        }
        // drill on a column header ?
        else if (grid.getParent() instanceof ColPivotHeader)
        {
          if (column == -1)
            return getNonDataComponent((ViewComponent)grid.getParent());
-         return new EdgeComponentHandle(10, crosstab.getNameFromID(10), grid.getParent(), 0, row, column);
+         return new EdgeComponentHandle(Crosstab.COL_HEADER, crosstab.getNameFromID(Crosstab.COL_HEADER), grid.getParent(), 0, row, column);
        }
        // something else
        else
@@ -1331,8 +1331,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
           if (crosstab.getPivotTable().getSelection().getGridSelection().getColumnSelection().contains(column))
             return crosstab.getSelectedObject(); // unequivocal
 
-          return CrosstabUtils.createDataComponent(crosstab, 12,
-                        crosstab.getNameFromID(12),
+          return CrosstabUtils.createDataComponent(crosstab, Crosstab.DATA_CELL,
+                        crosstab.getNameFromID(Crosstab.DATA_CELL),
                         new Cell(column, row), row, column,
                         crosstab.getPivotTable().getSelection().getGridSelection().getCellRanges(), canSelectRanges);
        }                               
@@ -1347,7 +1347,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      // is it a corner component ?
      else if (gridObj == crosstab.getPivotTable().getPivotGrid().getCornerComponent("UPPER_LEFT_CORNER"))
      {
-        return new NonDataComponentHandle(13,crosstab.getNameFromID(13), crosstab);
+        return new NonDataComponentHandle(Crosstab.DATABODY_HIGHLIGHTER,crosstab.getNameFromID(Crosstab.DATABODY_HIGHLIGHTER), crosstab);
      }
      // is it a view component ?
      else if (gridObj instanceof ViewComponent)
@@ -1363,7 +1363,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
      // Anything unrecognised becomes the generic Crosstab component, ID 21, so callers never get
      // null.
-     return new NonDataComponentHandle(21, "Crosstab", gridObj);
+     return new NonDataComponentHandle(Crosstab.CROSSTAB, "Crosstab", gridObj);
    }
 
    /**
@@ -1393,14 +1393,14 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
        {
          if (row == -1)
            return getNonDataComponent((ViewComponent)grid.getParent());
-         return new EdgeComponentHandle(11, crosstab.getNameFromID(11), grid.getParent(), 1, column, row);
+         return new EdgeComponentHandle(Crosstab.ROW_HEADER, crosstab.getNameFromID(Crosstab.ROW_HEADER), grid.getParent(), 1, column, row);
        }
        // drill on a column header ?
        else if (grid.getParent() instanceof ColPivotHeader)
        {
          if (column == -1)
            return getNonDataComponent((ViewComponent)grid.getParent());
-         return new EdgeComponentHandle(10, crosstab.getNameFromID(10), grid.getParent(), 0, row, column);
+         return new EdgeComponentHandle(Crosstab.COL_HEADER, crosstab.getNameFromID(Crosstab.COL_HEADER), grid.getParent(), 0, row, column);
        }
        // something else
        else
@@ -1408,8 +1408,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
            if(row == -1 || column == -1) 
               return getNonDataComponent((ViewComponent)grid.getParent());
               
-          return CrosstabUtils.createDataComponent(crosstab, 12,
-                        crosstab.getNameFromID(12),
+          return CrosstabUtils.createDataComponent(crosstab, Crosstab.DATA_CELL,
+                        crosstab.getNameFromID(Crosstab.DATA_CELL),
                         new Cell(column, row), row, column,
                         crosstab.getPivotTable().getSelection().getGridSelection().getCellRanges(), canSelectRanges);
        }                               
@@ -1425,7 +1425,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      // is it a corner component ?
      else if (gridObj == crosstab.getPivotTable().getPivotGrid().getCornerComponent("UPPER_LEFT_CORNER"))
      {
-        return new NonDataComponentHandle(13,crosstab.getNameFromID(13), crosstab);
+        return new NonDataComponentHandle(Crosstab.DATABODY_HIGHLIGHTER,crosstab.getNameFromID(Crosstab.DATABODY_HIGHLIGHTER), crosstab);
      }
      // is it a view component ?
      else if (gridObj instanceof ViewComponent)
@@ -1439,7 +1439,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
          return getNonDataComponent((ViewComponent)textPane.getParent());
      }
 
-     return new NonDataComponentHandle(21, "Crosstab", gridObj);
+     return new NonDataComponentHandle(Crosstab.CROSSTAB, "Crosstab", gridObj);
    }
 
 

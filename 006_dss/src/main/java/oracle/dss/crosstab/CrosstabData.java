@@ -372,7 +372,7 @@ public class CrosstabData
 				{
 					// The handle carries table indexes, while the data source was asked with data
 					// indexes.
-					DataComponentHandle handle = new DataComponentHandle(12, m_crosstab.getNameFromID(12), m_crosstab, rowIndex, columnIndex );
+					DataComponentHandle handle = new DataComponentHandle(Crosstab.DATA_CELL, m_crosstab.getNameFromID(Crosstab.DATA_CELL), m_crosstab, rowIndex, columnIndex );
 					annotationValue = m_crosstab.getCustomAnnotationCallback().getAnnotation(annotationValue, handle);
 				}
 				if (annotationValue != null)

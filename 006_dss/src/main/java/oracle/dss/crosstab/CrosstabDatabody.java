@@ -101,7 +101,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
   public int getID(){ return 9;}
 
   public String getComponentName(){
-    return crosstab.getNameFromID(9);
+    return crosstab.getNameFromID(Crosstab.DATABODY);
   }
 
   public BeanInfo getBeanInfo(){

@@ -140,7 +140,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
       if( vs != null && vs.isAnythingOverridden() )
       {
         CSSStyle cssStyle = convertViewStyleToCSSStyle(
-                        vs, new EdgeComponentHandle( 10, "ColumnHeader", m_gridView, 0, layer, slice ));
+                        vs, new EdgeComponentHandle( Crosstab.COL_HEADER, "ColumnHeader", m_gridView, 0, layer, slice ));
         if( cssStyle != null )
           tdHtml.append(" style='"+cssStyle.toInlineString()+"'");
       }
@@ -257,7 +257,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
       if( vs != null && vs.isAnythingOverridden() )
       {
         CSSStyle cssStyle = convertViewStyleToCSSStyle(
-                        vs, new EdgeComponentHandle( 11, "RowHeader", m_gridView, EDGE_ROW, metaLayer, slice ));
+                        vs, new EdgeComponentHandle( Crosstab.ROW_HEADER, "RowHeader", m_gridView, EDGE_ROW, metaLayer, slice ));
         if( cssStyle != null )
           tdHtml.append(" style='"+cssStyle.toInlineString()+"'");
       }

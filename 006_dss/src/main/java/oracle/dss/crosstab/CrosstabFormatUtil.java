@@ -85,12 +85,12 @@ public class CrosstabFormatUtil
 	  {
 		  return false;
 	  }
-	  else if (componentHandle.getID() == 13)
+	  else if (componentHandle.getID() == Crosstab.DATABODY_HIGHLIGHTER)
 	  {
 		  m_qdrDisc = new QDRDiscriminator(new QDR(), 4);
 	  }
-	  else if(componentHandle.getID() == 25 ||
-			  componentHandle.getID() == 24 ||
+	  else if(componentHandle.getID() == Crosstab.COL_GRABBER ||
+			  componentHandle.getID() == Crosstab.ROW_GRABBER ||
 			  componentHandle instanceof PageItemComponentHandle)
 	  {
 		  ComponentInfo info = componentHandle.getComponentInfo();

@@ -71,11 +71,11 @@ class CrosstabTips extends GridViewTips
         // The two header handles are built with their indices in opposite order.
         switch (compId)
         {
-          case 10:
+          case Crosstab.COL_HEADER:
 
             ch = new EdgeComponentHandle(
                 compId, 
-                crosstab.getNameFromID(10),
+                crosstab.getNameFromID(Crosstab.COL_HEADER),
                 grid, 
                 0, 
                 row, 
@@ -83,11 +83,11 @@ class CrosstabTips extends GridViewTips
 
             break;
                 
-          case 11:
+          case Crosstab.ROW_HEADER:
 
             ch = new EdgeComponentHandle(
                 compId, 
-                crosstab.getNameFromID(11),
+                crosstab.getNameFromID(Crosstab.ROW_HEADER),
                 grid, 
                 1, 
                 col, 
@@ -95,11 +95,11 @@ class CrosstabTips extends GridViewTips
 
             break;
 
-          case 12:
+          case Crosstab.DATA_CELL:
 
             ch = new DataComponentHandle(
                 compId, 
-                crosstab.getNameFromID(12),
+                crosstab.getNameFromID(Crosstab.DATA_CELL),
                 grid, 
                 row, 
                 col);
@@ -113,7 +113,7 @@ class CrosstabTips extends GridViewTips
         }
 
         // annotation or drill-out tooltips take precedence over rollover text
-        if (compId == 12)
+        if (compId == Crosstab.DATA_CELL)
         {
           // The mouse position is converted to cell-relative coordinates by subtracting the cell's
           // column and row origin.
@@ -172,7 +172,7 @@ class CrosstabTips extends GridViewTips
             }
           }
         }
-        else if (compId == 10)
+        else if (compId == Crosstab.COL_HEADER)
         {
           if (crosstab.getCrosstabColumnHeader().isDrillOut(col, row,
             controller.getMouseEvent().getX() - crosstab.getCrosstabColumnHeader(
@@ -187,7 +187,7 @@ class CrosstabTips extends GridViewTips
             }
           }
         }
-        else if (compId == 11)
+        else if (compId == Crosstab.ROW_HEADER)
         {
           if (crosstab.getCrosstabRowHeader().isDrillOut(col, row,
             controller.getMouseEvent().getX() - crosstab.getCrosstabRowHeader(
@@ -240,7 +240,7 @@ class CrosstabTips extends GridViewTips
     // handle is given the literal name shown.
     switch (compId)
     {
-    case 22:
+    case Crosstab.ROW_HIGHLIGHTER:
 
       ch = new RowComponentHandle(
           compId,
@@ -250,7 +250,7 @@ class CrosstabTips extends GridViewTips
 
       break;
 
-    case 23:
+    case Crosstab.COL_HIGHLIGHTER:
 
       ch = new ColumnComponentHandle(
           compId,
@@ -260,7 +260,7 @@ class CrosstabTips extends GridViewTips
 
       break;
 
-    case 24:
+    case Crosstab.ROW_GRABBER:
 
       ch = new ColumnComponentHandle(
           compId,
@@ -270,7 +270,7 @@ class CrosstabTips extends GridViewTips
 
       break;
 
-    case 25:
+    case Crosstab.COL_GRABBER:
 
       ch = new RowComponentHandle(
           compId,

@@ -27,7 +27,7 @@ public class RowPivotHeader extends CrosstabPivotHeader
 
     public String getComponentName()
     {
-        return crosstab.getNameFromID(11);
+        return crosstab.getNameFromID(Crosstab.ROW_HEADER);
     }
 
     protected int getEdge()

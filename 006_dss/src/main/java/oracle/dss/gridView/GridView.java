@@ -2817,10 +2817,10 @@ public int autoFitRowHeight(int row)
       switch(compID)
       {
           // Component ids 3, 4 and 5 name the paging component and the paging control.
-          case 3:
-          case 4:
+          case PAGE_HEADER:
+          case PAGE_ITEM:
               return getPagingControl().getPagingComponent();
-          case 5:
+          case PAGE_CONTROL:
               return getPagingControl();
           case DATABODY:
               return getDatabody();

@@ -142,8 +142,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
 
      // column divider
      if( !fireSizingEvent(
-             new ColumnComponentHandle(14,
-                                       gridView.getNameFromID(14),
+             new ColumnComponentHandle(GridView.DATA_COLUMN,
+                                       gridView.getNameFromID(GridView.DATA_COLUMN),
                                        e.getSource(),
                                        e.getColumn())) )
      {
@@ -176,8 +176,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
 
     // row divider
     if( !fireSizingEvent(
-                         new RowComponentHandle(15,
-                                                gridView.getNameFromID(15),
+                         new RowComponentHandle(GridView.DATA_ROW,
+                                                gridView.getNameFromID(GridView.DATA_ROW),
                                                 e.getSource(),
                                                 e.getRow())) )
     {
@@ -386,19 +386,19 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       // title, subtitle or footnote is marked selected again in case the press cleared it.
       switch (componentFromGrid.getID())
       {
-        case 3:
-        case 9:
-        case 10:
-        case 11:
+        case GridView.PAGE_HEADER:
+        case GridView.DATABODY:
+        case GridView.COL_HEADER:
+        case GridView.ROW_HEADER:
         {
           ComponentHandle selected = getSelectedObject();
           if (selected != null && selected instanceof NonDataComponentHandle)
           {
-            if (selected.getID() == 6)
+            if (selected.getID() == GridView.DATAVIEW_TITLE)
               ((BaseTitle)gridView.getDataviewTitle()).setSelected(true);
-            else if (selected.getID() == 7)
+            else if (selected.getID() == GridView.DATAVIEW_SUBTITLE)
               ((BaseTitle)gridView.getDataviewSubtitle()).setSelected(true);
-            else if (selected.getID() == 8)
+            else if (selected.getID() == GridView.DATAVIEW_FOOTNOTE)
               ((BaseTitle)gridView.getDataviewFootnote()).setSelected(true);
           }
           return;
@@ -452,11 +452,11 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
     }
     // These components start a click-drag selection that mouseReleased completes. A null handle
     // from the hit test starts none.
-    if ( componentFromGrid != null && (componentFromGrid.getID() == 12 ||
-         componentFromGrid.getID() == 16 ||
-         componentFromGrid.getID() == 14 ||
-         componentFromGrid.getID() == 19 ||
-    componentFromGrid.getID() == 15 || componentFromGrid.getID() == 20))
+    if ( componentFromGrid != null && (componentFromGrid.getID() == GridView.DATA_CELL ||
+         componentFromGrid.getID() == GridView.DATA_CELL_RANGE ||
+         componentFromGrid.getID() == GridView.DATA_COLUMN ||
+         componentFromGrid.getID() == GridView.DATA_COLUMN_RANGE ||
+    componentFromGrid.getID() == GridView.DATA_ROW || componentFromGrid.getID() == GridView.DATA_ROW_RANGE))
     {
       clickDragSelection = true;
     }
@@ -489,7 +489,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       return;
     }
     // The component is hit-tested again in databody-only mode before it becomes the selection.
-    if(componentFromGrid != null && componentFromGrid.getID() == 13)
+    if(componentFromGrid != null && componentFromGrid.getID() == GridView.DATABODY_HIGHLIGHTER)
     {
       componentFromGrid =
         getComponentFromGrid(e.getSource(),
@@ -503,12 +503,12 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
     // The selection is completed on release only when the press started it and no drill happened
     // in between.
     if (clickDragSelection && !m_bDrill && componentFromGrid != null &&
-        (componentFromGrid.getID() == 12 ||
-         componentFromGrid.getID() == 16 ||
-         componentFromGrid.getID() == 14 ||
-         componentFromGrid.getID() == 19 ||
-         componentFromGrid.getID() == 15 ||
-         componentFromGrid.getID() == 20))
+        (componentFromGrid.getID() == GridView.DATA_CELL ||
+         componentFromGrid.getID() == GridView.DATA_CELL_RANGE ||
+         componentFromGrid.getID() == GridView.DATA_COLUMN ||
+         componentFromGrid.getID() == GridView.DATA_COLUMN_RANGE ||
+         componentFromGrid.getID() == GridView.DATA_ROW ||
+         componentFromGrid.getID() == GridView.DATA_ROW_RANGE))
     {
       componentFromGrid =
         getComponentFromGrid(e.getSource(),
@@ -745,26 +745,26 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       ComponentHandle selected = getSelectedObject();
       if (selected != null && selected instanceof NonDataComponentHandle)
       {
-        if (selected.getID() == 6)
+        if (selected.getID() == GridView.DATAVIEW_TITLE)
           ((BaseTitle)gridView.getDataviewTitle()).setSelected(true);
-        else if (selected.getID() == 7)
+        else if (selected.getID() == GridView.DATAVIEW_SUBTITLE)
           ((BaseTitle)gridView.getDataviewSubtitle()).setSelected(true);
-        else if (selected.getID() == 8)
+        else if (selected.getID() == GridView.DATAVIEW_FOOTNOTE)
           ((BaseTitle)gridView.getDataviewFootnote()).setSelected(true);
       }
 
       // For these components the handle passed to focus listeners is hit-tested again in
       // databody-only mode.
-      if( componentFromGrid.getID() == 12 ||
-          componentFromGrid.getID() == 16 ||
-          componentFromGrid.getID() == 10 ||
-          componentFromGrid.getID() == 17 ||
-          componentFromGrid.getID() == 11 ||
-          componentFromGrid.getID() == 18 ||
-          componentFromGrid.getID() == 14 ||
-          componentFromGrid.getID() == 19 ||
-          componentFromGrid.getID() == 15 ||
-          componentFromGrid.getID() == 20)
+      if( componentFromGrid.getID() == GridView.DATA_CELL ||
+          componentFromGrid.getID() == GridView.DATA_CELL_RANGE ||
+          componentFromGrid.getID() == GridView.COL_HEADER ||
+          componentFromGrid.getID() == GridView.COL_HEADER_RANGE ||
+          componentFromGrid.getID() == GridView.ROW_HEADER ||
+          componentFromGrid.getID() == GridView.ROW_HEADER_RANGE ||
+          componentFromGrid.getID() == GridView.DATA_COLUMN ||
+          componentFromGrid.getID() == GridView.DATA_COLUMN_RANGE ||
+          componentFromGrid.getID() == GridView.DATA_ROW ||
+          componentFromGrid.getID() == GridView.DATA_ROW_RANGE)
       {
         componentFromGrid =
           getComponentFromGrid(e.getSource(),
@@ -888,7 +888,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       {
          switch( component.getID() )
          {
-          case 12:
+          case GridView.DATA_CELL:
             return true;
          }
       }
@@ -896,8 +896,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       {
          switch( component.getID() )
          {
-         case 10:
-         case 11:
+         case GridView.COL_HEADER:
+         case GridView.ROW_HEADER:
           return true;
          }
       }

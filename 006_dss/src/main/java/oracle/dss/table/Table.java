@@ -603,15 +603,15 @@ public class Table extends GridView
     switch (componentID) {
 
       // non-data view objects
-      case 0:
-      case 1:
-      case 2:
-      case 9:
-      case 13:
-      case 21:
+      case TITLE:
+      case SUBTITLE:
+      case FOOTNOTE:
+      case DATABODY:
+      case DATABODY_HIGHLIGHTER:
+      case TABLE:
 
         // entire databody: select all cells
-        if (componentID == 13) {
+        if (componentID == DATABODY_HIGHLIGHTER) {
           // The whole databody selects every cell before the handle is stored.
           TableUtils.selectAllCells(true, getTableDatabody(), this);
         }
@@ -627,7 +627,7 @@ public class Table extends GridView
         return successful;
 
       // page item
-      case 4:
+      case PAGE_ITEM:
 
         // cast this to the correct component handle type
         try {
@@ -652,7 +652,7 @@ public class Table extends GridView
         return successful;
 
       // column header edge
-      case 10:
+      case COL_HEADER:
 
         // cast this to the correct component handle type
         try {
@@ -677,7 +677,7 @@ public class Table extends GridView
         return successful;
 
       // row header edge
-      case 11:
+      case ROW_HEADER:
 
         // cast this to the correct component handle type
         try {
@@ -702,7 +702,7 @@ public class Table extends GridView
 
 
       // data
-      case 12:
+      case DATA_CELL:
 
         // cast this to the correct component handle type
         try {
@@ -731,7 +731,7 @@ public class Table extends GridView
 
 
       // column
-      case 14:
+      case DATA_COLUMN:
 
         // cast this to the correct component handle type
         try {
@@ -757,7 +757,7 @@ public class Table extends GridView
 
 
       // row
-      case 15:
+      case DATA_ROW:
 
         // cast this to the correct component handle type
         try {
@@ -783,7 +783,7 @@ public class Table extends GridView
 
 
       // data range
-      case 16:
+      case DATA_CELL_RANGE:
 
         // cast this to the correct component handle type
         try {
@@ -809,7 +809,7 @@ public class Table extends GridView
 
 
       // column header edge range
-      case 17:
+      case COL_HEADER_RANGE:
 
         // cast this to the correct component handle type
         try {
@@ -837,7 +837,7 @@ public class Table extends GridView
 
 
       // row header edge range
-      case 18:
+      case ROW_HEADER_RANGE:
 
         // cast this to the correct component handle type
         try {
@@ -862,7 +862,7 @@ public class Table extends GridView
         return successful;
 
       // column range
-      case 19:
+      case DATA_COLUMN_RANGE:
 
         // cast this to the correct component handle type
         try {
@@ -887,7 +887,7 @@ public class Table extends GridView
         return successful;
 
       // row range
-      case 20:
+      case DATA_ROW_RANGE:
 
         // cast this to the correct component handle type
         try {
@@ -4113,7 +4113,7 @@ public class Table extends GridView
       style = gridViewFormatManager.getDataCellViewFormat (view,0,((ColumnComponentHandle)componentHandle).getColumn());
     }
     // entire databody
-    else if (componentHandle.getID()==13) {
+    else if (componentHandle.getID()==DATABODY_HIGHLIGHTER) {
         style = gridViewFormatManager.getDataCellViewFormat(view,0,0);
     }
     return style;
@@ -4223,7 +4223,7 @@ public class Table extends GridView
         style = headerStyleManager.getMetadataStyle(this, null, new ViewStyle(this, getPagingControl().getViewStyle()), 2, ((PageItemComponentHandle)componentHandle).getPageItem(), 0);
       }
       // entire databody
-      else if (componentHandle.getID()==13) {
+      else if (componentHandle.getID()==DATABODY_HIGHLIGHTER) {
         style = bodyStyleManager.getDataStyle(this, getDatabody().getGridViewData().getRawData(0, 0), getTableDatabody().getViewStyle(), 0, 0, getTableModel().getDataAccess().getEdgeCurrentHPos(2));
       }
 

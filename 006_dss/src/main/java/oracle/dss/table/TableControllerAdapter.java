@@ -137,10 +137,10 @@ public class TableControllerAdapter extends GridViewControllerAdapter
   private ComponentHandle getComponent(Object source, int column, int row)
   {
     if (source == table.getTableColumnHeader())
-      return new TableEdgeComponentHandle(10, table.getNameFromID(10), source, new TableEdgeComponentInfo(0, column));
+      return new TableEdgeComponentHandle(Table.COL_HEADER, table.getNameFromID(Table.COL_HEADER), source, new TableEdgeComponentInfo(0, column));
     if (source == table.getTableRowHeader())
-      return new TableEdgeComponentHandle(11, table.getNameFromID(11), source, new TableEdgeComponentInfo(1, row));
-    return new DataComponentHandle(12, table.getNameFromID(12), source, row, column);
+      return new TableEdgeComponentHandle(Table.ROW_HEADER, table.getNameFromID(Table.ROW_HEADER), source, new TableEdgeComponentInfo(1, row));
+    return new DataComponentHandle(Table.DATA_CELL, table.getNameFromID(Table.DATA_CELL), source, row, column);
   }
 
   /** Clears the selections of the databody and the headers. */

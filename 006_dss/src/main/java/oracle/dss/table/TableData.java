@@ -390,8 +390,8 @@ public class TableData extends BigCellTwoDModel
       if (value != null && table.getCustomAnnotationCallback() != null) {
 	// The custom callback receives a handle with ID 12 and the table's row and column, not the
 	// data row and column.
-	DataComponentHandle handle = new DataComponentHandle(12,
-							     table.getNameFromID(12),
+	DataComponentHandle handle = new DataComponentHandle(Table.DATA_CELL,
+							     table.getNameFromID(Table.DATA_CELL),
 							     table,
 							     m_row,
 							     m_column);

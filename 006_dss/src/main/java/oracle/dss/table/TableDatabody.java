@@ -181,7 +181,7 @@ public class TableDatabody extends Grid
 
   public String getComponentName()
   {
-    return table.getNameFromID(9);
+    return table.getNameFromID(Table.DATABODY);
   }
 
   public BeanInfo getBeanInfo()

@@ -98,7 +98,7 @@ public class TableExcelHTMLExport extends GridViewExcelHTMLExport
 
       if (vs != null && vs.isAnythingOverridden()) {
         CSSStyle cssStyle = convertViewStyleToCSSStyle(vs,
-            new EdgeComponentHandle(10,
+            new EdgeComponentHandle(Table.COL_HEADER,
                                     "ColumnHeader", this.m_gridView, 0, tableCol, 0));
         if (cssStyle != null) {
           sb.append(" style='" + cssStyle.toInlineString() + "'");
@@ -160,7 +160,7 @@ public class TableExcelHTMLExport extends GridViewExcelHTMLExport
 
       if (vs != null && vs.isAnythingOverridden()) {
         CSSStyle cssStyle = convertViewStyleToCSSStyle(vs,
-            new EdgeComponentHandle(11,
+            new EdgeComponentHandle(Table.ROW_HEADER,
                                     "RowHeader", this.m_gridView, 1, row, 0));
         if (cssStyle != null) {
           sb.append(" style='" + cssStyle.toInlineString() + "'");

@@ -68,7 +68,7 @@ public class TableFormatUtil {
          return false;
       } else {
          // ID 13 gets a discriminator over an empty QDR, which is checked before any handle type.
-         if (this.componentHandle.getID() == 13) {
+         if (this.componentHandle.getID() == Table.DATABODY_HIGHLIGHTER) {
             this.m_qdrDisc = new QDRDiscriminator(new QDR(), 4);
          } else if (this.componentHandle instanceof DataComponentHandle) {
             DataComponentInfo dataInfo = (DataComponentInfo)this.componentHandle.getComponentInfo();

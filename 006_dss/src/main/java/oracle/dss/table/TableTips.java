@@ -51,15 +51,15 @@ TableTips extends GridViewTips
     switch(compId)
     {
         // Only zone 12 gets a cell tooltip; every other zone returns null.
-        case 12:
+        case Table.DATA_CELL:
           component =
             new DataComponentHandle(compId,
-                                    table.getNameFromID(12),
+                                    table.getNameFromID(Table.DATA_CELL),
                                     grid,
                                     row,
                                     col);
           // Inside case 12 this check is always true.
-          if (compId == 12)
+          if (compId == Table.DATA_CELL)
           {
             // Mouse coordinates are made relative to the cell: for example, a mouse x of 130 over
             // a column starting at 100 gives xrel 30.
@@ -147,19 +147,19 @@ TableTips extends GridViewTips
     switch(compId)
     {
         // The fourth argument sets the edge: 0 for the column header, 1 for the row header.
-        case 10:
+        case Table.COL_HEADER:
           component =
             new TableEdgeComponentHandle(compId,
-                                    table.getNameFromID(10),
+                                    table.getNameFromID(Table.COL_HEADER),
                                     header,
 								    0,
                                     item);
           break;
 
-        case 11:
+        case Table.ROW_HEADER:
           component =
             new TableEdgeComponentHandle(compId,
-                                    table.getNameFromID(11),
+                                    table.getNameFromID(Table.ROW_HEADER),
                                     header,
 								    1,
                                     item);
@@ -169,7 +169,7 @@ TableTips extends GridViewTips
           return null; // we don't do this
     }
 
-    if (compId == 10)
+    if (compId == Table.COL_HEADER)
     {
        // Only x is made relative for the column header, since items there are laid out
        // horizontally; y is passed as it is.
@@ -187,7 +187,7 @@ TableTips extends GridViewTips
           }
        }
     }
-    else if( compId == 11 )
+    else if( compId == Table.ROW_HEADER )
     {     
        // For the row header it is the other way round: y is made relative to the item and x is
        // passed as it is.

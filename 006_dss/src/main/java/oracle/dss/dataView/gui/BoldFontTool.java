@@ -19,6 +19,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -291,9 +292,9 @@ public class BoldFontTool
     private boolean getFontBold() {
 
         // handles 6, 7 and 8 carry a DataviewTitles component
-        if (m_selectedComponentHandle.getID() == 6 ||
-                m_selectedComponentHandle.getID() == 7 ||
-                m_selectedComponentHandle.getID() == 8) {
+        if (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||
+                m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ||
+                m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) {
             // Titles are read straight from their font rather than through a view style.
             return ((DataviewTitles) m_selectedObject).getFont().isBold();
         }
@@ -332,9 +333,9 @@ public class BoldFontTool
         // firePropertyChange sends nothing when old and new are equal.
         boolean bOldBold = getFontBold();
         // handles 6, 7 and 8 carry a DataviewTitles component
-        if (m_selectedComponentHandle.getID() == 6 ||
-                m_selectedComponentHandle.getID() == 7 ||
-                m_selectedComponentHandle.getID() == 8) {
+        if (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||
+                m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ||
+                m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) {
             Font f = ((DataviewTitles) m_selectedObject).getFont();
             int iStyle = f.getStyle();
             if (bBold) {

@@ -28,6 +28,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.DataRangeComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
@@ -355,8 +356,8 @@ public class FillColorTool extends JToolBar implements DataviewToolbarRollover, 
       // Handles with IDs 6, 7 or 8 are treated as DataviewTitles, and their background color is
       // edited directly.
       if (aCE.getComponentHandle().getComponent() != null
-          && (aCE.getComponentHandle().getID() == 6
-              || aCE.getComponentHandle().getID() == 7 || aCE.getComponentHandle().getID() == 8)) {
+          && (aCE.getComponentHandle().getID() == Dataview.DATAVIEW_TITLE
+              || aCE.getComponentHandle().getID() == Dataview.DATAVIEW_SUBTITLE || aCE.getComponentHandle().getID() == Dataview.DATAVIEW_FOOTNOTE)) {
         m_selectedObject = aCE.getComponentHandle().getComponent();
         Color flColor = ((DataviewTitles) m_selectedObject).getBackground();
         if (!m_colorPaletteSet) {
@@ -715,8 +716,8 @@ public class FillColorTool extends JToolBar implements DataviewToolbarRollover, 
       // The same ID check as in selectedAction is used, so m_selectedObject here is the
       // DataviewTitles stored there.
       if (m_selectedComponentHandle != null
-          && (m_selectedComponentHandle.getID() == 6
-              || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8)) {
+          && (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+              || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)) {
         ((DataviewTitles) m_selectedObject).setBackground(m_fillColor.getSelectedColor());
         m_fillColor.updateIconColor();
         firePropertyChange(PROPERTY_FILL_COLOR, aPropertyChangeEvent.getOldValue(), aPropertyChangeEvent.getNewValue());

@@ -25,6 +25,7 @@ import oracle.bali.ewt.model.TwoDModel;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
@@ -491,9 +492,9 @@ public class FontColorTool extends JToolBar
 		if(ch == null)
 			return false;
 
-		if(ch.getID() == 6 ||
-		   ch.getID() == 7 ||
-		   ch.getID() == 8)
+		if(ch.getID() == Dataview.DATAVIEW_TITLE ||
+		   ch.getID() == Dataview.DATAVIEW_SUBTITLE ||
+		   ch.getID() == Dataview.DATAVIEW_FOOTNOTE)
 		{
 			return true;
 		}
@@ -517,9 +518,9 @@ public class FontColorTool extends JToolBar
 	 */
 	private Color getFontColor()
 	{
-		if(m_selectedComponentHandle.getID() == 6 ||
-			m_selectedComponentHandle.getID() == 7 ||
-			m_selectedComponentHandle.getID() == 8)
+		if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ||
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)
 		{
 			return  ((DataviewTitles)m_selectedObject).getForeground();
 		}
@@ -549,9 +550,9 @@ public class FontColorTool extends JToolBar
 	 */
 	private void setFontColor(Color c)
 	{
-		if(m_selectedComponentHandle.getID() == 6 ||
-			m_selectedComponentHandle.getID() == 7 ||
-			m_selectedComponentHandle.getID() == 8)
+		if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ||
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)
 		{
 			((DataviewTitles)m_selectedObject).setForeground(c);
 		}

@@ -9,6 +9,7 @@ import javax.swing.JComboBox;
 
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -289,8 +290,8 @@ public class FontNameTool extends javax.swing.JToolBar implements DataviewToolba
     // Handles with ID 6, 7 or 8 are read as DataviewTitles whatever the dataview type. Returns
     // null when no branch matches.
     if (m_selectedComponentHandle != null
-        && (m_selectedComponentHandle.getID() == 6
-            || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8))
+        && (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+            || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       fontName = ((DataviewTitles) m_selectedObject).getFont().getName();
     }
@@ -324,8 +325,8 @@ public class FontNameTool extends javax.swing.JToolBar implements DataviewToolba
     String oldValue = getFontName();
     
     if (m_selectedComponentHandle != null
-        && (m_selectedComponentHandle.getID() == 6
-            || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8))
+        && (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+            || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       // Only the family changes; the style and size of the current font are kept.
       java.awt.Font ft = ((DataviewTitles) m_selectedObject).getFont();

@@ -12,6 +12,7 @@ import javax.swing.border.Border;
 import oracle.bali.ewt.text.NumberTextField;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -245,8 +246,8 @@ public class FontSizeTool extends javax.swing.JToolBar implements DataviewToolba
     int fontSize = 0;
     // Handles with ID 6, 7 or 8 are read as DataviewTitles. Returns 0 when nothing matches.
     if (m_selectedComponentHandle != null
-        && (m_selectedComponentHandle.getID() == 6
-            || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8))
+        && (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+            || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       fontSize = ((DataviewTitles) m_selectedObject).getFont().getSize();
     }
@@ -281,8 +282,8 @@ public class FontSizeTool extends javax.swing.JToolBar implements DataviewToolba
     int oldValue = getFontSize();
     
     if (m_selectedComponentHandle != null
-        && (m_selectedComponentHandle.getID() == 6
-            || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8))
+        && (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+            || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       // The family and style are kept; only the size is replaced.
       java.awt.Font ft = ((DataviewTitles) m_selectedObject).getFont();

@@ -17,6 +17,7 @@ import javax.swing.UIManager;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFont;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
@@ -260,7 +261,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
   private boolean isEnabled(ComponentHandle componentHandle)
   {
     // components backed by DataviewTitles
-    if((componentHandle.getID() == 6 ) || (componentHandle.getID() == 7) || (componentHandle.getID() == 8))
+    if((componentHandle.getID() == Dataview.DATAVIEW_TITLE ) || (componentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) || (componentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
       return true;
     if(m_currentDataview instanceof GridViewAttribute)
     {
@@ -292,7 +293,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
   private boolean getFontUnderline()
   {
     // IDs 6, 7 and 8 are the title components; their component object is cast to DataviewTitles.
-    if((m_selectedComponentHandle.getID() == 6 ) || (m_selectedComponentHandle.getID() == 7) || (m_selectedComponentHandle.getID() == 8))
+    if((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       DataviewTitles dataviewTitles = (DataviewTitles)m_selectedObject;
       return dataviewTitles.isUnderline();
@@ -344,7 +345,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewToolbarR
 
     // The branch order matches getFontUnderline, so the same component is read and written through
     // the same path.
-    if((m_selectedComponentHandle.getID() == 6 ) || (m_selectedComponentHandle.getID() == 7) || (m_selectedComponentHandle.getID() == 8))
+    if((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
       DataviewTitles dataviewTitles = (DataviewTitles)m_selectedObject;
       dataviewTitles.setUnderline(underline);

@@ -20,6 +20,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
 import oracle.dss.dataView.GridViewAttribute;
@@ -467,9 +468,9 @@ public class HorizontalAlignmentTool extends JToolBar
     // Handle IDs 6, 7 and 8 are title components
     switch( m_selectedComponentHandle.getID() )
     {
-      case 6:
-      case 7:
-      case 8:
+      case Dataview.DATAVIEW_TITLE:
+      case Dataview.DATAVIEW_SUBTITLE:
+      case Dataview.DATAVIEW_FOOTNOTE:
         return ((DataviewTitles)m_selectedObject).getHorizontalAlignment();
       default:
         if(m_currentDataview instanceof GridViewAttribute)
@@ -502,9 +503,9 @@ public class HorizontalAlignmentTool extends JToolBar
 
     switch( m_selectedComponentHandle.getID() )
     {
-      case 6:
-      case 7:
-      case 8:
+      case Dataview.DATAVIEW_TITLE:
+      case Dataview.DATAVIEW_SUBTITLE:
+      case Dataview.DATAVIEW_FOOTNOTE:
         ((DataviewTitles)m_selectedObject).setHorizontalAlignment(ah);
         break;
       default:

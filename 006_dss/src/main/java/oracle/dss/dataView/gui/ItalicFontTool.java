@@ -19,6 +19,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -366,9 +367,9 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
 		boolean italicFlag = false;
 
 		// Handle IDs 6, 7 and 8 select a DataviewTitles object
-		if ((m_selectedComponentHandle.getID() == 6) || 
-        (m_selectedComponentHandle.getID() == 7) ||
-        (m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) || 
+        (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+        (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
 			// Assumes the selected object is a DataviewTitles for these IDs; anything else throws
 			// ClassCastException.
@@ -409,9 +410,9 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
     // The old value is captured before any change so the property change event can report both
     // states.
     boolean oldItalicFlag = getFontItalic();
-		if ((m_selectedComponentHandle.getID() == 6) || 
-        (m_selectedComponentHandle.getID() == 7) ||
-        (m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) || 
+        (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+        (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
     {
 			Font myFont = ((DataviewTitles)m_selectedObject).getFont();
 			int fontStyle = myFont.getStyle();

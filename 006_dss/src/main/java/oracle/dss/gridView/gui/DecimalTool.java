@@ -32,6 +32,7 @@ import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
@@ -399,7 +400,7 @@ public class DecimalTool extends JToolBar implements DataviewToolbarRollover, Da
       else if( pHandle instanceof NonDataComponentHandle )
       {
         // Among non-data components, only the one with ID 13 qualifies.
-        if( pHandle.getID() == 13 )
+        if( pHandle.getID() == GridView.DATABODY_HIGHLIGHTER )
         {
           return true;
         }

@@ -11,6 +11,7 @@ import oracle.dss.dataView.gui.FontUnderLineTool;
 import oracle.dss.dataView.gui.HorizontalAlignmentTool;
 import oracle.dss.dataView.gui.ItalicFontTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 
 public class GridViewToolBar extends ToolBar
@@ -32,7 +33,7 @@ public class GridViewToolBar extends ToolBar
     // The fill colour tool is disabled when nothing is selected, or when a non-data component
     // other than ID 13 is selected; update refreshes it after disabling.
     if (this.fillColorTool != null) {
-      if ((this.m_dataView.getSelectedObject() == null) || (((this.m_dataView.getSelectedObject() instanceof NonDataComponentHandle)) && (this.m_dataView.getSelectedObject().getID() != 13)))
+      if ((this.m_dataView.getSelectedObject() == null) || (((this.m_dataView.getSelectedObject() instanceof NonDataComponentHandle)) && (this.m_dataView.getSelectedObject().getID() != GridView.DATABODY_HIGHLIGHTER)))
       {
         this.fillColorTool.setEnabled(false);
         this.fillColorTool.update();

@@ -41,6 +41,7 @@ import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
@@ -464,7 +465,7 @@ public class NumberTypeTool extends JToggleButton implements DataviewToolbarRoll
                 }
                 else if (comp instanceof NonDataComponentHandle) {
                     // Of the non-data handles, only ID 13 is accepted.
-                    if (comp.getID() == 13) {
+                    if (comp.getID() == GridView.DATABODY_HIGHLIGHTER) {
                         return true;
                     }
                 }
