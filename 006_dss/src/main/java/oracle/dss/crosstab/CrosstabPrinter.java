@@ -115,7 +115,7 @@ public class CrosstabPrinter extends GridViewPrinter
       logInsuffMsg("startPrint");
       return(false);
     } else {
-        m_insuffSapce = false;
+        m_insufficientSpace = false;
     }
 
     crosstab.firePrintBegin(crosstab);
@@ -278,7 +278,7 @@ public class CrosstabPrinter extends GridViewPrinter
         this.getClass().getName(), "endPrint");
     }
 
-    m_insuffSapce = false;
+    m_insufficientSpace = false;
 
     if(m_resetZoomFactor){
       crosstab.setZoomFactor(zoomFactor);
@@ -1239,7 +1239,7 @@ public class CrosstabPrinter extends GridViewPrinter
 
     if (pivotTableHeight < 20 || printableWidth < 20) {
       logInsuffMsg("prepareFirstPage");
-      this.m_insuffSapce = true;
+      this.m_insufficientSpace = true;
 
       return(false);
     }
@@ -1329,7 +1329,7 @@ public class CrosstabPrinter extends GridViewPrinter
   public boolean hasNextPage(){
     // if no space, keep on returning no more pages
 
-    if (m_insuffSapce) {
+    if (m_insufficientSpace) {
       return(false);
     }
 
@@ -1554,7 +1554,7 @@ public class CrosstabPrinter extends GridViewPrinter
 
       if (pivotTableHeight < 20 || printableWidth < 20) {
         logInsuffMsg("prepareNextPage");
-        this.m_insuffSapce = true;
+        this.m_insufficientSpace = true;
 
         return(false);
       }
@@ -2443,7 +2443,7 @@ public class CrosstabPrinter extends GridViewPrinter
   private int totalRowHeight;
   private int m_iDefaultColumnWidth;
 
-  private boolean m_insuffSapce;
+  private boolean m_insufficientSpace;
   private boolean crosstabRemoved;
   private boolean selectionRemoved = false;
   private boolean line3D;

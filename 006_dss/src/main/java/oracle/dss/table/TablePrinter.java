@@ -117,7 +117,7 @@ public class TablePrinter extends GridViewPrinter
       return false;
     }
 
-    m_insuffSapce = false;
+    m_insufficientSpace = false;
 
     try
     {
@@ -275,8 +275,8 @@ public class TablePrinter extends GridViewPrinter
       table.getTableModel().setIncrementalFetchEnabled(true);
     }
 
-    // reset the m_insuffSapce flag to false.
-    m_insuffSapce = false;
+    // reset the m_insufficientSpace flag to false.
+    m_insufficientSpace = false;
 
     // if the data source is changed during print, reset to whatever data source has at
     // the end of print.
@@ -1496,7 +1496,7 @@ public class TablePrinter extends GridViewPrinter
         logInsuffMsg("prepareFirstPage");
 
         // Marks the job as unprintable so that hasNextPage reports no more pages.
-        m_insuffSapce = true;
+        m_insufficientSpace = true;
 
         return false;
       }
@@ -1585,7 +1585,7 @@ public class TablePrinter extends GridViewPrinter
   public boolean hasNextPage()
   {
     // checks insufficient space
-    if (m_insuffSapce)
+    if (m_insufficientSpace)
       return false;
 
     // check data availability
@@ -1858,7 +1858,7 @@ public class TablePrinter extends GridViewPrinter
       {
         logInsuffMsg("prepareNextPage");
 
-        m_insuffSapce = true;
+        m_insufficientSpace = true;
 
         return false;
       }
@@ -2897,9 +2897,9 @@ public class TablePrinter extends GridViewPrinter
   private int m_selectedIndex;
 
   /**
-   * m_insuffSapce identifies if there is sufficient printing space needed to print the view
+   * m_insufficientSpace identifies if there is sufficient printing space needed to print the view
    */
-  private boolean m_insuffSapce;
+  private boolean m_insufficientSpace;
 
   private boolean tableRemoved;
 
