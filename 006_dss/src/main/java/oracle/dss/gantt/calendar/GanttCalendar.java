@@ -108,7 +108,7 @@ public class GanttCalendar implements GanttConstants
     int firstMonth
   )
   {
-    m_fisrtMonth = firstMonth;
+    m_firstMonth = firstMonth;
   }
 
   /**
@@ -118,7 +118,7 @@ public class GanttCalendar implements GanttConstants
    */
   public int getFirstMonthOfYear()
   {
-    return m_fisrtMonth;
+    return m_firstMonth;
   }
 
   /**
@@ -611,7 +611,7 @@ public class GanttCalendar implements GanttConstants
   /**
    * This is a zero-based month index, as for Calendar.MONTH. It defaults to January.
    */
-  private int m_fisrtMonth = 0;
+  private int m_firstMonth = 0;
   private int m_firstDay;
 
   /**
