@@ -1065,10 +1065,10 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     repaint();
 
     // setting the focus on the correct paging item button
-    int previousePagingItem = getPagingControl().getPreviousPageItemIndex();
-    if(previousePagingItem != -1 && getPagingControl().getPagingComponent().isPageItemSelected())
+    int previousPagingItem = getPagingControl().getPreviousPageItemIndex();
+    if(previousPagingItem != -1 && getPagingControl().getPagingComponent().isPageItemSelected())
     {
-        getPagingControl().getPagingComponent().getItem(previousePagingItem).requestFocus();
+        getPagingControl().getPagingComponent().getItem(previousPagingItem).requestFocus();
         getPagingControl().getPagingComponent().setPageItemSelected(false);
     }
   }
@@ -3000,12 +3000,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
       if (( col >= 0) && ( col <= pivotTable.getGridModel().getColumnCount()) )
       {
          boolean elementInList;
-         int elememtIndex;
+         int elementIndex;
          int arraySize = invisibleColumn.size ();
          int i = 0;
          elementInList = false;
          // insertion point defaults to the end of the list
-         elememtIndex=arraySize;
+         elementIndex=arraySize;
          boolean inList=true;
          // check for element in list
          for (; (i < arraySize) && !elementInList && inList; i++)
@@ -3013,11 +3013,11 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             if (((Integer) invisibleColumn.elementAt(i)).intValue() == col)
             {
                elementInList = true;
-               elememtIndex = i;
+               elementIndex = i;
             }
             if( ((Integer) invisibleColumn.elementAt(i)).intValue() > col)
             {
-               elememtIndex = i;
+               elementIndex = i;
                inList = false;
             }
          }
@@ -3028,14 +3028,14 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             //set column as invisible
             if (state == false)
             {
-               invisibleColumn.insertElementAt(new Integer(col),elememtIndex);
+               invisibleColumn.insertElementAt(new Integer(col),elementIndex);
             }
          }
          else
             if (state == true)
          {
             //set column as visible
-            invisibleColumn.removeElementAt(elememtIndex);
+            invisibleColumn.removeElementAt(elementIndex);
          }
          getCrosstabColumnHeader().setColumnVisible(col, state);
          getCrosstabDatabody().setColumnVisible(col, state);
@@ -3049,12 +3049,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
       if (( row >= 0) && ( row < pivotTable.getGridModel().getRowCount()) )
       {
          boolean elementInList;
-         int elememtIndex;
+         int elementIndex;
          int arraySize = invisibleRow.size ();
          int i = 0;
          elementInList = false;
          // insertion point defaults to the end of the list
-         elememtIndex=arraySize;
+         elementIndex=arraySize;
          boolean inList = true;
          // check for element in list
          for (; (i < arraySize) && !elementInList && inList; i++)
@@ -3062,11 +3062,11 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             if (((Integer) invisibleRow.elementAt(i)).intValue() == row)
             {
                elementInList = true;
-               elememtIndex = i;
+               elementIndex = i;
             }
             if( ((Integer) invisibleRow.elementAt(i)).intValue() > row)
             {
-               elememtIndex = i;
+               elementIndex = i;
                inList = false;
             }
          }
@@ -3075,14 +3075,14 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             //set row as invisible
             if (state == false)
             {
-               invisibleRow.insertElementAt(new Integer(row),elememtIndex);
+               invisibleRow.insertElementAt(new Integer(row),elementIndex);
             }
          }
          else
             if (state == true)
          {
             //set row as visible
-            invisibleRow.removeElementAt(elememtIndex);
+            invisibleRow.removeElementAt(elementIndex);
          }
 
          getCrosstabRowHeader().setRowVisible(row, state);

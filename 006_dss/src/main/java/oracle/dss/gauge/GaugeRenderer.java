@@ -1023,7 +1023,7 @@ public class GaugeRenderer implements GaugeAttributes
 			tmpLabel.drawLabel(m_graphics, data, labelRect);
 		}
 		// Draw the bottom label.
-		int bottomLablHeight = -1;
+		int bottomLabelHeight = -1;
 		if(m_map.get("BottomLabel") != null)
 		{
 			//Leave room below the gauge for the threshold arrow
@@ -1056,7 +1056,7 @@ public class GaugeRenderer implements GaugeAttributes
 			labelRect.width = labelDim.width;
 			labelRect.height = labelDim.height;
 
-			bottomLablHeight = labelRect.y+labelRect.height;
+			bottomLabelHeight = labelRect.y+labelRect.height;
 
 			tmpLabel.setFont(font);
 			tmpLabel.setFontColor(color);
@@ -1090,10 +1090,10 @@ public class GaugeRenderer implements GaugeAttributes
 			labelRect.x = m_innerBounds.x + m_innerBounds.width/2 - labelDim.width/2;
 			// The metric label goes below the bottom label when there is one, otherwise just below
 			// the gauge.
-			if(bottomLablHeight == -1)
+			if(bottomLabelHeight == -1)
 				labelRect.y = m_innerBounds.y + m_innerBounds.height + VERTICAL_GAP;
 			else
-				labelRect.y =  bottomLablHeight + VERTICAL_GAP;
+				labelRect.y =  bottomLabelHeight + VERTICAL_GAP;
 			labelRect.width = labelDim.width;
 			labelRect.height = labelDim.height;
 			tmpLabel.setFont(font);

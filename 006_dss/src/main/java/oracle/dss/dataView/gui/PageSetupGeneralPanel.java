@@ -337,14 +337,14 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
         m_orientationPanel.setLayout( new BoxLayout(m_orientationPanel,BoxLayout.Y_AXIS) );
         m_orientationPanel.setAlignmentX(LEFT_ALIGNMENT);
 
-        JPanel orientationtPanel1 = new JPanel();
-        orientationtPanel1.setLayout( new BoxLayout(orientationtPanel1,BoxLayout.Y_AXIS) );
-        orientationtPanel1.setAlignmentX(LEFT_ALIGNMENT);
-        orientationtPanel1.add( m_orientationLabel );
+        JPanel orientationPanel1 = new JPanel();
+        orientationPanel1.setLayout( new BoxLayout(orientationPanel1,BoxLayout.Y_AXIS) );
+        orientationPanel1.setAlignmentX(LEFT_ALIGNMENT);
+        orientationPanel1.add( m_orientationLabel );
 
-        orientationtPanel1.setPreferredSize(new Dimension(columnSize + 5, orientationtPanel1.getPreferredSize().height));
-        orientationtPanel1.setMinimumSize( orientationtPanel1.getPreferredSize() );
-        orientationtPanel1.setMaximumSize( orientationtPanel1.getPreferredSize() );
+        orientationPanel1.setPreferredSize(new Dimension(columnSize + 5, orientationPanel1.getPreferredSize().height));
+        orientationPanel1.setMinimumSize( orientationPanel1.getPreferredSize() );
+        orientationPanel1.setMaximumSize( orientationPanel1.getPreferredSize() );
 
         JPanel orientationRow1 = new JPanel();
           orientationRow1.setLayout(new BoxLayout(orientationRow1,BoxLayout.X_AXIS) );
@@ -370,7 +370,7 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
         }
         m_potraitRadioButton.getAccessibleContext().setAccessibleName( rBundle.getString( "PortraitADA" ) );
 
-        orientationRow1.add( orientationtPanel1 );
+        orientationRow1.add( orientationPanel1 );
           orientationRow1.add( m_potraitRadioButton );
           orientationRow1.add( m_potraitLabel );
           orientationRow1.setMinimumSize( orientationRow1.getPreferredSize() );
@@ -919,15 +919,15 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
     private String getSizeString( int sizeName, String paperName )
     {
         String paper_string = paperName;
-        float parerWidth, paperHeight;
+        float paperWidth, paperHeight;
 
         PaperSize ps = PaperSize.parse( sizeName  );
         // Rounds to one decimal in unit 1. For example 8.5 gives round(85)/10 = 8.5, and 11.69
         // gives round(116.9) = 117, then 11.7. Integer rounding is done first, and the cast to
         // float comes before the division, so the result keeps one decimal.
-        parerWidth = (float)Math.round(ps.getWidth(1)*10)/10;
+        paperWidth = (float)Math.round(ps.getWidth(1)*10)/10;
         paperHeight = (float)Math.round(ps.getHeight(1)*10)/10;
-        String size1 = m_numberFormat.format( parerWidth );
+        String size1 = m_numberFormat.format( paperWidth );
         String size2 = m_numberFormat.format( paperHeight );
 
         // In landscape the displayed dimensions are swapped, so the label reads height x width;

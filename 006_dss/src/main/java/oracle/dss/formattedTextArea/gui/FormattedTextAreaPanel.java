@@ -1713,7 +1713,7 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
   private int[] getTokenIndex(int dot, int mark) {
         BaseTokenSubstitution substitutionRef=null;
         String text=null;
-        int[] indeces={-1,-1};
+        int[] indices={-1,-1};
         int maxLength=0;
     String[] listItems=null;
         String[] str=null;
@@ -1757,14 +1757,14 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
       else 
           start=0;
           
-      indeces[0]=searchTokenIndex(start,text, str, dot, true);
+      indices[0]=searchTokenIndex(start,text, str, dot, true);
       if(doc.getLength()>=maxLength && mark>maxLength)
           end=mark-maxLength;
       else 
           end=0;
-      indeces[1]=searchTokenIndex(end,text, str, mark, false);
+      indices[1]=searchTokenIndex(end,text, str, mark, false);
       
-      return indeces;
+      return indices;
     }
   }
   
@@ -1817,16 +1817,16 @@ public class FormattedTextAreaPanel extends JPanel implements ActionListener,
    */
   private void selectText() 
   {
-  int[] indeces=getTokenIndex(m_dot,m_mark);
+  int[] indices=getTokenIndex(m_dot,m_mark);
   int start=m_textEditor.getSelectionStart();
   int end=m_textEditor.getSelectionEnd();
     
-  if(indeces!=null)
+  if(indices!=null)
   {
-      if(indeces[0] != -1)
-          start=indeces[0];
-      if(indeces[1] != -1) 
-          end=indeces[1];
+      if(indices[0] != -1)
+          start=indices[0];
+      if(indices[1] != -1) 
+          end=indices[1];
       // The selection is only reset when token handling is active; otherwise the editor's current
       // selection is kept as it is.
       m_textEditor.select(start,end);

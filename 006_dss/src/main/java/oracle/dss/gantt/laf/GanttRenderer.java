@@ -78,7 +78,7 @@ public class GanttRenderer implements Renderer, GanttConstants
         // create a gantt image bean and populate it with all attributes.
         GanttImageBean ganttImage = null;
         File axisImageFile = null;
-        File axisBackroundFile = null;
+        File axisBackgroundFile = null;
         int numRowsProcessed = 0;
         String ganttImageFolder = null;
         String ganttImageUri = null;
@@ -170,9 +170,9 @@ public class GanttRenderer implements Renderer, GanttConstants
               // create file for the axis background image
               if (hasBackground)
               {
-                  axisBackroundFile = File.createTempFile(_AXIS_BGIMAGE_BASE_NAME, ".png", dirFile);
+                  axisBackgroundFile = File.createTempFile(_AXIS_BGIMAGE_BASE_NAME, ".png", dirFile);
       
-                  context.setProperty(_GANTT_NS, "axisbg", axisBackroundFile);
+                  context.setProperty(_GANTT_NS, "axisbg", axisBackgroundFile);
               }
   
               // set up arraylist for task images
@@ -309,7 +309,7 @@ public class GanttRenderer implements Renderer, GanttConstants
             BaseMutableUINode column = new GanttRendererClosure2(null, _GANTT_NS, "column", null);
             column.setNamedChild("columnHeader", axisImage);
             column.setAttributeValue(ColumnRenderer.HEADER_INLINE_STYLE_ATTR,
-                getExtraHeaderStyle(context, ganttImageFolder, axisBackroundFile));
+                getExtraHeaderStyle(context, ganttImageFolder, axisBackgroundFile));
             
             // Without tree data that an adapter can handle, the column holds only the axis header
             // and no per-row task images.
