@@ -607,10 +607,10 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
         StringTokenizer tk = new StringTokenizer(text, "\r\n");
         // For each line, we need to know the font metrics
 
-        int coumt = tk.countTokens();
+        int lineCount = tk.countTokens();
         int addLine = 0;
         fm = getToolkit().getFontMetrics(getFont());
-        for (int j = 0; j < coumt; j++)
+        for (int j = 0; j < lineCount; j++)
         {
             String str = tk.nextToken();
             int width = fm.stringWidth(str);
@@ -632,7 +632,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles, ViewCo
         }
         // Height is the line count times the font height, for the source lines plus the estimated
         // wrapped lines.
-        childHeight = (coumt + addLine)
+        childHeight = (lineCount + addLine)
                 * fm.getHeight();
         fm = null;
 
