@@ -49,11 +49,11 @@ public class Subtitle extends BaseTitle
     public Object clone()
 	{
       // The copy is attached to the same view as this subtitle.
-      Subtitle json = new Subtitle(this.dataView);
+      Subtitle copy = new Subtitle(this.dataView);
 
-      json.setText(new String(this.getText()));
-      json.zoomFactor = this.zoomFactor;
+      copy.setText(new String(this.getText()));
+      copy.zoomFactor = this.zoomFactor;
 
-		return json;
+		return copy;
 	}
 }

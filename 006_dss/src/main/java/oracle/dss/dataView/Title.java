@@ -58,11 +58,11 @@ public class Title extends BaseTitle
    */
   public Object clone()
 	{
-    Title json = new Title(this.dataView);
+    Title copy = new Title(this.dataView);
 
-    json.setText(new String(this.getText()));
-    json.zoomFactor = this.zoomFactor;
+    copy.setText(new String(this.getText()));
+    copy.zoomFactor = this.zoomFactor;
 
-		return json;
+		return copy;
 	}
 }
