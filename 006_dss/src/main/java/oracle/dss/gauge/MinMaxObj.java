@@ -220,20 +220,20 @@ class MinMaxObj {
    */
   protected int getPowerOfTen(double v) {
     int p = 0;
-    double horg = (v >= 0) ? v : -v;
+    double magnitude = (v >= 0) ? v : -v;
 
-    if (horg < 1.0e-15) {
+    if (magnitude < 1.0e-15) {
       return 0;
-    } else if (horg >= 10) {
-      while (horg >= 10) {
+    } else if (magnitude >= 10) {
+      while (magnitude >= 10) {
         ++p;
-        horg = horg / 10;
+        magnitude = magnitude / 10;
       }
       return p;
-    } else if (horg < 1) {
-      while (horg < 1) {
+    } else if (magnitude < 1) {
+      while (magnitude < 1) {
         --p;
-        horg = horg * 10;
+        magnitude = magnitude * 10;
       }
       return p;
     } else {
