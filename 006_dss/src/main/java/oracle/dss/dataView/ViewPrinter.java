@@ -358,29 +358,29 @@ public abstract class ViewPrinter implements Printable , UIViewPrinter
    */
   public HeaderAndFooterPainter getHeaderAndFooterPainter(int position)
   {
-    HeaderAndFooterPainter HAFA = null;
+    HeaderAndFooterPainter painter = null;
     switch(position)
     {
       case HEADER_LEFT:
-        HAFA = this.LeftHeader;
+        painter = this.LeftHeader;
         break;
       case HEADER_CENTER:
-        HAFA = this.CenterHeader;
+        painter = this.CenterHeader;
         break;
       case HEADER_RIGHT:
-        HAFA = this.RightHeader;
+        painter = this.RightHeader;
         break;
       case FOOTER_LEFT:
-        HAFA = this.LeftFooter;
+        painter = this.LeftFooter;
         break;
       case FOOTER_CENTER:
-        HAFA = this.CenterFooter;
+        painter = this.CenterFooter;
         break;
       case FOOTER_RIGHT:
-        HAFA = this.RightFooter;
+        painter = this.RightFooter;
         break;
     }
-    return HAFA;
+    return painter;
   }
 
   public void setCustomHeaderAndFooterCallback(CustomHeaderAndFooterCallback callback)
