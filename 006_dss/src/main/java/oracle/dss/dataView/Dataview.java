@@ -1417,7 +1417,7 @@ public abstract class Dataview extends JPanel implements ModelListener,
 	    XMLObjectWriter writer = new XMLObjectWriter();
 		// Stays null when writing fails, so callers of getXML and getXMLAsString must handle a
 		// null result.
-		String helping = null;
+		String xml = null;
 
 	    try
 	    {
@@ -1425,14 +1425,14 @@ public abstract class Dataview extends JPanel implements ModelListener,
 			// layout.
 			writer.setIndentMode(1);
 			writer.writeObjectNode(getObjectNode(includeDataSource));
-			helping = writer.toString();
+			xml = writer.toString();
 	    }
 	    catch(BIIOException e)
 	    {
 			getErrorHandler().log("oracle.dss.util.xml.BIIOException occured", getClass().getName(),
 			"getXML(boolean allProperties)");
 	    }
-	    return helping;
+	    return xml;
     }
 
     public void writeXML(OutputStream os, boolean includeDataSource)
