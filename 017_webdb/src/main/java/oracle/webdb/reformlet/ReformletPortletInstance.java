@@ -269,7 +269,7 @@ public class ReformletPortletInstance extends DefaultPortletInstance
 
     private PersonalizationObject getCachedEditDefaultsData()
     {
-        return (PersonalizationObject)mEditDefaultsData;
+        return mEditDefaultsData;
     }
 
     private void setCachedEditDefaultsUpdatableData(PersonalizationObject pom_defaults)
@@ -279,7 +279,7 @@ public class ReformletPortletInstance extends DefaultPortletInstance
 
     private PersonalizationObject getCachedEditDefaultsUpdatableData()
     {
-        return (PersonalizationObject)mEditDefaultsUpdatableData;
+        return mEditDefaultsUpdatableData;
     }
     /**
      * Shared defaults, cached per instance and never cleared in this class.

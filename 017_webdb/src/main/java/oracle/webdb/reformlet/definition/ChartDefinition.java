@@ -359,7 +359,7 @@ public class ChartDefinition extends DataDefinition
           strSeriesName = p_oRender.substituteColumnValues(strColumn).trim();
           if (strSeriesName.length() > 0)
           {
-            oArgs[COLUMN_IDX] = (String) strSeriesName;
+            oArgs[COLUMN_IDX] = strSeriesName;
           }
         }
 
@@ -368,7 +368,7 @@ public class ChartDefinition extends DataDefinition
           strGroupName = p_oRender.substituteColumnValues(strRow).trim();
           if (strGroupName.length() > 0)
           {
-            oArgs[ROW_IDX] = (String) strGroupName;
+            oArgs[ROW_IDX] = strGroupName;
           }
         }
 

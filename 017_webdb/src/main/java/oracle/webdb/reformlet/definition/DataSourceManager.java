@@ -85,7 +85,7 @@ public class DataSourceManager extends PluginManager
 
           ReformletDefinition reformletDefn =
                (ReformletDefinition)renderContext.getPortlet().getDefinition();
-          DataSourcesDefinition dsDef = ((ReformletDefinition) reformletDefn).
+          DataSourcesDefinition dsDef = reformletDefn.
                 getData();
           // now try the default datasource
           scenarioName = dsDef.getType(renderContext.getCustomizations());
@@ -115,7 +115,7 @@ public class DataSourceManager extends PluginManager
     {
       ReformletDefinition reformletDefn =
                            (ReformletDefinition)renderContext.getPortlet().getDefinition();
-      DataSourcesDefinition dsDef = ((ReformletDefinition) reformletDefn).
+      DataSourcesDefinition dsDef = reformletDefn.
                             getData();
 
       String scenarioName = dsDef.getType(renderContext.getCustomizations());

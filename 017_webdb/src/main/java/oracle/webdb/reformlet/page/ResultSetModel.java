@@ -83,7 +83,7 @@ public class ResultSetModel extends DefaultPageModel {
 				context.pushData(mResultSet);
 			// Position just before the row; nextRow advances onto it
 			if (mResultSet instanceof ResultSetWrapper)
-				((ResultSetWrapper)mResultSet).moveToRow(iRow - 1);
+				mResultSet.moveToRow(iRow - 1);
 			LayoutContext.nextRow(reformletState.getServletRequest());
 			// The row object is the shared context, so its position is only valid until the next
 			// getRowAt.

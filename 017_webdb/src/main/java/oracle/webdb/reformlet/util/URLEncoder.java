@@ -73,7 +73,7 @@ public class URLEncoder
             {
                value = '+';
             }
-            encodedValue.append((char) value);
+            encodedValue.append(value);
          }
          else
          {

@@ -263,7 +263,7 @@ public class WSResponse
         {
             // Stores the parent of the first body entry, meaning the Body element itself, so the
             // return value covers every entry.
-            wsResponse.mDataValue = (Node)(root.getParentNode());
+            wsResponse.mDataValue = root.getParentNode();
         }
         
         // Encoding can be read only from the Oracle parser's document. Other DOM implementations

@@ -330,7 +330,7 @@ public class SchemaHandler {
             Element elem = SchemaHandler.getElement(u.openStream(), tname);
             if (null != elem) {
 
-               System.out.println(((Element)elem).toTestString());
+               System.out.println(elem.toTestString());
             }
             SchemaHandler.getMetaDataFromRSRSchema(u.openStream(), tname);
         } catch (Exception ex) {

@@ -941,7 +941,7 @@ public class SearchQBFilterHelper {
                                 reformletPortlet.getResourceBundle(portletRenderRequest.getLocale());
                         mConnectionFactory =
                                 new DAPIBridgeConnectionFactory(mDataSourceDefinition, mReformletPersonalizationObject,
-                                                                (Map)mParams, reformletResourceBundle);
+                                                                mParams, reformletResourceBundle);
                     }
                     // A failure here is logged, leaving mConnection null; getOperators then
                     // throws, and the other methods fail or log.

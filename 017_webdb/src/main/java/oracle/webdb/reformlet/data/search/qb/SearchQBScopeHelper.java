@@ -278,23 +278,23 @@ public class SearchQBScopeHelper
                 return res;
 
             if ( (storedScopes.size()!=1)  ||  (storedScopes.size()==1 &&
-                                !(((String)storedScopes.get(0)).equals(DEFAULT))))
+                                !(storedScopes.get(0).equals(DEFAULT))))
             {
                 int length=storedScopes.size();
                 res = new String[3][length];
                 String isScopeAValidParameter = null;
                 for (int i = 0; i< length; i++)
                 {
-                    isScopeAValidParameter = isScopeAParameter((String) storedScopes.get(i));
+                    isScopeAValidParameter = isScopeAParameter(storedScopes.get(i));
                     res[2][i] = isScopeAValidParameter;
                     // Entries referring to a defined reformlet parameter are shown with the prompt
                     // text instead of a folder name.
                     if (TRUE.equals(res[2][i]))
                     {
-                        res[0][i] = (String) storedScopes.get(i);
+                        res[0][i] = storedScopes.get(i);
                         res[1][i] = mReformletUIBundle.getString("EDScopeSearchEnterParameter");
                     } //if (TRUE.equals(res[2][i]))
-                    else if (((String) storedScopes.get(i)).equals(ENTER_PARAMETER))
+                    else if (storedScopes.get(i).equals(ENTER_PARAMETER))
                     {
                         res[0][i]=""; //Since, the parameter name is not available.
                         res[1][i] = mReformletUIBundle.getString("EDScopeSearchEnterParameter");
@@ -304,10 +304,10 @@ public class SearchQBScopeHelper
                     {
                         // Plain folder paths are looked up on the search connection; if the
                         // container is not found, both path and name stay null for that column.
-                        container =  mConnection.getContainer((String) storedScopes.get(i));
+                        container =  mConnection.getContainer(storedScopes.get(i));
                         if( null!=container)
                         {
-                            res[0][i]=(String) storedScopes.get(i);
+                            res[0][i]=storedScopes.get(i);
                             res[1][i]=container.getDisplayName();
                         }//if( null!=container)
                     }//else                    
