@@ -109,7 +109,7 @@ public class ResourceService {
         ResourceBundle rb = mResourceBundle;
 
         try {
-            String mal = (String) rb.getString(messageId);
+            String mal = rb.getString(messageId);
 
             String message = mal;
 

@@ -1252,7 +1252,7 @@ public class PortletEventManager
     {
 
       String  portletName         = (String)portletDataHandler.getAttribute("name");
-      String  successURL          = (String)getSuccessURL(propertyMap);
+      String  successURL          = getSuccessURL(propertyMap);
       successURL                  = BuilderUtils.concatenateStrings(successURL,
                                              "&p_portlet_name=",portletName);
       propertyMap.put("successURL",successURL);
@@ -2102,7 +2102,7 @@ public class PortletEventManager
 
 
       buttonText  = new StyledTextBean("OraHeaderSub");
-      buttonText.setText((String)heading[index]);
+      buttonText.setText(heading[index]);
       buttonText.setDestination(BuilderUtils.concatenateStrings( portletDialogURL, 
                                  "&portletType=", builderStyleType[index],"&",queryString));
       descText  = new StyledTextBean("OraInstructionText");

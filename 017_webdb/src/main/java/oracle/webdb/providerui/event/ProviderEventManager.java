@@ -66,7 +66,7 @@ public class ProviderEventManager {
     requestContext.releaseParameters(2);
 
     if (!createPrivilegeCheck(requestContext)) {
-      eventResult = new EventResult((Page) new Page("Error"));
+      eventResult = new EventResult(new Page("Error"));
       return eventResult;
     }
 
@@ -98,7 +98,7 @@ public class ProviderEventManager {
     requestContext.releaseParameters(2);
 
     if (!editPrivilegeCheck(requestContext)) {
-      eventResult = new EventResult((Page) new Page("Error"));
+      eventResult = new EventResult(new Page("Error"));
       return eventResult;
     }
 
@@ -180,7 +180,7 @@ public class ProviderEventManager {
     requestContext.releaseParameters(2);
 
     if (!deletePrivilegeCheck(requestContext)) {
-      eventResult = new EventResult((Page) new Page("Error"));
+      eventResult = new EventResult(new Page("Error"));
       return eventResult;
     }
 
@@ -473,7 +473,7 @@ public class ProviderEventManager {
         2);
 
     if (!SecurityUtils.checkProviderManagePriv(requestContext, providerName)) {
-      return new EventResult((Page) new Page("Error"));
+      return new EventResult(new Page("Error"));
     }
 
     boolean error = false;
@@ -1325,7 +1325,7 @@ public class ProviderEventManager {
       : providerAccessURL + "/" + providerName;
     DataHandler dataHandler = builder.getDataHandler(requestContext);
     Map gatherInfoMap =
-      (Map)dataHandler.getAttributes(
+      dataHandler.getAttributes(
         1);
     gatherInfoMap.put("providerURL",
       providerPath);

@@ -75,7 +75,7 @@ public class ProviderGroupEventManager {
                                            String eventStr) {
         Map messageMap = new HashMap();
         EventResult eventResult = new EventResult(page);
-        RequestContext context = (RequestContext)BuilderFactory.getRequestContext();
+        RequestContext context = BuilderFactory.getRequestContext();
         Locale locale = context.getLocale();
         boolean securityCheck;
         try {
@@ -117,13 +117,13 @@ public class ProviderGroupEventManager {
                                          PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.handleOK  invoked ");
         EventResult eventResult = new EventResult(page);
-        RequestContext context = (RequestContext)BuilderFactory.getRequestContext();
+        RequestContext context = BuilderFactory.getRequestContext();
         Locale locale = context.getLocale();
         Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, 2);
         String redirectURL;
 
         try {
-            redirectURL = (String) ProviderGroupEventManager.getSuccessURL(messageMap);
+            redirectURL = ProviderGroupEventManager.getSuccessURL(messageMap);
             if (redirectURL == null) {
                 LogManager.severe ("PortletEventManager.handleFinish getSucessURL() is null");
                 redirectURL = ProviderGroupEventManager.getNavigatorURL(messageMap);
@@ -161,7 +161,7 @@ public class ProviderGroupEventManager {
                                             Page page,
                                             PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.handleCancel  invoked ");
-        RequestContext context = (RequestContext)BuilderFactory.getRequestContext();
+        RequestContext context = BuilderFactory.getRequestContext();
         context.getLocale();
         Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, 2);
         String redirectURL = ProviderGroupEventManager.getCancelURL(messageMap);
@@ -333,7 +333,7 @@ public class ProviderGroupEventManager {
       Locale locale = context.getLocale();
       String desiredLanguage = locale.getLanguage();
       String displayName = null;
-      ProviderGroup group = (ProviderGroup)ProviderGroupEventManager.getProviderGroup(context, providerGroupName);
+      ProviderGroup group = ProviderGroupEventManager.getProviderGroup(context, providerGroupName);
       if (group == null)
           throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                           "363",
@@ -486,7 +486,7 @@ public class ProviderGroupEventManager {
                throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                                     "353");
             else {
-               ProviderGroup group = (ProviderGroup)ProviderGroupEventManager.getProviderGroup(context, providerGroupName);
+               ProviderGroup group = ProviderGroupEventManager.getProviderGroup(context, providerGroupName);
                if (group == null)
                    throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                           "1010",

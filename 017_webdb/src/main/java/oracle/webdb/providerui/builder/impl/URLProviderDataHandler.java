@@ -138,7 +138,7 @@ public class URLProviderDataHandler extends DefaultProviderDataHandler {
                 // it is unmasked against that key before it is encrypted.
                 String sEncryptedPassword =
                     SecurityUtil
-                        .encrypt((String) unmaskPassword((String) proxyPassword, PROXY_PASSWD_MASK));
+                        .encrypt(unmaskPassword((String) proxyPassword, PROXY_PASSWD_MASK));
                 appendNodeIfNotNull(sb, "      ", PROXY_PASSWORD, sEncryptedPassword);
               }
             }

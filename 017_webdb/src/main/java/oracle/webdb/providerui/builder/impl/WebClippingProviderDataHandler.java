@@ -167,7 +167,7 @@ public class WebClippingProviderDataHandler extends DataViewProviderDataHandler
         appendNode(buff,  "      ", "databaseUsername", databaseUsername);
         // The stored password is unmasked and then encrypted before it is written into the
         // provider XML.
-        appendNode(buff,  "      ", "databasePassword", SecurityUtil.encrypt((String)unmaskPassword((String)databasePassword, PASSWD_MASK)));
+        appendNode(buff,  "      ", "databasePassword", SecurityUtil.encrypt(unmaskPassword((String)databasePassword, PASSWD_MASK)));
         if (useASO != null)
             appendNode(buff,  "      ", "useASO", useASO);
       }

@@ -148,7 +148,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
 	}
 
 	public String getBaseReference() {
-		return (String) getStringParameter(BASE_REF_URL);
+		return getStringParameter(BASE_REF_URL);
 	}
 
     public PrintWriter getWriter() {
