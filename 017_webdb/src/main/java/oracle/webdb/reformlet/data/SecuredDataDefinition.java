@@ -871,8 +871,7 @@ public class SecuredDataDefinition extends BaseDataDefinition implements Initial
       }
       // The third argument is true when login is not required, including when the current user is
       // the edit-defaults key owner (see isMustLogin).
-      SecurityKey retKey = vault.getKey(secKeyName, userName, (!isMustLogin(personalizationObject)));
-      return retKey;
+      return vault.getKey(secKeyName, userName, (!isMustLogin(personalizationObject)));
    }
 
    /**

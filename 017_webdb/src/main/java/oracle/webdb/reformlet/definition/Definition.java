@@ -109,8 +109,7 @@ public abstract class Definition {
     ByteArrayOutputStream bout = new ByteArrayOutputStream();
     Reformlet.checkTrue(bout!=null);
     this.save(bout, saveAsDefaults);
-    String s = bout.toString();
-    return s;
+    return bout.toString();
   }
 
   /**

@@ -122,8 +122,7 @@ public abstract class PluginManager extends Definition implements
   
   public DefaultPlugin getPlugin(String key) throws ReformletException 
   {  
-    DefaultPlugin plugin = (DefaultPlugin)mPlugins.get(key);
-    return plugin;
+    return (DefaultPlugin)mPlugins.get(key);
   }
 
   public DefaultPlugin getPlugin(ReformletRenderContext context, 

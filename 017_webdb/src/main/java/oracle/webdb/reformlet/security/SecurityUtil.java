@@ -152,13 +152,11 @@ public abstract class SecurityUtil
                 encPwd.append(s);
             }
         }
-        String str = encPwd.toString();
-        return str;
+        return encPwd.toString();
     }
     
     public static String findTruePassword(ReformletPersonalizationObject personalizationData, String paramName)
     {
-        String p = personalizationData.getString(paramName);
-        return p;
+        return personalizationData.getString(paramName);
     }
 }

@@ -965,8 +965,7 @@ public class DefaultProviderDeployer implements ProviderDeployer
     FileOutputStream fileStream = new FileOutputStream( pathname );
     OutputStreamWriter encodingStream = new OutputStreamWriter( fileStream, enc );
     BufferedWriter bufferedStream = new BufferedWriter( encodingStream );
-    PrintWriter printWriter = new PrintWriter( bufferedStream );
-    return printWriter;
+    return new PrintWriter( bufferedStream );
   }
 
   /**

@@ -935,8 +935,7 @@ public class JCADataDefinition extends BaseDataDefinition implements DataSourceD
 	public String[] getParameters (ReformletPersonalizationObject po) throws ReformletException {
 		Reformlet.checkTrue(po!=null);
 		// This data definition never exposes named parameters.
-		String[] sResult = new String[0];
-		return sResult;
+		return new String[0];
 	}
 	
 

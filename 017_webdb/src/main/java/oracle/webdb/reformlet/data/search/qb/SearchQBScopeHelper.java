@@ -364,8 +364,7 @@ public class SearchQBScopeHelper
             // No connection is opened when init failed or the data source is not a search source.
             if (null == mConnection)
                 return null;
-            Container container = (Container)mConnection.getContainer(folderPath);
-            return container;
+            return (Container)mConnection.getContainer(folderPath);
         }
         catch(ResourceException rex)
         {
