@@ -1111,13 +1111,13 @@ public DataDefinition() {
         // The cast assumes every stored source is a DataSourceDefinitionWrapper; setDataSource
         // always wraps before adding, so any path that adds an unwrapped definition would throw
         // ClassCastException here.
-        DataSourceDefinition actualcddd = ((DataSourceDefinitionWrapper)dsd).getDataSource();
-        if (actualcddd instanceof SecuredDataDefinition) {            
+        DataSourceDefinition concreteDsd = ((DataSourceDefinitionWrapper)dsd).getDataSource();
+        if (concreteDsd instanceof SecuredDataDefinition) {            
             DataSourceDefinition newDsd_secured = null;                        
             // A secured source is cloned so that initialize() and setDesignTime() called later by
             // this request act on a per-call copy, not on the definition shared by every user of
             // this portlet.
-            newDsd_secured = (DataSourceDefinition)( ((SecuredDataDefinition)actualcddd).clone() );
+            newDsd_secured = (DataSourceDefinition)( ((SecuredDataDefinition)concreteDsd).clone() );
             // wrap the clone of the secured data source
             if (null != newDsd_secured) dsd = new DataSourceDefinitionWrapper( newDsd_secured );            
         }
@@ -1213,17 +1213,17 @@ public DataDefinition() {
                 rrc.setDataSourceContext(dataSourceContext);
                     
                 // Set the actual dsd in the render context
-                DataSourceDefinition actualcddd = dsd;
+                DataSourceDefinition concreteDsd = dsd;
                 // The render context receives the innermost definition, with the wrapper and
                 // secured layers removed, which execute() then tests against
                 // SearchDataSourceDefinition.
-                if (actualcddd instanceof DataSourceDefinitionWrapper)
-                    actualcddd = ((DataSourceDefinitionWrapper)dsd).getDataSource();
+                if (concreteDsd instanceof DataSourceDefinitionWrapper)
+                    concreteDsd = ((DataSourceDefinitionWrapper)dsd).getDataSource();
                     
-                if (actualcddd instanceof SecuredDataDefinition)
-                    actualcddd = ((SecuredDataDefinition)actualcddd).getDataSource();
+                if (concreteDsd instanceof SecuredDataDefinition)
+                    concreteDsd = ((SecuredDataDefinition)concreteDsd).getDataSource();
 					
-                rrc.setDataSourceDefinition(actualcddd);
+                rrc.setDataSourceDefinition(concreteDsd);
                 rrc.setParams(params); 
             }
         } catch(ReformletException re) {
