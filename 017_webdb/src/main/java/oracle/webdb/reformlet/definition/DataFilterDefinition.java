@@ -690,9 +690,9 @@ public class DataFilterDefinition extends Definition
      */
     public String getConditionsTypeFromConditionsDefinition()
             throws ReformletException {
-      String retlmtConditionType = null;
+      String conditionsType = null;
       if (mConditions == null)
-          return retlmtConditionType;
+          return conditionsType;
 
       List condiList = mConditions.getConditionList();
       List orderByList = getOrderByList();
@@ -712,11 +712,11 @@ public class DataFilterDefinition extends Definition
       else if ((( condiList != null && condiList.size() > 0) ||
                 ( orderByList != null && orderByList.size() > 1) ||
                 (rowLimit != null ))){
-                    retlmtConditionType = SearchQBFilterHelper.ADVANCE_TYPE_SEARCH;
+                    conditionsType = SearchQBFilterHelper.ADVANCE_TYPE_SEARCH;
       }
       else if ((  mConditions.getBasicSearchCriteria() != null )){
-                retlmtConditionType = SearchQBFilterHelper.BASIC_TYPE_SEARCH;
+                conditionsType = SearchQBFilterHelper.BASIC_TYPE_SEARCH;
       }
-      return retlmtConditionType;
+      return conditionsType;
     }
 }
