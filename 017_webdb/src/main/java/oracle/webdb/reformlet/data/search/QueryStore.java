@@ -193,7 +193,7 @@ public class QueryStore {
         if(aConditionsDef != null) {
             aPredicateValues = new ArrayList();
             ConditionDefinition aCondition = null;
-            PredicateValue aPredicAteValue = null;
+            PredicateValue aPredicateValue = null;
             String aConjunction = aConditionsDef.getMatchType();
             // Match types other than "all" and "any" are passed on unchanged as the conjunction.
             if(aConjunction != null) {
@@ -208,17 +208,17 @@ public class QueryStore {
                 for(int i=0; i< aConditions.size(); i++) {
                     aCondition = null;
                     aCondition = (ConditionDefinition)aConditions.get(i);
-                    aPredicAteValue = new PredicateValue();
+                    aPredicateValue = new PredicateValue();
                     // A null condition is not skipped and fails on the next property read.
                     if((aCondition != null) && (aCondition.getColumn() != null) && !aContainColumn) {
                         if(aCondition.getColumn().equals("<None>")) //this column value is invalid
                             continue;
                     }
-                    aPredicAteValue.setPropertyName(aCondition.getColumn());
-                    aPredicAteValue.setOperator(aCondition.getOperator());
-                    aPredicAteValue.setValue(aCondition.getValue());
-                    aPredicAteValue.setConjunction(aConjunction);
-                    aPredicateValues.add(aPredicAteValue);
+                    aPredicateValue.setPropertyName(aCondition.getColumn());
+                    aPredicateValue.setOperator(aCondition.getOperator());
+                    aPredicateValue.setValue(aCondition.getValue());
+                    aPredicateValue.setConjunction(aConjunction);
+                    aPredicateValues.add(aPredicateValue);
                 }
             }
             // Parameter substitution runs only after all conditions are collected, and only when
