@@ -1372,7 +1372,7 @@ public class FreeflowLayoutUtil {
      * For getting Shuttle HTML file
      * @param value String[]
      * @param text String[]
-     * @param typpe String[]
+     * @param type String[]
      * @param shuttleImageAndDestination String[][]
      * @param datafields Hashtable
      * @param previewUIBundle ReformletUIBundle
@@ -1381,14 +1381,14 @@ public class FreeflowLayoutUtil {
      */
      public static String[] getShuttle(String[] value,      
                                   String[] text,       
-                                  String[] typpe,       
+                                  String[] type,       
                                   String[][] shuttleImageAndDestination,
                                   Hashtable datafields,
                                   ReformletUIBundle previewUIBundle)
      throws ReformletException {
         Reformlet.checkTrue(value  != null);
         Reformlet.checkTrue(text   != null);
-        Reformlet.checkTrue(typpe  != null);
+        Reformlet.checkTrue(type  != null);
 
         int totLength = 6;
         String[] html            = new String[totLength++];
@@ -1476,30 +1476,30 @@ public class FreeflowLayoutUtil {
         draw2.append(shuttleImageAndDestination[2][1]);
         draw2.append("\">");
        
-        for(int f = 0; f < typpe.length; f++) {
+        for(int f = 0; f < type.length; f++) {
             //placeholder entries are not shown
             if(text[f].equals(TEXT_NOT_TBD)) {
                 continue;
             }
-            if(typpe[f].equals(TEXT)) {
+            if(type[f].equals(TEXT)) {
                 draw2.append("<option value=\"");
                 draw2.append(value[f]);
                 draw2.append("\">");
                 draw2.append(previewUIBundle.getString("EDFreeflowText"));
                 draw2.append("</option>"); 
-            }else if(typpe[f].equals(LINEBREAK_TYP)) {
+            }else if(type[f].equals(LINEBREAK_TYP)) {
                 draw2.append("<option value=\"");
                 draw2.append(value[f]);
                 draw2.append("\">");
                 draw2.append(previewUIBundle.getString("EDFreeflowLinebreak"));
                 draw2.append("</option>"); 
-            }else if(typpe[f].equals(SPACE_VALUE)) {
+            }else if(type[f].equals(SPACE_VALUE)) {
                 draw2.append("<option value=\"");
                 draw2.append(value[f]);
                 draw2.append("\">");
                 draw2.append(previewUIBundle.getString("EDFreeflowSpace"));
                 draw2.append("</option>"); 
-            }else if(typpe[f].equals(DATAFIELD)) {
+            }else if(type[f].equals(DATAFIELD)) {
                 String displayName = null;
                 if(text[f] != null && text[f].length() != 0) {
                     displayName = text[f].substring(DELIMITER_LENGTH,text[f].length()-DELIMITER_LENGTH);
