@@ -34,11 +34,11 @@ public class ProviderGroupEventManager {
     private static final String PROVIDERUI_ERROR_STRING_BUNDLE = "oracle.webdb.providerui.resource.ProviderUIErrorBundle";
 
     //to set form to create a group
-    public static EventResult initialize ( BajaContext bajaCenxt,
+    public static EventResult initialize ( BajaContext bajaContext,
                                            Page page,
                                            PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.initialize  invoked ");
-        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaCenxt,
+        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaContext,
                                                                       page,
                                                                       event, "createMode", "initialize");
         LogManager.debug("ProviderGroupEventManager.initialize  finished ");
@@ -46,29 +46,29 @@ public class ProviderGroupEventManager {
     }
 
     //to set form to edit a group
-    public static EventResult initEdit ( BajaContext bajaCenxt,
+    public static EventResult initEdit ( BajaContext bajaContext,
                                            Page page,
                                            PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.initEdit  invoked ");
-        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaCenxt,
+        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaContext,
                                                                       page,
                                                                       event, "editMode", "initEdit");
         LogManager.debug("ProviderGroupEventManager.initEdit  finished ");
         return eventResult;
     }
     //to set form to delete a group
-    public static EventResult initDelete ( BajaContext bajaCenxt,
+    public static EventResult initDelete ( BajaContext bajaContext,
                                            Page page,
                                            PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.initDelete  invoked ");
-        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaCenxt,
+        EventResult eventResult = ProviderGroupEventManager.initEvent(bajaContext,
                                                                       page,
                                                                       event, "deleteMode", "initDelete");
         LogManager.debug("ProviderGroupEventManager.initDelete  finished ");
         return eventResult;
     }
 
-    private static EventResult initEvent ( BajaContext bajaCenxt,
+    private static EventResult initEvent ( BajaContext bajaContext,
                                            Page page,
                                            PageEvent event,
                                            String mode,
@@ -86,7 +86,7 @@ public class ProviderGroupEventManager {
                                                 exc,
                                                 null,
                                                 eventStr);
-             ProviderGroupEventManager.setEventResultGenericValues(bajaCenxt,
+             ProviderGroupEventManager.setEventResultGenericValues(bajaContext,
                                                                   eventResult,
                                                                   messageMap);
              eventResult.setProperty("formRendered", "false");
@@ -103,7 +103,7 @@ public class ProviderGroupEventManager {
         ProviderGroupEventManager.setEventResultProviderGroupValues(context,
                                                   eventResult,
                                                   messageMap);
-        ProviderGroupEventManager.setEventResultGenericValues(bajaCenxt,
+        ProviderGroupEventManager.setEventResultGenericValues(bajaContext,
                                                               eventResult,
                                                               messageMap);
         ProviderGroupEventManager.setContextProperties(context,
@@ -112,7 +112,7 @@ public class ProviderGroupEventManager {
         return eventResult;
     }
 
-    public static EventResult handleOK ( BajaContext bajaCenxt,
+    public static EventResult handleOK ( BajaContext bajaContext,
                                          Page page,
                                          PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.handleOK  invoked ");
@@ -147,7 +147,7 @@ public class ProviderGroupEventManager {
                                                          eventResult,
                                                          messageMap);
        } finally {
-          ProviderGroupEventManager.setEventResultGenericValues(bajaCenxt,
+          ProviderGroupEventManager.setEventResultGenericValues(bajaContext,
                                                 eventResult,
                                                 messageMap);
           ProviderGroupEventManager.setContextProperties(context,
@@ -157,7 +157,7 @@ public class ProviderGroupEventManager {
          return eventResult;
     }
 
-   public static EventResult handleCancel ( BajaContext bajaCenxt,
+   public static EventResult handleCancel ( BajaContext bajaContext,
                                             Page page,
                                             PageEvent event) {
         LogManager.debug("ProviderGroupEventManager.handleCancel  invoked ");
