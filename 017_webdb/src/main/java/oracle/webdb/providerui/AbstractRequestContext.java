@@ -28,7 +28,7 @@ public abstract class AbstractRequestContext implements RequestContext{
      */
     public void setParameter(String key, Object value)
     {
-        setParameter(key, value, 1);
+        setParameter(key, value, REQUEST_SCOPE);
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class AbstractRequestContext implements RequestContext{
      */
     public Object getParameter(String key)
     {
-        return getParameter(key, 1);
+        return getParameter(key, REQUEST_SCOPE);
     }
 
     /**
@@ -60,14 +60,14 @@ public abstract class AbstractRequestContext implements RequestContext{
         // Any scope other than 2 (session) or 3 (global) falls through to the request map, so an
         // out-of-range scope reads request data instead of failing.
         switch (scope) {
-            case 2:
+            case SESSION_SCOPE:
                 // Without a session wrapper, a session lookup returns null, just like a missing
                 // key.
                 SessionWrapper sessionWrapper = getSessionWrapper();
                 if(sessionWrapper != null)
                     retVal = sessionWrapper.getAttribute(key);
                 break;
-            case 3:
+            case APPLICATION_SCOPE:
                 retVal = BuilderFactory.getParameter(key);
                 break;
             default:
@@ -86,14 +86,14 @@ public abstract class AbstractRequestContext implements RequestContext{
     {
         switch (scope)
         {
-            case 2:
+            case SESSION_SCOPE:
                 // If there is no session wrapper, the value is dropped silently and no error is
                 // raised.
                 SessionWrapper sessionWrapper = getSessionWrapper();
                 if(sessionWrapper != null)
                     sessionWrapper.setAttribute(key, value);
                 break;
-            case 3:
+            case APPLICATION_SCOPE:
                 BuilderFactory.setParameter(key, value);
                 break;
             default:
@@ -109,13 +109,13 @@ public abstract class AbstractRequestContext implements RequestContext{
     {
         switch (scope)
         {
-            case 2:
+            case SESSION_SCOPE:
                 // Removing from the session is a no-op when there is no session wrapper.
                 SessionWrapper sessionWrapper = getSessionWrapper();
                 if(sessionWrapper != null)
                     sessionWrapper.removeAttribute(key);
                 break;
-            case 3:
+            case APPLICATION_SCOPE:
                 BuilderFactory.removeParameter(key);
                 break;
             default:
@@ -133,13 +133,13 @@ public abstract class AbstractRequestContext implements RequestContext{
     {
         switch (scope)
         {
-            case 2:
+            case SESSION_SCOPE:
                 // Clearing the session scope does nothing when there is no session wrapper.
                 SessionWrapper sessionWrapper = getSessionWrapper();
                 if(sessionWrapper != null)
                     sessionWrapper.removeAllAttributes();
                 break;
-            case 3:
+            case APPLICATION_SCOPE:
                 BuilderFactory.removeAllParameters();
                 break;
             default:
@@ -180,7 +180,7 @@ public abstract class AbstractRequestContext implements RequestContext{
 
         switch (scope)
         {
-            case 2:
+            case SESSION_SCOPE:
                 SessionWrapper sessionWrapper = getSessionWrapper();
                 if(sessionWrapper != null)
                 {
@@ -192,7 +192,7 @@ public abstract class AbstractRequestContext implements RequestContext{
                     }
                 }
                 break;
-            case 3:
+            case APPLICATION_SCOPE:
                 // Unlike the session case, this returns whatever BuilderFactory gives back,
                 // without copying it here.
                 retMap  = BuilderFactory.getParameterMap();

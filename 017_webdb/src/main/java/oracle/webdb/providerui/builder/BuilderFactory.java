@@ -313,8 +313,8 @@ public class BuilderFactory
     RequestContext rc = getRequestContext();
     // Releases the parameters of both scopes 1 and 2 on the thread's context. With no bound
     // context, this acts on the shared empty context.
-    rc.releaseParameters( 1 );
-    rc.releaseParameters( 2 );
+    rc.releaseParameters( RequestContext.REQUEST_SCOPE );
+    rc.releaseParameters( RequestContext.SESSION_SCOPE );
   }
   
   /** 

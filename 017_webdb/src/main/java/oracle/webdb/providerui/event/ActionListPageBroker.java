@@ -232,7 +232,7 @@ public class ActionListPageBroker extends UIXPageBroker
 
         //get the current request context
         RequestContext requestContext = BuilderFactory.getRequestContext();
-        envPath = (String)requestContext.getParameter("providerBuilderPath", 3);
+        envPath = (String)requestContext.getParameter("providerBuilderPath", RequestContext.APPLICATION_SCOPE);
         uixPath = BuilderUtils.concatenateStrings(envPath, mUIXPath);
 
       }

@@ -101,7 +101,7 @@ public class EventManager
     LogManager.debug("EventManager.validate invoked");
     // The current step is recorded before validating, so if a ValidationException is thrown,
     // getFailedStepId reports this step.
-    Map inputdata = requestContext.getParameterMap(1);
+    Map inputdata = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
     mFailedValidateStepId = mCurrentStep;
     Validator validator = mCurrentWizardStep.getValidator();
     if (validator != null)
@@ -155,7 +155,7 @@ public class EventManager
 
     // Stores the request parameters as the current step's data. Nothing is stored when the builder
     // has no data handler.
-    Map currentInputData = requestContext.getParameterMap(1);
+    Map currentInputData = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
     DataHandler dataHandler = mBuilder.getDataHandler(requestContext);
     if (dataHandler != null)
       dataHandler.setAttributes(mCurrentStep, currentInputData);

@@ -1404,7 +1404,7 @@ public class NavigatorDataSource {
          RequestContext requestContext = BuilderFactory.getRequestContext();
          String display = (String)requestContext.
                                    getParameter("sortOnHeader", 
-                                                2);
+                                                RequestContext.SESSION_SCOPE);
          if (display == null) {
             display = "Name";
          }
@@ -1424,7 +1424,7 @@ public class NavigatorDataSource {
             // The same sortOnHeader parameter picks both the sort key above and which stored order
             // property applies, so the two must stay in step.
             Object param = requestContext.getParameter("sortOnHeader", 
-                                            2);
+                                            RequestContext.SESSION_SCOPE);
             if (param == null) {
                 sortOrder = "ascending";
             } else if (param.toString().equals("Type")) {
@@ -1571,7 +1571,7 @@ public class NavigatorDataSource {
       private static String getStringParameter(RequestContext requestContext, 
                                                String name) {
         Object value = requestContext.getParameter(name,     
-                                                   2);
+                                                   RequestContext.SESSION_SCOPE);
         // A non-String parameter value throws here.
         return (value == null) ? null : (String)value; 
       }

@@ -22,14 +22,14 @@ public class NavigatorEventManager
 {
   public static EventResult handleInit(BajaContext context, Page page, PageEvent event)
   {
-    BuilderFactory.getRequestContext().releaseParameters(2);
+    BuilderFactory.getRequestContext().releaseParameters(RequestContext.SESSION_SCOPE);
     return new EventResult(page);
   }
 
   public static EventResult handleShow(BajaContext context, Page page, PageEvent event)
   {
     RequestContext requestContext = BuilderFactory.getRequestContext();
-    requestContext.releaseParameters(2);
+    requestContext.releaseParameters(RequestContext.SESSION_SCOPE);
     String type = event.getParameter("type");
     String providerName = event.getParameter("providerName");
     setParameter(requestContext, "type", type);
@@ -46,7 +46,7 @@ public class NavigatorEventManager
       {
         LogManager.warning(BuilderUtils.concatenateStrings("NavigatorEventManager.handleShow ", e.getMessage()));
       }
-      requestContext.setParameter("providerSupported", String.valueOf(supported), 2);
+      requestContext.setParameter("providerSupported", String.valueOf(supported), RequestContext.SESSION_SCOPE);
     }
     return new EventResult(page);
   }
@@ -70,6 +70,6 @@ public class NavigatorEventManager
   private static void setParameter(RequestContext requestContext, String name, String value)
   {
     if (value != null)
-      requestContext.setParameter(name, value, 2);
+      requestContext.setParameter(name, value, RequestContext.SESSION_SCOPE);
   }
 }

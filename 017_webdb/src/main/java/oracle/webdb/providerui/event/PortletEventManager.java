@@ -148,7 +148,7 @@ public class PortletEventManager
     RequestContext        requestContext  = getRequestContext(baja);
     Locale                locale          = requestContext.getLocale();
     HashMap               propertyMap     = (HashMap) requestContext.getParameter(
-                                            PROPERTY_MAP, 2);
+                                            PROPERTY_MAP, RequestContext.SESSION_SCOPE);
     int                   currentStep     = getCurrentStep(propertyMap);
 
     PortletBuilder          portletBuilder  = null;
@@ -216,7 +216,7 @@ public class PortletEventManager
     Locale                locale          = requestContext.getLocale();
 
     HashMap propertyMap   =
-           (HashMap) requestContext.getParameter(PROPERTY_MAP, 2);
+           (HashMap) requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
 
 
     PortletBuilder  portletBuilder = null;
@@ -282,7 +282,7 @@ public class PortletEventManager
     Locale                locale          = requestContext.getLocale();
 
     HashMap   propertyMap   =
-              (HashMap)requestContext.getParameter(PROPERTY_MAP, 2);
+              (HashMap)requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
     PortletBuilder          portletBuilder  = null;
     EventManager            eventManager    = null;
     int                   currentStep     = getCurrentStep(propertyMap);
@@ -369,7 +369,7 @@ public class PortletEventManager
     Locale         locale          = requestContext.getLocale();
 
     HashMap propertyMap   =
-           (HashMap) requestContext.getParameter(PROPERTY_MAP, 2);
+           (HashMap) requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
     String  cancelURL     = null;
 
     // set cancel url to the navigator url if  the cancel url is null
@@ -617,7 +617,7 @@ public class PortletEventManager
     Locale                   locale          = requestContext.getLocale();
 
     HashMap   propertyMap   =
-             (HashMap) requestContext.getParameter(PROPERTY_MAP, 2);
+             (HashMap) requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
 
     PortletBuilder          portletBuilder  = null;
     EventManager            eventManager    = null;
@@ -693,7 +693,7 @@ public class PortletEventManager
     Locale                   locale          = requestContext.getLocale();
 
     HashMap   propertyMap   =
-             (HashMap)requestContext.getParameter(PROPERTY_MAP, 2);
+             (HashMap)requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
     PortletBuilder          portletBuilder  = null;
     EventManager            eventManager    = null;
 
@@ -774,7 +774,7 @@ public class PortletEventManager
     EventResult              eventResult     = new EventResult(page);
     RequestContext           requestContext  = getRequestContext(baja);
     Locale                   locale          = requestContext.getLocale();
-    HashMap   propertyMap     = (HashMap)requestContext.getParameter(PROPERTY_MAP, 2);
+    HashMap   propertyMap     = (HashMap)requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
     int                      currentStep    = getCurrentStep(propertyMap);
 
     PortletBuilder          portletBuilder  = null;
@@ -902,7 +902,7 @@ public class PortletEventManager
     RequestContext requestContext   = getRequestContext(baja);
     Locale         locale           = requestContext.getLocale();
     HashMap        propertyMap  =
-             (HashMap)requestContext.getParameter(PROPERTY_MAP, 2);
+             (HashMap)requestContext.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
 
     try
     {
@@ -1513,7 +1513,7 @@ public class PortletEventManager
   {
 
     // Save the current state of the property map
-    requestContext.setParameter(PROPERTY_MAP, propertyMap, 2);
+    requestContext.setParameter(PROPERTY_MAP, propertyMap, RequestContext.SESSION_SCOPE);
 
   } // end of setContextProperties
 
@@ -2153,7 +2153,7 @@ public class PortletEventManager
   {
     String encoding   = ((ProviderBuilderRequestContext)requestContext).getServletRequest().getCharacterEncoding();
 
-    Map paramMap        = requestContext.getParameterMap(1);
+    Map paramMap        = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
 
     // First remove the "event parameter"
     paramMap.remove("event");

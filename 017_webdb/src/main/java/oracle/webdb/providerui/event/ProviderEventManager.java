@@ -63,7 +63,7 @@ public class ProviderEventManager {
     EventResult eventResult = new EventResult(page);
     RequestContext requestContext = getRequestContext(context);
 
-    requestContext.releaseParameters(2);
+    requestContext.releaseParameters(RequestContext.SESSION_SCOPE);
 
     if (!createPrivilegeCheck(requestContext)) {
       eventResult = new EventResult(new Page("Error"));
@@ -95,7 +95,7 @@ public class ProviderEventManager {
     EventResult eventResult = new EventResult(page);
     RequestContext requestContext = getRequestContext(context);
 
-    requestContext.releaseParameters(2);
+    requestContext.releaseParameters(RequestContext.SESSION_SCOPE);
 
     if (!editPrivilegeCheck(requestContext)) {
       eventResult = new EventResult(new Page("Error"));
@@ -177,7 +177,7 @@ public class ProviderEventManager {
     EventResult eventResult = new EventResult(page);
     RequestContext requestContext = getRequestContext(context);
 
-    requestContext.releaseParameters(2);
+    requestContext.releaseParameters(RequestContext.SESSION_SCOPE);
 
     if (!deletePrivilegeCheck(requestContext)) {
       eventResult = new EventResult(new Page("Error"));
@@ -247,7 +247,7 @@ public class ProviderEventManager {
       renderSourceData(requestContext, nextStep, eventResult, eventManager);
       requestContext.setParameter(
         "currentStep",
-        String.valueOf(nextStep), 2);
+        String.valueOf(nextStep), RequestContext.SESSION_SCOPE);
     } catch (BuilderNotSupportedException be) {
       error = true;
       LogManager.severe("Provider:Builder is not available", be);
@@ -310,7 +310,7 @@ public class ProviderEventManager {
         eventManager);
       requestContext.setParameter(
         "currentStep",
-        String.valueOf(previousStep), 2);
+        String.valueOf(previousStep), RequestContext.SESSION_SCOPE);
     } catch (BuilderNotSupportedException be) {
       error = true;
       LogManager.severe("Provider:Builder is not available", be);
@@ -346,7 +346,7 @@ public class ProviderEventManager {
       String additionalActionURL =
         (String)requestContext.getParameter(
           "additionalActionURL",
-          2);
+          RequestContext.SESSION_SCOPE);
 
       if ((additionalActionURL != null) &&
           (additionalActionURL.trim().length() > 0)) {
@@ -354,7 +354,7 @@ public class ProviderEventManager {
         String providerName =
           (String)requestContext.getParameter(
             "providerName",
-            2);
+            RequestContext.SESSION_SCOPE);
 
         sbURL.append('?')
           .append("forwardToURL")
@@ -392,7 +392,7 @@ public class ProviderEventManager {
       String additionalActionURL =
         (String)requestContext.getParameter(
           "additionalActionURL",
-          2);
+          RequestContext.SESSION_SCOPE);
 
       if ((additionalActionURL != null) &&
           (additionalActionURL.trim().length() > 0)) {
@@ -400,11 +400,11 @@ public class ProviderEventManager {
         String pageURL =
           (String)requestContext.getParameter(
             "currentURL",
-            2);
+            RequestContext.SESSION_SCOPE);
         String providerName =
           (String)requestContext.getParameter(
             "providerName",
-            2);
+            RequestContext.SESSION_SCOPE);
 
         SimpleStringBuffer ssb = new SimpleStringBuffer(additionalActionURL);
         ssb.append('?').append("forwardToURL").append('=')
@@ -470,7 +470,7 @@ public class ProviderEventManager {
     String providerName =
       (String)requestContext.getParameter(
         "providerName",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (!SecurityUtils.checkProviderManagePriv(requestContext, providerName)) {
       return new EventResult(new Page("Error"));
@@ -559,7 +559,7 @@ public class ProviderEventManager {
       renderSourceData(requestContext, nextStep, eventResult, eventManager);
       requestContext.setParameter(
         "currentStep",
-        String.valueOf(nextStep), 2);
+        String.valueOf(nextStep), RequestContext.SESSION_SCOPE);
     } catch (BuilderNotSupportedException be) {
       error = true;
       LogManager.severe("Provider:Builder is not available", be);
@@ -586,13 +586,13 @@ public class ProviderEventManager {
     String originatingProviderName =
       (String)requestContext.getParameter(
         "originatingProviderParam",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (originatingProviderName != null) {
       LogManager.debug("originatingProviderObj available");
       requestContext.releaseParameter(
         "originatingProviderParam",
-        2);
+        RequestContext.SESSION_SCOPE);
       ssbURL.append('&')
         .append("originatingProviderParam")
         .append('=')
@@ -684,7 +684,7 @@ public class ProviderEventManager {
       int failedStepId = eventManager.getFailedStepId();
       requestContext.setParameter(
         "currentStep",
-        String.valueOf(failedStepId), 2);
+        String.valueOf(failedStepId), RequestContext.SESSION_SCOPE);
       renderError(requestContext, eventManager.getFailedStepId(),
         eventResult, errorMessage, eventManager);
       flag = false;
@@ -820,19 +820,19 @@ public class ProviderEventManager {
     }
 
     context.setParameter("currentStep", "0",
-      2);
+      RequestContext.SESSION_SCOPE);
     context.setParameter("mode",
-      String.valueOf(mode), 2);
+      String.valueOf(mode), RequestContext.SESSION_SCOPE);
     context.setParameter("backURL", backURL,
-      2);
+      RequestContext.SESSION_SCOPE);
     context.setParameter("onFinishCallURL",
-      onFinishURL, 2);
+      onFinishURL, RequestContext.SESSION_SCOPE);
     context.setParameter("onCancelURL",
-      onCancelURL, 2);
+      onCancelURL, RequestContext.SESSION_SCOPE);
     context.setParameter("navigatorLink",
-      navigatorLink, 2);
+      navigatorLink, RequestContext.SESSION_SCOPE);
     context.setParameter("homeLink", homeLink,
-      2);
+      RequestContext.SESSION_SCOPE);
 
     String providerType = "";
     String providerName = "";
@@ -869,7 +869,7 @@ public class ProviderEventManager {
       context.setParameter("helpLink",
         PbUtils.getHelpURL(context,
           "help/rfdelprv.htm"),
-        2);
+        RequestContext.SESSION_SCOPE);
       providerName =
         getStringParameter(context,
           "providerName");
@@ -881,16 +881,16 @@ public class ProviderEventManager {
     }
 
     context.setParameter("providerType",
-      providerType, 2);
+      providerType, RequestContext.SESSION_SCOPE);
     context.setParameter("providerName",
-      providerName, 2);
+      providerName, RequestContext.SESSION_SCOPE);
   }
 
   private static String getNavigatorURL(RequestContext requestContext) {
     Object value =
       requestContext.getParameter(
         "navigatorLink",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       return (String)value;
@@ -904,7 +904,7 @@ public class ProviderEventManager {
   private static String getHomeURL(RequestContext requestContext) {
     Object value =
       requestContext.getParameter("homeLink",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       return (String)value;
@@ -918,7 +918,7 @@ public class ProviderEventManager {
   private static String getProviderType(RequestContext requestContext) {
     Object value =
       requestContext.getParameter("providerType",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       return (String)value;
@@ -933,7 +933,7 @@ public class ProviderEventManager {
   private static String getHelpURL(RequestContext requestContext) {
     Object value =
       requestContext.getParameter("helpLink",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       return (String)value;
@@ -947,7 +947,7 @@ public class ProviderEventManager {
   private static String getBackURL(RequestContext requestContext) {
     Object value =
       requestContext.getParameter("onCancelURL",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       return (String)value;
@@ -963,7 +963,7 @@ public class ProviderEventManager {
     Object value =
       requestContext.getParameter(
         "onFinishCallURL",
-        2);
+        RequestContext.SESSION_SCOPE);
     ProviderDataHandler pdh = null;
     ProviderMetadata metadata = null;
     ProviderBuilder builder = null;
@@ -992,7 +992,7 @@ public class ProviderEventManager {
         String providerName =
           (String)requestContext.getParameter(
             "providerName",
-            2);
+            RequestContext.SESSION_SCOPE);
         String params = getDeregisterParameters(requestContext, providerName);
         successURL =
           BuilderUtils.concatenateStrings(callingScreenURL, params);
@@ -1264,7 +1264,7 @@ public class ProviderEventManager {
       buttons = eventManager.getNavigationControl(step);
       requestContext.setParameter("helpLink",
         eventManager.getHelpURL(requestContext, step),
-        2);
+        RequestContext.SESSION_SCOPE);
     } catch (SourceDataNotAvailableException sd) {
       LogManager.severe("Provider:source data not available", sd);
       setErrorProperty(requestContext, eventResult,
@@ -1338,7 +1338,7 @@ public class ProviderEventManager {
     Object value =
       requestContext.getParameter(
         "currentStep",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       String strValue = value.toString().trim();
@@ -1376,7 +1376,7 @@ public class ProviderEventManager {
     int mode = -1;
     Object value =
       requestContext.getParameter("mode",
-        2);
+        RequestContext.SESSION_SCOPE);
 
     if (value instanceof String) {
       try {

@@ -119,7 +119,7 @@ public class ProviderGroupEventManager {
         EventResult eventResult = new EventResult(page);
         RequestContext context = BuilderFactory.getRequestContext();
         Locale locale = context.getLocale();
-        Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, 2);
+        Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
         String redirectURL;
 
         try {
@@ -163,7 +163,7 @@ public class ProviderGroupEventManager {
         LogManager.debug("ProviderGroupEventManager.handleCancel  invoked ");
         RequestContext context = BuilderFactory.getRequestContext();
         context.getLocale();
-        Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, 2);
+        Map messageMap = (HashMap)context.getParameter(PROPERTY_MAP, RequestContext.SESSION_SCOPE);
         String redirectURL = ProviderGroupEventManager.getCancelURL(messageMap);
         if (redirectURL == null) {
             LogManager.severe ("ProviderGroupEventManager.handleCancel  getCancelURL is null");
@@ -439,7 +439,7 @@ public class ProviderGroupEventManager {
 
     private static void setContextProperties (RequestContext context,
                                              Map messageMap) {
-        context.setParameter(PROPERTY_MAP, messageMap, 2);
+        context.setParameter(PROPERTY_MAP, messageMap, RequestContext.SESSION_SCOPE);
 
     }
 

@@ -72,7 +72,7 @@ public class ProviderMetadataEventManager
        RequestContext requestCtx = getRequestContext (context);
        // Clears the session-scope values left by a previous run of the wizard, so that stale step
        // maps are not restored into the new one.
-       requestCtx.releaseParameters(2);
+       requestCtx.releaseParameters(RequestContext.SESSION_SCOPE);
  
        final int WIZARD_MODE = 1;
 
@@ -116,7 +116,7 @@ public class ProviderMetadataEventManager
 
        EventResult result   = new EventResult (page);
        RequestContext requestCtx = getRequestContext (context);
-       requestCtx.releaseParameters(2);
+       requestCtx.releaseParameters(RequestContext.SESSION_SCOPE);
 
        final int WIZARD_MODE = 2;
 
@@ -216,7 +216,7 @@ public class ProviderMetadataEventManager
 
        EventResult result   = new EventResult (page);
        RequestContext requestCtx = getRequestContext (context);
-       requestCtx.releaseParameters(2);
+       requestCtx.releaseParameters(RequestContext.SESSION_SCOPE);
 
        final int WIZARD_MODE = 3;
 
@@ -255,10 +255,10 @@ public class ProviderMetadataEventManager
       String stepValue = String.valueOf(0);
       providerBuilderRequestContext.setParameter("currentStep",
                                                  stepValue,
-                                                 2);
+                                                 RequestContext.SESSION_SCOPE);
       providerBuilderRequestContext.setParameter("mode",
                                                  String.valueOf(wizardMode),
-                                                 2);
+                                                 RequestContext.SESSION_SCOPE);
 
       // Initialize the backURL. This works for NEW, EDIT and REMOVE modes.
       String backURL = getStringParameter(providerBuilderRequestContext, 
@@ -299,16 +299,16 @@ public class ProviderMetadataEventManager
 
       // Initializing the navigator and home URLs
       // Fill the referring href parameter for navigator and portal home
-      providerBuilderRequestContext.setParameter ("backURL", backURL, 2);
-      providerBuilderRequestContext.setParameter ("onFinishCallURL", onFinishCallUrl, 2);
-      providerBuilderRequestContext.setParameter ("onCancelURL", cancelURL, 2);
+      providerBuilderRequestContext.setParameter ("backURL", backURL, RequestContext.SESSION_SCOPE);
+      providerBuilderRequestContext.setParameter ("onFinishCallURL", onFinishCallUrl, RequestContext.SESSION_SCOPE);
+      providerBuilderRequestContext.setParameter ("onCancelURL", cancelURL, RequestContext.SESSION_SCOPE);
       providerBuilderRequestContext.setParameter ("navigatorLink", 
                                                    navigatorLink, 
-                                                   2);
+                                                   RequestContext.SESSION_SCOPE);
       providerBuilderRequestContext.setParameter ("homeLink", 
                                                    portalHomeURL,
-                                                   2);
-      providerBuilderRequestContext.setParameter ("helpLink", helpLink, 2);
+                                                   RequestContext.SESSION_SCOPE);
+      providerBuilderRequestContext.setParameter ("helpLink", helpLink, RequestContext.SESSION_SCOPE);
 
       // The provider group name is required in every mode
       String providerGroupName = getStringParameter(providerBuilderRequestContext, "providerGroupName");
@@ -334,15 +334,15 @@ public class ProviderMetadataEventManager
       // Store them to pick it up from session in later events
       providerBuilderRequestContext.setParameter("providerGroupName",
                                                  String.valueOf(providerGroupName),
-                                                 2);
+                                                 RequestContext.SESSION_SCOPE);
 
       providerBuilderRequestContext.setParameter("providerName",
                                                  String.valueOf(providerNameLabel),
-                                                 2);
+                                                 RequestContext.SESSION_SCOPE);
 
       SimpleStringBuffer buf = new SimpleStringBuffer(100);
       buf.append("ProviderMetadataEventManager: session parameters: ");
-      buf.append(providerBuilderRequestContext.getParameterMap(2));
+      buf.append(providerBuilderRequestContext.getParameterMap(RequestContext.SESSION_SCOPE));
       LogManager.debug(buf.toString());
   }
 
@@ -351,7 +351,7 @@ public class ProviderMetadataEventManager
      // Returns an empty string instead of throwing when the link is missing. The page then renders
      // with an empty navigator link.
      Object navigatorLink = requestContext.getParameter ("navigatorLink",
-                                                         2);
+                                                         RequestContext.SESSION_SCOPE);
      if (navigatorLink instanceof String) {
         return ((String) navigatorLink);
      }
@@ -366,7 +366,7 @@ public class ProviderMetadataEventManager
      // Falls back to the navigator link when the home link is missing, and so can end at an empty
      // string. The same fallback applies to the help, back and success URLs below.
      Object homeLink = requestContext.getParameter ("homeLink", 
-                                                    2);
+                                                    RequestContext.SESSION_SCOPE);
      if (homeLink instanceof String) {
         return ((String) homeLink);
      }
@@ -379,7 +379,7 @@ public class ProviderMetadataEventManager
   private static String getHelpURL (RequestContext requestContext)
   {
      Object helpLink = requestContext.getParameter ("helpLink", 
-                                                    2);
+                                                    RequestContext.SESSION_SCOPE);
      if (helpLink instanceof String) {
         return ((String) helpLink);
      }
@@ -392,7 +392,7 @@ public class ProviderMetadataEventManager
   private static String getBackURL (RequestContext requestContext)
   {
      Object onCancelUrl = requestContext.getParameter ("onCancelURL",
-                                                       2);
+                                                       RequestContext.SESSION_SCOPE);
      if (onCancelUrl instanceof String) 
        return ((String) onCancelUrl);
      else {
@@ -404,7 +404,7 @@ public class ProviderMetadataEventManager
   private static String getSuccessURL (RequestContext requestContext)
   {
      Object successURL = requestContext.getParameter ("onFinishCallURL",
-                                                      2);
+                                                      RequestContext.SESSION_SCOPE);
      if (successURL instanceof String) 
        return ((String) successURL);
      else {
@@ -423,7 +423,7 @@ public class ProviderMetadataEventManager
      SimpleStringBuffer buf = new SimpleStringBuffer();
      buf.append ("ProviderMetadataEventManager: handleNext")
         .append (" Request Parameters : ")
-        .append (requestContext.getParameterMap (1));
+        .append (requestContext.getParameterMap (RequestContext.REQUEST_SCOPE));
      LogManager.debug (buf.toString());
 
      int currentStep = getCurrentStep (requestContext);
@@ -435,11 +435,11 @@ public class ProviderMetadataEventManager
          // "2") before validation runs. If validation then fails, restorePageValues can refill the
          // page from that map. createProviderMetadata later reads all three maps from the session,
          // so they must be stored here.
-         Map map = requestContext.getParameterMap(1);
+         Map map = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
          requestContext.setParameter(
                            String.valueOf(currentStep),
                            (Object)map, 
-                           2);
+                           RequestContext.SESSION_SCOPE);
          // Only steps 0 to 2 have validation. Any other step number moves forward without checks.
          switch(currentStep)
          {
@@ -459,7 +459,7 @@ public class ProviderMetadataEventManager
          restorePageValues(requestContext, result, nextStep);
          requestContext.setParameter("currentStep",
                                      String.valueOf(nextStep),
-                                     2);
+                                     RequestContext.SESSION_SCOPE);
          result.setProperty("currentStep", String.valueOf(nextStep));
      }
      catch (ValidationException e)
@@ -494,18 +494,18 @@ public class ProviderMetadataEventManager
     try
     {
         // Save the fields described by the current step that were passed in as parameters
-         Map map = requestContext.getParameterMap(1);
+         Map map = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
          requestContext.setParameter(
                                      String.valueOf(currentStep),
                                      (Object)map,
-                                     2);
+                                     RequestContext.SESSION_SCOPE);
          // Moving back is not validated, so partly filled pages can be left. Their values are
          // still saved above.
          int prevStep = currentStep - 1;
          restorePageValues(requestContext, result, prevStep);
          requestContext.setParameter("currentStep",
                                      String.valueOf(prevStep), 
-                                     2);
+                                     RequestContext.SESSION_SCOPE);
          result.setProperty("currentStep", String.valueOf(prevStep));
     }
     finally
@@ -581,7 +581,7 @@ public class ProviderMetadataEventManager
     SimpleStringBuffer buf = new SimpleStringBuffer(200);
     buf.append ("ProviderMetadataEventManager: saveDetails: ")
        .append (" Request Parameters : ")
-       .append (requestCtx.getParameterMap (1));
+       .append (requestCtx.getParameterMap (RequestContext.REQUEST_SCOPE));
     LogManager.debug (buf.toString()); 
 
     // The group name comes from the session, where initializeSessionParameters checked and stored
@@ -595,16 +595,16 @@ public class ProviderMetadataEventManager
     try
     {
         // Save the fields described by the current step that were passed in as parameters
-        Map map = requestCtx.getParameterMap(1);
+        Map map = requestCtx.getParameterMap(RequestContext.REQUEST_SCOPE);
         requestCtx.setParameter(
                           String.valueOf(currentStep),
                           (Object)map, 
-                          2);
+                          RequestContext.SESSION_SCOPE);
 
         SimpleStringBuffer buf1 = new SimpleStringBuffer(200);
         buf1.append ("ProviderMetadataEventManager: saveDetails")
             .append (" Session Parameters : ")
-            .append (requestCtx.getParameterMap (2));
+            .append (requestCtx.getParameterMap (RequestContext.SESSION_SCOPE));
         LogManager.debug (buf1.toString()); 
 
         // The current page is validated before anything is saved. Pages that were not shown in
@@ -625,7 +625,7 @@ public class ProviderMetadataEventManager
         // The step 1 map is stored under SET_IDENTIFIER ("0"). Its providerName is the newly
         // entered name, which can differ from the session-scope providerName kept from
         // initialization in edit mode.
-        Map map0 = (Map) requestCtx.getParameter(SET_IDENTIFIER, 2);
+        Map map0 = (Map) requestCtx.getParameter(SET_IDENTIFIER, RequestContext.SESSION_SCOPE);
         String providerName = getStringParameter(map0, "providerName");
         LogManager.debug(BuilderUtils.concatenateStrings("ProviderMetadataEventManager: ProviderName : ", providerName));
         
@@ -665,7 +665,7 @@ public class ProviderMetadataEventManager
         manager.update();
         if (isEdit)
         {
-            requestCtx.setParameter("providerName", providerName, 2);
+            requestCtx.setParameter("providerName", providerName, RequestContext.SESSION_SCOPE);
         }
 
         isSaveSuccess = true;
@@ -817,7 +817,7 @@ public class ProviderMetadataEventManager
       SimpleStringBuffer buf = new SimpleStringBuffer();
       buf.append ("ProviderMetadataEventManager: handleChangeTab")
          .append (" Request Parameters : ")
-         .append (requestContext.getParameterMap (1));
+         .append (requestContext.getParameterMap (RequestContext.REQUEST_SCOPE));
       LogManager.debug (buf.toString()); 
 
       int currentStep = getCurrentStep (requestContext);
@@ -828,11 +828,11 @@ public class ProviderMetadataEventManager
    
       try
       {
-          Map map = requestContext.getParameterMap(1);
+          Map map = requestContext.getParameterMap(RequestContext.REQUEST_SCOPE);
           requestContext.setParameter(
                             String.valueOf(currentStep),
                             (Object)map, 
-                            2);
+                            RequestContext.SESSION_SCOPE);
           switch(currentStep)
           {
           case 0:
@@ -848,7 +848,7 @@ public class ProviderMetadataEventManager
           restorePageValues(requestContext, result, newStap);
           requestContext.setParameter("currentStep",
                                       String.valueOf(newStap),
-                                      2);
+                                      RequestContext.SESSION_SCOPE);
 
           result.setProperty("currentStep", String.valueOf(newStap));
           result.setProperty("currentTabIndex", String.valueOf(newStap));
@@ -882,12 +882,12 @@ public class ProviderMetadataEventManager
     
     // The previous search text is cleared first. A blank search then clears the list filter
     // instead of repeating the last search.
-    requestContext.releaseParameter("findText", 2);
+    requestContext.releaseParameter("findText", RequestContext.SESSION_SCOPE);
     
     final String findText = pageEvent.getParameter("findText");
     
     if (isValid (findText)) {
-       requestContext.setParameter ("findText", findText, 2);
+       requestContext.setParameter ("findText", findText, RequestContext.SESSION_SCOPE);
        result.setProperty ("findText", findText);
     }
     
@@ -964,7 +964,7 @@ public class ProviderMetadataEventManager
     
     final RequestContext requestCtx = getRequestContext (BajaRenderingContext.getBajaContext (renderContext));
     
-    Object findText = requestCtx.getParameter ("findText", 2);
+    Object findText = requestCtx.getParameter ("findText", RequestContext.SESSION_SCOPE);
     
     if ((findText == null) || (findText.toString().trim().equals(""))) {
       
@@ -1141,9 +1141,9 @@ public class ProviderMetadataEventManager
       LogManager.debug("ProviderMetadataEventManager: initEdit : setting the maps onto request context (session)");
       // The keys "0", "1" and "2" are the step indices that restorePageValues and
       // createProviderMetadata look up.
-      requestCtx.setParameter("0", step1Map, 2);
-      requestCtx.setParameter("1", step2Map, 2);
-      requestCtx.setParameter("2", step3Map, 2);
+      requestCtx.setParameter("0", step1Map, RequestContext.SESSION_SCOPE);
+      requestCtx.setParameter("1", step2Map, RequestContext.SESSION_SCOPE);
+      requestCtx.setParameter("2", step3Map, RequestContext.SESSION_SCOPE);
   }
 
   private static RequestContext getRequestContext (BajaContext bCtx) 
@@ -1481,7 +1481,7 @@ public class ProviderMetadataEventManager
       // session restarts the wizard at the first step.
       int currentStep = 0;
 
-      Object obj = requestCtx.getParameter("currentStep", 2);
+      Object obj = requestCtx.getParameter("currentStep", RequestContext.SESSION_SCOPE);
       if (obj instanceof String)
       {
           String strCurrentStep = obj.toString().trim();
@@ -1527,7 +1527,7 @@ public class ProviderMetadataEventManager
       // number. Callers treat any value other than 1 or 2 as the delete branch in setNLS.
       int wizardMode = -1;
     
-      Object obj = requestContext.getParameter("mode", 2);
+      Object obj = requestContext.getParameter("mode", RequestContext.SESSION_SCOPE);
       if (obj instanceof String)
       {
           try
@@ -1547,7 +1547,7 @@ public class ProviderMetadataEventManager
       // Fields are read from the current request (the submitted page), while the group name comes
       // from the session.
       String sProviderName    = getStringParameter (requestCtx, "providerName");
-      String sProviderGroupName = (String)requestCtx.getParameter ("providerGroupName", 2);
+      String sProviderGroupName = (String)requestCtx.getParameter ("providerGroupName", RequestContext.SESSION_SCOPE);
 
       // Check if the provider with the the same name already exists in the provider group specified
       if (wizardMode == 1)
@@ -1877,7 +1877,7 @@ public class ProviderMetadataEventManager
       Map map = null;
       // Every entry of the saved step map is copied to result under its own key. The form field
       // names must therefore match the map keys.
-      Object obj = requestContext.getParameter(String.valueOf(nextStep), 2);
+      Object obj = requestContext.getParameter(String.valueOf(nextStep), RequestContext.SESSION_SCOPE);
       if (obj != null)
           map = (Map) obj;
         
@@ -1931,7 +1931,7 @@ public class ProviderMetadataEventManager
 
       // Each step map is applied only when present. A step never visited in create mode keeps the
       // defaults of the provider map.
-      Object obj = requestCtx.getParameter(SET_IDENTIFIER, 2);
+      Object obj = requestCtx.getParameter(SET_IDENTIFIER, RequestContext.SESSION_SCOPE);
 
       if (obj != null)
       {
@@ -1955,7 +1955,7 @@ public class ProviderMetadataEventManager
           LogManager.debug("Creating ProviderMetadata Step1 completed");
       }
     
-      obj = requestCtx.getParameter("1", 2);
+      obj = requestCtx.getParameter("1", RequestContext.SESSION_SCOPE);
       if (obj != null)
       {
           LogManager.debug("Creating ProviderMetadata : Step 2");
@@ -1985,7 +1985,7 @@ public class ProviderMetadataEventManager
           LogManager.debug("Creating ProviderMetadata Step2 completed");
       }
     
-      obj = requestCtx.getParameter("2", 2);
+      obj = requestCtx.getParameter("2", RequestContext.SESSION_SCOPE);
       if (obj != null)
       {
           LogManager.debug("Creating ProviderMetadata : Step 3");

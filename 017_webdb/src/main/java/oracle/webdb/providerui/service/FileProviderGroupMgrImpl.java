@@ -28,7 +28,7 @@ public class FileProviderGroupMgrImpl extends FileProviderGroupMgr
   public void initialize() throws IOException, InitializationException
   {
     RequestContext context = BuilderFactory.getRequestContext();
-    Object file = context.getParameter(ProviderBuilderRequestContext.PROVIDER_GROUP_FILE, 3);
+    Object file = context.getParameter(ProviderBuilderRequestContext.PROVIDER_GROUP_FILE, RequestContext.APPLICATION_SCOPE);
     String configPath = context.getConfigPath();
     HashMap props = new HashMap();
     props.put(AddProviderToProviderGroup.NODE_XML_FILE, (file == null) ? DEFAULT_FILE : file);

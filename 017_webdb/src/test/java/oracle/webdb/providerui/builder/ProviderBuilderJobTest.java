@@ -118,7 +118,7 @@ public class ProviderBuilderJobTest
     Map names = new HashMap();
     names.put("providerName", "stocks");
     names.put("displayName", "Stock Quotes");
-    rc.setParameter("mode", "1", 2);
+    rc.setParameter("mode", "1", RequestContext.SESSION_SCOPE);
     assertTrue(step1.validate(rc, names, 0));
     handler.setAttributes(0, names);
     Map settings = new HashMap();

@@ -139,7 +139,7 @@ public class DefaultPortletBuilder extends PortletBuilder
 		String theClassNameWithIS = theImplementationStyle + theClassName;
 		// Scope 2 is used both to look up and to store the handler, so the same instance is reused
 		// wherever that scope is shared.
-		Object theObj = theRequestContext.getParameter(theClassNameWithIS, 2);
+		Object theObj = theRequestContext.getParameter(theClassNameWithIS, RequestContext.SESSION_SCOPE);
 		if (theObj == null)
 		{
 			try
@@ -148,7 +148,7 @@ public class DefaultPortletBuilder extends PortletBuilder
 				// The class needs a public no-argument constructor; any failure is logged and null
 				// is returned without caching anything, so the next call tries again.
 				theObj = theClass.newInstance();
-				theRequestContext.setParameter(theClassNameWithIS, theObj, 2);
+				theRequestContext.setParameter(theClassNameWithIS, theObj, RequestContext.SESSION_SCOPE);
 			}
 			catch (Exception theException)
 			{

@@ -259,7 +259,7 @@ public class DefaultProviderBuilder extends ProviderBuilder
       Object obj = null;
 
       // scope 2 is the global scope
-      obj = context.getParameter(handlerKey, 2);
+      obj = context.getParameter(handlerKey, RequestContext.SESSION_SCOPE);
 
       if (obj == null)
       {
@@ -269,7 +269,7 @@ public class DefaultProviderBuilder extends ProviderBuilder
             obj = Class.forName(handlerClassName).newInstance();
             // The instance is cached only when it is created successfully. A failure is logged and
             // retried on the next call.
-            context.setParameter(handlerKey, obj, 2);
+            context.setParameter(handlerKey, obj, RequestContext.SESSION_SCOPE);
          }
          catch (Exception e)
          {

@@ -23,7 +23,7 @@ public class DefaultProviderValidator extends BaseValidator {
     int mode = -1;
     // Mode 1 means a new provider is being created; a missing or non-numeric mode becomes -1,
     // which skips the duplicate-name check.
-    Object modeParam = requestContext.getParameter("mode", 2);
+    Object modeParam = requestContext.getParameter("mode", RequestContext.SESSION_SCOPE);
     if (modeParam instanceof String) {
       String modeString = (String)modeParam;
       try {

@@ -47,7 +47,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
 
     public void init(HttpServletRequest req, HttpServletResponse res) {
         // a pooled context starts each request without the last request's values
-        releaseParameters(1);
+        releaseParameters(REQUEST_SCOPE);
         mRequest = req;
         mResponse = res;
         mHttpSession = req.getSession(true);
@@ -81,7 +81,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
             String key = (String)keys.nextElement();
             // Set key to the request value
             // The lifetime of the request value 'value' is 1 request.
-            setParameter(key, req.getParameter(key), 1);
+            setParameter(key, req.getParameter(key), REQUEST_SCOPE);
         }
     }
 
@@ -98,7 +98,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
 				|| ( (scheme.equalsIgnoreCase("https") && port != 443)) ) {
                 baseRefURL = BuilderUtils.concatenateStrings(baseRefURL,":",String.valueOf(port));
             }
-            setParameter(BASE_REF_URL, baseRefURL, 3);
+            setParameter(BASE_REF_URL, baseRefURL, APPLICATION_SCOPE);
 
             String contextPath = req.getContextPath();
             String accessURL   = BuilderUtils.concatenateStrings(baseRefURL,
@@ -110,9 +110,9 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
             // providerAccessURL: All access URL will be
             // baseReference + '/providers' + /xxx/yyy
             // Set providerAccessURL
-            setParameter(PROVIDER_ACCESS_URL, accessURL, 3);
+            setParameter(PROVIDER_ACCESS_URL, accessURL, APPLICATION_SCOPE);
 			// Set builder URL
-            setParameter(PROVIDER_BUILDER_URL, builderURL, 3);
+            setParameter(PROVIDER_BUILDER_URL, builderURL, APPLICATION_SCOPE);
             LogManager.debug("ProviderBuilderRequestContext.initEnvironmentParameters:successful ");
 
         }
@@ -120,7 +120,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
 
     // Opaque to the Builder
     public ServletConfig getServletConfig() {
-        return (ServletConfig) getParameter(BAJA_SERVLET_CONFIG, 3);
+        return (ServletConfig) getParameter(BAJA_SERVLET_CONFIG, APPLICATION_SCOPE);
     }
 
 	public ServletContext getServletContext() {
@@ -224,7 +224,7 @@ public class ProviderBuilderRequestContext extends AbstractRequestContext {
     }
 
     private String getStringParameter(String paramKey) {
-    	Object ojValue = getParameter(paramKey, 3);
+    	Object ojValue = getParameter(paramKey, APPLICATION_SCOPE);
     	if (ojValue instanceof String) {
     		return (String) ojValue;
     	} else {
