@@ -587,7 +587,7 @@ public class SmartURL {
     try {
       stat = response.getStatusCode();
 
-      if (stat >= 300) {
+      if (stat >= Utility.HTTP_STATUS_REDIRECTION) {
         if (stat == 401) { // Authorization required
           throw new UrlConnectionException(stat);
         } else {
@@ -600,7 +600,7 @@ public class SmartURL {
       throw re;
     } catch (Exception e) {
       LogManager.debug("SmartURL: can not get the HTTP response reason.");
-      if (stat >= 300) {
+      if (stat >= Utility.HTTP_STATUS_REDIRECTION) {
         throw new ReformletException(e, "FailerOpenUrl");
       }
     }

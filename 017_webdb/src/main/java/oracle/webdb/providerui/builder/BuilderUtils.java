@@ -463,7 +463,7 @@ public class BuilderUtils {
         HTTPResponse res = con.Get(WEBCLIPPING_PROVIDER_URL);
         // Only exactly 200 counts as ready. Redirects and errors leave the flag false so the next
         // call pings again.
-        if (res.getStatusCode() == 200) {
+        if (res.getStatusCode() == HttpServletResponse.SC_OK) {
           sWebAppPrepared = true;
           LogManager.debug("Successfully pinged web clipping app");
         } else {

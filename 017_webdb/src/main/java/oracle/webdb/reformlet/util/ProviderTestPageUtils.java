@@ -134,7 +134,7 @@ public class ProviderTestPageUtils
 
         // Any status below 500, 4xx included, counts as success. Because the method is
         // synchronized, concurrent callers ping one at a time.
-        if (Utility.accessUri(baseUrl, buffer.toString(), null, debugMessage.toString()) >= 500)
+        if (Utility.accessUri(baseUrl, buffer.toString(), null, debugMessage.toString()) >= Utility.HTTP_STATUS_5XX)
         {
             LogManager.debug(checkMsg + "Failed.");
             return false;

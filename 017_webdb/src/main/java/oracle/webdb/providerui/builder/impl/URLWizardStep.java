@@ -208,7 +208,7 @@ public class URLWizardStep extends DefaultWizardStep {
       LogManager.debug(sb.toString());
 
       // A redirect cannot be followed inside an include, so a 302 ends the step with error 2033.
-      if (statusCode == 302) {
+      if (statusCode == HttpServletResponse.SC_MOVED_TEMPORARILY) {
         String redirectString = wrappedResponse.getRedirectUrl();
         sb.setLength(0);
         sb.append(BuilderUtils.concatenateStrings(
