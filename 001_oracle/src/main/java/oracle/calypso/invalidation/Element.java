@@ -57,7 +57,7 @@ class Element {
 		Enumeration names = attributes.propertyNames();
 		while (names.hasMoreElements()) {
 			String name = (String) names.nextElement();
-			String value = (String) attributes.getProperty(name);
+			String value = attributes.getProperty(name);
 			setAttribute(name, value);
 		}
 	}

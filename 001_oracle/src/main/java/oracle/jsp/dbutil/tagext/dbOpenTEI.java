@@ -8,7 +8,7 @@ public class dbOpenTEI extends TagExtraInfo
 {
   public VariableInfo[] getVariableInfo(TagData data)
   {
-      String id = (String) data.getAttributeString("connId");
+      String id = data.getAttributeString("connId");
       if (id == null)
 	 return new VariableInfo[0];
       

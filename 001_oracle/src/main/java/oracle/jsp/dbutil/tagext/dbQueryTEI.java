@@ -8,8 +8,8 @@ public class dbQueryTEI extends TagExtraInfo
 {
   public VariableInfo[] getVariableInfo(TagData data)
   {
-      String id = (String) data.getAttributeString("queryId");
-      Object o = (Object) data.getAttribute("toXMLObjName");
+      String id = data.getAttributeString("queryId");
+      Object o = data.getAttribute("toXMLObjName");
      
     VariableInfo v1 = null;
     VariableInfo v2 = null;

@@ -381,7 +381,7 @@ public class dbQueryTag extends BodyTagSupport {
     java.util.StringTokenizer st = new java.util.StringTokenizer(text);
     
     while(st.hasMoreTokens()) {
-      String s = (String)resolveParam(st.nextToken(),pageContext);
+      String s = resolveParam(st.nextToken(),pageContext);
       v.addElement(s);
     }
     return v;

@@ -436,7 +436,7 @@ public class InvalidateRequest implements HttpServletRequest
        parameters = parseQueryString();
     }
     parametersMap =
-      convHashtableToMap((Hashtable)parameters);
+      convHashtableToMap(parameters);
     return parametersMap; 
   }
 

@@ -158,7 +158,7 @@ public class HttpRequest {
     }
 
     protected String getHeader(String key) {
-	return (String) m_headers.getProperty(key);
+	return m_headers.getProperty(key);
     }
 
     /**

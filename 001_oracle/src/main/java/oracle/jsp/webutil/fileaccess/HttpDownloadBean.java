@@ -53,7 +53,7 @@ public class HttpDownloadBean extends HttpFileAccessBean implements Serializable
 
         }else if(((DatabaseEntity)pe).dd.conn != null){
           //store conn
-          sess = (HttpSession)request.getSession(true);
+          sess = request.getSession(true);
           // A plain Connection is stored as is and stays open.
           sess.putValue(sessKey,((DatabaseEntity)pe).dd.conn);
         }

@@ -56,7 +56,7 @@ public class ConfigFile {
         );
         // doPrivileged lets this lookup succeed even when the calling page's code lacks permission
         // to read system properties.
-        j2eeHome = (String) srContents;
+        j2eeHome = srContents;
 
         // The server file lives under this home directory, so without it there is no path to
         // resolve.

@@ -155,7 +155,7 @@ public class ObjectTag extends BodyTagSupport {
   	try {
   		
   		// The parent check happens at end tag, after any nested tags have already used this tag.
-  		t = (Tag)this.getParent();
+  		t = this.getParent();
   		
   		if(!(t instanceof InvalidationTag)) {
         throw new JspTagException(msgs.getString("out_invalidate"));

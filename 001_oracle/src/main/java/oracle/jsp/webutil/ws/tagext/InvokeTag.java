@@ -406,7 +406,7 @@ public class InvokeTag extends TagSupport
     Iterator iterator = al.iterator();
     while (iterator.hasNext())
     {
-      oa[i++] = (Object)iterator.next();
+      oa[i++] = iterator.next();
     }
     
     return oa;
