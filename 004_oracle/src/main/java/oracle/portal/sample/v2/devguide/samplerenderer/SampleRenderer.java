@@ -37,7 +37,7 @@ public class SampleRenderer extends PortletRenderer
   {
       try
       {
-          mSleepTime = (long)Long.parseLong(value);
+          mSleepTime = Long.parseLong(value);
       }
       catch (NumberFormatException nfe)
       {
