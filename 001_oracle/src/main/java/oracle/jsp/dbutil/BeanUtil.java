@@ -200,7 +200,6 @@ public class BeanUtil
     if (maxRows > 0)
       m_xmlObj.setMaxRows(maxRows);
 
-    Document doc = m_xmlObj.getXMLDOM();
-    return doc;
+    return m_xmlObj.getXMLDOM();
   } // end of translateToXMLDocument(Connection, String, ResultSet, int) method
 }

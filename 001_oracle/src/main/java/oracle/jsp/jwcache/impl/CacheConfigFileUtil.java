@@ -219,8 +219,7 @@ public class CacheConfigFileUtil
       }
     }
     
-    CacheRepoSetting s = (CacheRepoSetting) repoSettingTable.get(repoName);
-    return s;
+    return (CacheRepoSetting) repoSettingTable.get(repoName);
     
   }
   

@@ -369,8 +369,7 @@ public class ConfigFile {
                         configFileClass).getResourceAsStream("personalization.dtd");
             // The second argument names the root element the DTD describes.
             parser.parseDTD(iStream, "personalization-config");
-            DTD retDtd = parser.getDoctype();
-            return retDtd;
+            return parser.getDoctype();
         } finally {
             if (iStream != null) iStream.close();
         }

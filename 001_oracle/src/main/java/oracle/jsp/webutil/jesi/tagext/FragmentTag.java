@@ -69,8 +69,7 @@ public class FragmentTag extends JESIBodyTag {
        // The fragment number goes in the __esi_fragment query parameter, then the request
        // parameters are copied after it.
        String requestWithoutQuery = req.getRequestURI()+"?"+"__esi_fragment" + "="+getCurrentTagCount();
-       String renderingURI = copyParams(req,res,requestWithoutQuery,true,null); 
-       return renderingURI;
+       return copyParams(req,res,requestWithoutQuery,true,null);
     }
 
 /**
