@@ -22,8 +22,7 @@ public class SampleValidateRenderer extends ResourceValidateRenderer
   public String getNewVersion(PortletRenderRequest portletRenderRequest)
   {
     Date current = new Date(System.currentTimeMillis());
-    String cur = mFormatter.format(current);
-    return cur;
+    return mFormatter.format(current);
   }
 
   public boolean isValid(PortletRenderRequest portletRenderRequest, String version)
