@@ -76,7 +76,7 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
   public static final int CONCUR_UPDATABLE   = 1008;
 
   /* the type of the statement (plain/prepared/callable) */
-  protected int m_stmtType = 0;
+  protected int m_stmtType = PLAIN_STMT;
 
   /* the type of the result set */
   protected int m_rsetType = TYPE_FORWARD_ONLY;

@@ -174,7 +174,7 @@ public class ExpirationPolicy  implements Serializable
    public void setExpirationType(int type)
    { 
       // Valid types are 0..3; toString relies on this to index TYPE_STRS.
-      if (type < 0 || type > TYPE_MONTHLY)
+      if (type < TYPE_TTL || type > TYPE_MONTHLY)
          throw new IllegalArgumentException("undefined expiration type:"+type);
          
       this.type = type; 
@@ -307,7 +307,7 @@ public class ExpirationPolicy  implements Serializable
    public void setDayInaWeek(int dayInaWeek)
    {
       // Same 0..6 range as the WEEKLY_ constants.
-      if (dayInaWeek < 0 || dayInaWeek > 6)
+      if (dayInaWeek < WEEKLY_SUNDAY || dayInaWeek > WEEKLY_SATURDAY)
          throw new IllegalArgumentException("dayInaWeek is out of possible range:"+dayInaWeek);
       this.dayInaWeek = dayInaWeek;
       setAttrChanged();

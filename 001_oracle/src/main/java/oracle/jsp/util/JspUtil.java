@@ -100,12 +100,12 @@ public class JspUtil
         requestURI = requestURI.substring( 0, sep );
       }
     }
-    else if (JspVersion.getServletVersion(null) > 1)
+    else if (JspVersion.getServletVersion(null) > JspVersion.SERVLET_PRE21)
     {
       // With a reported servlet version of 3 or more, the context path is prepended to the
       // included URI, except when the native request class is REQCLASS_OSEJDK or REQCLASS_ORION.
       // Version 2 normalizes it against the request instead, and version 1 leaves it as it is.
-      if (JspVersion.getServletVersion(null) >= 3)
+      if (JspVersion.getServletVersion(null) >= JspVersion.SERVLET_22)
       {
         HttpServletRequest nativeRequest;
         if (request instanceof JspHttpRequest)
@@ -978,7 +978,7 @@ public class JspUtil
       String path = null;
       int sepIndex;
       // With servlet version 1, the path info is preferred over the servlet path.
-      if (JspVersion.getServletVersion( sc ) == 1)
+      if (JspVersion.getServletVersion( sc ) == JspVersion.SERVLET_PRE21)
       {
         path = JspUtil.getPathInfo(request);
         if (path == null)

@@ -147,7 +147,7 @@ public class dbExecuteTag extends BodyTagSupport
         cursor.create(cb);
       else
       {	
-        cursor.create(cb, 1, statement);
+        cursor.create(cb, CursorBean.PREP_STMT, statement);
 
         for (int i = 0; i < vec.size(); i++)
         {

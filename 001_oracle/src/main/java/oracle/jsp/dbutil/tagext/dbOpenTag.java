@@ -203,7 +203,7 @@ public class dbOpenTag extends TagSupport
     // setting for the commit-on-close.
     //
     if (commitOnClose == null && 
-        JspVersion.getServletVersion(pageContext.getServletContext()) > 2)
+        JspVersion.getServletVersion(pageContext.getServletContext()) > JspVersion.SERVLET_21)
       commitOnClose = pageContext.getServletContext().getInitParameter("commit-on-close");
 
     // Set the commitOnClose to the connection bean

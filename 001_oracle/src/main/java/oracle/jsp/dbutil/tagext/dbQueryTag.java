@@ -129,7 +129,7 @@ public class dbQueryTag extends BodyTagSupport {
       if (vbindParams != null && vbindParams.size()!=0){
 
         // create cursor using binds i.e. prepared statements
-        cursor.create(cb, 1, qText);
+        cursor.create(cb, CursorBean.PREP_STMT, qText);
         for (int j=0; j<vbindParams.size(); j++)
         {
           String param = (String)vbindParams.elementAt(j);

@@ -380,10 +380,10 @@ public class InvalidateRequest implements HttpServletRequest
     // Flag 1 reports the whole path as servlet path, flag 2 as path info; exactly one of this and
     // getServletPath returns it.
     switch (CacheCommonUtil.getServletImplFlag(this.request)) {
-      case 1:
+      case CacheCommonUtil.SERVLET_22_OR_ABOVE:
         // the path is reported as the servlet path here
         return null;
-      case 2:
+      case CacheCommonUtil.SERVLET_APACHEJSERV:
         return get20PathInfo();
       default:
         throw new IllegalStateException
@@ -397,9 +397,9 @@ public class InvalidateRequest implements HttpServletRequest
 
   public String getServletPath() {
     switch (CacheCommonUtil.getServletImplFlag(this.request)) {
-      case 1:
+      case CacheCommonUtil.SERVLET_22_OR_ABOVE:
         return get20PathInfo();
-      case 2:
+      case CacheCommonUtil.SERVLET_APACHEJSERV:
         // the path is reported as the path info here
         return null;
       default:

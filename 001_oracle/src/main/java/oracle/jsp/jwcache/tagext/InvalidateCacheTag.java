@@ -24,7 +24,7 @@ public class InvalidateCacheTag extends CachePolicyTagBase implements Tag {
   private boolean invalidateNameLike = false;
   private String page = null;
   private String autoInvalidateLevelStr = null;
-  private int autoInvalidateLevel = -1; // -1 means not set.
+  private int autoInvalidateLevel = CachePolicy.AUTO_INVALIDATE_UNDEFINED; // -1 means not set.
 
   public int doStartTag () throws JspTagException {
     req = (HttpServletRequest)pc.getRequest();
@@ -39,7 +39,7 @@ public class InvalidateCacheTag extends CachePolicyTagBase implements Tag {
 
     // An auto type of 0 selects the name-based branch; any other value takes the page-based
     // branch.
-    if (policyObj.getAutoType() == 0) {
+    if (policyObj.getAutoType() == CachePolicy.TYPE_USERSPECIFIED) {
       if (name == null) {
         throw new JspTagException(
             "name attribute is not set up with a user-specificied cache policy."
@@ -59,7 +59,7 @@ public class InvalidateCacheTag extends CachePolicyTagBase implements Tag {
       }
 
       // A level of -1 means the attribute was never set, so the call without a level is used.
-      if (autoInvalidateLevel == -1) {
+      if (autoInvalidateLevel == CachePolicy.AUTO_INVALIDATE_UNDEFINED) {
         policyObj.invalidateCacheOtherPathLike(req, page);
       } else {
         policyObj.invalidateCacheOtherPathLike(
@@ -93,7 +93,7 @@ public class InvalidateCacheTag extends CachePolicyTagBase implements Tag {
      invalidateNameLike = false;
      page = null;
      autoInvalidateLevelStr = null;
-     autoInvalidateLevel = -1;
+     autoInvalidateLevel = CachePolicy.AUTO_INVALIDATE_UNDEFINED;
    }
 
    // Settors
@@ -120,8 +120,8 @@ public class InvalidateCacheTag extends CachePolicyTagBase implements Tag {
        String target = null;
 
        switch (CacheCommonUtil.getServletImplFlag (req)) {
-       case 1: target = JspUtil.stripTarget(JspUtil.getServletPath(req)); break;
-       case 2: target = JspUtil.stripTarget(JspUtil.getPathInfo(req)); break;
+       case CacheCommonUtil.SERVLET_22_OR_ABOVE: target = JspUtil.stripTarget(JspUtil.getServletPath(req)); break;
+       case CacheCommonUtil.SERVLET_APACHEJSERV: target = JspUtil.stripTarget(JspUtil.getPathInfo(req)); break;
        default: // cannot happen
          throw new IllegalStateException("servlet implementation flag is undefined");
        }
