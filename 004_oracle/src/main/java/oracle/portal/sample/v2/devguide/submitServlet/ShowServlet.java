@@ -39,7 +39,7 @@ public class ShowServlet extends HttpServlet
   {
     PortletRenderRequest rendReq = (PortletRenderRequest)req.getAttribute("oracle.portal.PortletRenderRequest");
     PrintWriter writer = rendReq.getWriter();
-    writer.println("<form method=\"post\" action=\"" + UrlUtils.htmlFormActionLink(rendReq, 1) + "\" name=\"" + UrlUtils.htmlFormName(rendReq, null) + "\">");    
+    writer.println("<form method=\"post\" action=\"" + UrlUtils.htmlFormActionLink(rendReq, UrlUtils.DESIGN_LINK) + "\" name=\"" + UrlUtils.htmlFormName(rendReq, null) + "\">");    
     writer.println("<table>");
     // Submit the form in show details mode (6)
     writer.println(PortletRendererUtil.emitHiddenField("_mode"
@@ -48,7 +48,7 @@ public class ShowServlet extends HttpServlet
     // This hidden value sends the post to DetailServlet's submit branch instead of a detail page.
     writer.println(PortletRendererUtil.emitHiddenField(DETAIL_MODE, "submit"));
 
-    writer.println(UrlUtils.htmlFormHiddenFields(rendReq, 1));
+    writer.println(UrlUtils.htmlFormHiddenFields(rendReq, UrlUtils.DESIGN_LINK));
     
     // DetailServlet reads the names pv_username and pv_password.
     writer.println("<tr><td>Username: </td><td><input type=text name=pv_username></td></tr>");
