@@ -295,10 +295,10 @@ public class SimpleFSRepositoryImpl implements CacheRepository
    */
   private void invalidateCachewithFileID(String dirpath, int fileID)
   {
-		File fcd = new File(dirpath + PREFIX_CACHEHEADER + fileID);
-    fcd.delete();
-		File fch = new File(dirpath + PREFIX_CACHEDATA + fileID);
-    fch.delete();
+		File headerFile = new File(dirpath + PREFIX_CACHEHEADER + fileID);
+    headerFile.delete();
+		File dataFile = new File(dirpath + PREFIX_CACHEDATA + fileID);
+    dataFile.delete();
   }
 
   public void invalidateCache(String[] name)
