@@ -104,8 +104,8 @@ public class ObjectTag extends BodyTagSupport {
   	return removalttl;
   }
   
-  public void setAdvancedSelectorInvalidator(AdvancedSelectorInvalidator pSplitNode) {
-  	advSelInv = pSplitNode;
+  public void setAdvancedSelectorInvalidator(AdvancedSelectorInvalidator invalidator) {
+  	advSelInv = invalidator;
   }
   
   public AdvancedSelectorInvalidator getAdvancedSelectorInvalidator() {
