@@ -238,10 +238,10 @@ public class dbExecuteTag extends BodyTagSupport
   /**
    * Set the output parameter
    */
-  public void setOutput(String pid) throws JspException
+  public void setOutput(String value) throws JspException
   {
-    TagUtil.validateString(pid, "output");
-    outputType = pid;
+    TagUtil.validateString(value, "output");
+    outputType = value;
   }
 
   /**

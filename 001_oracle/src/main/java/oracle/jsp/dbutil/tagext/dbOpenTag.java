@@ -115,12 +115,12 @@ public class dbOpenTag extends TagSupport
     cid = pid;
   }
 
-  public void setCommitOnClose(String pid) throws JspTagException
+  public void setCommitOnClose(String value) throws JspTagException
   {
-    TagUtil.validateString(pid, "commitOnClose");
-    if (!pid.equalsIgnoreCase("true") && !pid.equalsIgnoreCase("false"))
-      throw new JspTagException("Invalid value for commitOnClose: " + pid);
-    commitOnClose = pid.toLowerCase();
+    TagUtil.validateString(value, "commitOnClose");
+    if (!value.equalsIgnoreCase("true") && !value.equalsIgnoreCase("false"))
+      throw new JspTagException("Invalid value for commitOnClose: " + value);
+    commitOnClose = value.toLowerCase();
   }
 
   public void setUser(String user) throws JspTagException
