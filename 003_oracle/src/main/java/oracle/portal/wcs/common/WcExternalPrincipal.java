@@ -371,7 +371,7 @@ public class WcExternalPrincipal implements Principal, Serializable
     if (it != null) {
       while (it.hasNext()) {
         String szName = (String) it.next();
-        String szValue = (String) getField(szName);
+        String szValue = getField(szName);
         htParams.put(szName, new String[] {szValue} );
       }
     }

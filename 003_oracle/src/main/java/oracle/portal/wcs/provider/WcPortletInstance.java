@@ -151,7 +151,7 @@ public class WcPortletInstance extends DefaultPortletInstance implements Content
 				break;
 			}
 		}
-		Logger.instance.log("  "+ii+": "+ ((char)chii)+" = " +strii);
+		Logger.instance.log("  "+ii+": "+ chii+" = " +strii);
 	}
 
 	/**

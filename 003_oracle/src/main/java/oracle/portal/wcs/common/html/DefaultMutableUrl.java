@@ -89,7 +89,7 @@ public class DefaultMutableUrl implements MutableUrl, HtmlConstants {
 
     while ( parameterNames.hasMoreElements() ) {
       String szName = (String)parameterNames.nextElement();
-      String szValue = (String) getParameter(szName);
+      String szValue = getParameter(szName);
       sb.append(Codecs.URLEncode(szName));
       sb.append("=");
       sb.append(Codecs.URLEncode(szValue));

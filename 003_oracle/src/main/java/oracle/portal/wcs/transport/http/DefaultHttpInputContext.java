@@ -597,7 +597,7 @@ public class DefaultHttpInputContext extends AbstractInputContext
     while (e != null && e.hasMoreElements())
     {
       String szName = (String)e.nextElement();
-      String[] szValues = (String[])getParam(szName);
+      String[] szValues = getParam(szName);
       // Each value of a multi-valued param is printed as its own name/value pair.
       for (int i=0; i<szValues.length; i++)
       {

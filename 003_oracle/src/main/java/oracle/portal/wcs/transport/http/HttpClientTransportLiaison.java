@@ -273,7 +273,7 @@ public abstract class HttpClientTransportLiaison
 
     while( enumeration.hasMoreElements() ) {
       szName = (String)enumeration.nextElement();
-      szValue = (String)resp.getHeader(szName);
+      szValue = resp.getHeader(szName);
       Logger.instance.log( "TRACE",
             new StringBuffer()
                     .append( "Input context header = " )

@@ -26,7 +26,7 @@ public class BodyTagEncodingHandler extends HtmlTokenEncodingHandler {
     String charsetUndefined = (String) reqCtx.getAttribute("REQUEST_INPUT_CHARSET_UNDEFINED");
     Logger.instance.log("charset undefined = " + charsetUndefined);
     if (charsetUndefined != null) {
-      return resolveInputContextEncoding((HtmlToken) token, reqCtx);
+      return resolveInputContextEncoding(token, reqCtx);
     }
 
     // With a charset already known, the start tag passes through unchanged.

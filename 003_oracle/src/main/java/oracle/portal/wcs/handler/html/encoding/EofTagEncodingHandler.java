@@ -19,6 +19,6 @@ public class EofTagEncodingHandler extends HtmlTokenEncodingHandler {
 
     // May return an EOF token in place of the given one when an encoding-found handler is
     // registered.
-    return resolveInputContextEncoding((HtmlToken) token, reqCtx);
+    return resolveInputContextEncoding(token, reqCtx);
   }
 }

@@ -22,6 +22,6 @@ public class HtmlTagEncodingHandler extends HtmlTokenEncodingHandler {
     Logger.instance.log("handle </html> tag in ENCODING ...");
 
     // A closing html tag means no later meta tag can appear, so the charset is fixed here.
-    return resolveInputContextEncoding((HtmlToken) token, reqCtx);
+    return resolveInputContextEncoding(token, reqCtx);
   }
 }

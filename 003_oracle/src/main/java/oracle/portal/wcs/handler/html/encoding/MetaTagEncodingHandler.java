@@ -35,7 +35,7 @@ public class MetaTagEncodingHandler extends HtmlTokenEncodingHandler {
           // the previous charset or the default.
           reqCtx.setAttribute("REQUEST_INPUT_CHARSET", charset);
           // Once a charset is found, resolution may stop parsing at this meta tag.
-          return resolveInputContextEncoding((HtmlToken) token, reqCtx);
+          return resolveInputContextEncoding(token, reqCtx);
         }
       }
     }
