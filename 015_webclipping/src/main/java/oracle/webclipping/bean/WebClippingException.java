@@ -137,7 +137,7 @@ public class WebClippingException extends Exception
 			 *  and use that classloader to load the bundle.
 			 */
 
-			ClassLoader cl = (ClassLoader)this.getClass().getClassLoader();
+			ClassLoader cl = this.getClass().getClassLoader();
 
 			/* Load the resource bundle by using our classLoader */
 
