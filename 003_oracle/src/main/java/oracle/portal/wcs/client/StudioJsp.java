@@ -694,7 +694,7 @@ public class StudioJsp extends BaseJsp
         String szServletPathRoot = request.getServletPath ();
         int iEnd = szServletPathRoot.lastIndexOf (WEBAPP_STUDIO_DIRNAME);
         szServletPathRoot = szServletPathRoot.substring (0, iEnd);
-        StringBuffer sb = new StringBuffer().
+        return new StringBuffer().
             append (request.getScheme ()).
             append ("://").
             append (request.getServerName ()).
@@ -702,7 +702,6 @@ public class StudioJsp extends BaseJsp
             append (request.getServerPort ()).
             append (request.getContextPath ()).
             append (szServletPathRoot);
-        return sb;
     }
 
 }

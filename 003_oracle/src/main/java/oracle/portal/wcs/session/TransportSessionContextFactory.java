@@ -26,7 +26,6 @@ public class TransportSessionContextFactory {
 
       // A new transport context is always made here; callers reuse existing ones through the HTTP
       // session.
-      TransportSessionContext tsc = new HttpClientTransportSessionContext(cdk);
-      return tsc;
+      return new HttpClientTransportSessionContext(cdk);
   }
 }

@@ -123,8 +123,7 @@ public class EnvUtil
         try
         {
             // The class initializer runs here if it has not already.
-            Class theClass = Class.forName(className);
-            return theClass;
+            return Class.forName(className);
         }
         catch (ClassNotFoundException e)
         {

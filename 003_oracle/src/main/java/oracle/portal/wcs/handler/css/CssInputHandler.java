@@ -22,8 +22,7 @@ public class CssInputHandler extends InputHandler
      public Token getToken( Parser psr ) throws WcException
      {
             // The cast requires the parser to yield CssToken instances.
-            CssToken ctk = (CssToken) super.getToken( psr );
-            return ctk;
+            return (CssToken) super.getToken( psr );
      }
 
      public Parser createParser( InputContext ic )

@@ -122,8 +122,7 @@ public class JsProviderActionVisitor extends JsActionVisitor {
    */
   public String getBaseUri(String szPath,RequestContext rc) throws WcException {
     // szPath is ignored; the request's base uri is always returned.
-    String szBaseUri = rc.getBaseUri();
-    return szBaseUri;
+    return rc.getBaseUri();
   }
 
   private static JsProviderActionVisitor ms_self = new JsProviderActionVisitor();

@@ -153,11 +153,10 @@ public class HtmlSectionHandler extends HtmlClipperHandler
   private static MutableUrl createSectionUrl(StudioRequestContext reqCtx,
                                              String szCandidateId) {
     UrlNode urlNode = (UrlNode) reqCtx.getAttribute("REQUEST_URL_NODE");
-    DefaultMutableUrl ret = new DefaultMutableUrl(reqCtx.getApplicationUrl())
+    return new DefaultMutableUrl(reqCtx.getApplicationUrl())
       .addParameter("_orawcs_clipId", szCandidateId)
       .addParameter("_orawcs_nodeId", urlNode.getId())
       .addParameter(reqCtx.getOutputParams());
-    return ret;
   }
 
   public HtmlTokenHandlerMap getHtmlTokenHandlerMap() {
