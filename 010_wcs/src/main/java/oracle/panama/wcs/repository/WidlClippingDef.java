@@ -128,11 +128,10 @@ public class WidlClippingDef extends ClippingDef
         ht.put("td[1].text[0]", "Last_Trade");
         ht.put("td[2].text[0]", "Current Price");
         ht.put("td[3].text[0]", "Change");
-        WidlClippingDef cdef = new WidlClippingDef(
+        return new WidlClippingDef(
                 "doc.html[0].body[0].table[4].tr[0].td[0].table[0].tr[1]",
                 "QuoteYahoo_GetQuote_WIDL",
                 0, new WidlScrapingDef(ht), createWcrBrowseUrls());       
-        return cdef;
     }    
 
     /**

@@ -458,8 +458,7 @@ public class WidlClippingDefBuilder implements WidlConstants, Serializable {
             AttributeSet as = (AttributeSet)alOutput.get(i);
             szPaths[i] = (String)as.getAttribute("value");
         }         
-        String szPath = getCommonPath(szPaths);
-        return szPath;
+        return getCommonPath(szPaths);
     }
 
     /**
