@@ -25,6 +25,7 @@ import oracle.portal.wcs.transport.AbstractInputContextFactory;
 import oracle.portal.wcs.transport.InputContext;
 import oracle.portal.wcs.transport.OutputContext;
 import oracle.portal.wcs.transport.http.DefaultHttpOutputContext;
+import oracle.portal.wcs.util.RenderTypeUtil;
 import oracle.portal.wcs.util.log.Logger;
 
 public class ProviderShowJsp extends ProviderJsp
@@ -106,7 +107,7 @@ public class ProviderShowJsp extends ProviderJsp
 
 		setupExternalApp(rc, ptsc);
 
-   		InputContext ic = AbstractInputContextFactory.getInputContextFactory(1).createInputContext(cdefCust,
+   		InputContext ic = AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP).createInputContext(cdefCust,
 									ptsc, rc.getInputHeaders(), rc.getExternalPrincipal());
 
 		rc.setInputContext(ic);
@@ -119,11 +120,11 @@ public class ProviderShowJsp extends ProviderJsp
 		// matching setupHtmlActionListener.
 		switch(cdef.getRenderType())
 	    	{
-			case 2:
+			case RenderTypeUtil.PORTLET_RENDER_TYPE_SSO:
 		    	rc.setRenderModeShowSSO();
 		    	break;
 
-			case 3:
+			case RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE:
 		    	rc.setRenderModeShowInline();
 		    	break;		
 			
@@ -157,7 +158,7 @@ public class ProviderShowJsp extends ProviderJsp
 		ptsc.setNew(false);
 		
 		// set the encoding of the HTTP response based on encoding of remote content
-		if (cdef.getRenderType() == 3)
+		if (cdef.getRenderType() == RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE)
 		  WcProviderUtils.setInlineResponseEncoding(rc, ic.getResponseEncoding());
 
 		return true;
@@ -184,7 +185,7 @@ public class ProviderShowJsp extends ProviderJsp
 
 		switch(cdef.getRenderType())
 	    	{
-			case 2:
+			case RenderTypeUtil.PORTLET_RENDER_TYPE_SSO:
 		    	WcExternalPrincipal ep = rc.getExternalPrincipal();
 		    	if(ep != null)
 			    	{
@@ -207,7 +208,7 @@ public class ProviderShowJsp extends ProviderJsp
 
 		    	break;
 
-			case 3:
+			case RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE:
 		    	lis = new HtmlInlineShowActionListener();
 
 		    	String szInlineUrl = rc.getInlineUrl();

@@ -661,7 +661,7 @@ public class StudioJsp extends BaseJsp
             JspWriter out, int iClippingDefId)
         throws IOException
     {
-        if (iClippingDefId != 0 && iClippingDefId != StudioJsp.PERFORM_ACTION_PORTAL_CANCEL) {
+        if (iClippingDefId != StudioJsp.PERFORM_ACTION_ELSE && iClippingDefId != StudioJsp.PERFORM_ACTION_PORTAL_CANCEL) {
             szRedirectUrl = UrlUtil.appendParam (szRedirectUrl, 
                     "_orawcs_clipId", String.valueOf (iClippingDefId));
         }        

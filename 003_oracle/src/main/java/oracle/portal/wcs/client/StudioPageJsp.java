@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 
+import oracle.portal.wcs.ContentTypeConstants;
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.common.html.HtmlActionListener;
 import oracle.portal.wcs.engine.WcStudioEngine;
@@ -117,8 +118,8 @@ public class StudioPageJsp extends StudioJsp implements RequestConstants
     int iCt = ContentTypeUtil.contentTypeToInt(szContentType);
     switch (iCt)
     {
-      case 2: return true;
-      case 64: return true;
+      case ContentTypeConstants.CONTENT_TYPE_TEXT_HTML: return true;
+      case ContentTypeConstants.CONTENT_TYPE_IMAGES: return true;
     }
     return false;
   }

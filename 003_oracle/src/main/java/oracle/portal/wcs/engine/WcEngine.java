@@ -43,7 +43,7 @@ public abstract class WcEngine extends AbstractWcEngine
     {
       reqCtx.removeAttribute("REQUEST_TOKEN_STACK");
       // fuzzy matching render mode
-      reqCtx.enableRenderMode(512); 
+      reqCtx.enableRenderMode(RenderConstants.RENDER_MODE_FUZZY); 
       processRequest(reqCtx);
       Logger.instance.log("INFO", "Fuzzy found clip with percentage " + reqCtx.getAttribute("REQUEST_FUZZY_MATCHED_PERCENTAGE"));
       // The fuzzy pass only finds the clip; its output is discarded and the second processRequest
@@ -59,7 +59,7 @@ public abstract class WcEngine extends AbstractWcEngine
     finally
     {
       reqCtx.removeAttribute("REQUEST_TOKEN_STACK");
-      reqCtx.disableRenderMode(512);
+      reqCtx.disableRenderMode(RenderConstants.RENDER_MODE_FUZZY);
     }
     // This real render uses the clip attributes the fuzzy pass left in the request context.
     processRequest(reqCtx);
@@ -128,7 +128,7 @@ public abstract class WcEngine extends AbstractWcEngine
   {
 	Logger.instance.log("WcEngine.resolveInputContextEncoding starts");
     // charset finder render mode
-    reqCtx.enableRenderMode(256);
+    reqCtx.enableRenderMode(RenderConstants.RENDER_MODE_CHARSET);
     InputContextEncodingFoundEventHandler handler =
       new DefaultInputContextEncodingFoundEventHandler(reqCtx);
     reqCtx.setAttribute("REQUEST_INPUT_CHARSET_FOUND_EVENT_HANDLER", handler);
@@ -140,7 +140,7 @@ public abstract class WcEngine extends AbstractWcEngine
     reqCtx.getOutputContext().setContentType(szOutCt);
     // Cleared so the base-present flag from the probe pass does not leak into the real render.
     reqCtx.removeAttribute("REQUEST_BASE_PRESENT");
-    reqCtx.disableRenderMode(256);
+    reqCtx.disableRenderMode(RenderConstants.RENDER_MODE_CHARSET);
     Logger.instance.log("WcEngine.resolveInputContextEncoding ends");
   }
 

@@ -151,7 +151,7 @@ public class WcProviderEngine extends WcEngine
         {
             // Status 1 marks a failed render in the business log; the entry is logged in finally
             // either way.
-            ble.setStatus(1);
+            ble.setStatus(BusinessLogEntry.STATUS_FAILED);
             ble.setCause(ex.getMessage());
             throw ex;
         }

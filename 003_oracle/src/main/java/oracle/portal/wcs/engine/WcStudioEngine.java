@@ -380,7 +380,7 @@ public class WcStudioEngine extends WcEngine
     protected boolean isClipMode(RequestContext reqCtx) throws WcException {
         // Render mode is a bit set; clip mode is the bit with value 4, tested the same way in
         // render.
-        return (reqCtx.getRenderMode() & 4) > 0;
+        return (reqCtx.getRenderMode() & RENDER_MODE_CLIP) > 0;
     }
 
     public void render(RequestContext reqCtx) throws WcException {
@@ -388,7 +388,7 @@ public class WcStudioEngine extends WcEngine
         OutputContext     oc              = reqCtx.getOutputContext();
 
         // The original output context is kept in oc so it can be put back after rendering.
-        if ((iRenderMode & 4) > 0) {
+        if ((iRenderMode & RENDER_MODE_CLIP) > 0) {
             // buffer the output while rendering in clip mode
             reqCtx.setOutputContext(new BufferedOutputContext(oc));
         }
@@ -397,7 +397,7 @@ public class WcStudioEngine extends WcEngine
 
         // Restoring the original context here means later writers on this request do not see the
         // buffer.
-        if ((iRenderMode & 4) > 0) {
+        if ((iRenderMode & RENDER_MODE_CLIP) > 0) {
             reqCtx.setOutputContext(oc);
         }
         // Expiration is stored on the node after rendering so createClippingDef can later derive

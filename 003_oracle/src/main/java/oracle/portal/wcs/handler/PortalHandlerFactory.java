@@ -39,12 +39,12 @@ public class PortalHandlerFactory extends HandlerFactory
           // Content types are compared as integer codes, so 8 and 16 share one branch.
           switch( ContentTypeUtil.contentTypeToInt( inCtx.getContentType() ) )
           {
-               case 2:
+               case CONTENT_TYPE_TEXT_HTML:
                     // Any one of the 0x10, 0x20 or 0x40 render bits is enough; any other mode
                     // gives INVALID_MODE.
-                    if ( ( iRenderMode & 0x10 ) > 0
-                         || ( iRenderMode & 0x20 ) > 0
-                         || ( iRenderMode & 0x40 ) > 0 )
+                    if ( ( iRenderMode & RENDER_MODE_SHOW ) > 0
+                         || ( iRenderMode & RENDER_MODE_SHOW_INLINE ) > 0
+                         || ( iRenderMode & RENDER_MODE_SHOW_SSO ) > 0 )
                     {
                          return HtmlClipShowHandler.getInstance();
                     }
@@ -52,19 +52,19 @@ public class PortalHandlerFactory extends HandlerFactory
                     throw new WcException( WcExceptionConstants.INVALID_MODE,
                          new Integer( iRenderMode ) );
 
-               case 8:
-               case 16:
+               case CONTENT_TYPE_TEXT_JS:
+               case CONTENT_TYPE_APP_JS:
                     // The bits are checked in order, so a mode with both 0x10 and 0x20 set gets
                     // JsShowHandler.
-                    if ( ( iRenderMode & 0x10 ) > 0 )
+                    if ( ( iRenderMode & RENDER_MODE_SHOW ) > 0 )
                     {
                          return JsShowHandler.getInstance();
                     }
-                    else if ( ( iRenderMode & 0x20 ) > 0 )
+                    else if ( ( iRenderMode & RENDER_MODE_SHOW_INLINE ) > 0 )
                     {
                          return JsShowInlineHandler.getInstance();
                     }
-                    else if ( ( iRenderMode & 0x40 ) > 0 )
+                    else if ( ( iRenderMode & RENDER_MODE_SHOW_SSO ) > 0 )
                     {
                          return JsShowSSOHandler.getInstance();
                     }
@@ -74,10 +74,10 @@ public class PortalHandlerFactory extends HandlerFactory
                               new Integer( iRenderMode ) );
                     }
 
-               case 128:
-                    if ( ( iRenderMode & 0x10 ) > 0
-                         || ( iRenderMode & 0x20 ) > 0
-                         || ( iRenderMode & 0x40 ) > 0 )
+               case CONTENT_TYPE_TEXT_CSS:
+                    if ( ( iRenderMode & RENDER_MODE_SHOW ) > 0
+                         || ( iRenderMode & RENDER_MODE_SHOW_INLINE ) > 0
+                         || ( iRenderMode & RENDER_MODE_SHOW_SSO ) > 0 )
                     {
                          return CssClipHandler.getInstance();
                     }
@@ -85,7 +85,7 @@ public class PortalHandlerFactory extends HandlerFactory
                     throw new WcException( WcExceptionConstants.INVALID_MODE,
                          new Integer( iRenderMode ) );
 
-               case 64:
+               case CONTENT_TYPE_IMAGES:
                     // Content type 64 is handled whatever the render mode is.
                     return ImageActionHandler.getInstance();
 

@@ -1,5 +1,7 @@
 package oracle.portal.wcs.handler;
 
+import java.net.HttpURLConnection;
+
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.engine.RenderConstants;
 import oracle.portal.wcs.request.RequestContext;
@@ -20,9 +22,9 @@ public class PreProcessor
         InputContext ic = reqCtx.getInputContext();
         ic.open();
         if (ic instanceof HttpInputContext && reqCtx.getOutputContext() instanceof HttpOutputContext
-            && ((HttpInputContext)ic).getResponseStatus() == 401)
+            && ((HttpInputContext)ic).getResponseStatus() == HttpURLConnection.HTTP_UNAUTHORIZED)
         {
-            ((HttpOutputContext)reqCtx.getOutputContext()).setStatus(401);
+            ((HttpOutputContext)reqCtx.getOutputContext()).setStatus(HttpURLConnection.HTTP_UNAUTHORIZED);
             ((HttpOutputContext)reqCtx.getOutputContext()).setHeaders(((HttpInputContext)ic).getResponseHeaders());
         }
         if (reqCtx.getBaseUri() == null)

@@ -33,6 +33,7 @@ import oracle.portal.wcs.repository.InlineClippingDef;
 import oracle.portal.wcs.repository.NoClipDefFoundException;
 import oracle.portal.wcs.util.HtmlUtil;
 import oracle.portal.wcs.util.LocaleUtil;
+import oracle.portal.wcs.util.RenderTypeUtil;
 import oracle.portal.wcs.util.log.Logger;
 import oracle.webdb.utils.SimpleStringBuffer;
 
@@ -223,7 +224,7 @@ public class WcContainerRenderer
         ProviderSession ps = request.getUser().getSession(true);
         ps.setAttribute(ck.toString(), cd);
         // inline clippings keep their own session copy, created once
-        if (cd.getRenderType() == 3) {
+        if (cd.getRenderType() == RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE) {
           String szKey = WcProviderUtils.getInlineCdefKey(ck);
           if (ps.getAttribute(szKey) == null) {
             ps.setAttribute(WcProviderUtils.getInlineCdefKey(ck), new InlineClippingDef(cd));

@@ -566,7 +566,7 @@ public abstract class AbstractWcDbRepository implements WcDbRepository {
         Hashtable htTemp = new Hashtable();
         HttpInputContext hic = null;
         while( rsBrowseUrls.next() ){
-            hic = ( HttpInputContext )AbstractInputContextFactory.getInputContextFactory( 1 )
+            hic = ( HttpInputContext )AbstractInputContextFactory.getInputContextFactory( AbstractInputContextFactory.TRANSPORT_HTTP )
             .createInputContext( null
                     , rsBrowseUrls.getString( 2 )
 					, rsBrowseUrls.getString( 3 )

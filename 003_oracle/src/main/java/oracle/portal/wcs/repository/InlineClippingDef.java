@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.portal.wcs.transport.http.HttpInputContext;
+import oracle.portal.wcs.util.RenderTypeUtil;
 
 /**
  * Clipping def with render type 3 that links to the previous and next defs in a chain.
@@ -19,7 +20,7 @@ public class InlineClippingDef
         int iTimeout, int iExpiration, HttpInputContext hic)
     {
         super(szPath, szSignature, szTitle, iTimeout, iExpiration, hic);
-        setRenderType(3);
+        setRenderType(RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE);
     }
 
     /**
@@ -32,7 +33,7 @@ public class InlineClippingDef
             .getTitle(), cdef.getTimeout(), cdef.getMaxTries(), cdef
             .getExpiration());
 
-        setRenderType(3);
+        setRenderType(RenderTypeUtil.PORTLET_RENDER_TYPE_INLINE);
 
         setCustomized(cdef.isCustomized());
         setUserId(cdef.getUserId());

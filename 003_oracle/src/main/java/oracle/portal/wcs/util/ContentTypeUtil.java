@@ -30,13 +30,13 @@ public class ContentTypeUtil implements ContentTypeConstants
      */
     static
     {
-        ms_hm.put("text/html", new Integer(2));
-        ms_hm.put("text/xml", new Integer(4));
-        ms_hm.put("text/plain", new Integer(1));
-        ms_hm.put("text/javascript", new Integer(8));
-        ms_hm.put("text/css", new Integer(128));
-        ms_hm.put("application/x-javascript", new Integer(16));
-        ms_hm.put("application/octet-stream", new Integer(32));
+        ms_hm.put("text/html", new Integer(CONTENT_TYPE_TEXT_HTML));
+        ms_hm.put("text/xml", new Integer(CONTENT_TYPE_TEXT_XML));
+        ms_hm.put("text/plain", new Integer(CONTENT_TYPE_TEXT_PLAIN));
+        ms_hm.put("text/javascript", new Integer(CONTENT_TYPE_TEXT_JS));
+        ms_hm.put("text/css", new Integer(CONTENT_TYPE_TEXT_CSS));
+        ms_hm.put("application/x-javascript", new Integer(CONTENT_TYPE_APP_JS));
+        ms_hm.put("application/octet-stream", new Integer(CONTENT_TYPE_APP_OS));
         // Keys are upper-case MIME charset names and values are Java encoding names.
         ms_hmCharsets = new HashMap();
         ms_hmCharsets.put("UTF-8", "UTF8");
@@ -238,16 +238,16 @@ public class ContentTypeUtil implements ContentTypeConstants
     public static int contentTypeToInt(String szContentType)
     {
         if (szContentType == null)
-            return -1;
+            return CONTENT_TYPE_UNDEFINED;
         // The result is trimmed so a space before the semicolon still matches a map key.
         String szCt = getContentType(szContentType.toLowerCase()).trim();
 
         if (szCt.startsWith("image/"))
-            return 64;
+            return CONTENT_TYPE_IMAGES;
 
         Integer iCt = (Integer) ms_hm.get(szCt);
         if (iCt == null)
-            return -1;
+            return CONTENT_TYPE_UNDEFINED;
         else
             return iCt.intValue();
     }
@@ -271,15 +271,15 @@ public class ContentTypeUtil implements ContentTypeConstants
     {
         switch (ict)
         {
-            case 2 : // text/html
+            case CONTENT_TYPE_TEXT_HTML : // text/html
                 return HTML_DEFAULT_CHARSET;
-            case 4 : // text/xml
+            case CONTENT_TYPE_TEXT_XML : // text/xml
                 return XML_DEFAULT_CHARSET;
-            case 16 : // application/x-javascript
+            case CONTENT_TYPE_APP_JS : // application/x-javascript
                 return JS_DEFAULT_CHARSET;
-            case 8 : // text/javascript
+            case CONTENT_TYPE_TEXT_JS : // text/javascript
                 return JS_DEFAULT_CHARSET;
-            case 32 : // application/octet-stream
+            case CONTENT_TYPE_APP_OS : // application/octet-stream
                 return HTML_DEFAULT_CHARSET;                         
             default :
                 return HTML_DEFAULT_CHARSET;

@@ -4,6 +4,7 @@ import HTTPClient.HTTPConnection;
 import HTTPClient.HTTPResponse;
 import HTTPClient.URI;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 import oracle.portal.wcs.util.log.Logger;
@@ -277,7 +278,7 @@ public class LocaleUtil
 			HTTPResponse resp = conn.Get(resultURI.getPathAndQuery(), (String)null, null);
 
 			// only a 200 OK means the file was found
-			if (resp.getStatusCode() != 200)
+			if (resp.getStatusCode() != HttpURLConnection.HTTP_OK)
 			{
 				resultURI = null;
 			}

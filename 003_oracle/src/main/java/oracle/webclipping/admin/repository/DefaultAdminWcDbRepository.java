@@ -75,7 +75,7 @@ public class DefaultAdminWcDbRepository extends AbstractWcDbRepository implement
 		} catch (SQLException e) {
 			// Oracle error 1403 (no data found) is swallowed, so any rows read before it are still
 			// returned.
-			if (e.getErrorCode() == 1403)
+			if (e.getErrorCode() == NO_DATA_FOUND)
 				; // that's ok, we have surely parsed the cursor!
 			else
 				WcRepositoryUtils.logException(e, "lookup for render events");

@@ -113,7 +113,7 @@ public class ClipShowTest
     ProviderTransportSessionContext ptsc = rc.getTransportSessionContext(cdef);
     ptsc.setTimeout(cdef.getTimeout());
     rc.setClippingDef(cdef);
-    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(1)
+    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP)
       .createInputContext(cdef, ptsc, rc.getInputHeaders()));
     StringWriter out = new StringWriter();
     rc.setOutputContext(new DefaultHttpOutputContext("text/html", out));

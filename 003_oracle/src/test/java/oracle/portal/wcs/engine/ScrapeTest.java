@@ -96,7 +96,7 @@ public class ScrapeTest
     ProviderTransportSessionContext ptsc = rc.getTransportSessionContext(cdef);
     ptsc.setTimeout(cdef.getTimeout());
     rc.setClippingDef(cdef);
-    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(1)
+    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP)
       .createInputContext(cdef, ptsc, rc.getInputHeaders()));
     StringWriter out = new StringWriter();
     rc.setOutputContext(new DefaultHttpOutputContext("text/html", out));

@@ -31,18 +31,18 @@ public class CssClipHandler extends CssActionHandler
      {
           CssToken ctk = (CssToken) token;
 
-          if ( ctk.getType() == 4 )
+          if ( ctk.getType() == CssToken.TT_STYLE )
           {
                Logger.instance.log( "CSS token " + token );
 
                // Walks the raw tokens of a type-4 token and stops at its end token or at a kind-8
                // token.
                for ( oracle.portal.wcs.util.parser.css.Token tmp = ctk.getFirstToken();
-                     ( tmp != ctk.getEndToken() ) && ( tmp.kind != 8 );
+                     ( tmp != ctk.getEndToken() ) && ( tmp.kind != LBRACE );
                      tmp = tmp.next )
                {
                     // "body" selectors are rewritten to the id of the clipping
-                    if ( tmp.kind == 36 && tmp.image.toLowerCase().equals( "body") )
+                    if ( tmp.kind == IDENT && tmp.image.toLowerCase().equals( "body") )
                     {
                          ClippingKey ck = reqCtx.getClippingKey();
 

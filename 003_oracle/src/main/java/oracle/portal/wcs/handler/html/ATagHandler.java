@@ -12,7 +12,7 @@ public class ATagHandler extends HtmlTokenHandler
      public HtmlToken handleToken( HtmlToken t, RequestContext reqCtx ) throws WcException
      {
           // End tags, type 2, carry no attributes and are returned as they are.
-          if ( t.getType() == 2 )
+          if ( t.getType() == HtmlToken.TT_END_TAG )
           {
                return t;
           }
@@ -38,7 +38,7 @@ public class ATagHandler extends HtmlTokenHandler
                          // The script is unescaped before it is rewritten, then escaped again
                          // below with &lt;, &amp; and &quot;, so it stays valid inside the quoted
                          // href.
-                         szJs = XmlUtil.xmlEscape( szJs, 1 );
+                         szJs = XmlUtil.xmlEscape( szJs, XmlUtil.UNESCAPE );
 
                          String szNewJs = handleScriptText( szJs, reqCtx );
 

@@ -13,7 +13,7 @@ public class BaseTagHandler extends HtmlTokenHandler
 {
      public HtmlToken handleToken( HtmlToken t, RequestContext reqCtx ) throws WcException
      {
-          if ( t.getType() == 2 )
+          if ( t.getType() == HtmlToken.TT_END_TAG )
           {
                return t;
           }

@@ -12,7 +12,7 @@ public class BodyTagHandler extends HtmlTokenHandler
 {
      public HtmlToken handleToken( HtmlToken t, RequestContext reqCtx ) throws WcException
      {
-          if ( t.getType() == 2 )
+          if ( t.getType() == HtmlToken.TT_END_TAG )
           {
                return t;
           }

@@ -20,13 +20,13 @@ public class FormTagHandler extends HtmlTokenHandler
      {
           Logger.instance.log( "handle Form tag ..." + t );
 
-          if ( t.getType() == 2 )
+          if ( t.getType() == HtmlToken.TT_END_TAG )
           {
                // An end tag returns before the super handler and the attribute hook run.
                return handleEndTag( t, reqCtx );
           }
           else
-          if ( t.getType() == 1 )
+          if ( t.getType() == HtmlToken.TT_START_TAG )
           {
                handleStartTag( reqCtx );
           }

@@ -13,7 +13,7 @@ public class HeadTagHandler extends HtmlTokenHandler
 {
      public HtmlToken handleToken( HtmlToken t, RequestContext reqCtx ) throws WcException
      {
-          if ( t.getType() == 1 )
+          if ( t.getType() == HtmlToken.TT_START_TAG )
           {
                return super.handleToken( t, reqCtx );
           }

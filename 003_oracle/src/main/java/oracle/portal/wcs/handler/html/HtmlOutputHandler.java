@@ -78,7 +78,7 @@ public class HtmlOutputHandler
 	{
 		String szBase = rc.getBaseUri();
 		return szBase != null && szBase.trim().length() > 0
-			&& (rc.getRenderMode() & 0x20) == 0 && (rc.getRenderMode() & 1) == 0;
+			&& (rc.getRenderMode() & RENDER_MODE_SHOW_INLINE) == 0 && (rc.getRenderMode() & RENDER_MODE_BROWSE) == 0;
 	}
 	
 	public void preProcess(RequestContext rc)
@@ -86,7 +86,7 @@ public class HtmlOutputHandler
 	{
 		// Render mode bit 0x100 turns off all clip wrapping. postProcess checks the same bit, so
 		// the start and end markers are written together or not at all.
-		if( (rc.getRenderMode() & 0x100) > 0)
+		if( (rc.getRenderMode() & RENDER_MODE_CHARSET) > 0)
 			return;
 		ClippingKey ck = rc.getClippingKey();
 		try
@@ -226,7 +226,7 @@ public class HtmlOutputHandler
 		int iRenderMode = rc.getRenderMode();
 		// Must match the 0x100 check in preProcess, so every start marker has a matching end
 		// marker.
-		if( (iRenderMode & 0x100) > 0)
+		if( (iRenderMode & RENDER_MODE_CHARSET) > 0)
 			return;
 
 		ClippingKey ck = rc.getClippingKey();
@@ -246,7 +246,7 @@ public class HtmlOutputHandler
 				szPtlBase = WcProviderUtils.getPortalBase(szRemoteUri);
 				//if need to rewrite all links
 				if( szOrigBase != null && szOrigBase.trim().length() > 0 && szPtlBase != null && (szPtlBase.trim().length() > 0) 
-					&& ((rc.getRenderMode() & 0x10) != 0))
+					&& ((rc.getRenderMode() & RENDER_MODE_SHOW) != 0))
 				{
 					doRewriteURL(ck, w, szOrigBase, szPtlBase);
 				}

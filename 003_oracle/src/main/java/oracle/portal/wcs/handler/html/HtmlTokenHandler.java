@@ -49,12 +49,12 @@ public class HtmlTokenHandler
 		int iRenderMode = reqCtx.getRenderMode();
 		// Bit 1 takes precedence: script events are rewritten. Otherwise, if bit 2 or bit 4 is
 		// set, they are removed. Setting 0x100 leaves all attributes unchanged.
-		if((iRenderMode & 0x100) == 0)
+		if((iRenderMode & RENDER_MODE_CHARSET) == 0)
 		{
-			if( (iRenderMode & 1) > 0)
+			if( (iRenderMode & RENDER_MODE_BROWSE) > 0)
 				rewriteScriptEvent(attrSet, reqCtx);
-			else if( (iRenderMode & 2) > 0 ||
-					(iRenderMode & 4) > 0)
+			else if( (iRenderMode & RENDER_MODE_SECTION) > 0 ||
+					(iRenderMode & RENDER_MODE_CLIP) > 0)
 				disableScriptEvent(attrSet, reqCtx);
 		}
 		

@@ -24,7 +24,7 @@ public class InputTagHandler
 		super.handleToken(t, reqCtx);
 		// When the select closes (token type 2), the hidden order input saved when it opened is
 		// placed after it. This keeps the hidden input outside the select element.
-		if("select".equals(t.getTag()) && t.getType() == 2)
+		if("select".equals(t.getTag()) && t.getType() == HtmlToken.TT_END_TAG)
 		{
 			t.setNext((HtmlToken)reqCtx.getAttribute("RememberParamOrder"));
 			reqCtx.removeAttribute("RememberParamOrder");

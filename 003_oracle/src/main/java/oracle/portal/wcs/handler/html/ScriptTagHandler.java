@@ -2,6 +2,7 @@ package oracle.portal.wcs.handler.html;
 
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.common.html.AttributeSet;
+import oracle.portal.wcs.engine.RenderConstants;
 import oracle.portal.wcs.engine.WcScriptEngine;
 import oracle.portal.wcs.model.UrlNode;
 import oracle.portal.wcs.request.DefaultRequestContext;
@@ -144,7 +145,7 @@ extends HtmlTokenHandler
 
         Logger.instance.log("Fetching source from " + szSrc);
 
-        final InputContext inCtx = AbstractInputContextFactory.getInputContextFactory(1)
+        final InputContext inCtx = AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP)
                              .createInputContext(szUrl, httpInCtx.getSessionContext(),
                                                  httpInCtx.getHeaders(),
                                                  reqCtx);
@@ -184,7 +185,7 @@ extends HtmlTokenHandler
                 + outCtx.getWriter().toString() + "\n" + "//-->\n");
 
         // Add the javascript input context to the URL node in render mode 1
-        if (reqCtx.getRenderMode() == 1)
+        if (reqCtx.getRenderMode() == RenderConstants.RENDER_MODE_BROWSE)
         {
           final UrlNode node = (UrlNode) reqCtx.getAttribute("REQUEST_URL_NODE");
           if (node != null)

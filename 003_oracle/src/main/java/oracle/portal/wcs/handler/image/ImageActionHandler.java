@@ -35,7 +35,7 @@ public class ImageActionHandler
       // tokens pass unchanged.
       switch (token.getType())
       {
-         case 1:
+         case ImageSizeToken.TT_START_TAG:
             ImageSizeToken ist = (ImageSizeToken)token;
             ist.setUrl(reqCtx.getInputContext().getEffectiveUri());
             return ist;

@@ -37,7 +37,7 @@ public class ImageSectionHandler
    {
       switch (token.getType())
       {
-         case 1:
+         case ImageSizeToken.TT_START_TAG:
             ImageSizeToken ist = (ImageSizeToken)token;
             ist.setUrl(reqCtx.getInputContext().getEffectiveUri());
 

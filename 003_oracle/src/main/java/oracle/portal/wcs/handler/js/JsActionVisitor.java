@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.portal.wcs.WcException;
 import oracle.portal.wcs.common.js.JsConstants;
+import oracle.portal.wcs.engine.RenderConstants;
 import oracle.portal.wcs.request.RequestConstants;
 import oracle.portal.wcs.request.RequestContext;
 import oracle.portal.wcs.util.UrlUtil;
@@ -531,7 +532,7 @@ public abstract class JsActionVisitor
 
             // Render mode 1 skips only the window.open( check; document.open( is checked in every
             // render mode because of how the parentheses group the condition.
-            if ((rc.getRenderMode() != 1
+            if ((rc.getRenderMode() != RenderConstants.RENDER_MODE_BROWSE
                 && szNodeToTest.startsWith("window.open("))
                 || szNodeToTest.startsWith("document.open("))
             {

@@ -8,6 +8,7 @@ import java.util.Hashtable;
 
 import javax.servlet.http.Cookie;
 
+import oracle.portal.wcs.ContentTypeConstants;
 import oracle.portal.wcs.common.HttpHeaderConstants;
 import oracle.portal.wcs.session.TransportSessionContext;
 import oracle.portal.wcs.transport.AbstractInputContext;
@@ -500,7 +501,7 @@ public class DefaultHttpInputContext extends AbstractInputContext
           iCt = ContentTypeUtil.contentTypeToInt(m_szContentType);
         else
           iCt = ContentTypeUtil.contentTypeToInt(szContentType);
-        if (iCt != 2)
+        if (iCt != ContentTypeConstants.CONTENT_TYPE_TEXT_HTML)
           m_szRespEncoding = ContentTypeUtil.mimeCharsetToJavaEncoding(
               ContentTypeUtil.getDefaultMimeCharset(iCt));
       }

@@ -3,6 +3,7 @@ package oracle.portal.wcs.transport.http;
 import HTTPClient.NVPair;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -110,7 +111,7 @@ public class HttpClientStudioTransportLiaison extends HttpClientTransportLiaison
 
 		switch(iStatusCode)
 		{
-			case 200:
+			case HttpURLConnection.HTTP_OK:
 				if(m_ctx.isNew())
 				{
 					// Cookies are read before and after the save so that a save which leaves them
@@ -137,7 +138,7 @@ public class HttpClientStudioTransportLiaison extends HttpClientTransportLiaison
 				// cache instead of the header.
 				tsc.setAuthPending(false);
 				break;
-			case 401:
+			case HttpURLConnection.HTTP_UNAUTHORIZED:
 				// Setting the flag before handleError makes the next setupHttpAuthorization read
 				// the browser's Authorization header; no exception is thrown here, unlike other
 				// codes.

@@ -14,6 +14,7 @@ import HTTPClient.URI;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.util.Calendar;
 import java.util.Enumeration;
@@ -941,7 +942,7 @@ public abstract class HttpClientTransportLiaison
 
     // for each status code
     switch( iStatusCode ) {
-      case 200:
+      case HttpURLConnection.HTTP_OK:
       // mark the time of TCP connection established
       if (m_ctx.isNew()) {
         // Elapsed milliseconds, truncated to int. For example, a start of 1000 and an end of 1250
@@ -951,7 +952,7 @@ public abstract class HttpClientTransportLiaison
       }
       break;
 
-        case 407:
+        case HttpURLConnection.HTTP_PROXY_AUTH:
             TransportSessionContext tsc = m_ctx.getSessionContext();
             Logger.instance.log(
                 "HCXL: Received 407 - Invalid credentials supplied" );

@@ -47,7 +47,7 @@ implements HtmlTokenConstants, WcStudioConstants, StudioRequestConstants
     }
 
     // Title token: remember the page title on the URL node
-    if (token.getType() == 1024)
+    if (token.getType() == HtmlToken.TT_TITLE)
     {
       final UrlNode node = (UrlNode) rc.getAttribute("REQUEST_URL_NODE");
       node.setTitle(((HtmlTitleToken) token).getText());

@@ -20,7 +20,7 @@ public class AppletTagClipShowHandler extends HtmlTokenHandler
          throws WcException
    {
       // end tag
-      if (t.getType() == 2)
+      if (t.getType() == HtmlToken.TT_END_TAG)
       {
          return t;
       }

@@ -20,7 +20,7 @@ public class BaseTagClipperHandler extends BaseTagHandler
          throws WcException
    {
       // end tag
-      if (t.getType() == 2)
+      if (t.getType() == HtmlToken.TT_END_TAG)
       {
          return t;
       }

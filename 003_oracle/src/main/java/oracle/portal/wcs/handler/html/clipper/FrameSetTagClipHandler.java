@@ -22,7 +22,7 @@ public class FrameSetTagClipHandler extends HtmlTokenHandler
          throws WcException
    {
       // end tag
-      if (t.getType() == 2)
+      if (t.getType() == HtmlToken.TT_END_TAG)
       {
          return t;
       }

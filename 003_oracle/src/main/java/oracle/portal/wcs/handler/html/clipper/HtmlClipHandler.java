@@ -66,12 +66,12 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
     */
    static
    {
-      ms_htTagFlag.put("html", new Integer(4));
-      ms_htTagFlag.put("meta", new Integer(4));
-      ms_htTagFlag.put("link", new Integer(4));
-      ms_htTagFlag.put("base", new Integer(4));
-      ms_htTagFlag.put("map", new Integer(4));
-      ms_htTagFlag.put("area", new Integer(4));
+      ms_htTagFlag.put("html", new Integer(StackToken.SINGLE_MARK));
+      ms_htTagFlag.put("meta", new Integer(StackToken.SINGLE_MARK));
+      ms_htTagFlag.put("link", new Integer(StackToken.SINGLE_MARK));
+      ms_htTagFlag.put("base", new Integer(StackToken.SINGLE_MARK));
+      ms_htTagFlag.put("map", new Integer(StackToken.SINGLE_MARK));
+      ms_htTagFlag.put("area", new Integer(StackToken.SINGLE_MARK));
       ms_htTagFlag.put("form", new Integer(20));
    }
 
@@ -80,7 +80,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
    private static Hashtable ms_htInPathTagFlag = new Hashtable();
    static
    {
-      ms_htInPathTagFlag.put("font", new Integer(4));
+      ms_htInPathTagFlag.put("font", new Integer(StackToken.SINGLE_MARK));
    }
 
    // hashset for tags that will be tracked
@@ -109,23 +109,23 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
 
       switch (htk.getType())
       {
-         case 1:
+         case HtmlToken.TT_START_TAG:
             bWrite = handleStartTag(htk, reqCtx);
 
             break;
 
-         case 2:
+         case HtmlToken.TT_END_TAG:
             bWrite = handleEndTag(htk, reqCtx);
 
             break;
 
-         case 256:
-         case 512:
+         case HtmlToken.TT_SCRIPT:
+         case HtmlToken.TT_STYLE:
             bWrite = true;
 
             break;
 
-         case -1:
+         case HtmlToken.TT_EOF:
             handleEofTag(reqCtx);
             bWrite = true;
 
@@ -139,7 +139,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
             StackToken stk = getTopStackToken(reqCtx);
             if (stk != null)
             {
-               bWrite = stk.isMarked(8);
+               bWrite = stk.isMarked(StackToken.FULL_MARK);
             }
       }
 
@@ -223,13 +223,13 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
 
       switch (htk.getType())
       {
-         case 1:
+         case HtmlToken.TT_START_TAG:
             ICount = new Integer(++iCount);
             htCounter.put(szTag, ICount);
 
             break;
 
-         case 2:
+         case HtmlToken.TT_END_TAG:
             // With a count of zero there is no open tag to match, so the end tag is suppressed and
             // the markup stays balanced.
             if (iCount == 0)
@@ -245,7 +245,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
 
             break;
 
-         case -1:
+         case HtmlToken.TT_EOF:
 
             Enumeration e = htCounter.keys();
             while (e.hasMoreElements())
@@ -336,7 +336,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
                .getAttribute("REQUEST_TOKEN_STACK");
          stack.setMark(iFlag);
       } else if (stk.getTag().equals("input")
-            && stk.isMarked(16)
+            && stk.isMarked(StackToken.PARTIAL_MARK)
             && RenderConstants.RENDER_INSIDE_CLIP != reqCtx
                   .getAttribute("REQUEST_INSIDE_CLIP"))
       {
@@ -359,7 +359,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
          //
          TokenStack stack = (TokenStack) reqCtx
                .getAttribute("REQUEST_TOKEN_STACK");
-         stack.setMark(4);
+         stack.setMark(StackToken.SINGLE_MARK);
       } else if (szPath.startsWith(stk.getPath())
             && ms_htInPathTagFlag.containsKey(stk.getTag()))
       {
@@ -374,7 +374,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
 
       // passthru the token if the flag was set
       //
-      if (stk.isMarked(4))
+      if (stk.isMarked(StackToken.SINGLE_MARK))
       {
          bWrite = true;
       }
@@ -398,7 +398,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
       {
          // check clipping path
          //
-         if (stk.isMarked(2))
+         if (stk.isMarked(StackToken.SIGNATURE_MARK))
          {
             // signature check
             //
@@ -439,7 +439,7 @@ public class HtmlClipHandler extends HtmlClipperHandler implements
 
          // passthru the token if the flag was set
          //
-         if (stk.isMarked(4))
+         if (stk.isMarked(StackToken.SINGLE_MARK))
          {
             bWrite = true;
          }

@@ -80,8 +80,8 @@ public abstract class HtmlClipperHandler extends HtmlActionHandler implements
       //
       switch (htk.getType())
       {
-         case 1:
-         case 4:
+         case HtmlToken.TT_START_TAG:
+         case HtmlToken.TT_TEXT:
             // Candidate tags are pushed with true; the stack itself decides what that means.
             StackToken stk = (StackToken) ((isCandidate(htk.getTag())) ? ts.push(
                   createStackToken(htk), true) : ts
@@ -93,7 +93,7 @@ public abstract class HtmlClipperHandler extends HtmlActionHandler implements
 
             break;
 
-         case 2:
+         case HtmlToken.TT_END_TAG:
             reqCtx.setAttribute("REQUEST_TOKEN_STACK_LASTPOP", ts
                   .pop(createStackToken(htk))); // token popped
 

@@ -25,7 +25,7 @@ public class HtmlFuzzyHandler extends HtmlClipperHandler
     TokenStack stack = (TokenStack)
       reqCtx.getAttribute("REQUEST_TOKEN_STACK");
     switch(htk.getType()) {
-      case -1: {
+      case HtmlToken.TT_EOF: {
         Boolean bMatched = (Boolean)
           reqCtx.getAttribute("REQUEST_FUZZY_MATCHED");
         if (bMatched != null &&
@@ -42,7 +42,7 @@ public class HtmlFuzzyHandler extends HtmlClipperHandler
           throw new ClipNotFoundException(reqCtx.getClippingKey());
         }
       }
-      case 1: {
+      case HtmlToken.TT_START_TAG: {
         String szPath = (String)
           reqCtx.getAttribute("REQUEST_CLIP_PATH");
         String szTag = szPath.substring(szPath.lastIndexOf("/") + 1,
@@ -51,15 +51,15 @@ public class HtmlFuzzyHandler extends HtmlClipperHandler
           reqCtx.getAttribute("REQUEST_TOKEN_STACK_LASTPUSH");
         if (stk != null && 
             stk.getTag().equals(szTag)) {
-          stack.setMark(2);
+          stack.setMark(StackToken.SIGNATURE_MARK);
         }
         break;
       }
-      case 2: {
+      case HtmlToken.TT_END_TAG: {
         StackToken stk = (StackToken)
           reqCtx.getAttribute("REQUEST_TOKEN_STACK_LASTPOP");
         while(stk != null) {
-          if (stk.isMarked(2)) {
+          if (stk.isMarked(StackToken.SIGNATURE_MARK)) {
             Double DTolerance = (Double)
               reqCtx.getAttribute("REQUEST_CLIP_CHECK_TOLERANCE");
             String szOrigSig = (String)

@@ -50,7 +50,7 @@ public class HtmlSectionHandler extends HtmlClipperHandler
     UrlNode node = (UrlNode) rc.getAttribute("REQUEST_URL_NODE");
     HtmlToken htk = (HtmlToken) super.handleToken(token, reqCtx);
     switch(htk.getType()) {
-      case 1: {
+      case HtmlToken.TT_START_TAG: {
         TokenStack stack = (TokenStack)
           reqCtx.getAttribute("REQUEST_TOKEN_STACK");
         StackToken stk = (StackToken)
@@ -89,13 +89,13 @@ public class HtmlSectionHandler extends HtmlClipperHandler
         }
         break;
       }
-      case 2: {
+      case HtmlToken.TT_END_TAG: {
         StackToken stk = (StackToken)
           reqCtx.getAttribute("REQUEST_TOKEN_STACK_LASTPOP");
         HtmlToken endTag = htk;
         HtmlToken tail = null;
         while(stk != null) {
-          if (stk.isMarked(32)) {
+          if (stk.isMarked(StackToken.CANDIDATE_MARK)) {
             reqCtx.getSessionContext();
             Hashtable htCandidates =
               node.getCandidateHashtable();

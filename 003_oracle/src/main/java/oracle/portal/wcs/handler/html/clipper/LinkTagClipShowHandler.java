@@ -56,7 +56,7 @@ public class LinkTagClipShowHandler extends LinkTagHandler {
         String szUrl = UrlUtil.resolveBaseUri(reqCtx.getBaseUri(), szSrc);
         Logger.instance.log("Fetching source from " + szSrc);
         InputContext inCtx =
-          AbstractInputContextFactory.getInputContextFactory(1).
+          AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP).
               createInputContext(szUrl,
                                  httpInCtx.getSessionContext(),
                                  httpInCtx.getHeaders(),

@@ -15,7 +15,7 @@ public class BodyTagEncodingHandler extends HtmlTokenEncodingHandler {
 
   public HtmlToken handleToken(HtmlToken token, RequestContext reqCtx) throws WcException {
     // If this token is an end tag, call super to modify this token
-    if (token.getType() == 2) {
+    if (token.getType() == HtmlToken.TT_END_TAG) {
       return super.handleToken(token, reqCtx);
     }
 

@@ -67,7 +67,7 @@ public class HtmlEncodingHandler extends HtmlActionHandler implements HtmlTokenC
     switch (token.getType()) {
       // End of input reached without any earlier tag settling the charset, so resolution runs
       // against whatever the request context holds now.
-      case -1:
+      case HtmlToken.TT_EOF:
         // The message names a different charset from the one resolveInputContextEncoding actually
         // falls back to, "ISO-8859-1".
         Logger.instance.log("No charset is defined. Use the default charset ISO-8895-1");

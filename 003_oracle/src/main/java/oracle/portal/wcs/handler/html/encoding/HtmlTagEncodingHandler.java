@@ -15,7 +15,7 @@ public class HtmlTagEncodingHandler extends HtmlTokenEncodingHandler {
 
   public HtmlToken handleToken(HtmlToken token, RequestContext reqCtx) throws WcException {
     // If this token is a start tag, call super to modify this token
-    if (token.getType() == 1) {
+    if (token.getType() == HtmlToken.TT_START_TAG) {
       return super.handleToken(token, reqCtx);
     }
 

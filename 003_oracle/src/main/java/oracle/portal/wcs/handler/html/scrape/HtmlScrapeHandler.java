@@ -38,10 +38,10 @@ public class HtmlScrapeHandler
       {
          // A type 1 token whose tag is not a or img is returned unchanged; a and img fall through
          // to case 4 and are scraped.
-         case 1 :
+         case HtmlToken.TT_START_TAG :
             if (!"a".equals(htk.getTag()) && !"img".equals(htk.getTag()))
                return  htk;
-         case 4 :
+         case HtmlToken.TT_TEXT :
             break;
          default:
             return htk;

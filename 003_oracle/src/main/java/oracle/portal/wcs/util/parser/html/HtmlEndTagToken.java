@@ -9,7 +9,7 @@ public class HtmlEndTagToken extends HtmlToken
     {
         super();
         // Type 2 is the end-tag type tested by HtmlToken.isImplied.
-        setType(2);
+        setType(TT_END_TAG);
     }
 
     /**

@@ -9,7 +9,7 @@ public class HtmlEofToken extends HtmlToken
     {
         super();
         // Type -1 is the EOF case in HtmlToken.createToken.
-        setType(-1);
+        setType(TT_EOF);
     }
 
     /**

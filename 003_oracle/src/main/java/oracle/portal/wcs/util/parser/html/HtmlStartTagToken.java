@@ -9,7 +9,7 @@ public class HtmlStartTagToken extends HtmlToken
     {
         super();
         // Type 1 is the start-tag type tested by HtmlToken.hasImplied.
-        setType(1);
+        setType(TT_START_TAG);
     }
 
     /**

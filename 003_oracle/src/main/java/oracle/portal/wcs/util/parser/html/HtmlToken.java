@@ -85,22 +85,22 @@ public abstract class HtmlToken extends XmlToken implements HtmlConstants
     {
         HtmlToken token = null;
         switch(iType) {
-                case 2:
+                case TT_END_TAG:
                     token = new HtmlEndTagToken();
                     break;
-                case 1:
+                case TT_START_TAG:
                     token = new HtmlStartTagToken();
                     break;
-            case 4:
+            case TT_TEXT:
                 token = new HtmlTextToken();
                 break;
-                case -1:
+                case TT_EOF:
                     token = new HtmlEofToken();
                     break;
-                case 8:
+                case TT_COMMENT:
                     token = new HtmlCommentToken();
                     break;
-            case 16:
+            case TT_DECL:
                 token = new HtmlDeclToken();
                 break;
             case TT_SCRIPT:
@@ -144,7 +144,7 @@ public abstract class HtmlToken extends XmlToken implements HtmlConstants
     {
         // Only an end tag of a listed tag counts as implied; the tag name must match exactly, as
         // the set holds lower case names.
-        return(htk.getType() == 2 && ms_hsImpliedTags.contains(htk.getTag()));
+        return(htk.getType() == TT_END_TAG && ms_hsImpliedTags.contains(htk.getTag()));
     }
 
     /**
@@ -165,7 +165,7 @@ public abstract class HtmlToken extends XmlToken implements HtmlConstants
     {
         // Only a start tag of a listed tag has an implied end; subclasses such as HtmlTextToken
         // override this.
-        return(htk.getType() == 1 && ms_hsImpliedTags.contains(htk.getTag()));
+        return(htk.getType() == TT_START_TAG && ms_hsImpliedTags.contains(htk.getTag()));
     }
 
     /**

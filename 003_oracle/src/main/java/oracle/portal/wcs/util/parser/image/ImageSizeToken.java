@@ -21,7 +21,7 @@ public class ImageSizeToken
       m_iZoomFactor = 1;
       m_attrSet = new AttributeSet();
       setTag("img");
-      setType(1);
+      setType(TT_START_TAG);
    }
 
    protected ImageSizeToken(int iHeight, int iWidth) {
