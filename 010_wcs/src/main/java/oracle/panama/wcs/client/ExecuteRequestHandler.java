@@ -217,7 +217,7 @@ public class ExecuteRequestHandler extends AbstractRequestHandler
     throws WcException, IOException
   {
 		// Factory selector 1 is passed as given.
-		InputContextFactory inCtxFact = AbstractInputContextFactory.getInputContextFactory(1);
+		InputContextFactory inCtxFact = AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP);
 		ProviderTransportSessionContext ptsc = rc.getTransportSessionContext(cdefCust);
 		// Timeout comes from the customized definition, so a customization can change it.
 		ptsc.setTimeout(cdefCust.getTimeout());

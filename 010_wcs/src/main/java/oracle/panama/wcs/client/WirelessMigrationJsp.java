@@ -220,7 +220,7 @@ public class WirelessMigrationJsp implements RequestHandler, WirelessRequestCons
 	   try
 	   {
 		   // get the service name, find the clippingDef, and populate the widl parameter
-		   InputContextFactory inCtxFact = AbstractInputContextFactory.getInputContextFactory(1);
+		   InputContextFactory inCtxFact = AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP);
 		   String szSvcName = rc.getMigrationServiceName();
 		   WidlClippingDefBuilder builder = rc.getBuilder();
 		   ClippingDef cdef = rc.getClippingDef();
@@ -247,7 +247,7 @@ public class WirelessMigrationJsp implements RequestHandler, WirelessRequestCons
 		   int iStatus = ((WidlClippingDef)cdef).getStatus();
 		   // Status 2 sends the user to the studio to edit the clip. Status 1, or any other
 		   // status, is logged and then reported with the same generic import error.
-		   if (iStatus == 2)
+		   if (iStatus == WidlClippingDef.WIDL_CDEF_MIGRATED)
 		   {
 		       Logger.instance.log("Redirect to launchStudio to edit the clip ..");
 			   builder.setClippingDef(szSvcName, cdef);
@@ -257,7 +257,7 @@ public class WirelessMigrationJsp implements RequestHandler, WirelessRequestCons
 			   response.sendRedirect(HttpServletRequestUtil.relToAbs(request,"launchStudio.jsp"));
 			   return;
 		   }
-		   else if (iStatus == 1)
+		   else if (iStatus == WidlClippingDef.WIDL_CDEF_PARSED)
 		   {
 			   Logger.instance.log("ERROR",  new StringBuffer().append("Cannot migrate the WIDL service <").append(szSvcName).append(">").toString());
 		   }

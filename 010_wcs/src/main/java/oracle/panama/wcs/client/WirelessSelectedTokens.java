@@ -79,7 +79,7 @@ public class WirelessSelectedTokens
 
 	private void setValue(final String szValue)
 	{
-		m_szValue = XmlUtil.xmlEscape(szValue,1);
+		m_szValue = XmlUtil.xmlEscape(szValue,XmlUtil.UNESCAPE);
 
         // Display values are capped at 30 characters. A 40-character escaped value becomes its
         // first 27 characters plus "...".

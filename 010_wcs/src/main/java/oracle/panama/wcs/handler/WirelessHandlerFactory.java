@@ -55,7 +55,7 @@ public class WirelessHandlerFactory extends HandlerFactory
         {
             // With bit 0x1000 unset this case falls through to the next, and both 2 and 128
             // finally reach the render-mode-4 lookup.
-            case 2:
+            case CONTENT_TYPE_TEXT_HTML:
                 // send back this sub class handler since it is still a Html page.
                 if ((iRenderMode & 0x1000)> 0)
                 {
@@ -63,7 +63,7 @@ public class WirelessHandlerFactory extends HandlerFactory
                     return handler;
                 }
 
-            case 128:        
+            case CONTENT_TYPE_TEXT_CSS:        
                 if ((iRenderMode & 0x1000)> 0)
                 {
                      handler = CssClipHandler.getInstance(); 
@@ -72,9 +72,9 @@ public class WirelessHandlerFactory extends HandlerFactory
             
             // These types, and 2 or 128 without the 0x1000 bit, ask the parent again with render
             // mode 4.
-            case 8:
-            case 16:
-                handler = super.getActionHandler(inCtx, 4);
+            case CONTENT_TYPE_TEXT_JS:
+            case CONTENT_TYPE_APP_JS:
+                handler = super.getActionHandler(inCtx, RENDER_MODE_CLIP);
                 break;
                 
             default:

@@ -25,14 +25,14 @@ public class WidlTokenHandler extends HtmlTokenHandler
             // token types: 1 = start tag, 2 = end tag, 4 = text
             switch (t.getType())
             {
-                case 1:
+                case HtmlToken.TT_START_TAG:
                     builder.startBuild(t.getTag());
                     builder.build(t.getAttributeSet());
                     break;
-                case 2:
+                case HtmlToken.TT_END_TAG:
                     builder.finishBuild(t.getTag());
                     break;
-                case 4:
+                case HtmlToken.TT_TEXT:
                     builder.build(t.getText().trim());
                     break;
                 default:

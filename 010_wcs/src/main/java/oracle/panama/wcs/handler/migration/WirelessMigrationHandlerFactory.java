@@ -61,7 +61,7 @@ public class WirelessMigrationHandlerFactory extends WirelessHandlerFactory
         if ("text/widl".equalsIgnoreCase(szCt))
         {
             // A WIDL document is parsed only when render-mode bit 0x10000 is set.
-            if ((iRenderMode & 0x10000) > 0)
+            if ((iRenderMode & RENDER_MODE_WIDL_PARSE) > 0)
             {
                 return WirelessWidlMigrationParseHandler.getInstance();
             }

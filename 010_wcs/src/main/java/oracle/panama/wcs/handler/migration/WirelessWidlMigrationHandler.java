@@ -62,13 +62,13 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
         // token types: 1 = start tag, 2 = end tag, 4 = text
         switch (htk.getType())
         {
-            case 1:
+            case HtmlToken.TT_START_TAG:
                 handleStartTag(htk, reqCtx);
                 break;
-            case 2:
+            case HtmlToken.TT_END_TAG:
                 handleEndTag(htk, reqCtx);
                 break;
-            case 4:
+            case HtmlToken.TT_TEXT:
                 handleText(htk, reqCtx);
                 break;
             default:
@@ -183,7 +183,7 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
 
                 TokenStack stack = (TokenStack)reqCtx.getAttribute(
                                 "REQUEST_TOKEN_STACK");
-                stack.setMark(2);
+                stack.setMark(StackToken.SIGNATURE_MARK);
                 reqCtx.setAttribute("REQUEST_INSIDE_CLIP", WirelessRenderConstants.RENDER_INSIDE_CLIP);
             }
         }
@@ -198,7 +198,7 @@ public class WirelessWidlMigrationHandler extends HtmlClipperHandler
         // including the marked one.
         while (stk != null)
         {
-            if (stk.isMarked(2))
+            if (stk.isMarked(StackToken.SIGNATURE_MARK))
             {
                 WidlClippingDef cdef = (WidlClippingDef)reqCtx.getAttribute(
                                        "WIRELESS_REQUEST_MIGRATED_CLIPDEF");

@@ -221,13 +221,13 @@ public class WirelessHtmlNormalViewHandler extends WirelessHtmlClipHandler
             // 1 = start tag, 2 = end tag, 4 = text
             switch (htk.getType())
             {
-                case 1:    
+                case HtmlToken.TT_START_TAG:    
                     return handleStartTag(htk, reqCtx, hmAllElements);
     
-                case 2:                  
+                case HtmlToken.TT_END_TAG:                  
                     return handleEndTag(htk,reqCtx,hmAllElements);
     
-                case 4:
+                case HtmlToken.TT_TEXT:
                     return handleTextTag(htk,reqCtx,hmAllElements);       
                 
                 default:
