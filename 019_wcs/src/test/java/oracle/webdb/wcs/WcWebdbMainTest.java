@@ -101,7 +101,7 @@ public class WcWebdbMainTest
     DefaultProviderRequestContext rc = new DefaultProviderRequestContext(
       new DefaultClippingKey("prov", String.valueOf(id), "inst", "bob"));
     ClippingDef shown = rc.getClippingDef();
-    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(1)
+    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP)
       .createInputContext(shown, rc.getTransportSessionContext(shown), rc.getInputHeaders()));
     StringWriter page = new StringWriter();
     rc.setOutputContext(new DefaultHttpOutputContext("text/html", page));

@@ -56,7 +56,7 @@ public class UrlServicesMigrationHandlerFactory extends HandlerFactory implement
     { 
       // For content type code 2, the migration handler is returned only when the migration render
       // mode bit is set.
-      case 2:
+      case CONTENT_TYPE_TEXT_HTML:
         // The render mode is tested as a bit flag, so it can be combined with other mode bits.
         if ((iRenderMode & RENDER_MODE_MIGRATE_URLSVC) > 0) 
         {

@@ -89,7 +89,7 @@ public class UrlServicesMigrator
       { m_key = DefaultClippingKey.getDefault(); }
     };
     rc.setClippingDef(cdef);
-    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(1)
+    rc.setInputContext(AbstractInputContextFactory.getInputContextFactory(AbstractInputContextFactory.TRANSPORT_HTTP)
       .createInputContext(cdef, rc.getTransportSessionContext(cdef), new Hashtable()));
     rc.setOutputContext(new NullOutputContext("text/html"));
     // no trim tag: the whole page

@@ -112,7 +112,7 @@ public class UrlServicesMigrationHandler extends HtmlClipperHandler implements U
     switch (htk.getType()) 
     {
     // Type -1 marks the end of the token stream, where the clip path is chosen.
-    case -1:
+    case HtmlToken.TT_EOF:
       StackToken stkHeader = (StackToken) reqCtx
           .getAttribute("URL_SVC_REQUEST_HEADER_STK");
       StackToken stkFooter = (StackToken) reqCtx
@@ -160,13 +160,13 @@ public class UrlServicesMigrationHandler extends HtmlClipperHandler implements U
 
     // Candidate tags seen inside the clip are pushed along with the stack token most recently
     // pushed for them.
-    case 1:
-    case 4:
+    case HtmlToken.TT_START_TAG:
+    case HtmlToken.TT_TEXT:
       stk = (StackToken) reqCtx.getAttribute("REQUEST_TOKEN_STACK_LASTPUSH");
 
       if (isCandidate(htk.getTag()) && IRenderState == RENDER_INSIDE_CLIP) 
       {
-        stack.setMark(2);
+        stack.setMark(StackToken.SIGNATURE_MARK);
         stCandidates.push(stk);
       }
 
