@@ -74,14 +74,14 @@ public class HtmlInlineShowActionListener extends HtmlShowActionListener {
             }
 
             if (!HtmlUtil.isJavascriptCall(szAction)) {
-                String szMathod = (String) as.getAttribute("method");
-                if (szMathod == null) {
-                    szMathod = "get";
+                String szMethod = (String) as.getAttribute("method");
+                if (szMethod == null) {
+                    szMethod = "get";
                 }
                 String szActionRewritten;
                 // The original method is kept in _orawcs_method, because the form itself is always
                 // switched to post below.
-                szActionRewritten = UrlUtil.appendParam(getInlineUrl(), "_orawcs_method", szMathod);
+                szActionRewritten = UrlUtil.appendParam(getInlineUrl(), "_orawcs_method", szMethod);
                 szActionRewritten = UrlUtil.appendParam(szActionRewritten, "_orawcs_base", szBaseUri);
                 // Unlike the link branch, the base URI is appended without non-ASCII encoding and
                 // the action is encoded as UTF8 regardless of szEncoding.
