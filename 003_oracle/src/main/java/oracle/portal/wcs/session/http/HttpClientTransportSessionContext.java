@@ -229,10 +229,10 @@ public class HttpClientTransportSessionContext extends DefaultTransportSessionCo
 		} else {
 				// A null cookie array from the principal throws here; the cookies are only queued
 				// and reach the CookieModule at the next openTransportSession.
-				Cookie[] aCookes = ep.getCookies();
-				int iSize = aCookes.length;
+				Cookie[] aCookies = ep.getCookies();
+				int iSize = aCookies.length;
 				for (int i = 0; i < iSize; i++) {
-					m_vctCookies.addElement(aCookes[i]);
+					m_vctCookies.addElement(aCookies[i]);
 				}		
 		}
 	}
