@@ -49,9 +49,9 @@ public class WirelessHandlerFactory extends HandlerFactory
         if (handler != null)
             return handler;
 
-        int iConntentType = ContentTypeUtil.contentTypeToInt(inCtx.getContentType());
+        int iContentType = ContentTypeUtil.contentTypeToInt(inCtx.getContentType());
 
-        switch(iConntentType)
+        switch(iContentType)
         {
             // With bit 0x1000 unset this case falls through to the next, and both 2 and 128
             // finally reach the render-mode-4 lookup.
