@@ -120,7 +120,7 @@ class BitMap implements Cloneable
     try
     {
       BitMap b = (BitMap) super.clone();
-      b.m_bits = (long[]) m_bits.clone();
+      b.m_bits = m_bits.clone();
       return b;
     }
     catch (CloneNotSupportedException e)

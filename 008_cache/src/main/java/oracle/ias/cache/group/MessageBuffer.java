@@ -44,14 +44,14 @@ class MessageBuffer {
 	}
 
 	synchronized long[] getReceiveVector() {
-		return (long[]) receiveVector_.clone();
+		return receiveVector_.clone();
 	}
 
 	/**
 	 * For each sender, the highest serial number every member has received.
 	 */
 	synchronized long[] getStableVector() {
-		long[] stable = (long[]) receiveVector_.clone();
+		long[] stable = receiveVector_.clone();
 		for (int m = 0; m < memberVectors_.length; m++) {
 			if (memberVectors_[m] == null)
 				continue;
@@ -75,7 +75,7 @@ class MessageBuffer {
 	synchronized void update(long[] receiveArray, int senderIndex) {
 		if (receiveArray == null || senderIndex < 0 || senderIndex >= memberVectors_.length)
 			return;
-		memberVectors_[senderIndex] = (long[]) receiveArray.clone();
+		memberVectors_[senderIndex] = receiveArray.clone();
 		updated_ = true;
 	}
 

@@ -366,7 +366,7 @@ public class Receiver extends Thread {
 					// get the vector for this node from the current view
 					Packet msg = new Packet(11, 0,
 							Transport.getLocalAddress(),
-							(Address) request.getSourceAddress(), null);
+							request.getSourceAddress(), null);
 
 					// The read lock is held only while fetching the current view info; the buffer
 					// itself is read after the lock is released.
@@ -398,7 +398,7 @@ public class Receiver extends Thread {
 				try {
 					// Update the last update time of the reply
 					Monitor.getInstance().gotReply(
-							(Address) request.getSourceAddress());
+							request.getSourceAddress());
 					// update the MessageBuffer from the previous view
 					ViewInfo savedVi = GroupManager.getViewInfo(
 							GroupManager.SYSTEM_GROUP, request.getVid());
@@ -834,7 +834,7 @@ public class Receiver extends Thread {
 	static void process(Packet msg) {
 		// node-cast messages are only delivered when sent from this host
 		if (msg.getNodeCast()) {
-			Address dest = ((Address) msg.getSourceAddress());
+			Address dest = msg.getSourceAddress();
 			Address me = Transport.getLocalAddress();
 
 			if (!dest.ip.equals(me.ip))
