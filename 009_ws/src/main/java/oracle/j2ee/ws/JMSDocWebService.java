@@ -495,7 +495,7 @@ public class JMSDocWebService extends MessageWebService
 
       // The reply-to factory name travels as a string property so the receiver knows which factory
       // to use for replying.
-      m.setJMSReplyTo((Destination)d);
+      m.setJMSReplyTo(d);
 
       // Pass the ReplyTo factory name along with the message.
       m.setStringProperty(JMS_OC4J_REPLY_TO_FACTORY_NAME, replyToFactoryName);
