@@ -126,7 +126,7 @@ class CachingRealmUserAdaptor extends RealmUserAdaptor
     try
     {
       RealmRole role = ( (JAZNGroupAdaptor) group).getRealmRole();
-      return getGrantedRoles().contains((RealmRole) role);
+      return getGrantedRoles().contains(role);
     }
     catch (Throwable ex)
     {

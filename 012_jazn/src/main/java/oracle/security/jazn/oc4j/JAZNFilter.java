@@ -269,7 +269,7 @@ public class JAZNFilter
                                 new JAZNServletRequest(getJAZNConfig(), getJAZNWebAppConfig(), fhreq);
 
                   fhresp  = fhresp instanceof JAZNServletResponse ? (JAZNServletResponse)fhresp : 
-                                new JAZNServletResponse(fhreq, (HttpServletResponse)fhresp);
+                                new JAZNServletResponse(fhreq, fhresp);
                 }
                 // Tests the original request, because a JAZN wrapper is never an AJP request.
                 // Attributes set on it are still visible through the wrapper, which delegates

@@ -2426,17 +2426,17 @@ public class Admintool
       perm_args= new String[tmp.getActionsDesc().size()];
       Iterator it = tmp.getActionsDesc().iterator();
       for (int i=0; i < tmp.getActionsDesc().size(); i++){
-        perm_args[i] = (String)((NVPair)it.next()).getName();
+        perm_args[i] = ((NVPair)it.next()).getName();
       }
     } else {
       perm_args= new String[tmp.getTargetsDesc().size()+tmp.getActionsDesc().size()];
       Iterator it1 = tmp.getTargetsDesc().iterator();
       Iterator it2 = tmp.getActionsDesc().iterator();
       for (int i=0; i < tmp.getTargetsDesc().size(); i++){
-        perm_args[i] = (String)((NVPair)it1.next()).getName();
+        perm_args[i] = ((NVPair)it1.next()).getName();
       }
       for (int i=tmp.getTargetsDesc().size(); i < tmp.getActionsDesc().size()+tmp.getTargetsDesc().size(); i++){
-        perm_args[i] = (String)((NVPair)it2.next()).getName();
+        perm_args[i] = ((NVPair)it2.next()).getName();
       }
     }
     // try each constructor; the last one accepting the arguments wins
@@ -2618,7 +2618,7 @@ public class Admintool
       JAZNPolicy policy = JAZNConfig.getJAZNConfig().getPolicy();
       HashSet grantees =new HashSet();
       // getRole is called a second time here; the check above already made sure it is not null.
-      grantees.add((RealmRole)roleMgr.getRole(rn));
+      grantees.add(roleMgr.getRole(rn));
       CodeSource codeSource = null;
       if (_providertype.equalsIgnoreCase("LDAP")){
         codeSource = new CodeSource(null, (Certificate[])null);
