@@ -460,7 +460,7 @@ public class JAZNConfig
     private String getPropertyNoCheck (String propName, boolean fromParent)
     {
         String value =
-				(String)getProperties().getProperty(propName);
+				getProperties().getProperty(propName);
 				
 				if (value != null) {
 					return value.trim();
@@ -964,7 +964,7 @@ public class JAZNConfig
 
             // _delegate config
          String val =
-						(String)_props.getProperty(Env.PROP_CONFIG);
+						_props.getProperty(Env.PROP_CONFIG);
          // This mirrors parseJAZNConfig: a delegating config is written as an empty element
          // carrying just the config attribute.
          if (val != null) {
@@ -973,22 +973,22 @@ public class JAZNConfig
             return;
          }
 
-         String pType1 = (String)_props.getProperty(Env.PROVIDER_TYPE);
+         String pType1 = _props.getProperty(Env.PROVIDER_TYPE);
          if (pType1 != null) {
             jp.append(' ').append(Env.XATTR_PROVIDER).append("=\"").append(pType1).append('\"');
          }
 
-         String loc = (String)_props.getProperty(Env.PROP_LOCATION);
+         String loc = _props.getProperty(Env.PROP_LOCATION);
          if (loc != null) {
            	jp.append(' ').append(Env.XATTR_LOCATION).append("=\"").append(loc).append('\"');
          }
 
-         String defaultRealm = (String)_props.getProperty(Env.PROP_DEFAULT_REALM);
+         String defaultRealm = _props.getProperty(Env.PROP_DEFAULT_REALM);
          if (defaultRealm != null) {
            	jp.append(' ').append(Env.XATTR_DEFAULT_REALM).append("=\"").append(defaultRealm).append('\"');
          }
 
-         String persistMode = (String)_props.getProperty(Env.PERSISTENCE);
+         String persistMode = _props.getProperty(Env.PERSISTENCE);
          if (persistMode != null) {
            	jp.append(' ').append(Env.XATTR_PERSISTENCE).append("=\"").append(persistMode).append('\"');
          }
@@ -1007,7 +1007,7 @@ public class JAZNConfig
          for (int i = 0; i < Env.JAZN_PROPERTIES.length; i++) {
             val = null;
 						if ((val =
-							(String)_props.getProperty(Env.JAZN_PROPERTIES[i][0])) != null) {
+							_props.getProperty(Env.JAZN_PROPERTIES[i][0])) != null) {
                 pmap.put(Env.JAZN_PROPERTIES[i][0], val);
                 if (!props) props = true;
             }

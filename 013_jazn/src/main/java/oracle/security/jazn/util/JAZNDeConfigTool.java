@@ -205,7 +205,7 @@ public class JAZNDeConfigTool extends Config implements ParametersInterface,
             e.printStackTrace();
            // The English text is used as the resource-bundle key; the localised message, with the
            // base exception appended, becomes the ConfigException text.
-           String msg = (String)Misc.getResourceBundle().getString("JAZN de-configuration failed: unable to remove the JAZN admin user in the directory.");
+           String msg = Misc.getResourceBundle().getString("JAZN de-configuration failed: unable to remove the JAZN admin user in the directory.");
            String msg1 = msg + "Base Exception: " + e.toString();
            if (Dbg.LOG) System.out.println(msg1);
            throw new ConfigException(msg1);

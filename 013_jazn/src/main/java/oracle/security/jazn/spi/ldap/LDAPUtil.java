@@ -665,7 +665,7 @@ public class LDAPUtil {
     boolean isAppTrusted = false;
     for (int i=0; i<_maxretry;i++) {
     try {
-      ctx = (DirContext) DirContextPool.getPool(getJAZNConfig()).acquireContext();
+      ctx = DirContextPool.getPool(getJAZNConfig()).acquireContext();
       isAppTrusted = isAppTrusted(ctx, appDN);          
       i=_maxretry;
     } catch (javax.naming.CommunicationException e) {
@@ -798,7 +798,7 @@ public String getVerifier(String dn) throws JAZNException{
   String verifier = null;
   for (int i=0; i<_maxretry;i++) {
     try {
-      ctx = (DirContext) DirContextPool.getPool(getJAZNConfig()).acquireContext();      
+      ctx = DirContextPool.getPool(getJAZNConfig()).acquireContext();      
       verifier = getVerifier(ctx, dn);          
       i=_maxretry;
     } catch (javax.naming.CommunicationException e) {
