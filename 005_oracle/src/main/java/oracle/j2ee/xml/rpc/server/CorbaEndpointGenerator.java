@@ -104,8 +104,7 @@ public class CorbaEndpointGenerator
     args[4] = m_classesDir.toString();
     // Wrappers are generated from the classes just compiled into the same directory, so
     // compilation must come first.
-    EndpointInfo[] endpoints = CorbaWrapperGenerator.getEndpoints(args);
-    return endpoints;
+    return CorbaWrapperGenerator.getEndpoints(args);
   }
   
   /**

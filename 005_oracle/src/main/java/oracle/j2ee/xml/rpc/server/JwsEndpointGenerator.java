@@ -70,8 +70,7 @@ public class JwsEndpointGenerator {
         "-class",
         clsname};
     
-    EndpointInfo[] endpoints = JwsWrapperGenerator.getEndpoints(args);
-    return endpoints;
+    return JwsWrapperGenerator.getEndpoints(args);
   }
   
   protected WebServicesInfo getWebServicesInfo() {

@@ -56,11 +56,10 @@ public class WebServiceOperationStatsImpl implements WebServiceOperationStats, j
 
         // A new snapshot is built on each call, so callers see the sensor values as of this call
         // and later updates never change it.
-        TimeStatistic ts = new TimeStatisticImpl(cnt.longValue(), 
+        return new TimeStatisticImpl(cnt.longValue(), 
         min.longValue(), max.longValue(),total.longValue(),startTime,
         lastSampleTime, "ServiceTime", "msecs",
         ""); 
-        return ts;
     }
 
     /**

@@ -47,11 +47,10 @@ public class WebServiceStatsImpl implements WebServiceStats, java.io.Serializabl
 
         // Start time is -1 in the snapshot if no access has been recorded, since startTime is
         // passed as it stands.
-        TimeStatistic ts = new TimeStatisticImpl(cnt.longValue(), 
+        return new TimeStatisticImpl(cnt.longValue(), 
         min.longValue(), max.longValue(),total.longValue(),startTime,
         lastSampleTime, "AccessTime", "msecs",
         ""); 
-        return ts;
     }
 
     /**
