@@ -1168,8 +1168,7 @@ throws DiskCacheException {
 	    idl[i] = ca[i].id;
 	}
 
-	CleanLists cl = new CleanLists(ml, idl);
-	return cl;
+	return new CleanLists(ml, idl);
     }
 
     synchronized void cleanTtl() {
