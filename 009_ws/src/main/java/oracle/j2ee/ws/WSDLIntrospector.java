@@ -642,8 +642,7 @@ class WSDLIntrospector
         if ((Object)bopEe instanceof SOAPBody)
         {
         SOAPBody sb = (SOAPBody)(Object)bopEe;
-        int use = sb.getUse ();
-        return use;
+        return sb.getUse ();
         }
         return 0;
     }
@@ -661,8 +660,7 @@ class WSDLIntrospector
         if ((Object)ee instanceof SOAPBinding)
         {
             SOAPBinding sb = (SOAPBinding)(Object)ee;
-            int style = sb.getStyle ();
-            return style;
+            return sb.getStyle ();
         }
     return 0;
     }
