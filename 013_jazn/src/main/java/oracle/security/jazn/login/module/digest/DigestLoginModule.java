@@ -292,8 +292,7 @@ public class DigestLoginModule implements LoginModule
 	}
 	
 	private boolean identityAssertionMode () {
-		boolean ret= getBoolJAZNProperty (Env.PROXY_IDENTITY_ASSERTION, Env.PROXY_IDENTITY_ASSERTION_DEFAULT);
-		return ret;
+		return getBoolJAZNProperty (Env.PROXY_IDENTITY_ASSERTION, Env.PROXY_IDENTITY_ASSERTION_DEFAULT);
 	}
 	
 	private boolean s2sMode () {
