@@ -576,7 +576,7 @@ public class CorbaWrapperGenerator
         {
             if ( mappings[ i ] != null )
             {
-                clssWritter.println( indent(12) + wrapCorbaHolerValue( mappings[ i ]) );
+                clssWritter.println( indent(12) + wrapCorbaHolderValue( mappings[ i ]) );
             }
         }
 
@@ -596,7 +596,7 @@ public class CorbaWrapperGenerator
         {
             if ( mappings[ i ] != null )
             {
-                clssWritter.println( indent(16) + wrapCorbaHolerValue( mappings[ i ]) );
+                clssWritter.println( indent(16) + wrapCorbaHolderValue( mappings[ i ]) );
             }
         }
 
@@ -616,7 +616,7 @@ public class CorbaWrapperGenerator
         intfWritter.println();
     }
             
-    private static String wrapCorbaHolerValue( HolderMapping mapping )
+    private static String wrapCorbaHolderValue( HolderMapping mapping )
     {
         return mapping.getJaxrpcHolderName()  + ".value =" +
                mapping.getCorbaHolderName() + ".value;";
