@@ -61,10 +61,10 @@ public class JmsDestinationPortImpl implements JmsDestinationPort {
         // 1 = send only, 2 = receive only, otherwise decided by the input
         switch (m_operationMode) {
 
-            case 1:
+            case JmsImplementor.SEND_MODE:
                          m_implementor.send(SOAPElements.serializable(param)); return null;
 
-            case 2 : return SOAPElements.element(
+            case JmsImplementor.RECEIVE_MODE : return SOAPElements.element(
                                                     m_implementor.receive());
 
             default: 

@@ -16,7 +16,7 @@ public class BaseType
 	public boolean isComplex() { return false;}
   	public SchemaName getName() {return name;}
 	public SchemaType getBaseType() {return null;}
-	public int getVariety() { return 0 ;}
+	public int getVariety() { return ATOMIC ;}
 
     public String getDomElementAttribute( String namespaceURI, String attName ) 
     {
