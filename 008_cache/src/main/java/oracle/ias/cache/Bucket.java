@@ -418,7 +418,7 @@ throws CacheException {
 				    m.eventHandlers[type],
 				    fulltype);
 	    }
-	    Task et = new Task(34, ce);
+	    Task et = new Task(Task.OBJEVENT, ce);
 	    CacheInternal.asyncTaskQ.putTask(et);
 	}
     }
@@ -859,7 +859,7 @@ throws DiskCacheException {
 		Message m = new Message(m1.name, m1.qualifier, m1.group, m1.objectType, false);	// issue release
 		m.update(CacheInternal.cacheId, 1, false);
 		m.messageId = m1.messageId;
-		Task t2 = new Task(10, m);
+		Task t2 = new Task(Task.RESPLOCK, m);
 		t2.replyAddr = t.replyAddr;
 		Net.memSend((Address) t.replyAddr, t2, null);
 		// If local waiters remain after the release is sent, the state goes to 2 so they ask for
@@ -1242,7 +1242,7 @@ throws DiskCacheException {
     }
 
     synchronized void spoolToDisk(Mdslot m) {
-	Task t = new Task(5, m, m.objid);
+	Task t = new Task(Task.TODISK, m, m.objid);
 	CacheInternal.asyncTaskQ.putTask(t);
 	// The count is lowered once, when the memory flag 0x40 is cleared.
 	if ((m.state & 0x40L) != 0L) {
@@ -1322,7 +1322,7 @@ try {
 
 	    handle = CacheHandleQ.getHandle();
             Message m1 = new Message("diskmap", null, null, bucknum, true);
-            Task t = new Task(19, m1);
+            Task t = new Task(Task.DISKMAP, m1);
             Net.broadcast(t, handle, 1);
 	    // The wait is 10000 ms; if no reply arrives, retObj stays null and gbits is left
 	    // unchanged, so only the local disk map decides what is freed.
@@ -1352,7 +1352,7 @@ try {
 		    CacheInternal.addInvalidation(m, true);
 
 		    Message m4 = new Message(m.name, m.qualifier, m.group, 0L, false);
-		    t = new Task(2, m4);
+		    t = new Task(Task.INVALIDATE, m4);
 		    Net.broadcast(t, handle, 1);
 
 		    objInvalidate(CacheHandle.findSlot(m.objid), m.objid, false, false, 5);
@@ -1423,14 +1423,14 @@ try {
 
     // queues an expiry task once the slot's time to live has passed
     private void checkTtl(int id, long now) {
-	int taskType = 2;
+	int taskType = Task.INVALIDATE;
 	Mdslot m = slotList.getElement(id).slot;
 	// The 0x200000000 bit marks an expiry task as already queued, so repeated ttl or idle scans do
 	// not queue a second task for the same slot.
 	if ((m.state & 0x200000000L) != 0L) return;	// already queued
 	if (m.timeToLive != 0L && now >= m.timeToLive) {
 	    // When both 0x400000 and 0x80 are set, the task is queued with type 33 instead of 2.
-	    if ((m.state & 0x400080L) == 0x400080L) taskType = 33;
+	    if ((m.state & 0x400080L) == 0x400080L) taskType = Task.DESTROY;
 	    m.state |= 0x200000000L;
 	    Task t = new Task(taskType, m.name, m.objid, 4);
 	    CacheInternal.asyncTaskQ.putTask(t);
