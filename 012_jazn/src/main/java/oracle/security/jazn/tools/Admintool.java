@@ -3283,7 +3283,7 @@ public class Admintool
   //
   private static void shell(Iterator aCommandList)
   {
-    _shellDirType = 0;
+    _shellDirType = ROOT;
     // Three slots in a fixed order: realm, user, role. All start unset.
     _shellState = new ArrayList(3);
     _shellState.add((Realm)null);
@@ -3298,48 +3298,48 @@ public class Admintool
     for (int i=0; i<_shellPWD.length; i++)
       _shellPWD[i] = new Vector(2);
 
-    _shellPWD[0].add(new Integer(0));
-    _shellPWD[0].add("/");
-    _shellPWD[1].add(new Integer(11));
-    _shellPWD[1].add("");
-    _shellPWD[2].add(new Integer(1));
-    _shellPWD[2].add("");
-    _shellPWD[3].add(new Integer(1));
-    _shellPWD[3].add("");
-    _shellPWD[4].add(new Integer(2));
-    _shellPWD[4].add("");
-    _shellPWD[5].add(new Integer(3));
-    _shellPWD[5].add("");
-    _shellPWD[6].add(new Integer(4));
-    _shellPWD[6].add("/");
-    _shellPWD[7].add(new Integer(4));
-    _shellPWD[7].add("");
-    _shellPWD[8].add(new Integer(5));
-    _shellPWD[8].add("");
-    _shellPWD[9].add(new Integer(5));
-    _shellPWD[9].add("");
-    _shellPWD[10].add(new Integer(5));
-    _shellPWD[10].add("");
-    _shellPWD[11].add(new Integer(0));
-    _shellPWD[11].add("");
-    _shellPWD[12].add(new Integer(0));
-    _shellPWD[12].add("");
-    _shellPWD[13].add(new Integer(12));
-    _shellPWD[13].add("");
-    _shellPWD[14].add(new Integer(12));
-    _shellPWD[14].add("");
-    _shellPWD[15].add(new Integer(13));
-    _shellPWD[15].add("");
-    _shellPWD[16].add(new Integer(14));
-    _shellPWD[16].add("");
-    _shellPWD[17].add(new Integer(0));
-    _shellPWD[17].add("");
-    _shellPWD[18].add(new Integer(17));
-    _shellPWD[18].add("");
-    _shellPWD[19].add(new Integer(18));
-    _shellPWD[19].add("");
-    _shellPWD[20].add(new Integer(19));
-    _shellPWD[20].add("");
+    _shellPWD[ROOT].add(new Integer(ROOT));
+    _shellPWD[ROOT].add("/");
+    _shellPWD[REALM].add(new Integer(REALMS));
+    _shellPWD[REALM].add("");
+    _shellPWD[USERS].add(new Integer(REALM));
+    _shellPWD[USERS].add("");
+    _shellPWD[ROLES].add(new Integer(REALM));
+    _shellPWD[ROLES].add("");
+    _shellPWD[USER].add(new Integer(USERS));
+    _shellPWD[USER].add("");
+    _shellPWD[ROLE].add(new Integer(ROLES));
+    _shellPWD[ROLE].add("");
+    _shellPWD[USERROLES].add(new Integer(USER));
+    _shellPWD[USERROLES].add("/");
+    _shellPWD[USERPERMS].add(new Integer(USER));
+    _shellPWD[USERPERMS].add("");
+    _shellPWD[ROLEROLES].add(new Integer(ROLE));
+    _shellPWD[ROLEROLES].add("");
+    _shellPWD[ROLEPERMS].add(new Integer(ROLE));
+    _shellPWD[ROLEPERMS].add("");
+    _shellPWD[ROLEUSERS].add(new Integer(ROLE));
+    _shellPWD[ROLEUSERS].add("");
+    _shellPWD[REALMS].add(new Integer(ROOT));
+    _shellPWD[REALMS].add("");
+    _shellPWD[POLICY].add(new Integer(ROOT));
+    _shellPWD[POLICY].add("");
+    _shellPWD[POLPERMS].add(new Integer(POLICY));
+    _shellPWD[POLPERMS].add("");
+    _shellPWD[POLPRNCPLS].add(new Integer(POLICY));
+    _shellPWD[POLPRNCPLS].add("");
+    _shellPWD[POLPERM].add(new Integer(POLPERMS));
+    _shellPWD[POLPERM].add("");
+    _shellPWD[POLPRNCPL].add(new Integer(POLPRNCPLS));
+    _shellPWD[POLPRNCPL].add("");
+    _shellPWD[LOGINMODS].add(new Integer(ROOT));
+    _shellPWD[LOGINMODS].add("");
+    _shellPWD[LOGMODAPP].add(new Integer(LOGINMODS));
+    _shellPWD[LOGMODAPP].add("");
+    _shellPWD[APPLOGMOD].add(new Integer(LOGMODAPP));
+    _shellPWD[APPLOGMOD].add("");
+    _shellPWD[LOGMODOPT].add(new Integer(APPLOGMOD));
+    _shellPWD[LOGMODOPT].add("");
 
     _commandHistory = new Stack();
 
@@ -3733,15 +3733,15 @@ public class Admintool
           // Entry 1's name is the one shown in the prompt. With it set, two arguments check the
           // given password against it. Four arguments call verifyPwd with arguments 1 and 3 plus
           // that name; argument 2 is not used.
-          if (!((String)_shellPWD[1].elementAt(1)).equals("") && shellargs.length == 2)
+          if (!((String)_shellPWD[REALM].elementAt(1)).equals("") && shellargs.length == 2)
           {
-             checkPwd((String)_shellPWD[1].elementAt(1), shellargs[1]);
+             checkPwd((String)_shellPWD[REALM].elementAt(1), shellargs[1]);
 
           }
-          else if (!((String)_shellPWD[1].elementAt(1)).equals("") && shellargs.length == 4)
+          else if (!((String)_shellPWD[REALM].elementAt(1)).equals("") && shellargs.length == 4)
           {
             boolean tMatch = verifyPwd(shellargs[1],
-                                       (String)_shellPWD[1].elementAt(1),
+                                       (String)_shellPWD[REALM].elementAt(1),
                                        shellargs[3]);
             if (tMatch)
               display(_errMsg.getString("Successful verification of user/password pair."));
@@ -3761,10 +3761,10 @@ public class Admintool
         {
           // Only the four-argument form with entry 1's name set is handled here. Anything else
           // goes to processArgs.
-          if (!((String)_shellPWD[1].elementAt(1)).equals("") && shellargs.length == 4)
+          if (!((String)_shellPWD[REALM].elementAt(1)).equals("") && shellargs.length == 4)
           {
             setPasswd(shellargs[1],
-                      (String)_shellPWD[1].elementAt(1),
+                      (String)_shellPWD[REALM].elementAt(1),
                       shellargs[2], shellargs[3]);
           }
           else
@@ -3813,19 +3813,19 @@ public class Admintool
         }
         // The prompt shows entry 1's name. It is reprinted on every path, including after errors,
         // so the shell always waits with a fresh prompt.
-        System.out.print("JAZN:" + _shellPWD[1].elementAt(1) + "> ");
+        System.out.print("JAZN:" + _shellPWD[REALM].elementAt(1) + "> ");
       }
       catch (UnsupportedOperationException anyErr)
       {
         display(_errMsg.getString("The operation is unsupported."));
-        System.out.print("JAZN:" + _shellPWD[1].elementAt(1) + "> ");
+        System.out.print("JAZN:" + _shellPWD[REALM].elementAt(1) + "> ");
       }
       catch (Exception anyErr)
       {
         display(anyErr.getMessage());
         if (_debug)
           anyErr.printStackTrace();
-        System.out.print("JAZN:" + _shellPWD[1].elementAt(1) + "> ");
+        System.out.print("JAZN:" + _shellPWD[REALM].elementAt(1) + "> ");
       }
     }
     display("\n");
@@ -3842,7 +3842,7 @@ public class Admintool
         String[] tmpArgs;
 
         switch(_shellDirType) {
-        case(0):
+        case(ROOT):
             // Signature is: ls [realms|policy]
             if((args.length != 1) && (!args[1].equals("realms")) && (!args[1].equals("policy"))) {
                 throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
@@ -3857,31 +3857,31 @@ public class Admintool
                 display("realms       policy      loginmodules ");
             }
             break;
-        case(1):
+        case(REALM):
             if((args.length != 1) && (!args[1].equals("users")) && (!args[1].equals("roles"))) {
                 throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
             }
             display("users        roles");
             break;
-        case(2): // realms/<realm>/users
+        case(USERS): // realms/<realm>/users
             // Passing "ls" alone gives two slots, for example {"-listusers", realm}. Passing "ls
             // j*" gives a third slot holding the pattern.
             tmpArgs = new String[args.length + 1];
             tmpArgs[0] = "-listusers";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1);
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1);
             if(tmpArgs.length > 2) {
                 tmpArgs[2] = args[1];
             }
             processArgs(tmpArgs);
             break;
-        case(3): // realms/<realm>/roles
+        case(ROLES): // realms/<realm>/roles
             if(args.length == 2) {
                 tmpArgs = new String[4];
             } else {
                 tmpArgs = new String[2]; // real size will be 2 w/o 'grep', 4 with.
             }
             tmpArgs[0] = "-listroles";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1); // realm
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1); // realm
             if(args.length == 2) {
                 // The "-*" marker comes before the pattern, giving {"-listroles", realm, "-*",
                 // pattern}.
@@ -3889,27 +3889,27 @@ public class Admintool
             }
             processArgs(tmpArgs);
             break;
-        case(4): // realms/<realm>/users/<username>
+        case(USER): // realms/<realm>/users/<username>
             if((args.length != 1) && (!args[1].equals("roles")) && (!args[1].equals("permissions"))) {
                 throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
             }
             display("roles        permissions");
             break;
-        case(5): // realms/<realm>/roles/<role>
+        case(ROLE): // realms/<realm>/roles/<role>
             if((args.length != 1) && (!args[1].equals("users")) && (!args[1].equals("roles")) && (!args[1].equals("permissions"))) {
                 throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
             }
             display("users        roles        permissions");
             break;
-        case(6): // realms/<realm>/users/<username>/roles
+        case(USERROLES): // realms/<realm>/users/<username>/roles
             if(args.length == 2) {
                 tmpArgs = new String[5];
             } else {
                 tmpArgs = new String[3]; // real size will be 3 w/o 'grep', 5 with.
             }
             tmpArgs[0] = "-listroles";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1); // realm
-            tmpArgs[2] = (String)_shellPWD[4].elementAt(1); // user
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1); // realm
+            tmpArgs[2] = (String)_shellPWD[USER].elementAt(1); // user
             
             if(args.length == 2) {
                 // The user name sits in slot 2, so the pattern shifts to slots 3 and 4, giving
@@ -3920,26 +3920,26 @@ public class Admintool
 
 
             break;
-        case(7): // realms/<realm>/users/<username>/perms
+        case(USERPERMS): // realms/<realm>/users/<username>/perms
             tmpArgs = new String[4];
             tmpArgs[0] = "-listperms";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1);
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1);
             tmpArgs[2] = "-user";
-            tmpArgs[3] = (String)_shellPWD[4].elementAt(1);
+            tmpArgs[3] = (String)_shellPWD[USER].elementAt(1);
             processArgs(tmpArgs);
 
 
             break;
-        case(8): // realms/<realm>/roles/<role>/roles
+        case(ROLEROLES): // realms/<realm>/roles/<role>/roles
             if(args.length == 2) {
                 tmpArgs = new String[6];
             } else {
                 tmpArgs = new String[4]; // real size will be 4 w/o 'grep'
             }
             tmpArgs[0] = "-listroles";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1); // realm
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1); // realm
             tmpArgs[2] = "-role";
-            tmpArgs[3] = (String)_shellPWD[5].elementAt(1); // role
+            tmpArgs[3] = (String)_shellPWD[ROLE].elementAt(1); // role
 
             if(args.length == 2) {
                 // Here "-role" and the role name take slots 2 and 3, so the marker and pattern go
@@ -3948,24 +3948,24 @@ public class Admintool
             }
             processArgs(tmpArgs);
             break;
-        case(9): // realms/<realm>/roles/<role>/perms
+        case(ROLEPERMS): // realms/<realm>/roles/<role>/perms
             tmpArgs = new String[4];
             tmpArgs[0] = "-listperms";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1); // realm
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1); // realm
             tmpArgs[2] = "-role";
-            tmpArgs[3] = (String)_shellPWD[5].elementAt(1); // role
+            tmpArgs[3] = (String)_shellPWD[ROLE].elementAt(1); // role
             processArgs(tmpArgs);
             break;
-        case(10): // realms/<realm>/roles/<role>/users
+        case(ROLEUSERS): // realms/<realm>/roles/<role>/users
             if(args.length == 2) {
                 tmpArgs = new String[5];
             } else {
                 tmpArgs = new String[4];
             }
             tmpArgs[0] = "-listusers";
-            tmpArgs[1] = (String)_shellPWD[1].elementAt(1); // realm
+            tmpArgs[1] = (String)_shellPWD[REALM].elementAt(1); // realm
             tmpArgs[2] = "-role";
-            tmpArgs[3] = (String)_shellPWD[5].elementAt(1); // role
+            tmpArgs[3] = (String)_shellPWD[ROLE].elementAt(1); // role
 
             if(args.length == 2) {
                 // Unlike the role listings, the pattern goes in without a "-*" marker.
@@ -3973,7 +3973,7 @@ public class Admintool
             }
             processArgs(tmpArgs);
             break;
-        case(11): // realms
+        case(REALMS): // realms
             tmpArgs = new String[args.length];
             tmpArgs[0] = "-listrealms";
             if(tmpArgs.length > 1) {
@@ -3981,7 +3981,7 @@ public class Admintool
             }
             processArgs(tmpArgs);
             break;
-        case(12): // policy
+        case(POLICY): // policy
             if((args.length != 1) && (!args[1].equals("principal-classes")) && (!args[1].equals("permission-classes"))) {
                 throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
             }
@@ -4000,31 +4000,31 @@ public class Admintool
                 }
             }
             break;
-        case(13): // permission-classes
+        case(POLPERMS): // permission-classes
             tmpArgs = new String[1];
             tmpArgs[0] = "-listperms";
             processArgs(tmpArgs);
             break;
-        case(14): // principal-classes
+        case(POLPRNCPLS): // principal-classes
             tmpArgs = new String[1];
             tmpArgs[0] = "-listprncpls";
             processArgs(tmpArgs);
             break;
-        case(15): // permission-classes/PermissionClassName
+        case(POLPERM): // permission-classes/PermissionClassName
             tmpArgs = new String[2];
             tmpArgs[0] = "-listperm";
-            tmpArgs[1] = (String)_shellPWD[15].elementAt(1);
+            tmpArgs[1] = (String)_shellPWD[POLPERM].elementAt(1);
             processArgs(tmpArgs);
             break;
-        case(16): // principal-classes/PrincipalClassName
+        case(POLPRNCPL): // principal-classes/PrincipalClassName
             tmpArgs = new String[2];
             tmpArgs[0] = "-listprncpl";
-            tmpArgs[1] = (String)_shellPWD[16].elementAt(1);
+            tmpArgs[1] = (String)_shellPWD[POLPRNCPL].elementAt(1);
             processArgs(tmpArgs);
 
 
             break;
-        case(17): // loginmodules
+        case(LOGINMODS): // loginmodules
 
             // With no argument, every application name is listed by matching "*". A pattern must
             // contain "*", and any other argument is reported as not found without throwing.
@@ -4040,10 +4040,10 @@ public class Admintool
 
 
             break;
-        case(18): // loginmodules/ApplicationName
+        case(LOGMODAPP): // loginmodules/ApplicationName
             // The application name is set only by a successful cd from loginmodules. An empty name
             // here means the shell reached this level without one.
-            if(_shellPWD[18].elementAt(1).equals("")) {
+            if(_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
 
@@ -4051,31 +4051,31 @@ public class Admintool
                 tmpArgs = new String[2];
                 tmpArgs[0] = "-listloginmodules";
 
-                tmpArgs[1] = (String)_shellPWD[18].elementAt(1);
+                tmpArgs[1] = (String)_shellPWD[LOGMODAPP].elementAt(1);
                 processArgs(tmpArgs);
             } else {
                 tmpArgs = new String[3];
                 tmpArgs[0] = "-listloginmodules";
-                tmpArgs[1] = (String)_shellPWD[18].elementAt(1);
+                tmpArgs[1] = (String)_shellPWD[LOGMODAPP].elementAt(1);
                 tmpArgs[2] = args[1];
                 processArgs(tmpArgs);
             }
             break;
-        case(19): // loginmodules/ApplicationName/LoginModuleFullClassName
+        case(APPLOGMOD): // loginmodules/ApplicationName/LoginModuleFullClassName
 
 
-            if(_shellPWD[18].elementAt(1).equals("")) {
+            if(_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if(_shellPWD[19].elementAt(1).equals("")) {
+            if(_shellPWD[APPLOGMOD].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
 
             if(args.length != 1) {
                 display(args[1]+": "+_errMsg.getString("No such element or directory."));
             } else {
-                String appname = (String)_shellPWD[18].elementAt(1);
-                String classname = (String)_shellPWD[19].elementAt(1);
+                String appname = (String)_shellPWD[LOGMODAPP].elementAt(1);
+                String classname = (String)_shellPWD[APPLOGMOD].elementAt(1);
                 //Get the loginmodule from JAAS
 
                 AppConfigurationEntry lme = 
@@ -4098,12 +4098,12 @@ public class Admintool
                 display(output);
             }
             break;
-        case(20): // loginmodules/ApplicationName/LoginModuleFullClassName/options
+        case(LOGMODOPT): // loginmodules/ApplicationName/LoginModuleFullClassName/options
 
-            if(_shellPWD[18].elementAt(1).equals("")) {
+            if(_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if(_shellPWD[19].elementAt(1).equals("")) {
+            if(_shellPWD[APPLOGMOD].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             if(args.length != 1) {
@@ -4112,8 +4112,8 @@ public class Admintool
             }
 
 
-            String app_name = (String)_shellPWD[18].elementAt(1);
-            String class_name = (String)_shellPWD[19].elementAt(1);
+            String app_name = (String)_shellPWD[LOGMODAPP].elementAt(1);
+            String class_name = (String)_shellPWD[APPLOGMOD].elementAt(1);
             //Get the loginmodules from JAAS
 
             AppConfigurationEntry l_entry = 
@@ -4152,13 +4152,13 @@ public class Admintool
         // Only the realm, user and role names and their state slots are reset here. Other saved
         // names stay until they are overwritten.
         if(args[1].equals("/")) { // reset to top level
-            _shellPWD[1].setElementAt("", 1);
+            _shellPWD[REALM].setElementAt("", 1);
             _shellState.set(0, null);
-            _shellPWD[4].setElementAt("", 1);
+            _shellPWD[USER].setElementAt("", 1);
             _shellState.set(1, null);
-            _shellPWD[5].setElementAt("", 1);
+            _shellPWD[ROLE].setElementAt("", 1);
             _shellState.set(2, null);
-            _shellDirType = 0;
+            _shellDirType = ROOT;
         } else if(args[1].equals(".")) { // do nothing
         } else if(args[1].equals("..")) { // one up 
             // The name must be cleared before _shellDirType changes, because both this line and
@@ -4168,190 +4168,190 @@ public class Admintool
             _shellDirType = ((Integer)_shellPWD[_shellDirType].elementAt(0)).intValue(); // move up one dir
         } else {
             switch(_shellDirType) {
-            case(0):
+            case(ROOT):
                 if(args[1].equals("realms")) {
-                    _shellDirType = 11;
+                    _shellDirType = REALMS;
                 } else if(args[1].equals("policy")) {
-                    _shellDirType = 12;
+                    _shellDirType = POLICY;
                 } else if(args[1].equals("loginmodules") && !(_providertype.equalsIgnoreCase("LDAP"))) {
-                    _shellDirType = 17;
+                    _shellDirType = LOGINMODS;
                 } else {
                     throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(1):
+            case(REALM):
                 if(args[1].equals("users")) {
-                    _shellDirType = 2;
+                    _shellDirType = USERS;
                 } else if(args[1].equals("roles")) {
-                    _shellDirType = 3;
+                    _shellDirType = ROLES;
                 } else {
                     throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(2):
+            case(USERS):
                 // Is the user real in the realm?
                 _shellState.set(1, ((Realm)_shellState.get(0)).getUserManager().getUser(args[1])); // null if no such user
                 if(_shellState.get(1) != null) {
-                    _shellPWD[4].setElementAt(args[1], 1);
-                    _shellDirType = 4;
+                    _shellPWD[USER].setElementAt(args[1], 1);
+                    _shellDirType = USER;
                 } else {
                     throw new Exception(_errMsg.getString("The specified user does not exist in the system."));
                 }
                 break;
-            case(3):
+            case(ROLES):
                 _shellState.set(2, ((Realm)_shellState.get(0)).getRoleManager().getRole(args[1])); // null if no such role
                 if(_shellState.get(2) != null) {
-                    _shellPWD[5].setElementAt(args[1], 1);
-                    _shellDirType = 5;
+                    _shellPWD[ROLE].setElementAt(args[1], 1);
+                    _shellDirType = ROLE;
                 } else {
                     throw new Exception(_errMsg.getString("The specified role does not exist in the realm."));
                 }
                 break;
-            case(4):
+            case(USER):
                 if(args[1].equals("roles")) {
-                    _shellDirType = 6;
+                    _shellDirType = USERROLES;
                 } else if(args[1].equals("permissions")) {
-                    _shellDirType = 7;
+                    _shellDirType = USERPERMS;
                 } else {
                     throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(5):
+            case(ROLE):
                 if(args[1].equals("roles")) {
-                    _shellDirType = 8;
+                    _shellDirType = ROLEROLES;
                 } else if(args[1].equals("users")) {
-                    _shellDirType = 10;
+                    _shellDirType = ROLEUSERS;
                 } else if(args[1].equals("permissions")) {
-                    _shellDirType = 9;
+                    _shellDirType = ROLEPERMS;
                 } else {
                     throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(6):
+            case(USERROLES):
                 _shellState.set(2, ((Realm)_shellState.get(0)).getRoleManager().getRole(args[1])); // null for no such role
                 if(_shellState.get(2) != null) {
                     // Moving into a role from a user's role list lands in
                     // realms/<realm>/roles/<role>. The user is dropped so the path no longer
                     // includes it.
-                    _shellPWD[4].setElementAt("", 1); // cd'ing to roles resets the user
+                    _shellPWD[USER].setElementAt("", 1); // cd'ing to roles resets the user
                     _shellState.set(1, null);
-                    _shellPWD[5].setElementAt(args[1], 1);
-                    _shellDirType = 5;
+                    _shellPWD[ROLE].setElementAt(args[1], 1);
+                    _shellDirType = ROLE;
                 } else {
                     throw new Exception(_errMsg.getString("The specified role does not exist in the realm."));
                 }
                 break;
-            case(7):
-            case(9):
+            case(USERPERMS):
+            case(ROLEPERMS):
                 // Permission lists have no subdirectories. This only prints a message and leaves
                 // the directory unchanged.
                 display(_errMsg.getString("The operation is unsupported."));
                 break;
-            case(8):
+            case(ROLEROLES):
                 _shellState.set(2, ((Realm)_shellState.get(0)).getRoleManager().getRole(args[1])); // null for no such role
                 if(_shellState.get(2) != null) {
                     // A nested role replaces the current role, so the shell moves to that role's
                     // own directory rather than going one level deeper.
-                    _shellPWD[5].setElementAt(args[1], 1);
-                    _shellDirType = 5;
+                    _shellPWD[ROLE].setElementAt(args[1], 1);
+                    _shellDirType = ROLE;
                 } else {
                     throw new Exception(_errMsg.getString("The specified role does not exist in the realm."));
                 }
                 break;
-            case(10):
+            case(ROLEUSERS):
                 // Is the user real in the realm?
                 _shellState.set(1, ((Realm)_shellState.get(0)).getUserManager().getUser(args[1])); // null if no such user
                 if(_shellState.get(1) != null) {
                     // This mirrors case 6: entering a user from a role's user list drops the role
                     // and lands in realms/<realm>/users/<user>.
-                    _shellPWD[5].setElementAt("", 1); // cd'ing to users resets the role
+                    _shellPWD[ROLE].setElementAt("", 1); // cd'ing to users resets the role
                     _shellState.set(2, null);
-                    _shellPWD[4].setElementAt(args[1], 1);
-                    _shellDirType = 4;
+                    _shellPWD[USER].setElementAt(args[1], 1);
+                    _shellDirType = USER;
                 } else {
                     throw new Exception(_errMsg.getString("The specified user does not exist in the system."));
                 }
                 break;
-            case(11):
+            case(REALMS):
                 _shellState.set(0, getRealm(args[1])); // null for no such realm
                 if(_shellState.get(0) != null) {
-                    _shellPWD[1].setElementAt(args[1], 1);
-                    _shellDirType = 1;
+                    _shellPWD[REALM].setElementAt(args[1], 1);
+                    _shellDirType = REALM;
                 } else {
                     throw new Exception(_errMsg.getString("The specified realm does not exist in the system."));
                 }
                 break;
-            case(12): 
+            case(POLICY): 
                 if(args[1].equals("principal-classes")) {
-                    _shellDirType = 14;
+                    _shellDirType = POLPRNCPLS;
                 } else if(args[1].equals("permission-classes")) {
-                    _shellDirType = 13;
+                    _shellDirType = POLPERMS;
                 } else {
                     throw new Exception(args[1]+": "+_errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(13): // permission-classes
+            case(POLPERMS): // permission-classes
                 // Quotes are stripped before the lookup. The stripped name is also what ls uses at
                 // directory 15.
                 String permName = removeQuotes(args[1]);
                 if(listPerms().contains(permName)) {
-                    _shellPWD[15].setElementAt(permName, 1);
-                    _shellDirType = 15;
+                    _shellPWD[POLPERM].setElementAt(permName, 1);
+                    _shellDirType = POLPERM;
                 } else {
                     // An unknown class only prints a message instead of throwing, and the
                     // directory stays at 13.
                     display(_errMsg.getString("Permission class not found."));
                 }
                 break;
-            case(14): // principal-classes
+            case(POLPRNCPLS): // principal-classes
                 String prncplName = removeQuotes(args[1]);
                 if(listPrincipals().contains(prncplName)) {
-                    _shellPWD[16].setElementAt(prncplName, 1);
-                    _shellDirType = 16;
+                    _shellPWD[POLPRNCPL].setElementAt(prncplName, 1);
+                    _shellDirType = POLPRNCPL;
                 } else {
                     display(_errMsg.getString("Principal class not found."));
                 }
                 break;
-            case(17): // loginmodules
+            case(LOGINMODS): // loginmodules
                 String appName = args[1];
                 if(JAZNConfig.getJAZNConfig().getLoginModuleManager().getApplicationNames().contains(appName)) {
-                    _shellPWD[18].setElementAt(appName, 1);
-                    _shellDirType = 18;
+                    _shellPWD[LOGMODAPP].setElementAt(appName, 1);
+                    _shellDirType = LOGMODAPP;
                 } else {
                     throw new Exception(_errMsg.getString("Application name not found."));
                 }
                 break;
-            case(18): // loginmodules/ApplicationName
+            case(LOGMODAPP): // loginmodules/ApplicationName
                 String className = args[1];
-                if(_shellPWD[18].elementAt(1).equals("")) {
+                if(_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // The class must exist under the selected application. A lookup of the application
                 // and class pair returning null means it is not there.
-                if(JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry((String)_shellPWD[18].elementAt(1),className) != null) {
-                    _shellPWD[19].setElementAt(className, 1);
-                    _shellDirType = 19;
+                if(JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry((String)_shellPWD[LOGMODAPP].elementAt(1),className) != null) {
+                    _shellPWD[APPLOGMOD].setElementAt(className, 1);
+                    _shellDirType = APPLOGMOD;
                 } else {
                     throw new Exception(_errMsg.getString("Loginmodule class not found."));
                 }
                 break;
-            case(19): // loginmodules/ApplicationName/LoginModuleFullClassName
+            case(APPLOGMOD): // loginmodules/ApplicationName/LoginModuleFullClassName
                 String optsName = args[1];
-                if(_shellPWD[18].elementAt(1).equals("")) {
+                if(_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if(_shellPWD[19].elementAt(1).equals("")) {
+                if(_shellPWD[APPLOGMOD].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // "options" is the only child of a login module directory.
                 if(optsName.equals("options")) {
-                    _shellPWD[20].setElementAt(optsName, 1);
-                    _shellDirType = 20;
+                    _shellPWD[LOGMODOPT].setElementAt(optsName, 1);
+                    _shellDirType = LOGMODOPT;
                 } else {
                     throw new Exception(args[0] + ": " + _errMsg.getString("No such element or directory."));
                 }
                 break;
-            case(20): // loginmodules/ApplicationName/LoginModuleFullClassName/options
+            case(LOGMODOPT): // loginmodules/ApplicationName/LoginModuleFullClassName/options
                  
                 // Options are a leaf, so any name given here is rejected.
                 throw new Exception(args[0] + ": " + _errMsg.getString("No such element or directory."));
@@ -4377,43 +4377,43 @@ public class Admintool
         switch (_shellDirType) {
         // The root, a single realm, a single user, a single role and /policy have no removable
         // entries of their own.
-        case 0:
-        case 1:
-        case 4:
-        case 5:
-        case 12:
+        case ROOT:
+        case REALM:
+        case USER:
+        case ROLE:
+        case POLICY:
             throw new Exception(("rm: " + _errMsg.getString("No such element or directory.")));
 
-        case 2:
+        case USERS:
             // An empty realm name means the shell location is inconsistent, so nothing is passed
             // on.
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             procArgs = new String[3];
             procArgs[0] = "-remuser";
-            procArgs[1] = (String)_shellPWD[1].elementAt(1);
+            procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
             procArgs[2] = arg[1];
             processArgs(procArgs);
             break;
 
-        case 3:
-            if (_shellPWD[1].elementAt(1).equals("")) {
+        case ROLES:
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             procArgs = new String[3];
             procArgs[0] = "-remrole";
-            procArgs[1] = (String)_shellPWD[1].elementAt(1);
+            procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
             procArgs[2] = arg[1];
             processArgs(procArgs);
             break;
 
-        case 6:
+        case USERROLES:
             // Both the user and the realm must be set, because both go into the revoke arguments.
-            if (_shellPWD[4].elementAt(1).equals("")) {
+            if (_shellPWD[USER].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             // The argument order differs from the role-users case below: here the name to revoke
@@ -4422,39 +4422,39 @@ public class Admintool
             procArgs[0] = "-revokerole";
             procArgs[1] = "-*";
             procArgs[2] = arg[1];
-            procArgs[3] = (String)_shellPWD[1].elementAt(1);
-            procArgs[4] = (String)_shellPWD[4].elementAt(1);
+            procArgs[3] = (String)_shellPWD[REALM].elementAt(1);
+            procArgs[4] = (String)_shellPWD[USER].elementAt(1);
             processArgs(procArgs);
             break;
 
-        case 7:
+        case USERPERMS:
             // Permission removal needs at least a class and one more value after "rm".
             if (arg.length < 3) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[4].elementAt(1).equals("")) {
+            if (_shellPWD[USER].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             // Three fixed slots are followed by arg[1..]. For example, {"rm","A","B"} becomes a
             // 5-element array: -revokeperm, realm, user, A, B.
             procArgs = new String[2+arg.length];
             procArgs[0] = "-revokeperm";
-            procArgs[1] = (String)_shellPWD[1].elementAt(1);
-            procArgs[2] = (String)_shellPWD[4].elementAt(1);
+            procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
+            procArgs[2] = (String)_shellPWD[USER].elementAt(1);
             for (int i=1; i<arg.length; i++) {
                 procArgs[i+2] = arg[i];
             }
             processArgs(procArgs);
             break;
 
-        case 8:
-            if (_shellPWD[5].elementAt(1).equals("")) {
+        case ROLEROLES:
+            if (_shellPWD[ROLE].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             // Same as the user case, but the grantee is given as "-role" plus the role name, so
@@ -4463,51 +4463,51 @@ public class Admintool
             procArgs[0] = "-revokerole";
             procArgs[1] = "-*";
             procArgs[2] = arg[1];
-            procArgs[3] = (String)_shellPWD[1].elementAt(1);
+            procArgs[3] = (String)_shellPWD[REALM].elementAt(1);
             procArgs[4] = "-role";
-            procArgs[5] = (String)_shellPWD[5].elementAt(1);
+            procArgs[5] = (String)_shellPWD[ROLE].elementAt(1);
             processArgs(procArgs);
             break;
 
-        case 9:
-            if (_shellPWD[5].elementAt(1).equals("")) {
+        case ROLEPERMS:
+            if (_shellPWD[ROLE].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             // Four fixed slots are followed by arg[1..]. For example, {"rm","A","B"} becomes 6
             // elements: -revokeperm, realm, -role, role, A, B.
             procArgs = new String[3+arg.length];
             procArgs[0] = "-revokeperm";
-            procArgs[1] = (String)_shellPWD[1].elementAt(1);
+            procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
             procArgs[2] = "-role";
-            procArgs[3] = (String)_shellPWD[5].elementAt(1);
+            procArgs[3] = (String)_shellPWD[ROLE].elementAt(1);
             for (int i=1; i<arg.length; i++) {
                 procArgs[i+3] = arg[i];
             }
             processArgs(procArgs);
             break;
 
-        case 10:
-            if (_shellPWD[5].elementAt(1).equals("")) {
+        case ROLEUSERS:
+            if (_shellPWD[ROLE].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[1].elementAt(1).equals("")) {
+            if (_shellPWD[REALM].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             procArgs = new String[5];
             procArgs[0] = "-revokerole";
             // Listing the users of a role puts the role first and the removed name last, the
             // reverse of the user's-roles case.
-            procArgs[1] = (String)_shellPWD[5].elementAt(1);
-            procArgs[2] = (String)_shellPWD[1].elementAt(1);
+            procArgs[1] = (String)_shellPWD[ROLE].elementAt(1);
+            procArgs[2] = (String)_shellPWD[REALM].elementAt(1);
             procArgs[3] = "-*";
             procArgs[4] = arg[1];
             processArgs(procArgs);
             break;
 
-        case 11:
+        case REALMS:
             // Slot 0 holds the option. The realm name comes straight from arg[1], so no shell
             // state is checked.
             procArgs = new String[2];
@@ -4516,16 +4516,16 @@ public class Admintool
             processArgs(procArgs);
             break;
 
-        case 13:
-        case 14:
+        case POLPERMS:
+        case POLPRNCPLS:
             display(_errMsg.getString("The operation is unsupported."));
             break;
 
-        case 19:
+        case APPLOGMOD:
             display(_errMsg.getString("The operation is not permitted."));
             break;
 
-        case 17:
+        case LOGINMODS:
             // The application is removed through the login module manager, not through
             // processArgs. An unknown name only prints a message and does not throw.
             String appName = arg[1];
@@ -4536,31 +4536,31 @@ public class Admintool
             }
             break;
 
-        case 18:
-            if (_shellPWD[18].elementAt(1).equals("")) {
+        case LOGMODAPP:
+            if (_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             procArgs = new String[3];
             procArgs[0] = "-remloginmodule";
-            procArgs[1] = (String)_shellPWD[18].elementAt(1);
+            procArgs[1] = (String)_shellPWD[LOGMODAPP].elementAt(1);
             procArgs[2] = arg[1];
             processArgs(procArgs);
             break;
 
-        case 20:
+        case LOGMODOPT:
             // Exactly one option name is accepted.
             if ((arg.length < 2) ||(arg.length > 2))
                 throw new Exception(_errMsg.getString("Invalid input arguments."));
-            if (_shellPWD[18].elementAt(1).equals("")) {
+            if (_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
-            if (_shellPWD[20].elementAt(1).equals("")) {
+            if (_shellPWD[LOGMODOPT].elementAt(1).equals("")) {
                 throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
             }
             // The application and the module name come from the shell location, not from the
             // arguments.
-            String moduleClass = (String)_shellPWD[18].elementAt(1);
-            String logicalName = (String)_shellPWD[19].elementAt(1);
+            String moduleClass = (String)_shellPWD[LOGMODAPP].elementAt(1);
+            String logicalName = (String)_shellPWD[APPLOGMOD].elementAt(1);
             String optionName = arg[1];
             AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(moduleClass, logicalName);
             if (aentry == null) {
@@ -4604,77 +4604,77 @@ public class Admintool
         String dirname = null;
         // Construct the directory path based on the values within the shellPWD vector
         switch ( _shellDirType ) {
-        case 0:
+        case ROOT:
             dirname = "/";
             break;
-        case 11:
+        case REALMS:
             dirname = "/" + "realms";
             break;
-        case 1:
+        case REALM:
             // The name at each level is appended as it is stored, with no escaping, so a name
             // containing "/" would make the path ambiguous.
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1);
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1);
             break;
-        case 2:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "users";
+        case USERS:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "users";
             break;
-        case 3:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "roles";
+        case ROLES:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "roles";
             break;
-        case 4:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "users/"
-                + _shellPWD[4].elementAt(1);
+        case USER:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "users/"
+                + _shellPWD[USER].elementAt(1);
             break;
-        case 5:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "roles/"
-                + _shellPWD[5].elementAt(1);
+        case ROLE:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "roles/"
+                + _shellPWD[ROLE].elementAt(1);
             break;
-        case 6:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "users/"
-                + _shellPWD[4].elementAt(1) + "/roles";
+        case USERROLES:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "users/"
+                + _shellPWD[USER].elementAt(1) + "/roles";
             break;
-        case 7:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "users/"
-                + _shellPWD[4].elementAt(1) + "/permissions";
+        case USERPERMS:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "users/"
+                + _shellPWD[USER].elementAt(1) + "/permissions";
             break;
-        case 8:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "roles/"
-                + _shellPWD[5].elementAt(1) + "/roles";
+        case ROLEROLES:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "roles/"
+                + _shellPWD[ROLE].elementAt(1) + "/roles";
             break;
-        case 9:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "roles/"
-                + _shellPWD[5].elementAt(1) + "/permissions";
+        case ROLEPERMS:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "roles/"
+                + _shellPWD[ROLE].elementAt(1) + "/permissions";
             break;
-        case 10:
-            dirname = "/" + "realms/" + _shellPWD[1].elementAt(1) + "/" + "roles/"
-                + _shellPWD[5].elementAt(1) + "/users";
+        case ROLEUSERS:
+            dirname = "/" + "realms/" + _shellPWD[REALM].elementAt(1) + "/" + "roles/"
+                + _shellPWD[ROLE].elementAt(1) + "/users";
             break;
-        case 12:
+        case POLICY:
             dirname = "/" + "policy";
             break;
-        case 13:
+        case POLPERMS:
             dirname = "/" + "policy" + "/" + "permission-classes";
             break;
-        case 14:
+        case POLPRNCPLS:
             dirname = "/" + "policy" + "/" + "principal-classes";
             break;
-        case 15:
-            dirname = "/" + "policy" + "/" + "permission-classes" + "/" + _shellPWD[15].elementAt(1);
+        case POLPERM:
+            dirname = "/" + "policy" + "/" + "permission-classes" + "/" + _shellPWD[POLPERM].elementAt(1);
             break;
-        case 16:
-            dirname = "/" + "policy" + "/" + "principal-classes" + "/" + _shellPWD[16].elementAt(1);
+        case POLPRNCPL:
+            dirname = "/" + "policy" + "/" + "principal-classes" + "/" + _shellPWD[POLPRNCPL].elementAt(1);
             break;
-        case 17:
+        case LOGINMODS:
             dirname = "/" + "loginmodules";
             break;
-        case 18:
-            dirname = "/" + "loginmodules" + "/" + _shellPWD[18].elementAt(1);
+        case LOGMODAPP:
+            dirname = "/" + "loginmodules" + "/" + _shellPWD[LOGMODAPP].elementAt(1);
             break;
-        case 19:
-            dirname = "/" + "loginmodules" + "/" + _shellPWD[18].elementAt(1) + "/" + _shellPWD[19].elementAt(1);
+        case APPLOGMOD:
+            dirname = "/" + "loginmodules" + "/" + _shellPWD[LOGMODAPP].elementAt(1) + "/" + _shellPWD[APPLOGMOD].elementAt(1);
             break;
-        case 20:
-            dirname = "/" + "loginmodules" + "/" + _shellPWD[18].elementAt(1) + "/" + _shellPWD[19].elementAt(1) + "/" + _shellPWD[20].elementAt(1);
+        case LOGMODOPT:
+            dirname = "/" + "loginmodules" + "/" + _shellPWD[LOGMODAPP].elementAt(1) + "/" + _shellPWD[APPLOGMOD].elementAt(1) + "/" + _shellPWD[LOGMODOPT].elementAt(1);
             break;
         default:
             throw new Exception(("pwd: " + _errMsg.getString("A JAZN internal error has occurred.")));
@@ -4693,145 +4693,145 @@ public class Admintool
             }
             String[] procArgs;
             switch (_shellDirType) {
-            case 0:
-            case 4:
-            case 5:
-            case 12:
-            case 13:
-            case 14:
-            case 19:
+            case ROOT:
+            case USER:
+            case ROLE:
+            case POLICY:
+            case POLPERMS:
+            case POLPRNCPLS:
+            case APPLOGMOD:
                 throw new Exception((arg[0] + ": " + _errMsg.getString("The operation is not permitted.")));
 
-            case 2:
+            case USERS:
                 // Adding a user takes exactly a name and one more value, both passed as given.
                 if (arg.length != 3) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 procArgs = new String[4];
                 procArgs[0] = "-adduser";
-                procArgs[1] = (String)_shellPWD[1].elementAt(1);
+                procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
                 procArgs[2] = arg[1];
                 procArgs[3] = arg[2];
                 processArgs(procArgs);
                 break;
 
-            case 3:
+            case ROLES:
                 if (arg.length != 2) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 procArgs = new String[3];
                 procArgs[0] = "-addrole";
-                procArgs[1] = (String)_shellPWD[1].elementAt(1);
+                procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
                 procArgs[2] = arg[1];
                 processArgs(procArgs);
                 break;
 
-            case 6:
+            case USERROLES:
                 if (arg.length != 2) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[4].elementAt(1).equals("")) {
+                if (_shellPWD[USER].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 procArgs = new String[4];
                 procArgs[0] = "-grantrole";
                 procArgs[1] = arg[1];
-                procArgs[2] = (String)_shellPWD[1].elementAt(1);
-                procArgs[3] = (String)_shellPWD[4].elementAt(1);
+                procArgs[2] = (String)_shellPWD[REALM].elementAt(1);
+                procArgs[3] = (String)_shellPWD[USER].elementAt(1);
                 processArgs(procArgs);
                 break;
 
-            case 7:
+            case USERPERMS:
                 if (arg.length < 3) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[4].elementAt(1).equals("")) {
+                if (_shellPWD[USER].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // Same layout as the permission revoke in rmCommand: three fixed slots, then
                 // arg[1..].
                 procArgs = new String[2+arg.length];
                 procArgs[0] = "-grantperm";
-                procArgs[1] = (String)_shellPWD[1].elementAt(1);
-                procArgs[2] = (String)_shellPWD[4].elementAt(1);
+                procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
+                procArgs[2] = (String)_shellPWD[USER].elementAt(1);
                 for (int i=1; i<arg.length; i++) {
                     procArgs[i+2] = arg[i];
                 }
                 processArgs(procArgs);
                 break;
 
-            case 8:
+            case ROLEROLES:
                 if (arg.length != 2) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[5].elementAt(1).equals("")) {
+                if (_shellPWD[ROLE].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 procArgs = new String[5];
                 procArgs[0] = "-grantrole";
                 procArgs[1] = arg[1];
-                procArgs[2] = (String)_shellPWD[1].elementAt(1);
+                procArgs[2] = (String)_shellPWD[REALM].elementAt(1);
                 procArgs[3] = "-role";
-                procArgs[4] = (String)_shellPWD[5].elementAt(1);
+                procArgs[4] = (String)_shellPWD[ROLE].elementAt(1);
                 processArgs(procArgs);
                 break;
 
-            case 9:
+            case ROLEPERMS:
                 // Only send the args to processArgs if all the shell correlations are right,
                 // otherwise throw an exception
-                if (_shellPWD[5].elementAt(1).equals("")) {
+                if (_shellPWD[ROLE].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // There is no argument-count check here, so {"mkdir","A"} still passes a 5-element
                 // array.
                 procArgs = new String[3+arg.length];
                 procArgs[0] = "-grantperm";
-                procArgs[1] = (String)_shellPWD[1].elementAt(1);
+                procArgs[1] = (String)_shellPWD[REALM].elementAt(1);
                 procArgs[2] = "-role";
-                procArgs[3] = (String)_shellPWD[5].elementAt(1);
+                procArgs[3] = (String)_shellPWD[ROLE].elementAt(1);
                 for (int i=1; i<arg.length; i++) {
                     procArgs[i+3] = arg[i];
                 }
                 processArgs(procArgs);
                 break;
 
-            case 10:
+            case ROLEUSERS:
                 if (arg.length != 2) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                if (_shellPWD[5].elementAt(1).equals("")) {
+                if (_shellPWD[ROLE].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[1].elementAt(1).equals("")) {
+                if (_shellPWD[REALM].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 procArgs = new String[4];
                 procArgs[0] = "-grantrole";
-                procArgs[1] = (String)_shellPWD[5].elementAt(1);
-                procArgs[2] = (String)_shellPWD[1].elementAt(1);
+                procArgs[1] = (String)_shellPWD[ROLE].elementAt(1);
+                procArgs[2] = (String)_shellPWD[REALM].elementAt(1);
                 procArgs[3] = arg[1];
                 processArgs(procArgs);
                 break;
 
-            case 11:
+            case REALMS:
                 // The array is reused at the same size, with "mkdir" in slot 0 replaced by the
                 // option. The check at the top guarantees at least one realm argument.
                 procArgs = new String[arg.length];
@@ -4842,7 +4842,7 @@ public class Admintool
                 processArgs(procArgs);
                 break;
 
-            case 17:
+            case LOGINMODS:
                 // create application name
                 if (arg.length < 4)
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
@@ -4857,11 +4857,11 @@ public class Admintool
                 processArgs(procArgs);
                 break;
 
-            case 18:
+            case LOGMODAPP:
                 // create loginmodule based on application name and loginmodule class
                 if (arg.length < 3)
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
-                if (_shellPWD[18].elementAt(1).equals("")) {
+                if (_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // One extra slot is needed because the application name from the shell location is
@@ -4869,7 +4869,7 @@ public class Admintool
                 // {"mkdir","c","f"} becomes -addloginmodule, app, c, f.
                 procArgs = new String[arg.length+1];
                 procArgs[0] = "-addloginmodule";
-                procArgs[1] = (String)_shellPWD[18].elementAt(1);
+                procArgs[1] = (String)_shellPWD[LOGMODAPP].elementAt(1);
                 procArgs[2] = arg[1];
                 procArgs[3] = arg[2];
                 for (int i=3; i<arg.length; i++) {
@@ -4878,14 +4878,14 @@ public class Admintool
                 processArgs(procArgs);
                 break;
 
-            case 20:
+            case LOGMODOPT:
                 // create option based on loginmodule class and loginmodule name
                 if ((arg.length < 2) ||(arg.length > 2))
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
-                if (_shellPWD[18].elementAt(1).equals("")) {
+                if (_shellPWD[LOGMODAPP].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
-                if (_shellPWD[20].elementAt(1).equals("")) {
+                if (_shellPWD[LOGMODOPT].elementAt(1).equals("")) {
                     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
                 }
                 // The option must be written as name=value, with a non-empty name and a non-empty
@@ -4896,8 +4896,8 @@ public class Admintool
                 if ((index == -1) || (index == 0) || (arg[1].length() == index + 1)) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                String moduleClass = (String)_shellPWD[18].elementAt(1);
-                String logicalName = (String)_shellPWD[19].elementAt(1);
+                String moduleClass = (String)_shellPWD[LOGMODAPP].elementAt(1);
+                String logicalName = (String)_shellPWD[APPLOGMOD].elementAt(1);
                 String optionName = arg[1].substring(0,index);
                 String optionValue = arg[1].substring(index+1);
                 AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(moduleClass, logicalName);
@@ -4951,34 +4951,34 @@ public class Admintool
 			// Only login-module directories (types 19 and 20) accept set. Every other listed type
 			// reports that the operation is not permitted.
 			switch (_shellDirType) {
-			case 0:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-			case 10:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 17:
-			case 18:
+			case ROOT:
+			case USERS:
+			case ROLES:
+			case USER:
+			case ROLE:
+			case USERROLES:
+			case USERPERMS:
+			case ROLEROLES:
+			case ROLEPERMS:
+			case ROLEUSERS:
+			case REALMS:
+			case POLICY:
+			case POLPERMS:
+			case POLPRNCPLS:
+			case LOGINMODS:
+			case LOGMODAPP:
 				throw new Exception(cmd[0] + ": " + 
 						_errMsg.getString("The operation is not permitted."));
 				
-			case 19:
+			case APPLOGMOD:
 				// set control_flag=<flag> or class=<name> of a login module
 				if (cmd.length < 2 || cmd.length > 2)
 				      throw new Exception(_errMsg.getString("Invalid input arguments."));
 				// Element 1 of path levels 18 and 19 holds the application name and the login
 				// module name, and both must be present.
-				if (_shellPWD[18].elementAt(1).equals(""))
+				if (_shellPWD[LOGMODAPP].elementAt(1).equals(""))
 				     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
-				if (_shellPWD[19].elementAt(1).equals(""))
+				if (_shellPWD[APPLOGMOD].elementAt(1).equals(""))
 				     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
 				idx = cmd[1].indexOf('=');
 				// Rejects input with no '=' and input with an empty value. An empty name before
@@ -4991,14 +4991,14 @@ public class Admintool
 				if (cmd[1].substring(0, idx).equalsIgnoreCase("control_flag")) {
 					arg = new String[4];
 					arg[0] = "-addloginmodule";
-					arg[1] = (String) _shellPWD[18].elementAt(1);
-					arg[2] = (String) _shellPWD[19].elementAt(1);
+					arg[1] = (String) _shellPWD[LOGMODAPP].elementAt(1);
+					arg[2] = (String) _shellPWD[APPLOGMOD].elementAt(1);
 					arg[3] = cmd[1].substring(idx+1);
 					processArgs(arg);
 				} else if (cmd[1].substring(0, idx).equalsIgnoreCase("class")) {
 					newName = cmd[1].substring(idx+1);
-					appName = (String)  _shellPWD[18].elementAt(1);
-					oldLoginModuleName = (String)  _shellPWD[19].elementAt(1);
+					appName = (String)  _shellPWD[LOGMODAPP].elementAt(1);
+					oldLoginModuleName = (String)  _shellPWD[APPLOGMOD].elementAt(1);
 					// Renaming a module to its own name is a no-op and skips the duplicate check,
 					// which would otherwise find the module itself.
 					if (newName.equals(oldLoginModuleName)) break;
@@ -5012,16 +5012,16 @@ public class Admintool
 					addLoginModule(appName, newName, loginModuleAppConfigurationEntry.getControlFlag(), loginModuleAppConfigurationEntry.getOptions());
 					// The shell path is updated so later commands in this directory address the
 					// renamed module.
-					_shellPWD[19].setElementAt(newName, 1);
+					_shellPWD[APPLOGMOD].setElementAt(newName, 1);
 				} else throw new Exception(_errMsg.getString("Invalid input arguments."));
 				break;
-			case 20:		
+			case LOGMODOPT:		
 				// for "set <loginmodule-option>=<value>"
 				if (cmd.length < 2 || cmd.length > 2)
 				     throw new Exception(_errMsg.getString("Invalid input arguments."));
-				if (_shellPWD[18].elementAt(1).equals(""))
+				if (_shellPWD[LOGMODAPP].elementAt(1).equals(""))
 				     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
-				if (_shellPWD[19].elementAt(1).equals(""))
+				if (_shellPWD[APPLOGMOD].elementAt(1).equals(""))
 				     throw new Exception(_errMsg.getString("A JAZN internal error has occurred."));
 			    idx = cmd[1].indexOf('=');
 			    // An option name and a value are both required, so "=v" and "k=" are rejected.
@@ -5029,8 +5029,8 @@ public class Admintool
 			        throw new Exception(_errMsg.getString("Invalid input arguments."));
 	
 				//	update a login module
-		      	appName = (String) _shellPWD[18].elementAt(1);
-		      	String oldloginModuleName = (String) _shellPWD[19].elementAt(1);
+		      	appName = (String) _shellPWD[LOGMODAPP].elementAt(1);
+		      	String oldloginModuleName = (String) _shellPWD[APPLOGMOD].elementAt(1);
 		      	optionName = cmd[1].substring(0,idx);
 		      	optionValue = cmd[1].substring(idx+1);
 		      	
