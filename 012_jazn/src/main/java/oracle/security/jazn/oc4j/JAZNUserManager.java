@@ -95,33 +95,33 @@ public class JAZNUserManager extends FilterUserManager
       // Only the string "null", in any case, means no custom provider.
       if (!getJAZNProperty(jaznConfig, Env.CUSTOM_LDAP_PROVIDER, Env.CUSTOM_LDAP_PROVIDER_DEFAULT).equalsIgnoreCase("null"))
       {
-        return 0;
+        return GENERIC_UM;
       }if (getBoolJAZNProperty(jaznConfig, Env.ROLE_MAPPING_DYNAMIC, Env.ROLE_MAPPING_DYNAMIC_DEFAULT))
       {
-        return 0;
+        return GENERIC_UM;
       }
       if ((jaznConfig.getRealmManager() == null) || (jaznConfig.getRealmManager().getRealms().size() == 0)) {
-        return 1;
+        return DELEGATE_UM;
       }if ((jaznConfig.getProviderType().equalsIgnoreCase("LDAP")) && (getBoolSystemJAZNProperty(jaznConfig, Env.LDAP_CACHE_SESSION_ENABLE, Env.LDAP_CACHE_ENABLE_DEFAULT)))
       {
-        return 3;
+        return CACHE_REALM_UM;
       }
       if (getBoolJAZNProperty(jaznConfig, Env.USERMGR_READONLY, Env.USERMGR_READONLY_DEFAULT))
       {
-        return 2;
+        return REALM_UM;
       }if ((getBoolJAZNProperty(jaznConfig, Env.EXT_SYNC, Env.EXT_SYNC_DEFAULT)) && (getJAZNProperty(jaznConfig, Env.PERSISTENCE, Env.PERSISTENCE_DEFAULT).equals(Env.PERSISTENCE_NONE)))
       {
-        return 2;
+        return REALM_UM;
       }if ((getBoolJAZNProperty(jaznConfig, Env.EXT_SYNC, Env.EXT_SYNC_DEFAULT)) && (getJAZNProperty(jaznConfig, Env.PERSISTENCE, Env.PERSISTENCE_DEFAULT).equals(Env.PERSISTENCE_VM_EXIT)))
       {
-        return 2;
+        return REALM_UM;
       }if ((getBoolJAZNProperty(jaznConfig, Env.EXT_SYNC, Env.EXT_SYNC_DEFAULT)) && (!getJAZNProperty(jaznConfig, Env.PERSISTENCE, Env.PERSISTENCE_DEFAULT).equals(Env.PERSISTENCE_NONE)))
       {
         // This throw is caught by the Throwable handler below, so this case also ends as the
         // generic manager.
         throw new UnsupportedOperationException();
       }
-      return 4;
+      return ADMIN_REALM_UM;
     } catch (JAZNRuntimeException e) {
       if (Dbg.LOG) {
         e.printStackTrace();
@@ -133,7 +133,7 @@ public class JAZNUserManager extends FilterUserManager
       if (Dbg.LOG) {
         t.printStackTrace();
       }
-    }return 0;
+    }return GENERIC_UM;
   }
 
   private GenericUserManager getUM(JAZNConfig jaznConfig)
@@ -142,15 +142,15 @@ public class JAZNUserManager extends FilterUserManager
     int type = getUMType(jaznConfig);
     switch (type)
     {
-    case 0:
+    case GENERIC_UM:
       um = new GenericUserManager(jaznConfig); break;
-    case 1:
+    case DELEGATE_UM:
       um = new DelegateUserManager(jaznConfig); break;
-    case 2:
+    case REALM_UM:
       um = new RealmUserManager(jaznConfig); break;
-    case 3:
+    case CACHE_REALM_UM:
       um = new CachingRealmUserManager(jaznConfig); break;
-    case 4:
+    case ADMIN_REALM_UM:
       um = new AdminRealmUserManager(jaznConfig); break;
     default:
       throw new IllegalArgumentException();
