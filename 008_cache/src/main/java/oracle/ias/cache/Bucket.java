@@ -750,13 +750,13 @@ throws DiskCacheException {
 
 	// Owner states used here: 0 none, 1 held, 2 requested, 3 granted. A request is granted at once
 	// from state 3, or from state 0 when the caller will wait.
-	if (oi.state == 3 || (oi.state == 0 && wait)) {
+	if (oi.state == OwnerInfo.AVAILABLE || (oi.state == OwnerInfo.UNKNOWN && wait)) {
 	    oi.lockHolder = ch;
-	    oi.state = 1;
+	    oi.state = OwnerInfo.OWNER;
 	    return true;
-	} else if (oi.state == 1 && oi.lockHolder == ch) {
+	} else if (oi.state == OwnerInfo.OWNER && oi.lockHolder == ch) {
 	    return true;
-	} else if ((oi.state == 1 || oi.state == 2) &&
+	} else if ((oi.state == OwnerInfo.OWNER || oi.state == OwnerInfo.WAITOWNER) &&
 		   oi.lockHolder != ch) {
 	    // wait for the holder until the timeout runs out
 	    oi.lockWaiters++;
@@ -785,16 +785,16 @@ throws DiskCacheException {
 	    oi.lockWaiters--;
 	    // After the wait, state 0 means the remote request failed; state 2 gives the lock but sets
 	    // retry so the caller asks again.
-	    if (oi.state == 0) 
+	    if (oi.state == OwnerInfo.UNKNOWN) 
 		throw new ResponseFailedException(CacheInternal.EXP_RESPFAIL);
 	
 	    oi.lockHolder = ch;
-	    if (oi.state == 1) return true;
+	    if (oi.state == OwnerInfo.OWNER) return true;
 	    oi.retry = true;
 	    return false;
 	} else {
 	    oi.lockHolder = ch;
-	    oi.state = 2;
+	    oi.state = OwnerInfo.WAITOWNER;
 	    return false;
 	}
     }
@@ -803,13 +803,13 @@ throws DiskCacheException {
     synchronized void checkOwnershipResponse(OwnerInfo oi, Response resp) {
 	oi.retry = false;
 	if (resp.status == 1) {
-	    oi.state = 1;
+	    oi.state = OwnerInfo.OWNER;
 	} else {
 	    oi.lockHolder = null;
 	    // A status of 7 with local waiters leaves the state alone, so a waiter retries instead of
 	    // starting from 0.
 	    if (resp.status != 7 || oi.lockWaiters == 0) {
-		oi.state = 0;
+		oi.state = OwnerInfo.UNKNOWN;
 	    }
 	    if (oi.lockWaiters > 0) notifyAll();
 	}
@@ -817,10 +817,10 @@ throws DiskCacheException {
 
     // the task carries the remote waiter's maximum wait time
     synchronized int giveupOwnership(OwnerInfo oi, Task t) {
-	if (oi.state == 3) {
-	    oi.state = 0;
+	if (oi.state == OwnerInfo.AVAILABLE) {
+	    oi.state = OwnerInfo.UNKNOWN;
 	    return 1;
-	} else if (oi.state == 1) {
+	} else if (oi.state == OwnerInfo.OWNER) {
 	    // While an earlier remote waiter is still within its time, a new one is refused with 7.
 	    if (oi.remoteWaiter != null && oi.remoteWaiter.maxWaitTime >= System.currentTimeMillis() ) {
 		return 7;
@@ -830,7 +830,7 @@ throws DiskCacheException {
 	    // maxWaitTime is sent as a relative wait and is turned into an absolute deadline here.
 	    t.maxWaitTime += System.currentTimeMillis();
 	    return 3;
-	} else if (oi.state == 2) {
+	} else if (oi.state == OwnerInfo.WAITOWNER) {
 	    if (oi.lockHolder == null || oi.lockHolder.resp == null) return 4;
 	    Response r = oi.lockHolder.resp;
 	    if (r.replyReceived) return 7;
@@ -845,7 +845,7 @@ throws DiskCacheException {
 	}
 	oi.lockHolder = null;
 	// local waiters go first, but a remote waiter is not starved for ever
-	if (oi.lockWaiters > 0 && oi.localCount < 8) {
+	if (oi.lockWaiters > 0 && oi.localCount < OwnerInfo.MAXLOCAL) {
 	    if (oi.remoteWaiter != null) oi.localCount++;
 	    notifyAll();
 	} else if (oi.remoteWaiter != null) {
@@ -853,7 +853,7 @@ throws DiskCacheException {
 	  if (oi.remoteWaiter.maxWaitTime > System.currentTimeMillis()) {
 	    Task t = oi.remoteWaiter;
 	    Message m1 = (Message) t.info;
-	    oi.state = 0;
+	    oi.state = OwnerInfo.UNKNOWN;
 	    oi.localCount = 0;
 	    try {
 		Message m = new Message(m1.name, m1.qualifier, m1.group, m1.objectType, false);	// issue release
@@ -865,15 +865,15 @@ throws DiskCacheException {
 		// If local waiters remain after the release is sent, the state goes to 2 so they ask for
 		// the lock back.
 		if (oi.lockWaiters > 0) {
-		    oi.state = 2;
+		    oi.state = OwnerInfo.WAITOWNER;
 		    notifyAll();
 		}
 	    } catch (Exception e) {
 		CacheInternal.exceptionLog("[Mem] ", e);
 	    }
-	  } else oi.state = 3;
+	  } else oi.state = OwnerInfo.AVAILABLE;
 	  oi.remoteWaiter = null;
-	} else oi.state = 3;
+	} else oi.state = OwnerInfo.AVAILABLE;
     }
 
     synchronized void setAttributes(int id, long objid, Attributes a)
