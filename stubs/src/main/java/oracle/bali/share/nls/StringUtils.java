@@ -50,7 +50,6 @@ public class StringUtils
     if (i < 0)
       return KeyEvent.VK_UNDEFINED;
     char c = stripMnemonic(s).charAt(i);
-    int code = KeyEvent.getExtendedKeyCodeForChar(c);
-    return code;
+    return KeyEvent.getExtendedKeyCodeForChar(c);
   }
 }
