@@ -46,7 +46,7 @@ public class Util
     StringBuffer sb = new StringBuffer();
     for (int i = name.size() - 1; i >= 0; i--)
     {
-      javax.naming.ldap.Rdn rdn = (javax.naming.ldap.Rdn)name.getRdns().get(i);
+      javax.naming.ldap.Rdn rdn = name.getRdns().get(i);
       if (sb.length() > 0) sb.append(',');
       sb.append(rdn.getType().toLowerCase()).append('=')
         .append(javax.naming.ldap.Rdn.escapeValue(rdn.getValue()).toLowerCase());

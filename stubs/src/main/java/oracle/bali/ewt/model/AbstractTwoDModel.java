@@ -41,7 +41,7 @@ public abstract class AbstractTwoDModel implements TwoDModel
   {
     if (m_listeners == null)
       return;
-    TwoDModelListener[] l = (TwoDModelListener[])m_listeners.getListeners(TwoDModelListener.class);
+    TwoDModelListener[] l = m_listeners.getListeners(TwoDModelListener.class);
     TwoDModelEvent e = new TwoDModelEvent(this, id, columnStart, columnCount, rowStart, rowCount);
     for (int i = 0; i < l.length; i++)
       l[i].modelChanged(e);

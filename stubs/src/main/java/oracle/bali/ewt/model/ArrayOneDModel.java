@@ -61,7 +61,7 @@ public class ArrayOneDModel implements OneDModel
   /** Tells the listeners that count items from start changed in the way of the event id. */
   protected void fireModelEvent(int id, int start, int count)
   {
-    OneDModelListener[] l = (OneDModelListener[])m_listeners.getListeners(OneDModelListener.class);
+    OneDModelListener[] l = m_listeners.getListeners(OneDModelListener.class);
     OneDModelEvent e = new OneDModelEvent(this, id, start, count);
     for (int i = 0; i < l.length; i++)
       l[i].modelChanged(e);

@@ -189,7 +189,7 @@ public class PivotTable extends JComponent
   /** Tells the pivot listeners a layer was moved. */
   public void firePivot(PivotEvent e)
   {
-    PivotListener[] l = (PivotListener[])m_listeners.getListeners(PivotListener.class);
+    PivotListener[] l = m_listeners.getListeners(PivotListener.class);
     for (int i = 0; i < l.length; i++)
       l[i].pivot(e);
   }
@@ -197,7 +197,7 @@ public class PivotTable extends JComponent
   /** Tells the pivot listeners two layers were swapped. */
   public void fireSwap(PivotEvent e)
   {
-    PivotListener[] l = (PivotListener[])m_listeners.getListeners(PivotListener.class);
+    PivotListener[] l = m_listeners.getListeners(PivotListener.class);
     for (int i = 0; i < l.length; i++)
       l[i].swap(e);
   }
@@ -209,7 +209,7 @@ public class PivotTable extends JComponent
   public void fireDrillEvent(int orientation, int column, int row, Object kind)
   {
     DrillEvent e = new DrillEvent(this, 2002, orientation, column, row, getPivotHeader(orientation));
-    DrillListener[] l = (DrillListener[])m_listeners.getListeners(DrillListener.class);
+    DrillListener[] l = m_listeners.getListeners(DrillListener.class);
     for (int i = 0; i < l.length; i++)
       l[i].headerCellDrill(e);
   }

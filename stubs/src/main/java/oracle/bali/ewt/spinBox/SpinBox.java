@@ -92,7 +92,7 @@ public class SpinBox extends JPanel
     if (m_buddy != null)
       m_buddy.setValue(value);
     ChangeEvent ce = new ChangeEvent(this);
-    ChangeListener[] ls = (ChangeListener[])listenerList.getListeners(ChangeListener.class);
+    ChangeListener[] ls = listenerList.getListeners(ChangeListener.class);
     for (int i = 0; i < ls.length; i++)
       ls[i].stateChanged(ce);
   }

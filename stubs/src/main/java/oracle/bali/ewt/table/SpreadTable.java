@@ -218,7 +218,7 @@ public class SpreadTable extends JComponent
   public boolean fireCellEditing(int column, int row)
   {
     TableEvent e = new TableEvent(this, column, row);
-    TableEditListener[] l = (TableEditListener[])m_tableListeners.getListeners(TableEditListener.class);
+    TableEditListener[] l = m_tableListeners.getListeners(TableEditListener.class);
     for (int i = 0; i < l.length && !e.isCancelled(); i++)
       l[i].cellEditing(e);
     return !e.isCancelled();
@@ -228,7 +228,7 @@ public class SpreadTable extends JComponent
   public boolean resizeColumn(int column, int width)
   {
     TableEvent e = new TableEvent(this, column, -1);
-    TableResizeListener[] l = (TableResizeListener[])m_tableListeners.getListeners(TableResizeListener.class);
+    TableResizeListener[] l = m_tableListeners.getListeners(TableResizeListener.class);
     for (int i = 0; i < l.length && !e.isCancelled(); i++)
       l[i].columnResizing(e);
     if (e.isCancelled())

@@ -8,7 +8,7 @@ public class ImmutableArray
 
   public ImmutableArray(Object[] items)
   {
-    m_items = (items == null) ? new Object[0] : (Object[])items.clone();
+    m_items = (items == null) ? new Object[0] : items.clone();
   }
 
   public Object get(int index) { return m_items[index]; }
