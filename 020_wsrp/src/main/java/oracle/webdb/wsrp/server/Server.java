@@ -378,7 +378,7 @@ public class Server
         {
             // Get portlet and store it (for cleanup on failure).
             portlet =  portletConfig.getPortlet();
-            MarkupContext mContext = null;
+            MarkupContext markupContext = null;
             try
             {        
                 RenderResponseImpl renderResponse = new RenderResponseImpl(renderRequest);                    
@@ -401,7 +401,7 @@ public class Server
                     // carries no CacheControl. Otherwise the cache is per user and uses the
                     // portlet's validation tag.
                     Integer i = renderResponse.getCacheExpiration();
-                    mContext = new MarkupContext(false, // use cached
+                    markupContext = new MarkupContext(false, // use cached
                                         renderResponse.getContentType(),
                                         renderResponse.getResponseAsString(),
                                         renderResponse.getResponseAsBytes(),
@@ -413,13 +413,13 @@ public class Server
                                         null);
                 }
                 // Cached markup is still valid: tell the consumer to use it.
-                if (mContext == null)
+                if (markupContext == null)
                 {
                     // Only the flag and title are set here. The consumer reuses its own copy of
                     // the markup.
-                    mContext = new MarkupContext();        
-                    mContext.setUseCachedMarkup(true);
-                    mContext.setPreferredTitle(renderResponse.getPreferredTitle());
+                    markupContext = new MarkupContext();        
+                    markupContext.setUseCachedMarkup(true);
+                    markupContext.setPreferredTitle(renderResponse.getPreferredTitle());
                 }
             }
             catch(UnavailableException ex)
@@ -435,7 +435,7 @@ public class Server
             // IMPORTANT:
             //   Session context should be sent back to the consumer ONLY IF portlet was
             // successfully executed.            
-            return new MarkupResponse(mContext, entityReference.getSessionContext(),null);
+            return new MarkupResponse(markupContext, entityReference.getSessionContext(),null);
         }
         catch (Throwable ex)
         {
