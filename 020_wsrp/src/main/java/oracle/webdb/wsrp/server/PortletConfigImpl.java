@@ -102,7 +102,7 @@ public class PortletConfigImpl implements PortletConfig {
 
   public PortletConfigImpl(int portletId, PortletApplicationImpl application, PortletType portlet, Set portletModes,
                            Set windowStates, Set appRoles, Set securePortlets, String[] userAttributes,
-                           WebAppHandler mxDescHandler) throws ContainerException {
+                           WebAppHandler webAppHandler) throws ContainerException {
     mPortletId = portletId;
     mApplication = application;
     mPortletName = portlet.getPortletName().getValue();
@@ -181,7 +181,7 @@ public class PortletConfigImpl implements PortletConfig {
         roleName = roleDesc.getRoleName();
         // Without a role-link, the role name itself is looked up as the application role.
         roleRef = (roleLink == null) ? roleName : roleLink.getValue();
-        appRole = mxDescHandler.getSecurityRole(roleRef);
+        appRole = webAppHandler.getSecurityRole(roleRef);
         // A role reference with no matching application role is logged and left out of both the
         // role list and the mapping.
         if (appRole != null) {
