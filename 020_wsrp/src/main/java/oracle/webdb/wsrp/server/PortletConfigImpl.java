@@ -678,15 +678,15 @@ public class PortletConfigImpl implements PortletConfig {
    * Standard mode names return the shared constants. Any other name creates a custom mode.
    */
   private static PortletMode getPortletMode(String mode) {
-    PortletMode projectMode;
-    return ((projectMode = (PortletMode)sModeMap.get(mode)) == null) ?
-           new PortletMode(mode) : projectMode;
+    PortletMode standardMode;
+    return ((standardMode = (PortletMode)sModeMap.get(mode)) == null) ?
+           new PortletMode(mode) : standardMode;
   }
 
   private static WindowState getWindowState(String state) {
-    WindowState projectState;
-    return ((projectState = (WindowState)sStateMap.get(state)) == null) ?
-           new WindowState(state) : projectState;
+    WindowState standardState;
+    return ((standardState = (WindowState)sStateMap.get(state)) == null) ?
+           new WindowState(state) : standardState;
   }
 
   private static class ResourceKeys {
