@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -75,8 +76,7 @@ public class PersistentCacheLoader
       stmt.setString(1, group.toString());
       CacheGroup parent = group.getParent();
       if (parent == null) {
-        // 12 is java.sql.Types.VARCHAR
-        stmt.setNull(2, 12);
+        stmt.setNull(2, Types.VARCHAR);
       } else {
         stmt.setString(2, parent.toString());
       }
