@@ -109,12 +109,12 @@ public class PortletConfigImpl implements PortletConfig {
     mPortletClassName = portlet.getPortletClass();
     mResourceKeys = new ResourceKeys(portletId);
 
-    List condList = portlet.getInitParam();
-    int initParamsSize = condList.size();
+    List descList = portlet.getInitParam();
+    int initParamsSize = descList.size();
     if (initParamsSize > 0) {
       mInitParameters = new HashMap(initParamsSize * 2);
       InitParamType paramEntry;
-      for (Iterator i = condList.iterator(); i.hasNext();) {
+      for (Iterator i = descList.iterator(); i.hasNext();) {
         paramEntry = (InitParamType)i.next();
         mInitParameters.put(paramEntry.getName().getValue(),
                             paramEntry.getValue().getValue());
@@ -128,15 +128,15 @@ public class PortletConfigImpl implements PortletConfig {
     // Must run before initMarkupTypes, which reads mSupportedXMLLocales.
     initResources(portlet);
 
-    condList = portlet.getSupports();
-    int supportsSize = condList.size();
+    descList = portlet.getSupports();
+    int supportsSize = descList.size();
     mMarkupModes = new HashMap(supportsSize * 2);
     mMarkupList = new ArrayList(supportsSize);
     SupportsType markupDesc;
     List modeList;
     Set markupModes;
     String markupType;
-    for (Iterator i = condList.iterator(); i.hasNext();) {
+    for (Iterator i = descList.iterator(); i.hasNext();) {
       markupDesc = (SupportsType)i.next();
       modeList = markupDesc.getPortletMode();
       markupModes = new HashSet(modeList.size() * 2);
@@ -166,8 +166,8 @@ public class PortletConfigImpl implements PortletConfig {
       mMarkupList.add(markupType);
     }
 
-    condList = portlet.getSecurityRoleRef();
-    int securityRoleSize = condList.size();
+    descList = portlet.getSecurityRoleRef();
+    int securityRoleSize = descList.size();
     if (securityRoleSize > 0) {
       SecurityRoleRefType roleDesc;
       SecurityRole appRole;
@@ -175,7 +175,7 @@ public class PortletConfigImpl implements PortletConfig {
       RoleLinkType roleLink;
       Set securityRoles = new HashSet(securityRoleSize * 2);
       mPortletRoleMap = new HashMap(securityRoleSize * 2);
-      for (Iterator i = condList.iterator(); i.hasNext();) {
+      for (Iterator i = descList.iterator(); i.hasNext();) {
         roleDesc = (SecurityRoleRefType)i.next();
         roleLink = roleDesc.getRoleLink();
         roleName = roleDesc.getRoleName();
@@ -520,8 +520,8 @@ public class PortletConfigImpl implements PortletConfig {
   }
 
   private void initResources(PortletType portlet) throws ContainerException {
-    List condList = portlet.getSupportedLocale();
-    int size = condList.size();
+    List descList = portlet.getSupportedLocale();
+    int size = descList.size();
     Locale defaultLocale;
     // The first declared supported locale is used as the default. If none are declared, "en" is
     // the only supported locale.
@@ -530,7 +530,7 @@ public class PortletConfigImpl implements PortletConfig {
       mSupportedLocales = new Locale[size];
       String xmlLocale;
       int counter = 0;
-      for (Iterator i = condList.iterator(); i.hasNext();) {
+      for (Iterator i = descList.iterator(); i.hasNext();) {
         xmlLocale = ((SupportedLocaleType)i.next()).getValue();
         mSupportedXMLLocales[counter] = xmlLocale;
         mSupportedLocales[counter++] = WSRPUtils.parseXMLLocale(xmlLocale);
@@ -598,12 +598,12 @@ public class PortletConfigImpl implements PortletConfig {
         //Ignore not-localized keys
       }
     }
-    condList = portlet.getDisplayName();
-    size = condList.size();
+    descList = portlet.getDisplayName();
+    size = descList.size();
     if (size > 0) {
       DisplayNameType entry;
       int counter = 0;
-      for (Iterator i = condList.iterator(); i.hasNext();) {
+      for (Iterator i = descList.iterator(); i.hasNext();) {
         entry = (DisplayNameType)i.next();
         value = entry.getValue();
         xmlLocale = entry.getLang();
@@ -614,12 +614,12 @@ public class PortletConfigImpl implements PortletConfig {
         mResourceCollection.putResource(mResourceKeys.getDisplayNameKey(), xmlLocale, value);
       }
     }
-    condList = portlet.getDescription();
-    size = condList.size();
+    descList = portlet.getDescription();
+    size = descList.size();
     if (size > 0) {
       DescriptionType entry;
       int counter = 0;
-      for (Iterator i = condList.iterator(); i.hasNext();) {
+      for (Iterator i = descList.iterator(); i.hasNext();) {
         entry = (DescriptionType)i.next();
         value = entry.getValue();
         xmlLocale = entry.getLang();
