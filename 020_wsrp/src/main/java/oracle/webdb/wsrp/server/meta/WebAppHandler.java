@@ -72,9 +72,7 @@ public final class WebAppHandler extends DefaultHandler {
    <code>null</code> if there is none.
    */
   public SecurityRole getSecurityRole(final String roleName) {
-    final SecurityRole result =
-            (SecurityRole) mSecurityRoles.get(roleName);
-    return result;
+    return (SecurityRole) mSecurityRoles.get(roleName);
   }
 
   /**
