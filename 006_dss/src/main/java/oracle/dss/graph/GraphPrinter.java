@@ -70,7 +70,7 @@ public class GraphPrinter extends ViewPrinter
       return false;
     }
 
-    m_insuffSapce = false;
+    m_insufficientSpace = false;
 
     graph.firePrintBegin(graph);
 
@@ -107,7 +107,7 @@ public class GraphPrinter extends ViewPrinter
       graph.getErrorHandler().error(de, getClass().getName(), "endPrint");
     }
 
-    m_insuffSapce = false;
+    m_insufficientSpace = false;
 
     restoreTitlesFocus();
     graph.setPrintOrPreviewMode(false);
@@ -337,7 +337,7 @@ public class GraphPrinter extends ViewPrinter
     if (printableHeight < 20 || printableWidth < 20)
     {
       logInsuffMsg("prepareFirstPage");
-      m_insuffSapce = true;
+      m_insufficientSpace = true;
       return false;
     }
     return true;
@@ -349,7 +349,7 @@ public class GraphPrinter extends ViewPrinter
    */
   public boolean hasNextPage() {
 
-    if (m_insuffSapce)
+    if (m_insufficientSpace)
       return false;
     if (graph.isDataUnavailable()) {
       graph.getErrorHandler().log("data is unavailable to print", getClass().getName(), "hasNextPage");
@@ -817,7 +817,7 @@ public class GraphPrinter extends ViewPrinter
   // Track the original "fit to container" state of the graph.
   private boolean oldFitToContainer;
 
-  private boolean m_insuffSapce;
+  private boolean m_insufficientSpace;
 
   private JFrame m_frame;
 
