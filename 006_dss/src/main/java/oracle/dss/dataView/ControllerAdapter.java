@@ -1017,8 +1017,7 @@ public abstract class ControllerAdapter implements Controller, Serializable, Foc
   {
     PageItem item = (PageItem)pageItem;
     DataviewPagingComponent pagingComp = view.getPagingControl().getPagingComponent();
-    // 4 is the id of the paging control component
-    return new PageItemComponentHandle(4,
-      view.getNameFromID(4), pageItem, pagingComp.getIndex(item));
+    return new PageItemComponentHandle(Dataview.PAGE_ITEM,
+      view.getNameFromID(Dataview.PAGE_ITEM), pageItem, pagingComp.getIndex(item));
   }
 }
