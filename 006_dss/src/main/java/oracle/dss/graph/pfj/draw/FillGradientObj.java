@@ -182,55 +182,55 @@ public class FillGradientObj extends FillSfxObj
    * Each overload takes the Graphics2D path when is2DTech allows it and otherwise falls back to
    * the superclass fill.
    */
-  public void fillPolygon( Graphics g, Component fixedText, Area path )
+  public void fillPolygon( Graphics g, Component c, Area path )
   {
     if(is2DTech(g))
-     fill((Graphics2D)g, fixedText, path, false);  
+     fill((Graphics2D)g, c, path, false);  
     else 
-      super.fillPolygon(g, fixedText, path);
+      super.fillPolygon(g, c, path);
   }
-  public void fillPolygon( Graphics g, Component fixedText, Arc2D path )
+  public void fillPolygon( Graphics g, Component c, Arc2D path )
   {
     if(is2DTech(g))
-     fill((Graphics2D)g, fixedText, path, false);
+     fill((Graphics2D)g, c, path, false);
     else 
-      super.fillPolygon(g, fixedText, path);
+      super.fillPolygon(g, c, path);
   }
   
-  public void fillPolygon( Graphics g, Component fixedText, Polygon path )
+  public void fillPolygon( Graphics g, Component c, Polygon path )
   {
     if(is2DTech(g))
-     fill((Graphics2D)g, fixedText, path, false);
+     fill((Graphics2D)g, c, path, false);
     else 
-      super.fillPolygon(g, fixedText, path);
+      super.fillPolygon(g, c, path);
   }
 
-  public void fillPolygon( Graphics g, Component fixedText, GeneralPath path )
+  public void fillPolygon( Graphics g, Component c, GeneralPath path )
   {
     if(is2DTech(g))
-     fill((Graphics2D)g, fixedText, path, false);
+     fill((Graphics2D)g, c, path, false);
     else 
-      super.fillPolygon(g, fixedText, path);
+      super.fillPolygon(g, c, path);
   }
-  public void fillRect( Graphics g, Component fixedText, Rectangle path )
+  public void fillRect( Graphics g, Component c, Rectangle path )
   {
     if(is2DTech(g))
     {
-     fill((Graphics2D) g, fixedText, path, false);
+     fill((Graphics2D) g, c, path, false);
     }
     else 
-      super.fillRect(g, fixedText, path);
+      super.fillRect(g, c, path);
   }
-  public void fillOval( Graphics g, Component fixedText, Rectangle path)
+  public void fillOval( Graphics g, Component c, Rectangle path)
   {
     // Only this overload passes isOval true, which is what makes the Rectangle cast in fill valid.
     if(is2DTech(g))
-     fill((Graphics2D)g, fixedText, path, true);
+     fill((Graphics2D)g, c, path, true);
     else  
-      super.fillOval(g, fixedText, path);      
+      super.fillOval(g, c, path);      
   }
   
-  public void fill(Graphics2D  g, Component fixedText, Shape shape, boolean isOval)
+  public void fill(Graphics2D  g, Component c, Shape shape, boolean isOval)
   {
     Rectangle bounds;
   
@@ -482,7 +482,7 @@ public class FillGradientObj extends FillSfxObj
   /**
    * Fill a rectangle.
    */
-  public void fillSfxRect(Graphics g, Component fixedText, int x, int y, int nWidth, int nHeight)
+  public void fillSfxRect(Graphics g, Component c, int x, int y, int nWidth, int nHeight)
   {
     switch(m_nDirection)
     {
