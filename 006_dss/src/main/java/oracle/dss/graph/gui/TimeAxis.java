@@ -301,12 +301,12 @@ public class TimeAxis extends JPanel implements HelpContext, ItemListener
     strLabel = rBundle.getString("TimeAxisYear");
     // Each label shows its text with the mnemonic marker stripped and binds the mnemonic key
     // separately.
-    JLabel maxlength = new JLabel(StringUtils.stripMnemonic(strLabel));
-    maxlength.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strLabel));
-    maxlength.setAlignmentX(Component.LEFT_ALIGNMENT);
+    JLabel label1 = new JLabel(StringUtils.stripMnemonic(strLabel));
+    label1.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strLabel));
+    label1.setAlignmentX(Component.LEFT_ALIGNMENT);
 
     // w becomes the widest of the four labels so every combo box starts at the same x.
-    int w = maxlength.getPreferredSize().width;
+    int w = label1.getPreferredSize().width;
     
     // get label for Month and see if it is bigger than Year
     strLabel = rBundle.getString("TimeAxisMonth");
@@ -342,15 +342,15 @@ public class TimeAxis extends JPanel implements HelpContext, ItemListener
     left.setLayout(layout);
 
     // Label for the text field
-    maxlength.setPreferredSize(
-        new Dimension(w, maxlength.getPreferredSize().height));
+    label1.setPreferredSize(
+        new Dimension(w, label1.getPreferredSize().height));
 
     // Pinning min and max to the preferred size stops BoxLayout from stretching the label past w.
-    maxlength.setMaximumSize(maxlength.getPreferredSize());
-    maxlength.setMinimumSize(maxlength.getPreferredSize());
+    label1.setMaximumSize(label1.getPreferredSize());
+    label1.setMinimumSize(label1.getPreferredSize());
 
     left.add(Box.createHorizontalStrut(6));
-    left.add(maxlength);
+    left.add(label1);
     left.setAlignmentX(Component.LEFT_ALIGNMENT);
 
     String[]    yearitems = new String[6];
@@ -363,7 +363,7 @@ public class TimeAxis extends JPanel implements HelpContext, ItemListener
     yearitems[5] = rBundle.getString("YearShortApostrophe");
 
     m_yearComboBox = new JComboBox(yearitems);
-    maxlength.setLabelFor(m_yearComboBox);
+    label1.setLabelFor(m_yearComboBox);
 
     left.add(Box.createHorizontalStrut(6));
     left.add(m_yearComboBox);
