@@ -593,52 +593,52 @@ case 92:
         return ATTR_STYLE_MAXID;
     }
 
-    protected boolean getNonstyleXML( boolean response, ObjectNode node )
+    protected boolean getNonstyleXML( boolean fullXML, ObjectNode node )
     {
-        boolean flag = super.getNonstyleXML( response, node );
-        // Each property is written when a full response is asked for or when it differs from its
+        boolean flag = super.getNonstyleXML( fullXML, node );
+        // Each property is written when full XML is asked for or when it differs from its
         // stored default field.
-        if( response || axisMinAutoScaled != isAxisMinAutoScaled() )
+        if( fullXML || axisMinAutoScaled != isAxisMinAutoScaled() )
         {
             flag = true;
             node.addProperty( "axisMinAutoScaled", isAxisMinAutoScaled() );
         }
         // The explicit minimum is written only while it is not auto-scaled, since only then is it
         // in effect. The same applies to the maximum below.
-        if( response || isAxisMinAutoScaled() == false )
+        if( fullXML || isAxisMinAutoScaled() == false )
         {
             flag = true;
             node.addProperty( "axisMinValue", getAxisMinValue() );
         }
-        if( response || axisMaxAutoScaled != isAxisMaxAutoScaled() )
+        if( fullXML || axisMaxAutoScaled != isAxisMaxAutoScaled() )
         {
             flag = true;
             node.addProperty( "axisMaxAutoScaled", isAxisMaxAutoScaled() );
         }
-        if( response || isAxisMaxAutoScaled() == false )
+        if( fullXML || isAxisMaxAutoScaled() == false )
         {
             flag = true;
             node.addProperty( "axisMaxValue", getAxisMaxValue() );
         }
-        if( response || majorTickStepAutomatic != isMajorTickStepAutomatic() )
+        if( fullXML || majorTickStepAutomatic != isMajorTickStepAutomatic() )
         {
             flag = true;
             node.addProperty( "majorTickStepAutomatic", isMajorTickStepAutomatic() );
         }
-        flag |= getMajorTickStepXML( response, node );
-        if( response || minAutoMajorTickStep != getMinAutoMajorTickStep() )
+        flag |= getMajorTickStepXML( fullXML, node );
+        if( fullXML || minAutoMajorTickStep != getMinAutoMajorTickStep() )
         {
             flag = true;
             node.addProperty( "minAutoMajorTickStep", getMinAutoMajorTickStep() );
         }
-        if( response || axisAutoScaledFromZero != isAxisAutoScaledFromZero() )
+        if( fullXML || axisAutoScaledFromZero != isAxisAutoScaledFromZero() )
         {
             flag = true;
             node.addProperty( "axisAutoScaledFromZero", isAxisAutoScaledFromZero() );
         }
 
         // The format contributes a child node only when its own getXML returns one.
-        ObjectNode objectNode = getViewFormat().getXML( response );
+        ObjectNode objectNode = getViewFormat().getXML( fullXML );
         if( objectNode != null )
         {
             flag = true;
@@ -648,54 +648,54 @@ case 92:
         return flag;
     }
 
-    protected boolean getStyleXML( boolean response, ObjectNode node )
+    protected boolean getStyleXML( boolean fullXML, ObjectNode node )
     {
-        boolean flag = super.getStyleXML( response, node );
-        // Style properties are written only when the response is full or the user override flag is
+        boolean flag = super.getStyleXML( fullXML, node );
+        // Style properties are written only when fullXML is set or the user override flag is
         // set.
-        if( response || isUserOverrideFlag( ATTR_LINEWIDTH ) )
+        if( fullXML || isUserOverrideFlag( ATTR_LINEWIDTH ) )
         {
             flag = true;
             node.addProperty( "lineWidth", getLineWidth() );
         }
-        if( response || isUserOverrideFlag( ATTR_LINECOLOR ) )
+        if( fullXML || isUserOverrideFlag( ATTR_LINECOLOR ) )
         {
             flag = true;
             // getRGB carries alpha, but new Color(int) in setStyleXML keeps only the low 24 bits,
             // so a reloaded color is opaque.
             node.addProperty( "lineColor", toHexString( getLineColor().getRGB() ) );
         }
-        if( response || isUserOverrideFlag( ATTR_AXISMAXLABELVISIBLE ) )
+        if( fullXML || isUserOverrideFlag( ATTR_AXISMAXLABELVISIBLE ) )
         {
             flag = true;
             node.addProperty( "axisMaxLabelVisible", isAxisMaxLabelVisible() );
         }
-        if( response || isUserOverrideFlag( ATTR_AXISMINLABELVISIBLE ) )
+        if( fullXML || isUserOverrideFlag( ATTR_AXISMINLABELVISIBLE ) )
         {
             flag = true;
             node.addProperty( "axisMinLabelVisible", isAxisMinLabelVisible() );
         }
-        if( response || isUserOverrideFlag( ATTR_SCALEDLOGARITHMIC ) )
+        if( fullXML || isUserOverrideFlag( ATTR_SCALEDLOGARITHMIC ) )
         {
             flag = true;
             node.addProperty( "scaledLogarithmic", isScaledLogarithmic() );
         }
-        if( response || isUserOverrideFlag( ATTR_LOGARITHMICBASE ) )
+        if( fullXML || isUserOverrideFlag( ATTR_LOGARITHMICBASE ) )
         {
             flag = true;
             node.addProperty( "logarithmicBase", getLogarithmicBase() );
         }
-        if( response || isUserOverrideFlag( ATTR_ASCENDING ) )
+        if( fullXML || isUserOverrideFlag( ATTR_ASCENDING ) )
         {
             flag = true;
             node.addProperty( "ascending", isAscending() );
         }
-        if( response || isUserOverrideFlag( ATTR_AXISLOCATION ) )
+        if( fullXML || isUserOverrideFlag( ATTR_AXISLOCATION ) )
         {
             flag = true;
             node.addProperty( "axisLocation", convertAxisLocationToString( getAxisLocation() ) );
         }
-        if( response || isUserOverrideFlag( ATTR_VISIBLE ) )
+        if( fullXML || isUserOverrideFlag( ATTR_VISIBLE ) )
         {
             flag = true;
             node.addProperty( "visible", isVisible() );
@@ -796,11 +796,11 @@ case 92:
             setMajorTickStep( propertynode.getValueAsDouble() );
     }
 
-    protected boolean getMajorTickStepXML( boolean response, ObjectNode node )
+    protected boolean getMajorTickStepXML( boolean fullXML, ObjectNode node )
     {
         boolean flag = false;
         // The step is saved only when it is manual.
-        if( response || isMajorTickStepAutomatic() == false )
+        if( fullXML || isMajorTickStepAutomatic() == false )
         {
             flag = true;
             node.addProperty( "majorTickStep", getMajorTickStep() );
