@@ -313,17 +313,17 @@ public class BaseLegendText extends BaseText implements WordWrapEnabled, UILegen
   /**
    * Adds the nonstyle properties to the node.
    * 
-   * @param   getImgInfo -- If true, the properties are written even if
+   * @param   fullXML -- If true, the properties are written even if
    *		   they have their default values.
    * @return              True if any property was written
    */
   
-  protected boolean getNonstyleXML(boolean getImgInfo, ObjectNode node) 
+  protected boolean getNonstyleXML(boolean fullXML, ObjectNode node) 
   {
-      boolean changed = super.getNonstyleXML(getImgInfo, node);
+      boolean changed = super.getNonstyleXML(fullXML, node);
       // setTextFittingAutomatic writes only to m_pfj, so this field still holds the default. The
       // comparison therefore detects a change from the default.
-      if (getImgInfo || (isTextFittingAutomatic() != textFittingAutomatic))
+      if (fullXML || (isTextFittingAutomatic() != textFittingAutomatic))
       {
           node.addProperty("textFittingAutomatic", isTextFittingAutomatic());
           changed = true;
