@@ -237,15 +237,15 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
     boolean hasAttr = super.getStyleXML(isFullXMLSS,node);
     if((isFullXMLSS) || (isUserOverrideFlag(ATTR_TEXTTYPE)))
     {
-      int context = getTextType();
+      int type = getTextType();
       String propName = "textType";
-      if(context == 0)
+      if(type == 0)
         node.addProperty(propName,"LD_VALUE");
-      else if(context == 1)
+      else if(type == 1)
         node.addProperty(propName,"LD_PERCENT");
-      else if(context == 2)
+      else if(type == 2)
         node.addProperty(propName,"LD_TEXT");
-      else if(context == 3)
+      else if(type == 3)
         node.addProperty(propName,"LD_TEXT_PERCENT");
       hasAttr = true;
     }
