@@ -384,14 +384,14 @@ public class QuadrantLine extends BaseGraphComponent implements Line, Visible
     /**
      * The position must be in the range 0..9; a value outside it fails on the array index.
      */
-    protected void setLinePropertyOverrideFlags(int preference, int position)
+    protected void setLinePropertyOverrideFlags(int flagIndex, int position)
     {
-        m_graph.setPropertyOverrideFlags(preference, _lineUserOverrideFlags[position], _lineStyleOverrideFlags[position]);
+        m_graph.setPropertyOverrideFlags(flagIndex, _lineUserOverrideFlags[position], _lineStyleOverrideFlags[position]);
     }
 
-    protected boolean isLineUserOverrideFlag(int preference, int position)
+    protected boolean isLineUserOverrideFlag(int flagIndex, int position)
     {
-        return m_graph.isPropertyOverrideFlag(preference, _lineUserOverrideFlags[position]);
+        return m_graph.isPropertyOverrideFlag(flagIndex, _lineUserOverrideFlags[position]);
     }
 
     protected BitSet _lineUserOverrideFlags[] = new BitSet[10];
