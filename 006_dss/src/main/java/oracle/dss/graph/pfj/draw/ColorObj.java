@@ -169,12 +169,12 @@ public class ColorObj implements Serializable
         // The HSB round trip below drops alpha, so alpha is taken here. Passing through Color also
         // snaps it to the nearest 1/255 step.
         m_fAlpha = clr.getAlpha() / 255.0;
-        int nHue = clr.getRed();
-        int nSat = clr.getGreen();
-        int nBrt = clr.getBlue();
+        int nRed = clr.getRed();
+        int nGreen = clr.getGreen();
+        int nBlue = clr.getBlue();
         // Move from RGB to HSB.
         float[] fColorComponents = new float[3];
-        fColorComponents = Color.RGBtoHSB(nHue, nSat, nBrt, fColorComponents);
+        fColorComponents = Color.RGBtoHSB(nRed, nGreen, nBlue, fColorComponents);
         // Apply the percentage
         fColorComponents[ColorObj.HSB_BRIGHTNESS] *= n;
         fColorComponents[ColorObj.HSB_BRIGHTNESS] = fColorComponents[ColorObj.HSB_BRIGHTNESS] / 100;
