@@ -42,11 +42,11 @@ public class FitPolynomial implements CurveFitIF
     // desc: Returns the basis vector corresponding to x
     public void eval(double x, double basis[]) throws AssertionException {
         PfjAssert.pfjAssert(basis.length >= m_nOrder + 1 + 1);
-        double circlePower = 1;
+        double power = 1;
         // Fills basis[1..order+1] with 1, x, x^2, ...; for x = 2 and order 2 this gives 1, 2, 4.
         for(int i = 1; i <= m_nOrder + 1; ++i) {
-            basis[i] = circlePower;
-            circlePower *= x;
+            basis[i] = power;
+            power *= x;
         }
     }
 
