@@ -11,13 +11,13 @@ class StatusLabel extends JLabel {
      * for the accessible name change event.
      */
     public void setText(String text) {
-        String migrateText = getText();
+        String oldText = getText();
         super.setText(text);
         // accessibleContext stays null until something asks for accessibility, so in that case no
         // event is fired.
         if (accessibleContext != null) {
             accessibleContext.firePropertyChange(AccessibleContext.ACCESSIBLE_NAME_PROPERTY,
-                                                 migrateText,
+                                                 oldText,
                                                  text);
         }
     }
