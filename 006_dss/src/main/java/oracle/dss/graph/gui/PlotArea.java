@@ -511,9 +511,9 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 
     m_backgroundColorPanel = new JPanel();
     m_backgroundColorPanel.setLayout(new BoxLayout(m_backgroundColorPanel, BoxLayout.X_AXIS));
-    String bgMax = rBundle.getString("PlotArea Bg color");
-    m_backgroundLabel = new JLabel(StringUtils.stripMnemonic(bgMax));
-    m_backgroundLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(bgMax));
+    String strBg = rBundle.getString("PlotArea Bg color");
+    m_backgroundLabel = new JLabel(StringUtils.stripMnemonic(strBg));
+    m_backgroundLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strBg));
     m_backgroundColor = new BIColorChoice();
     m_backgroundColor.setCustomColorsEnabled(m_graph.isCustomColorsEnabled());
     m_backgroundColor.setLocale(graph.getLocale());
@@ -524,9 +524,9 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 
     m_borderColorPanel = new JPanel();
     m_borderColorPanel.setLayout(new BoxLayout(m_borderColorPanel, BoxLayout.X_AXIS));
-    String brMax = rBundle.getString("PlotArea Br color");
-    m_borderLabel = new JLabel(StringUtils.stripMnemonic(brMax));
-    m_borderLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(brMax));
+    String strBr = rBundle.getString("PlotArea Br color");
+    m_borderLabel = new JLabel(StringUtils.stripMnemonic(strBr));
+    m_borderLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strBr));
     m_borderColor = new BIColorChoice();
     m_borderColor.setCustomColorsEnabled(m_graph.isCustomColorsEnabled());
     m_borderColor.setLocale(graph.getLocale());
@@ -550,9 +550,9 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     m_horzColor = new BIColorChoice();
     m_horzColor.setCustomColorsEnabled(m_graph.isCustomColorsEnabled());
     m_horzColor.setLocale(graph.getLocale());
-	String cMax = rBundle.getString("Color I");
-    m_horzLabel = new JLabel(StringUtils.stripMnemonic(cMax));
-    m_horzLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(cMax));
+	String strColor = rBundle.getString("Color I");
+    m_horzLabel = new JLabel(StringUtils.stripMnemonic(strColor));
+    m_horzLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strColor));
     m_horzLabel.setLabelFor(m_horzColor);
     m_horzGridLinesPanel.add(m_horzBox);
     m_horzGridLinesPanel.add(m_horzLineWidth);
@@ -575,9 +575,9 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     m_vertColor = new BIColorChoice();
     m_vertColor.setCustomColorsEnabled(m_graph.isCustomColorsEnabled());
     m_vertColor.setLocale(graph.getLocale());
-    cMax = rBundle.getString("Color II");
-    m_vertLabel = new JLabel(StringUtils.stripMnemonic(cMax));
-    m_vertLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(cMax));
+    strColor = rBundle.getString("Color II");
+    m_vertLabel = new JLabel(StringUtils.stripMnemonic(strColor));
+    m_vertLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strColor));
     m_vertLabel.setLabelFor(m_vertColor);
     m_vertGridLinesPanel.add(m_vertBox);
     m_vertGridLinesPanel.add(m_vertLineWidth);
