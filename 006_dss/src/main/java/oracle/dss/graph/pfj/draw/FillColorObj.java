@@ -150,7 +150,7 @@ public class FillColorObj extends FillObj {
         // The layout box is swapped, so text is laid out along the long side of a vertical area,
         // for example a 20x100 area becomes a 100x20 layout.
         Rectangle adjBounds = new Rectangle(0, 0, textBounds.height, textBounds.width);
-        Rectangle videoBounds = new Rectangle(textBounds.x, textBounds.y, textBounds.width, textBounds.height);
+        Rectangle destBounds = new Rectangle(textBounds.x, textBounds.y, textBounds.width, textBounds.height);
 
         // Word wrap can only enlarge the layout box, never shrink it.
         if ((textStyle != null) && (textStyle.getWordWrap())) {
@@ -164,10 +164,10 @@ public class FillColorObj extends FillObj {
         if ((adjBounds.width <= 1) || (adjBounds.height <= 1))
             return;
 
-        // After these two assignments and the swap below, videoBounds ends up sized
+        // After these two assignments and the swap below, destBounds ends up sized
         // adjBounds.width x adjBounds.height, the unrotated text box.
-        videoBounds.height = adjBounds.width;
-        videoBounds.width = adjBounds.height;
+        destBounds.height = adjBounds.width;
+        destBounds.width = adjBounds.height;
 
         Graphics2D g2d = (Graphics2D)g;
         AffineTransform originalAt = g2d.getTransform();
@@ -175,27 +175,27 @@ public class FillColorObj extends FillObj {
 
         /* swap width and height of bounds, just to make it clearer which is actually running along each axis */
 
-        int swapInt = videoBounds.width;
+        int swapInt = destBounds.width;
 
-        videoBounds.width = videoBounds.height;
-        videoBounds.height = swapInt;
+        destBounds.width = destBounds.height;
+        destBounds.height = swapInt;
 
         /* shift destination rect either backward or forward */
 
-        videoBounds.y = videoBounds.y + (videoBounds.width / 2) - (swapInt / 2);
-        videoBounds.x = videoBounds.x - (videoBounds.width / 2) + (swapInt / 2);
+        destBounds.y = destBounds.y + (destBounds.width / 2) - (swapInt / 2);
+        destBounds.x = destBounds.x - (destBounds.width / 2) + (swapInt / 2);
 
         // Rotation is about the box centre, so after turning the text falls back inside the
         // original area. Code 2 turns 90 degrees and code 1 turns 270 degrees. Other codes leave
         // the text unrotated.
         if (textStyle.getRotationAngle() == 2) {
-            at.rotate(Math.toRadians(90), videoBounds.x + (videoBounds.width / 2), videoBounds.y + (videoBounds.height / 2));
+            at.rotate(Math.toRadians(90), destBounds.x + (destBounds.width / 2), destBounds.y + (destBounds.height / 2));
         } else if (textStyle.getRotationAngle() == 1) {
-            at.rotate(Math.toRadians(270), videoBounds.x + (videoBounds.width / 2), videoBounds.y + (videoBounds.height / 2));
+            at.rotate(Math.toRadians(270), destBounds.x + (destBounds.width / 2), destBounds.y + (destBounds.height / 2));
         }
 
         g2d.transform(at);
-        textStyle.draw(g2d, observer, text, videoBounds, color, adjTextSize, vc);
+        textStyle.draw(g2d, observer, text, destBounds, color, adjTextSize, vc);
 
         // The original transform is restored so later drawing is not rotated.
         g2d.setTransform(originalAt);
