@@ -139,7 +139,7 @@ public abstract class AxisObj implements Serializable
         Vector shown = new Vector();
         for (int i = 0; i < n && i < rects.size(); i++)
         {
-            if (m_bNumericLabelsExcluded(i, n, labelID))
+            if (isLabelExcluded(i, n, labelID))
                 continue;
             if (skipMode == 2 && skipCount > 0 && (i < skipBegin || (i - skipBegin) % (skipCount + 1) != 0))
                 continue;
@@ -170,7 +170,7 @@ public abstract class AxisObj implements Serializable
         calcTitle(side, shown, title);
     }
 
-    private boolean m_bNumericLabelsExcluded(int i, int n, IdentObj labelID)
+    private boolean isLabelExcluded(int i, int n, IdentObj labelID)
     {
         return (i == 0 && m_Perspective.getExcludeMinLabel(labelID)) || (i == n - 1 && m_Perspective.getExcludeMaxLabel(labelID));
     }
