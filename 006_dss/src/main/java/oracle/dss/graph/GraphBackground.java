@@ -205,7 +205,7 @@ implements Fill, Background {
        return null;
    }
 
-  protected void setXML(ObjectNode nd, boolean isSafe) {	
+  protected void setXML(ObjectNode nd, boolean user) {	
 	  PropertyNode pn;
 	  
 	  // Fill color is applied before transparency, so a fillTransparent value in the same node is
@@ -216,15 +216,15 @@ implements Fill, Background {
 	  
 	  ContainerNode cn = nd.getContainer("SFX");
 	  if (cn != null)
-	    getSFX().setXML(cn, isSafe);
+	    getSFX().setXML(cn, user);
 	  
 	  pn = nd.getProperty( "fillTransparent" );
 	  if( pn != null )	  
 		  setFillTransparent( pn.getValueAsBoolean() );
 	  
-	  // The "backGround" property is honored only on the isSafe path, and it replaces the fill
+	  // The "backGround" property is honored only when user is true, and it replaces the fill
 	  // color read above.
-	  if( isSafe ) {
+	  if( user ) {
 		  pn = nd.getProperty( "backGround" );
 		  if( pn != null )	  
 			  setBackground(new Color( hexStringToInt(pn.getValueAsString())));
