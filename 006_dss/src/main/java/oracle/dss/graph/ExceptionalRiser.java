@@ -133,11 +133,11 @@ public class ExceptionalRiser extends BaseGraphXML
    * Effects are applied before colors, and colors go through the setters so they are marked as
    * user-set again.
    */
-  protected void setXML(ObjectNode node, boolean option)
+  protected void setXML(ObjectNode node, boolean user)
   {
     ContainerNode sfxNode = node.getContainer("SFX");
     if(sfxNode != null)
-      getSFX().setXML(sfxNode, option);
+      getSFX().setXML(sfxNode, user);
     PropertyNode property = node.getProperty("borderColor");
     if(property != null)
       setBorderColor(new Color(BaseGraphComponent.hexStringToInt(property.getValueAsString())));
