@@ -29,10 +29,10 @@ public class JChart_2D_Spec extends JChart_2D_Standard
       drawDataValues();
   }
 
-  protected Rectangle calcDataValuePosition(int s, int g, Dimension sizeDate)
+  protected Rectangle calcDataValuePosition(int s, int g, Dimension sizeData)
   {
     Rectangle rcFrame = m_Frame.getBackWallBounds();
-    int dateWidth = sizeDate.width; int dateHeight = sizeDate.height;
+    int dataWidth = sizeData.width; int dataHeight = sizeData.height;
 
     // in spectral charts against the backwall, we layout the cells in an
     // equal fashion.
@@ -54,11 +54,11 @@ public class JChart_2D_Spec extends JChart_2D_Standard
     double yCoord = (rcFrame.y + rcFrame.height) - ((sRel + 1) * dCellHeight);
     // Centre the text in the cell; if the text is wider than the cell the offset goes negative and
     // the text spills equally on both sides.
-    double xFinal = xCoord + (dCellWidth - dateWidth)/2;
-    double yFinal = yCoord + (dCellHeight - dateHeight)/2;
+    double xFinal = xCoord + (dCellWidth - dataWidth)/2;
+    double yFinal = yCoord + (dCellHeight - dataHeight)/2;
 
     // pass back the result
-    return new Rectangle((int) xFinal, (int) yFinal, dateWidth, dateHeight);
+    return new Rectangle((int) xFinal, (int) yFinal, dataWidth, dataHeight);
   }
 
   public void calcLegend() // Overridden
