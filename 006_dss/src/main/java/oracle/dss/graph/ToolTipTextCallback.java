@@ -1693,8 +1693,8 @@ return false;
     // The argument must be a java.sql.Date, or the cast throws an exception.
     java.sql.Date aDate = (java.sql.Date)aVal;
 	 String dateStr = "";
-    PFJ gUtil = m_graph.getPFJ();
-	 int dateFreq = gUtil.getDateFrequency();
+    PFJ pfj = m_graph.getPFJ();
+	 int dateFreq = pfj.getDateFrequency();
 	 // Date frequencies 0, 7, 1 and 2 or 3 use the year, quarter, month and day formats, adding
 	 // the coarser parts after them. "AUTO" and "NONE" map to defaults for the main part, while
 	 // "NONE" leaves out the added parts.
@@ -1704,7 +1704,7 @@ return false;
 		 
 		 if (format.equals("AUTO") || format.equals("NONE"))
 			 format = "YYYY";
-		 dateStr = gUtil.formatDate(aDate, 0, format);
+		 dateStr = pfj.formatDate(aDate, 0, format);
 		 }
 	 else
 	 	if (dateFreq == 7)
@@ -1712,7 +1712,7 @@ return false;
 			 String format = m_graph.getTimeAxisDateFormat(4);
 			 if (format.equals("AUTO") || format.equals("NONE"))
 		 		 format = "Q";
-			 dateStr = gUtil.formatDate(aDate, 4, format);
+			 dateStr = pfj.formatDate(aDate, 4, format);
 			 }	
 		 else
          if (dateFreq == 1)
@@ -1720,14 +1720,14 @@ return false;
 			 String format = m_graph.getTimeAxisDateFormat(1);
 			 if (format.equals("AUTO") || format.equals("NONE"))
 		 		 format = "Month";
-			 dateStr = gUtil.formatDate(aDate, 1, format);
+			 dateStr = pfj.formatDate(aDate, 1, format);
 			 String yearStr = m_graph.getTimeAxisDateFormat(0);
 			 if (yearStr.equals("NONE"))
 				 yearStr = null;
 			 else if (yearStr.equals("AUTO"))
 				 yearStr = "YYYY";
 			 if (yearStr != null)
-				 dateStr += " " + gUtil.formatDate(aDate, 0,yearStr);
+				 dateStr += " " + pfj.formatDate(aDate, 0,yearStr);
 			 }
 		 else
 			 if (dateFreq == 2 || dateFreq == 3)
@@ -1735,21 +1735,21 @@ return false;
 				 String format = m_graph.getTimeAxisDateFormat(2);
 				 if (format.equals("AUTO") || format.equals("NONE"))
 		 		 	 format = "DD";
-				 dateStr = gUtil.formatDate(aDate, 2, format);
+				 dateStr = pfj.formatDate(aDate, 2, format);
 				 String dayStr = m_graph.getTimeAxisDateFormat(1);
 				 if (dayStr.equals("NONE"))
 					 dayStr = null;
 				 else if (dayStr.equals("AUTO"))
 					 dayStr = "Month";
 				 if (dayStr != null)
-					 dateStr += " " + gUtil.formatDate(aDate, 1, dayStr);
+					 dateStr += " " + pfj.formatDate(aDate, 1, dayStr);
 				 String yearStr = m_graph.getTimeAxisDateFormat(0);
 				 if (yearStr.equals("NONE"))
 					 yearStr = null;
 				 else if (yearStr.equals("AUTO"))
 					 yearStr = "YYYY";
 				 if (yearStr != null)
-					 dateStr += " " + gUtil.formatDate(aDate, 0, yearStr);
+					 dateStr += " " + pfj.formatDate(aDate, 0, yearStr);
 				}
 		else //Hourly,HHMI,HHMISS,   
 			{
@@ -1769,21 +1769,21 @@ return false;
 			else if (dayStr.equals("AUTO"))
 				dayStr = "DD";
 			if (dayStr != null)
-				dateStr = gUtil.formatDate(aDate, 2, dayStr);
+				dateStr = pfj.formatDate(aDate, 2, dayStr);
 			String monthStr = m_graph.getTimeAxisDateFormat(1);
 			if (monthStr.equals("NONE"))
 				monthStr = null;
 			else if (monthStr.equals("AUTO"))
 				monthStr = "Month";
 			if (monthStr != null)
-				dateStr += " " + gUtil.formatDate(aDate, 1, monthStr);
+				dateStr += " " + pfj.formatDate(aDate, 1, monthStr);
 			String yearStr = m_graph.getTimeAxisDateFormat(0);
 			if (yearStr.equals("NONE"))
 				yearStr = null;
 			else if (yearStr.equals("AUTO"))
 				yearStr = "YYYY";
 			if (yearStr != null)
-				dateStr += " " + gUtil.formatDate(aDate, 0, yearStr);
+				dateStr += " " + pfj.formatDate(aDate, 0, yearStr);
 			boolean isAutoFormat = false;
 			String format = m_graph.getTimeAxisDateFormat(3);
 			// Frequencies 4, 5 and 6 widen the time format to minutes or seconds. A 12-hour format
@@ -1834,7 +1834,7 @@ return false;
 				}
 			if ((isAutoFormat && useUS) || (!isAutoFormat && (format.equals("HH") || format.equals("HH:MI") || format.equals("HH:MI:SS")))) 	
 				format += " AM";
-			dateStr += " " +gUtil.formatDate(aDate, 3, format);
+			dateStr += " " +pfj.formatDate(aDate, 3, format);
 		}
 	return dateStr;
 }
