@@ -11006,9 +11006,9 @@ public class Graph extends Dataview
       return this;
   }
 
-  public ViewStyle getMetadataStyle(Object member, ViewStyle target, int type, int part, int whichLayer)
+  public ViewStyle getMetadataStyle(Object member, ViewStyle viewStyle, int edge, int layer, int slice)
   {
-      return getGraphStyleManager().getMetadataStyle(this, member, target, type, part, whichLayer);
+      return getGraphStyleManager().getMetadataStyle(this, member, viewStyle, edge, layer, slice);
   }
 
   /**
