@@ -10,13 +10,13 @@ public class LabelPositionAdapter implements LabelPosition
 {
   /**
    * set the label position
-   * @param alignment the position of the label
+   * @param position the position of the label
    */
-  public void setLabelPosition(int alignment)
+  public void setLabelPosition(int position)
   {
     // Any set marks the position changed, even when the value is unchanged.
     setLabelPositionChanged(true);
-    this.position = alignment;
+    this.position = position;
   }
 
 
