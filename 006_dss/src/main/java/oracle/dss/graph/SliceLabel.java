@@ -159,7 +159,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
    * ViewFormatCallback
    * If the ViewFormat changes, coordinate the graph changes here
    */
-  public void formatChanged(int type, String format, Object newVal, Object curVal)
+  public void formatChanged(int attributeId, String attributeName, Object oldValue, Object newValue)
   {
     m_pfj.needRecalc();
   }
