@@ -28,8 +28,8 @@ public class TDGStringKit
             // get rest of chunk
             String end_chunk = input.substring(start + substring.length());
             // reform
-            StringBuffer new_fonts_string = new StringBuffer(start_chunk).append(end_chunk);
-            input = new_fonts_string.toString();
+            StringBuffer new_string = new StringBuffer(start_chunk).append(end_chunk);
+            input = new_string.toString();
         }
 
         return input;
