@@ -699,9 +699,9 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
     // fired once as A→C. The pending values are fired only when the dialog reports
     // "fontDialogCancelled" false. Note that the flush runs before the recording branches in this
     // method.
-    String hintName = e.getPropertyName();
+    String propName = e.getPropertyName();
     // The Font Dialog was accepted, so pass on the pending changes
-    if (hintName == "fontDialogCancelled" &&
+    if (propName == "fontDialogCancelled" &&
         ((Boolean)e.getNewValue()).booleanValue() == false)
     {
       if (m_bFontNameChange)
@@ -827,7 +827,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
 
     // Each branch below records a pending change only when the event's old and new values differ.
     // The old value already recorded for a pending run is never overwritten.
-    if (hintName == "fontHorizontalAlignment")
+    if (propName == "fontHorizontalAlignment")
     {
       Integer oldHAlignmentInt = (Integer) e.getOldValue();
       Integer newHAlignmentInt = (Integer) e.getNewValue();
@@ -837,7 +837,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
       if (oldHAlignmentInt.intValue() != m_newHAlignment)
         m_bHorizontalAlignmentChange = true;
     }
-    if (hintName == "fontColor")
+    if (propName == "fontColor")
     {
       if (!m_bFontColorChange)
         m_oldFontColor = (Color) e.getOldValue();
@@ -845,7 +845,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
       if ((Color) e.getOldValue() != m_newFontColor)
          m_bFontColorChange = true;
     }
-    if (hintName == "fontBackgroundColor")
+    if (propName == "fontBackgroundColor")
     {
       if (!m_bFontBackgroundColorChange)
         m_oldFontBackgroundColor = (Color) e.getOldValue();
@@ -854,7 +854,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
          m_bFontBackgroundColorChange = true;
     }
 
-    if (hintName == "fontName")
+    if (propName == "fontName")
     {
       String oldFontName = (String) e.getOldValue();
       if (!m_bFontNameChange)
@@ -863,7 +863,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
       if (oldFontName != m_newFontName)
          m_bFontNameChange = true;
     }
-    if (hintName == "fontStyle")
+    if (propName == "fontStyle")
     {
       Integer oldFontStyleInt = (Integer) e.getOldValue();
       if (!m_bFontStyleChange)
@@ -872,7 +872,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
       if (oldFontStyleInt.intValue() != m_newFontStyle)
          m_bFontStyleChange = true;
     }
-    if (hintName == "fontSize")
+    if (propName == "fontSize")
     {
       Integer oldFontSizeInt = (Integer) e.getOldValue();
       if (!m_bFontSizeChange)
@@ -882,7 +882,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
          m_bFontSizeChange = true;
     }
 
-    if (hintName == "textRotation")
+    if (propName == "textRotation")
     {
       Integer oldRotationInt = (Integer) e.getOldValue();
       Integer newRotationInt = (Integer) e.getNewValue();
