@@ -120,19 +120,19 @@ public abstract class PanelGrid
     }
     
     /**
-     * With overridesOnly set, every style property is written; otherwise only those the user has
+     * With fullXML set, every style property is written; otherwise only those the user has
      * overridden. Returns whether anything was added.
      */
-    protected boolean getStyleXML(boolean overridesOnly, ObjectNode xmlNode)
+    protected boolean getStyleXML(boolean fullXML, ObjectNode xmlNode)
     {
         boolean styleNodes = false;
         
-        if (overridesOnly || isUserOverrideFlag(ATTR_COLOR)) {
+        if (fullXML || isUserOverrideFlag(ATTR_COLOR)) {
             xmlNode.addProperty("color", BaseGraphComponent.toHexString(getColor().getRGB()));
             styleNodes = true;
         }
        
-        if (overridesOnly || isUserOverrideFlag(ATTR_VISIBLE)) {
+        if (fullXML || isUserOverrideFlag(ATTR_VISIBLE)) {
             xmlNode.addProperty("visible", isVisible());
             styleNodes = true;
         }

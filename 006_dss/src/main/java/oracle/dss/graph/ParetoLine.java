@@ -189,24 +189,24 @@ public class ParetoLine extends BaseGraphComponent implements UIParetoLine
     }
     
     /**
-     * Writes color, width and lineStyle; a property goes out when overridesOnly is set or its user
+     * Writes color, width and lineStyle; a property goes out when fullXML is set or its user
      * override flag is on.
      */
-    protected boolean getStyleXML(boolean overridesOnly, ObjectNode xmlNode)
+    protected boolean getStyleXML(boolean fullXML, ObjectNode xmlNode)
     {
         boolean styleNodes = false;
         
-        if (overridesOnly || isUserOverrideFlag(ATTR_COLOR)) {
+        if (fullXML || isUserOverrideFlag(ATTR_COLOR)) {
             xmlNode.addProperty("color", BaseGraphComponent.toHexString(getColor().getRGB()));
             styleNodes = true;
         }
        
-        if (overridesOnly || isUserOverrideFlag(ATTR_WIDTH)) {
+        if (fullXML || isUserOverrideFlag(ATTR_WIDTH)) {
             xmlNode.addProperty("width", getWidth());
             styleNodes = true;
         }
 
-        if (overridesOnly || isUserOverrideFlag(ATTR_STYLE)) {
+        if (fullXML || isUserOverrideFlag(ATTR_STYLE)) {
             xmlNode.addProperty("lineStyle", convertLineStyleToString(getLineStyle()));
             styleNodes = true;
         }

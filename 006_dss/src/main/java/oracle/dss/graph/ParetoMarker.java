@@ -122,16 +122,16 @@ public class ParetoMarker extends BaseGraphComponent implements UIFillColor {
      * The marker shape goes out as a name from the series converter, the same one setStyleXML uses
      * to read it.
      */
-    protected boolean getStyleXML(boolean overridesOnly, ObjectNode xmlNode)
+    protected boolean getStyleXML(boolean fullXML, ObjectNode xmlNode)
     {
         boolean styleNodes = false;
         
-        if (overridesOnly || isUserOverrideFlag(ATTR_COLOR)) {
+        if (fullXML || isUserOverrideFlag(ATTR_COLOR)) {
             xmlNode.addProperty("fillColor", BaseGraphComponent.toHexString(getFillColor().getRGB()));
             styleNodes = true;
         }
        
-        if (overridesOnly || isUserOverrideFlag(ATTR_MARKERSHAPE)) {
+        if (fullXML || isUserOverrideFlag(ATTR_MARKERSHAPE)) {
             xmlNode.addProperty("markerShape", 
             m_graph.getSeries().convertMarkerShapeToString(getMarkerShape()));
             styleNodes = true;

@@ -123,13 +123,13 @@ public class PieLabel extends BaseText
 	    return ATTR_STYLE_MAXID;
 	}
 	
-	protected boolean getNonstyleXML(boolean overridesOnly, ObjectNode xmlNode)
+	protected boolean getNonstyleXML(boolean fullXML, ObjectNode xmlNode)
 	{
-	    boolean nonstyleNodes = super.getNonstyleXML(overridesOnly, xmlNode);
+	    boolean nonstyleNodes = super.getNonstyleXML(fullXML, xmlNode);
 
-	    // The text is written only when it differs from the default, unless overridesOnly forces
+	    // The text is written only when it differs from the default, unless fullXML forces
 	    // it out. Text is nonstyle data, so it goes out without an override flag.
-	    if (overridesOnly || text.equals(getText()) == false) {
+	    if (fullXML || text.equals(getText()) == false) {
 	        xmlNode.addProperty("text", getText());   
 	        nonstyleNodes = true;
         }
@@ -146,11 +146,11 @@ public class PieLabel extends BaseText
             setText(attr.getValueAsString());
     }       
     
-    protected boolean getStyleXML(boolean overridesOnly, ObjectNode xmlNode)
+    protected boolean getStyleXML(boolean fullXML, ObjectNode xmlNode)
     {
-        boolean styleNodes = super.getStyleXML(overridesOnly, xmlNode);
+        boolean styleNodes = super.getStyleXML(fullXML, xmlNode);
 
-        if (overridesOnly || isUserOverrideFlag(ATTR_VISIBLE)) {
+        if (fullXML || isUserOverrideFlag(ATTR_VISIBLE)) {
             xmlNode.addProperty("visible", isVisible());
             styleNodes = true;
         }
