@@ -79,13 +79,13 @@ public class VolumeMarker extends BaseDataComponent implements UIFillColor {
 		}
 	}
 
-	protected boolean getStyleXML(boolean bReadable, ObjectNode styles)
+	protected boolean getStyleXML(boolean fullXML, ObjectNode styles)
 	{
 		boolean bOver = false;
 
-		// When bReadable is false, only a colour the user overrode is written, and the return
+		// When fullXML is false, only a colour the user overrode is written, and the return
 		// value tells the caller whether anything was added.
-		if (bReadable || (isUserOverrideFlag(ATTR_FILLCOLOR)))
+		if (fullXML || (isUserOverrideFlag(ATTR_FILLCOLOR)))
 		{
 			styles.addProperty("fillColor", BaseGraphComponent.toHexString(getFillColor().getRGB()));
 			bOver = true;
