@@ -24,12 +24,12 @@ public abstract class BaseLine extends BaseGraphComponent implements UIAssignedV
       setValue(pNode.getValueAsDouble());
   }    
 
-  protected ObjectNode getXML(boolean xml)
+  protected ObjectNode getXML(boolean fullXML)
   {
     ObjectNode node = new ObjectNode(m_name);
     boolean noChange = true;
 
-    if (xml || GraphDefaultValues.getBaseLineValue() != getValue())
+    if (fullXML || GraphDefaultValues.getBaseLineValue() != getValue())
     {
       node.addProperty("value", getValue());
 	  noChange = false;

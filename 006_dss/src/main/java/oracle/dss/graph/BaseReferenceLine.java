@@ -393,7 +393,7 @@ public void setVisible( boolean b, int i_index )
      * Adds a container with one node per changed reference line to node.
      * The container is added only if at least one reference line changed.
      */
-    protected boolean getXML(boolean xml, ObjectNode node)
+    protected boolean getXML(boolean fullXML, ObjectNode node)
     {
       // One ObjectNode per line, added only if output is forced or some property differs from its
       // default. The container is added only if at least one line was.
@@ -409,37 +409,37 @@ public void setVisible( boolean b, int i_index )
 
           refLineNode.addProperty("index", i);
 
-          if (xml || (isVisible(i) != GraphDefaultValues.isReferenceLineVisible()))
+          if (fullXML || (isVisible(i) != GraphDefaultValues.isReferenceLineVisible()))
           {
             refLineNode.addProperty("visible", isVisible(i));
             noChange = false;
           }
 
-          if (xml || (getLineWidth(i) != GraphDefaultValues.getReferenceLineWidth()))
+          if (fullXML || (getLineWidth(i) != GraphDefaultValues.getReferenceLineWidth()))
           {
             refLineNode.addProperty("lineWidth", getLineWidth(i));
             noChange = false;
           }
 
-          if (xml || !getText(i).equals(GraphDefaultValues.getReferenceLineText(i)))
+          if (fullXML || !getText(i).equals(GraphDefaultValues.getReferenceLineText(i)))
           {
             refLineNode.addProperty("text", getText(i));
             noChange = false;
           }
 
-          if (xml || (getValue(i) != GraphDefaultValues.getReferenceLineValue()))
+          if (fullXML || (getValue(i) != GraphDefaultValues.getReferenceLineValue()))
           {
             refLineNode.addProperty("value", getValue(i));
             noChange = false;
           }
 
-          if (xml || (isDisplayedInLegend(i) != GraphDefaultValues.isReferenceLineDisplayedInLegend()))
+          if (fullXML || (isDisplayedInLegend(i) != GraphDefaultValues.isReferenceLineDisplayedInLegend()))
           {
             refLineNode.addProperty("displayedInLegend", isDisplayedInLegend(i));
             noChange = false;
           }
 
-          if (xml ||
+          if (fullXML ||
               !getLineColor(i).equals(new Color(hexStringToInt(GraphDefaultValues.getReferenceLineColor(i)))))
           {
 		    // getRGB includes the alpha byte in the top eight bits of the written value.
@@ -447,7 +447,7 @@ public void setVisible( boolean b, int i_index )
             noChange = false;
           }
 
-          if (xml || getLineStyle(i) != GraphDefaultValues.getReferenceLineStyle())
+          if (fullXML || getLineStyle(i) != GraphDefaultValues.getReferenceLineStyle())
           {
             refLineNode.addProperty("lineStyle", convertLineStyleToString(getLineStyle(i)));
             noChange = false;
