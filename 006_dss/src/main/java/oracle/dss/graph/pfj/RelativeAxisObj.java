@@ -386,11 +386,11 @@ public abstract class RelativeAxisObj extends AxisObj
          boolean boolChangedMax = false;
 
          // repeatedly lower min and raise max until the bubbles fit,
-         // giving up after procURL rounds
+         // giving up after maxCount rounds
          int count = 0;
          // Each round moves one or both ends and rescales. The loop stops when both bubble edges
-         // fit, or after procURL rounds, whichever comes first.
-         int procURL = 10;
+         // fit, or after maxCount rounds, whichever comes first.
+         int maxCount = 10;
          // cache originals and prevent overaddition of steps
          // Especially needed if minBarSize and maxBarSize get very large
          double origMin = m_fScaleMin;
@@ -399,7 +399,7 @@ public abstract class RelativeAxisObj extends AxisObj
          // beyond that, the end is set to exactly one range away and stops moving, so the final
          // range is at most three times the original.
          double origDist = origMax - origMin;
-         while( (boolChangeMin || boolChangeMax) && count < procURL) {
+         while( (boolChangeMin || boolChangeMax) && count < maxCount) {
             if (boolChangeMin) {
                // change to fScaleMin
                int numSteps = (int)Math.ceil((m_fScaleMin-minVal)/fScaleStep);
@@ -768,13 +768,13 @@ public abstract class RelativeAxisObj extends AxisObj
          boolean boolChangedMax = false;
 
          int count = 0;
-         int procURL = 10;
+         int maxCount = 10;
          // Would like to cache originals and prevent overaddition of steps
          // Especially needed if minBarSize and maxBarSize get very large
          double origMin = m_fScaleMin;
          double origMax = m_fScaleMax;
          double origDist = origMax - origMin;
-         while( (boolChangeMin || boolChangeMax) && count < procURL) {
+         while( (boolChangeMin || boolChangeMax) && count < maxCount) {
             if (boolChangeMin) {
                // change to min
                double newMin = Math.floor(Math.log(getValueFromCoord(xMin)) / Math.log(m_fLogScaleBase));
