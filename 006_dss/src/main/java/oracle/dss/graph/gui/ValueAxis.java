@@ -3007,13 +3007,13 @@ public class ValueAxis extends BaseAxis implements HelpContext
       }
     }
 
-    // The allowed increment range runs from a hundredth of the span (arrowMin) up to the whole
-    // span (arrowMax). When a limit is automatic, the span uses the data extreme instead of the
+    // The allowed increment range runs from a hundredth of the span (minIncrement) up to the whole
+    // span (maxIncrement). When a limit is automatic, the span uses the data extreme instead of the
     // stored limit. If neither value is known, useValues turns the check off.
     if (!incAuto)
     {
-      double arrowMin = 0;
-      double arrowMax = 0;
+      double minIncrement = 0;
+      double maxIncrement = 0;
       boolean useValues = true;
       int graphType = m_graph.getGraphType();
 
@@ -3024,8 +3024,8 @@ public class ValueAxis extends BaseAxis implements HelpContext
         if (maxAuto && dep != null && graphType != 102 &&
             graphType != 93 && graphType != 94)
         {
-          arrowMin = ( (maxDataValue - min) / 100);
-          arrowMax = (maxDataValue - min);
+          minIncrement = ( (maxDataValue - min) / 100);
+          maxIncrement = (maxDataValue - min);
         }
         else if ( (maxAuto && dep == null))
         {
@@ -3035,21 +3035,21 @@ public class ValueAxis extends BaseAxis implements HelpContext
                    (graphType == 102 || graphType == 93 ||
                     graphType == 94)))
         {
-          arrowMin = ( (max - min) / 100);
-          arrowMax = (max - min);
+          minIncrement = ( (max - min) / 100);
+          maxIncrement = (max - min);
         }
         else
         {
-          arrowMin = ( (max - min) / 100);
-          arrowMax = (max - min);
+          minIncrement = ( (max - min) / 100);
+          maxIncrement = (max - min);
         }
       }
       else if ( (max <= 0) && (min < 0))
       {
         if (minAuto && dep != null)
         {
-          arrowMin = - ( (minDataValue - max) / 100);
-          arrowMax = - (minDataValue - max);
+          minIncrement = - ( (minDataValue - max) / 100);
+          maxIncrement = - (minDataValue - max);
         }
         else if (minAuto && dep == null)
         {
@@ -3057,10 +3057,10 @@ public class ValueAxis extends BaseAxis implements HelpContext
         }
         else if (!minAuto)
         {
-          // Here arrowMin comes out positive, because min - max < 0 and it is negated. For
-          // example, min -200 and max -100 give arrowMin 1 and arrowMax 100.
-          arrowMin = - ( (min - max) / 100);
-          arrowMax = (max - min);
+          // Here minIncrement comes out positive, because min - max < 0 and it is negated. For
+          // example, min -200 and max -100 give minIncrement 1 and maxIncrement 100.
+          minIncrement = - ( (min - max) / 100);
+          maxIncrement = (max - min);
         }
       }
       else
@@ -3071,34 +3071,34 @@ public class ValueAxis extends BaseAxis implements HelpContext
           useValues = false;
         if (minAuto && maxAuto && dep != null)
         {
-          arrowMin = ( (maxDataValue - minDataValue) / 100);
-          arrowMax = (maxDataValue - minDataValue);
+          minIncrement = ( (maxDataValue - minDataValue) / 100);
+          maxIncrement = (maxDataValue - minDataValue);
         }
         else if (!maxAuto && !minAuto)
         {
-          arrowMin = ( (max - min) / 100);
-          arrowMax = (max - min);
+          minIncrement = ( (max - min) / 100);
+          maxIncrement = (max - min);
           useValues = true;
         }
         else if (maxAuto && dep != null)
         {
-          arrowMin = ( (maxDataValue - min) / 100);
-          arrowMax = (maxDataValue - min);
+          minIncrement = ( (maxDataValue - min) / 100);
+          maxIncrement = (maxDataValue - min);
         }
         else if (minAuto && dep != null)
         {
-          arrowMin = ( (max - minDataValue) / 100);
-          arrowMax = (max - minDataValue);
+          minIncrement = ( (max - minDataValue) / 100);
+          maxIncrement = (max - minDataValue);
         }
       }
 
       // The too-small and too-large increment errors are raised only in the full stop modes (65535
       // or 1), not in log-only mode 4.
-      if ( (increment < arrowMin) && checkStop && useValues)
+      if ( (increment < minIncrement) && checkStop && useValues)
       {
         String[] msgargs =
           {
-          "" + arrowMin};
+          "" + minIncrement};
         String messageText =
           MessageFormat.format(rBundle.getString("Too small increment"),
                                          msgargs);
@@ -3124,13 +3124,13 @@ public class ValueAxis extends BaseAxis implements HelpContext
 
       }
 
-      else if ( (increment > arrowMax) && checkStop && useValues)
+      else if ( (increment > maxIncrement) && checkStop && useValues)
       {
         // The upper bound shown to the user is truncated to a whole number. The lower bound is
         // shown as a full double.
         String[] msgargs =
           {
-          "" + new Double(arrowMax).longValue()};
+          "" + new Double(maxIncrement).longValue()};
         String messageText =
           MessageFormat.format(rBundle.getString("Too large increment"),
                                          msgargs);
