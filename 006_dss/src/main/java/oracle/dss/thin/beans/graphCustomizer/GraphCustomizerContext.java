@@ -124,9 +124,9 @@ public class GraphCustomizerContext extends DataviewPageContext
   private void resetToDefault(ThinGraph dest, ThinGraph src)
   {
     // ~ Common Properties
-    UISeries extraGraph = dest.getUISeries ();
-    extraGraph.setDefaultMarkerType (GraphDefaultValues.getSeriesDefaultMarkerType ());
-    extraGraph.setDefaultAssignedToY2 (GraphDefaultValues.getSeriesDefaultAssignedToY2 ());
+    UISeries uiSeries = dest.getUISeries ();
+    uiSeries.setDefaultMarkerType (GraphDefaultValues.getSeriesDefaultMarkerType ());
+    uiSeries.setDefaultAssignedToY2 (GraphDefaultValues.getSeriesDefaultAssignedToY2 ());
     dest.setGraphType (GraphDefaultValues.getGraphType());
     dest.getDataviewTitle ().setText (DataviewDefaultValues.getBaseTitleText());
     dest.getDataviewSubtitle ().setText(DataviewDefaultValues.getBaseTitleText());
