@@ -74,16 +74,16 @@ public class YAxisScaleSectionRenderer implements Renderer
     UINode processInputFld = sec.getProcessInputField();
     // These hidden fields carry the default min, max and step values under their parameter names,
     // so each value is posted along with the form.
-    FormValueBean testPrint2 = new FormValueBean(sec.getDefaultMinParamName(),
+    FormValueBean defaultMinFld = new FormValueBean(sec.getDefaultMinParamName(),
                                                  sec.getDefaultMinValue());
-    FormValueBean testPrint5 = new FormValueBean(sec.getDefaultMaxParamName(),
+    FormValueBean defaultMaxFld = new FormValueBean(sec.getDefaultMaxParamName(),
                                                  sec.getDefaultMaxValue());
-    FormValueBean testPrint9 = new FormValueBean(sec.getDefaultStepParamName(),
+    FormValueBean defaultStepFld = new FormValueBean(sec.getDefaultStepParamName(),
                                                  sec.getDefaultStepValue());
     header.addIndexedChild(processInputFld);
-    header.addIndexedChild(testPrint2);
-    header.addIndexedChild(testPrint5);
-    header.addIndexedChild(testPrint9);
+    header.addIndexedChild(defaultMinFld);
+    header.addIndexedChild(defaultMaxFld);
+    header.addIndexedChild(defaultStepFld);
     //conditionally create hidden fields for enabling/disabling
     if (doClientDisable(context))
     {
