@@ -623,22 +623,22 @@ public class ColorProperty extends BaseGraphProperty
 	/**
 	 * Converts a Color array into a string representation. (ex: "#color*#color*#color*...*#color")
 	 * 
-	 * @param uniqueIndeces
+	 * @param colors
 	 * @return The colors in a string representation separated by the ENTRY_SEPARATOR_S; null colors are written as "#".
 	 */
-	protected String colorListToString(Color[] uniqueIndeces)
+	protected String colorListToString(Color[] colors)
 	{
-		if (uniqueIndeces != null)
+		if (colors != null)
 		{
 			StringBuffer strbuffer = new StringBuffer();
-			for (int i = 0; i < uniqueIndeces.length; i++)
+			for (int i = 0; i < colors.length; i++)
 			{
 				if (i > 0)
 					strbuffer.append(ENTRY_SEPARATOR_S);
-				if (uniqueIndeces[i] == null)
+				if (colors[i] == null)
 					strbuffer.append("#");
 				else
-					strbuffer.append(CaboUtils.getColorValue(uniqueIndeces[i]));
+					strbuffer.append(CaboUtils.getColorValue(colors[i]));
 			}
 			return strbuffer.toString();
 		}
