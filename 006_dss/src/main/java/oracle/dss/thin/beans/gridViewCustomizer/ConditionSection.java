@@ -367,7 +367,7 @@ public class ConditionSection extends BaseFormatSection
       }
     }
 
-    void init(ThinGridView grid, List conditions, ConditionElement member)
+    void init(ThinGridView grid, List conditions, ConditionElement condition)
     {
       super.init();
 
@@ -384,7 +384,7 @@ public class ConditionSection extends BaseFormatSection
       if (dm != null)
       {
         String memId = "";
-        if (member == null)
+        if (condition == null)
         {
           // This reads the condition at the measure dimension index and preselects a measure only
           // when exactly one member is selected there.
@@ -394,7 +394,7 @@ public class ConditionSection extends BaseFormatSection
         }
         else
         {
-          memId = dm.getMemberLabel(member.getMeasure());
+          memId = dm.getMemberLabel(condition.getMeasure());
         }
 
         ConditionElement ce = new ConditionElement();
