@@ -88,11 +88,11 @@ public class GeneralSection extends BaseTablePage
     /**
      * Applies and validates the changes the same way as validateNext.
      */
-    public boolean validatePrevious(QueryParameterProvider factory)
+    public boolean validatePrevious(QueryParameterProvider qpp)
     {
         // Going back applies and checks the same as going forward, so invalid sizes block both
         // directions.
-        return validateNext(factory);
+        return validateNext(qpp);
     }
 
     protected void populateComponentMessageData(RenderingContext rc,
