@@ -458,10 +458,10 @@ public class FormatCustomizer extends ThinBeanDialog
     // The crumb list is read before the current page is added to it, but it is the same list
     // object, so the loop below also sees that page.
     List crumbs = getFormatCustomizerContext().getBreadCrumbs();
-    ChildThinBeanUI store = getCurrentPage();
+    ChildThinBeanUI currentPage = getCurrentPage();
     String targetFrame = CaboUtils.getParentFormName(context, null);
     // Does nothing when the page is already listed, so rendering again adds no duplicate.
-    getFormatCustomizerContext().addBreadCrumb(store);              
+    getFormatCustomizerContext().addBreadCrumb(currentPage);              
     for (int i=0; i<crumbs.size(); i++)
     {
       Object obj = crumbs.get(i);
