@@ -344,7 +344,7 @@ public class BorderStyle extends BaseThinBeanUI
 
 
     public void setRowData(RenderingContext rc,HashMap hashMap,String formName,
-        int row,int col,String[] uics)
+        int row,int col,String[] targets)
     {
         String inputId= getParameterName();
         URLEncoder encoder= CaboUtils.getURLEncoder(rc);
@@ -364,7 +364,7 @@ public class BorderStyle extends BaseThinBeanUI
                                                                             {"source",getEventSource()},
                                                                             {"event","bi_bdStyle"},
                                                                             {"bi_index",Integer.toString(row)}},
-                                                                            uics ) );
+                                                                            targets ) );
 
         DataObject[] stoptListItems= new DataObject[styleList.length];
 
