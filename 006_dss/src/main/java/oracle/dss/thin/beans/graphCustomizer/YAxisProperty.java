@@ -202,7 +202,7 @@ public class YAxisProperty extends BaseGraphProperty
   
   public void setSeriesRowData(RenderingContext rc, HashMap hashMap, 
                                String formName, UISeries uiSeries, int legendIndex, 
-                               int index, String[] choiceValues)
+                               int index, String[] extraParams)
   {
     // isLast is true for the row past the last series.
     boolean isLast = (index == this.getRowCount());
