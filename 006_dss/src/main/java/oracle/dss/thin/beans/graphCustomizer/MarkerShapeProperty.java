@@ -303,8 +303,8 @@ public class MarkerShapeProperty extends BaseGraphProperty
     m_choice.setAttributeValue(UIConstants.ON_CHANGE_ATTR,
       new DataBoundValue(JS_KEY));
     
-    DataBoundValue nodeList = new DataBoundValue(CHILD_KEY);
-    DataObjectListNodeList list = new DataObjectListNodeList(nodeList);
+    DataBoundValue optionListValue = new DataBoundValue(CHILD_KEY);
+    DataObjectListNodeList list = new DataObjectListNodeList(optionListValue);
     m_choice.setIndexedNodeList(list);
     
     OptionBean o = new OptionBean();
