@@ -143,10 +143,10 @@ public class GeneralSection extends BaseTablePage
 
     private static class RowSize extends ThinTextInput
     {
-        RowSize(GeneralSection que)
+        RowSize(GeneralSection gs)
         {
             super("rowSize");
-            que.addChild(this);
+            gs.addChild(this);
         }
 
         void init(ThinTable table)
@@ -207,10 +207,10 @@ public class GeneralSection extends BaseTablePage
 
     private static class ColumnSize extends ThinTextInput
     {
-        ColumnSize(GeneralSection que)
+        ColumnSize(GeneralSection gs)
         {
             super("colSize");
-            que.addChild(this);
+            gs.addChild(this);
         }
 
         void init(ThinTable table)
@@ -269,12 +269,12 @@ public class GeneralSection extends BaseTablePage
 
     private static class Banding extends ThinCheckBox
     {
-        Banding(GeneralSection que)
+        Banding(GeneralSection gs)
         {
             super("ShowBanding");
             setText("gv_ShowRowBanding");
 
-            que.addChild(this);
+            gs.addChild(this);
         }
 
         void init(ThinTable table)
@@ -308,11 +308,11 @@ public class GeneralSection extends BaseTablePage
 
     private static class Gridline extends ThinCheckBox
     {
-        Gridline(GeneralSection que)
+        Gridline(GeneralSection gs)
         {
             super("ShowGridLines");
             setText("gv_ShowGridlines");
-            que.addChild(this);
+            gs.addChild(this);
         }
 
         void init(ThinTable table)
