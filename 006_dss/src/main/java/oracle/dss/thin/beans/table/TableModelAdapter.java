@@ -21,11 +21,11 @@ public class TableModelAdapter
   /**
    * Constructor for TableModel.
    */
-  public TableModelAdapter(ThinTable pad)
+  public TableModelAdapter(ThinTable view)
   {
-    super(pad);
+    super(view);
     // Kept as a ThinTable so that the group-sort flag can be set on the table.
-    table = pad;
+    table = view;
   }
 
   ///////////
