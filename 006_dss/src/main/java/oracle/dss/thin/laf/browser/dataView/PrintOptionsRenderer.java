@@ -394,10 +394,10 @@ protected String getPaperSizeText(PrintOptions options, NumberFormat f, boolean 
   // locales. sz must be 0 to 2.
   if (!bus)// for US the fixed names are used
   {
-    String signature = options.getResourceString("paperSize"+sz);
-    if (signature!=null)
+    String pattern = options.getResourceString("paperSize"+sz);
+    if (pattern!=null)
       return java.text.MessageFormat.format(
-	     signature, new String[]{f.format(m_IntlPaperSizes[sz][0]), f.format(m_IntlPaperSizes[sz][1])});    
+	     pattern, new String[]{f.format(m_IntlPaperSizes[sz][0]), f.format(m_IntlPaperSizes[sz][1])});    
   }
   return m_USPaperSizes[sz];
 }
