@@ -228,16 +228,16 @@ public class YAxisScaleSectionRenderer implements Renderer
     // read before addScaleRow runs because the scale checkbox handler below refers to them.
     txtInputWrapper.setVisible(true);
     TextInputBean stepInput = (TextInputBean) txtInputWrapper.getContentUINode(context);
-    ThinCheckBox extra = sec.getStepAutoObj();
-    extra.setVisible(true);
-    CheckBoxBean extraCheckbox = (CheckBoxBean) extra.getContentUINode(context);
+    ThinCheckBox checkboxWrapper = sec.getStepAutoObj();
+    checkboxWrapper.setVisible(true);
+    CheckBoxBean stepCheckbox = (CheckBoxBean) checkboxWrapper.getContentUINode(context);
     String stepID = stepInput.getID();
-    String checkboxID = extraCheckbox.getID();
+    String checkboxID = stepCheckbox.getID();
     stepScale = addScaleRow(context, table, sec, 
                             id, formName,
                             "gc_Step",
                             stepInput,
-                            extra,
+                            checkboxWrapper,
                             sec.getDefaultStepValue());
     if (stepScale != null && stepScale.length() > 0)
       onLoadFunctionBody.append(", " + stepScale);
