@@ -87,25 +87,25 @@ public class GraphTool extends BaseViewTool
   public int handleComponentEvent(QueryParameterProvider qpp) throws ThinException
   {
     // A missing "event" parameter throws NullPointerException. Unknown events return 1.
-    String where = qpp.getQueryParameter("event");
-    if (where.equals("bi_adGraph"))
+    String event = qpp.getQueryParameter("event");
+    if (event.equals("bi_adGraph"))
     {
       fireViewToolEvent(new ViewToolEvent(this, "bi_adGraph", qpp));
       return 0;
     }
-    else if (where.equals("bi_graphType"))
+    else if (event.equals("bi_graphType"))
     {
       return handleTypeEvent(qpp);
     }
-    else if (where.equals("bi_graphSize"))
+    else if (event.equals("bi_graphSize"))
     {
       return handleSizeEvent(qpp);
     }
-    else if (where.equals("bi_graph3D"))
+    else if (event.equals("bi_graph3D"))
     {
       return handle3DEvent(qpp);
     }
-    else if (where.equals("bi_graphGradient"))
+    else if (event.equals("bi_graphGradient"))
     {
       return handleGradientEvent(qpp);
     }
