@@ -445,10 +445,10 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
    * Method setParetoRowData.
    * @param rContext
    * @param rowData
-   * @param thinCustomizer
+   * @param graph
    * @param row
    */
-  public void setParetoRowData(RenderingContext rContext, HashMap rowData, ThinGraph thinCustomizer, int row)
+  public void setParetoRowData(RenderingContext rContext, HashMap rowData, ThinGraph graph, int row)
   {
     // Row 0 holds NULL_LINE from _initPareToIndices and renders as the text "None". Row 1 offers
     // the six widths with values 0 to 5.
