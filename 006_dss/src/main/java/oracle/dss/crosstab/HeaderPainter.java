@@ -90,20 +90,20 @@ public class HeaderPainter extends PivotHeaderPainter implements Serializable
       Cell cell = (Cell)context.getPaintData("Cell");
 
       // Always true, so the drill offset and the graphic image are always placed on the left.
-      boolean leftColor     = true;
+      boolean drillLeft     = true;
 
-      Image blankColor  = owner.header.getScaledBlankImage();
-      Image drillColor  = owner.header.getDrillImage(cell.column,cell.row);
+      Image blankImage  = owner.header.getScaledBlankImage();
+      Image drillImage  = owner.header.getDrillImage(cell.column,cell.row);
 
       // Skipped in print or preview mode, where drill and graphic images are not offset or drawn.
-      if (blankColor != null && drillColor != null && !owner.header.crosstab.isPrintOrPreviewMode())
+      if (blankImage != null && drillImage != null && !owner.header.crosstab.isPrintOrPreviewMode())
       {
         // Example: blank width 16 and drill width 10 move the text 6 pixels to the right.
-        int imageWidthDiff =  blankColor.getWidth(null) -  drillColor.getWidth(null);
+        int imageWidthDiff =  blankImage.getWidth(null) -  drillImage.getWidth(null);
 
         if (imageWidthDiff > 0)
         {
-          if (leftColor)
+          if (drillLeft)
           {
             x += imageWidthDiff;
             w -= imageWidthDiff;
@@ -145,7 +145,7 @@ public class HeaderPainter extends PivotHeaderPainter implements Serializable
         // Example: h 20, font height 14, alignment 0.5, image 10: y grows by 3 + 2 = 5.
         y = (int)(y + (h - fontHeight) * verticalAlignment + (fontHeight - imageSize.height) / 2);
 
-        if (leftColor)
+        if (drillLeft)
         {
           // The image is painted with the original height, not the raised one.
           imagePainter.paint(context,graphics,x,y,imageSize.width,origH);
