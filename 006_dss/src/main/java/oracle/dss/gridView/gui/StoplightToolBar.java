@@ -153,36 +153,36 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
       // The measure list is rebuilt for the new grid view, which drops the previous selection.
       refreshMeasureList();
       // clean worst color
-      Color bestcolor = new Color(DataviewUtils.hexStringToInt(m_gridView.getBadColor()));
+      Color color = new Color(DataviewUtils.hexStringToInt(m_gridView.getBadColor()));
       // A stored color that is not in the palette is appended first, so setSelectedColor can
       // select it.
-      if (!NewColorChoice.isColorInPalette(m_unacceptColor.getColorPalette(), bestcolor))
+      if (!NewColorChoice.isColorInPalette(m_unacceptColor.getColorPalette(), color))
       {
-        m_unacceptColor.setColorPalette(FontButton.getNewColorPalette(m_unacceptColor.getColorPalette(), bestcolor, false));
+        m_unacceptColor.setColorPalette(FontButton.getNewColorPalette(m_unacceptColor.getColorPalette(), color, false));
       }
       
-      m_unacceptColor.setSelectedColor(bestcolor);
+      m_unacceptColor.setSelectedColor(color);
       // Uses the parameter rather than m_gridView; the two are the same object at this point.
       m_unacceptColor.setCustomColorsEnabled(gridView.isCustomColorsEnabled());
       
       // clean accerptable color
-      bestcolor = new Color(DataviewUtils.hexStringToInt(m_gridView.getWarningColor()));
-      if (!NewColorChoice.isColorInPalette(m_acceptColor.getColorPalette(), bestcolor))
+      color = new Color(DataviewUtils.hexStringToInt(m_gridView.getWarningColor()));
+      if (!NewColorChoice.isColorInPalette(m_acceptColor.getColorPalette(), color))
       {
-        m_acceptColor.setColorPalette(FontButton.getNewColorPalette(m_acceptColor.getColorPalette(), bestcolor, false));
+        m_acceptColor.setColorPalette(FontButton.getNewColorPalette(m_acceptColor.getColorPalette(), color, false));
       }
       
-      m_acceptColor.setSelectedColor(bestcolor);
+      m_acceptColor.setSelectedColor(color);
       m_acceptColor.setCustomColorsEnabled(gridView.isCustomColorsEnabled());
       
       // clean desirable color
-      bestcolor = new Color(DataviewUtils.hexStringToInt(m_gridView.getGoodColor()));
-      if (!NewColorChoice.isColorInPalette(m_desireColor.getColorPalette(), bestcolor))
+      color = new Color(DataviewUtils.hexStringToInt(m_gridView.getGoodColor()));
+      if (!NewColorChoice.isColorInPalette(m_desireColor.getColorPalette(), color))
       {
-        m_desireColor.setColorPalette(FontButton.getNewColorPalette(m_desireColor.getColorPalette(), bestcolor, false));
+        m_desireColor.setColorPalette(FontButton.getNewColorPalette(m_desireColor.getColorPalette(), color, false));
       }
       
-      m_desireColor.setSelectedColor(bestcolor);
+      m_desireColor.setSelectedColor(color);
       m_desireColor.setCustomColorsEnabled(gridView.isCustomColorsEnabled());
     }
   }
@@ -316,12 +316,12 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
     m_unacceptColor.setCustomColorsEnabled(m_gridView.isCustomColorsEnabled());
     // The initial colors come from the GridViewDefaultValues defaults, not from the grid view;
     // setGridView later replaces them with the view's own colors.
-    Color bestcolor = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getBadColor()));
-    if (!NewColorChoice.isColorInPalette(m_unacceptColor.getColorPalette(), bestcolor))
+    Color color = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getBadColor()));
+    if (!NewColorChoice.isColorInPalette(m_unacceptColor.getColorPalette(), color))
     {
-      m_unacceptColor.setColorPalette(FontButton.getNewColorPalette(m_unacceptColor.getColorPalette(), bestcolor, false));
+      m_unacceptColor.setColorPalette(FontButton.getNewColorPalette(m_unacceptColor.getColorPalette(), color, false));
     }
-    m_unacceptColor.setSelectedColor(bestcolor);
+    m_unacceptColor.setSelectedColor(color);
     m_unacceptColor.updateIconColor();
     m_unacceptColor.addPropertyChangeListener(this);
 
@@ -336,12 +336,12 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
     m_acceptLabel = new JLabel();
     m_acceptColor = new NewColorChoice();
     m_acceptColor.setCustomColorsEnabled(m_gridView.isCustomColorsEnabled());
-    bestcolor = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getWarningColor()));
-    if (!NewColorChoice.isColorInPalette(m_acceptColor.getColorPalette(), bestcolor))
+    color = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getWarningColor()));
+    if (!NewColorChoice.isColorInPalette(m_acceptColor.getColorPalette(), color))
     {
-      m_acceptColor.setColorPalette(FontButton.getNewColorPalette(m_acceptColor.getColorPalette(), bestcolor, false));
+      m_acceptColor.setColorPalette(FontButton.getNewColorPalette(m_acceptColor.getColorPalette(), color, false));
     }
-    m_acceptColor.setSelectedColor(bestcolor);
+    m_acceptColor.setSelectedColor(color);
     m_acceptColor.updateIconColor();
     colorValue = format.format(new Object[] { IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getRed()),
                                               IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getGreen()),
@@ -369,12 +369,12 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
     m_desirable.setPreferredSize(new Dimension(90, 25));
     m_desireColor = new NewColorChoice();
     m_desireColor.setCustomColorsEnabled(m_gridView.isCustomColorsEnabled());
-    bestcolor = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getGoodColor()));
-    if (!NewColorChoice.isColorInPalette(m_desireColor.getColorPalette(), bestcolor))
+    color = new Color(DataviewUtils.hexStringToInt(GridViewDefaultValues.getGoodColor()));
+    if (!NewColorChoice.isColorInPalette(m_desireColor.getColorPalette(), color))
     {
-      m_desireColor.setColorPalette(FontButton.getNewColorPalette(m_desireColor.getColorPalette(), bestcolor, false));
+      m_desireColor.setColorPalette(FontButton.getNewColorPalette(m_desireColor.getColorPalette(), color, false));
     }
-    m_desireColor.setSelectedColor(bestcolor);
+    m_desireColor.setSelectedColor(color);
     m_desireColor.updateIconColor();
     colorValue = format.format(new Object[] { IntegerUtils.getInteger(m_desireColor.getSelectedColor().getRed()),
                                               IntegerUtils.getInteger(m_desireColor.getSelectedColor().getGreen()),
