@@ -579,14 +579,14 @@ public class MemberPanel extends JPanel implements ItemListener
         {
             String args[] = new String[1];
             args[0] = getLayerLabel(m_strDimension, "dimShortPluralName");
-            String greeting = MessageFormat.format(rBundle.getString("discardmessage"), args);
+            String errormessage = MessageFormat.format(rBundle.getString("discardmessage"), args);
             JOptionPane optionPane = new JOptionPane(
-              greeting,
+              errormessage,
               JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
               new ImageIcon(ImageUtils.getImageResource(oracle.dss.gridView.gui.ExportPanel.class, "images/stop.gif")
               )
             );
-            optionPane.getAccessibleContext().setAccessibleName(greeting);
+            optionPane.getAccessibleContext().setAccessibleName(errormessage);
             JDialog dialog = optionPane.createDialog(this, rBundle.getString("confirmdiscard"));
             dialog.show();
             // Moves focus past the shuttle after the modal dialog closes, so the user lands in the
