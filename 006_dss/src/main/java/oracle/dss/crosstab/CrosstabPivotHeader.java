@@ -2833,7 +2833,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     int frameEndY = 0; //y of component frame end
     if(isHorizontal())
     {
-        int speed;
+        int scrollZone;
         int screenLoc = e.getX() + ((PivotScrollPaneView)getGrid().getParent().getParent()).getX();
         int max = parent != null ? ((JViewport) parent).getExtentSize().width : ((PivotScrollPaneView)getGrid().getParent().getParent()
             ).getWidth();
@@ -2844,14 +2844,14 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         // Auto-scrolling starts within half the average column size of either end. For example,
         // 1000 pixels over 10 columns gives a 50 pixel zone. With no columns the zone is 0.
         int width = numH==0?0:getGrid().getColumnGeometryManager().getTotalSize()/numH;
-        speed = width/2;
+        scrollZone = width/2;
 
-        if(screenLoc < speed)
+        if(screenLoc < scrollZone)
         {
             scrollX = true;
             scrollRight = true;
         }
-        else if(screenLoc > max - speed)
+        else if(screenLoc > max - scrollZone)
         {
             scrollX = true;
             scrollRight = false;
@@ -2865,7 +2865,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     else
     {
 
-        int speed;
+        int scrollZone;
         int screenLoc = e.getY() + ((PivotScrollPaneView)getGrid().getParent().getParent()).getY();
         int max = parent != null ? ((JViewport) parent).getExtentSize().height :
             ((PivotScrollPaneView)getGrid().getParent().getParent()).getHeight();
@@ -2874,14 +2874,14 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         int numH = getRowCount();
         int height = numH == 0 ? 0 :
             getGrid().getRowGeometryManager().getTotalSize() / numH;
-        speed = height/2;
+        scrollZone = height/2;
 
-        if(screenLoc < speed)
+        if(screenLoc < scrollZone)
         {
             scrollY = true;
             scrollDown = true;
         }
-        else if(screenLoc > max - speed)
+        else if(screenLoc > max - scrollZone)
         {
             scrollY = true;
             scrollDown = false;
