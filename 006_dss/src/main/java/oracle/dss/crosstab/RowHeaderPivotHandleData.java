@@ -55,7 +55,7 @@ public class RowHeaderPivotHandleData extends ArrayOneDModel implements Serializ
                 Object obj = null;
                 Object metaLabel;
                 // Stays 0 unless the data source reports an Integer drill state, which maps to
-                // perspective 0 below.
+                // buttonType 0 below.
                 int dimDrillState = 0;
 
                 try
@@ -103,7 +103,7 @@ public class RowHeaderPivotHandleData extends ArrayOneDModel implements Serializ
 
 
                     // The drill state is read even when the label is suppressed, so measure layers
-                    // still get a perspective.
+                    // still get a button type.
                     if (crosstab.isLayerMetaDrillStateSupported())
                     {
                         metaLabel = da.getLayerMetadata(1, index, "dimDrillState");
@@ -128,22 +128,22 @@ public class RowHeaderPivotHandleData extends ArrayOneDModel implements Serializ
                     obj = null;
                 }
 
-                // Pass perspective to PivotHandleCell
-                int perspective = 0;
+                // Pass buttonType to PivotHandleCell
+                int buttonType = 0;
                 // Only drill states 1 and 2 pass through; any other value, including 0, gives
-                // perspective 0.
+                // buttonType 0.
                 switch (dimDrillState)
                 {
                 case 1:
-                    perspective = 1;
+                    buttonType = 1;
                     break;
                 case 2:
-                    perspective = 2;
+                    buttonType = 2;
                     break;
                 default:
-                    perspective = 0;
+                    buttonType = 0;
                 }
-                m_cells[index] = new PivotHandleCell(1, index, obj, perspective);
+                m_cells[index] = new PivotHandleCell(1, index, obj, buttonType);
                 return m_cells[index];
             }
             else
