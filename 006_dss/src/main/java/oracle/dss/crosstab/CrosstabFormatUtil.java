@@ -368,29 +368,29 @@ public class CrosstabFormatUtil
 
 		  for(int w = 0; w < mVec.length; w++){
 			  if( mVec[w] != null){
-				  boolean ttt = true;
+				  boolean allBlank = true;
 				  String dname = dataAccess.getLayerMetadata(index,
 						   w, dimNameType).toString();;
-				  Vector ooo = new Vector();
+				  Vector members = new Vector();
 				  for(int pp = 0; pp < mVec[w].size(); pp++){
 					  // Member metadata is cast to String, so non-string values throw here.
 					  String tt = (String)mVec[w].elementAt(pp);
 					  // A layer whose entries are all a single space adds no pair.
 					  if(!" ".equals(tt)){
-						  ttt = false;
+						  allBlank = false;
 					  }
-					  ooo.addElement(tt);
+					  members.addElement(tt);
 				  }
-				  if(!ttt){
+				  if(!allBlank){
 					  // Several members become one QDRMember of type 3 listing them all. A single
 					  // non-null member becomes a plain member.
-					  if(ooo.size() > 1){
+					  if(members.size() > 1){
 						  if(!needsComposite){
-						  	m_qdr.addDimMemberPair(dname, new QDRMember(3, ooo));
+						  	m_qdr.addDimMemberPair(dname, new QDRMember(3, members));
 						  } 
 					  }else{
-						  if(ooo.elementAt(0) != null){
-							  m_qdr.addDimMemberPair(dname, new QDRMember(ooo.elementAt(0).toString()));
+						  if(members.elementAt(0) != null){
+							  m_qdr.addDimMemberPair(dname, new QDRMember(members.elementAt(0).toString()));
 						  }
 					  }
 				  }
