@@ -470,8 +470,8 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
     _viewDatabodyXML.setXML(on, hierarchyName, axis);
   }
   
-  public ObjectNode getXML(boolean sel){
-    return _viewDatabodyXML.getXML(sel);
+  public ObjectNode getXML(boolean saveDefaultOptions){
+    return _viewDatabodyXML.getXML(saveDefaultOptions);
   }
 
   void setBodyHighlighterVisible(boolean bodyHighlighter){

@@ -2792,10 +2792,10 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if(!isHorizontal())
       crosstab.setDefaultCornerComponentColor(defaultViewStyle.getBackground());
   }
-  public ObjectNode getXML(boolean user)
+  public ObjectNode getXML(boolean bWriteAllAttributes)
   {
     // use the contained GridViewHeaderXML object
-    return _viewHeaderXML.getXML(user);
+    return _viewHeaderXML.getXML(bWriteAllAttributes);
   }
 
   protected void resetToDefault(int propSet)
