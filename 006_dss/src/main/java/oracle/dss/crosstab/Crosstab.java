@@ -5070,9 +5070,9 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
      */
     public static Rule _createQDRRule(QDR qdr, Mergeable overrideFormat,
                                       int infos) {
-        QDRDiscriminator oirule =
+        QDRDiscriminator qdrDiscriminator =
             new QDRDiscriminator(qdr, infos);
-        return new DiscriminatorRule(oirule, overrideFormat);
+        return new DiscriminatorRule(qdrDiscriminator, overrideFormat);
     }
 
     //annotation support
