@@ -125,11 +125,11 @@ public class StoplightDialog extends JEWTDialog
     getContent().setSize(m_panel.getPreferredSize());
   }
 
-  protected void dismissDialog(boolean doOOK)
+  protected void dismissDialog(boolean cancelled)
   {
-    // Checks and apply run only when doOOK is false; when it is true the dialog is dismissed with
+    // Checks and apply run only when cancelled is false; when it is true the dialog is dismissed with
     // no checks.
-    if (!doOOK)
+    if (!cancelled)
     {
       String bad = m_panel.getUnacceptableThreshold();
       String good = m_panel.getDesirableThreshold();
@@ -158,7 +158,7 @@ public class StoplightDialog extends JEWTDialog
       if (!bOK)
         return;
     }
-    super.dismissDialog(doOOK);
+    super.dismissDialog(cancelled);
   }
   
   /**
