@@ -2399,10 +2399,10 @@ protected int calcAutoFitColumnWidth(int col)
     // The row range used for measurement comes from the callback or from the rows on screen.
     // endAutoFit() is called after every measurement, even when no width was produced.
     Range rowRange = getAutoFitRowRange();
-    int widthToHeightRow = rowRange.begin;
-    int numColCheckup = rowRange.end;
+    int widthFromHeightRow = rowRange.begin;
+    int widthToHeightRow = rowRange.end;
     // A data source with no rows gives end = -1, which is caught here as an invalid range.
-    if( numColCheckup < widthToHeightRow)
+    if( widthToHeightRow < widthFromHeightRow)
     {
       getErrorHandler().log( "invalid row range",
                              this.getClass().getName(),
@@ -2410,7 +2410,7 @@ protected int calcAutoFitColumnWidth(int col)
       return -1;
     }
 
-    int [] widthColumn = calcAutoFitColumnWidths(col,col,widthToHeightRow,numColCheckup);
+    int [] widthColumn = calcAutoFitColumnWidths(col,col,widthFromHeightRow,widthToHeightRow);
     if( getAutoFitRowRangeCallback() != null )
       getAutoFitRowRangeCallback().endAutoFit();
     if( widthColumn == null)
@@ -2437,9 +2437,9 @@ public int autoFitRowHeight(int row)
    }
 
    Range colRange = getAutoFitColumnRange();
-   int widthToHeightCol = colRange.begin;
-   int numRowCheckup = colRange.end;
-   if( numRowCheckup < widthToHeightCol)
+   int heightFromWidthCol = colRange.begin;
+   int heightToWidthCol = colRange.end;
+   if( heightToWidthCol < heightFromWidthCol)
    {
      getErrorHandler().log( "invalid column range",
                             this.getClass().getName(),
@@ -2447,7 +2447,7 @@ public int autoFitRowHeight(int row)
      return -1;
    }
 
-   int [] heightRow = calcAutoFitRowHeights( widthToHeightCol,numRowCheckup,row,row);
+   int [] heightRow = calcAutoFitRowHeights( heightFromWidthCol,heightToWidthCol,row,row);
    if( getAutoFitColumnRangeCallback() != null )
      getAutoFitColumnRangeCallback().endAutoFit();
    if( heightRow == null)
