@@ -148,7 +148,7 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
    }
 
    public RulesPanel(UIGridView gridView, Discriminator disc, ConditionElement measureCondition,
-      boolean isItTable)
+      boolean header)
    {
       m_gridView = gridView;
       if(m_gridView != null)
@@ -158,7 +158,7 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
       updateResourceBundle(m_locale);
       dataAccess = m_gridView.getModel().getDataAccess();
 
-      m_isHeaderFormat = isItTable;
+      m_isHeaderFormat = header;
       initFromDisc(disc, measureCondition);
    }
 
@@ -211,9 +211,9 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
     * outside the null check.
     */
    public void setGridView(UIGridView gridView, Discriminator disc,
-      ConditionElement measureCondition, boolean isItTable)
+      ConditionElement measureCondition, boolean header)
    {
-      m_isHeaderFormat = isItTable;
+      m_isHeaderFormat = header;
       m_gridView = gridView;
       if(m_gridView != null)
       {
