@@ -207,10 +207,10 @@ class CrosstabUtils extends GridViewUtils
   }
 
   /**
-   * Selects one header cell, and only when its edge equals skipEdge; for any other edge the
+   * Selects one header cell, and only when its edge equals headerEdge; for any other edge the
    * selection is just cleared.
    */
-  static void selectCell(EdgeComponentInfo cell, int skipEdge, Grid table, Crosstab crosstab)
+  static void selectCell(EdgeComponentInfo cell, int headerEdge, Grid table, Crosstab crosstab)
   {
     GridSelectionManager gsm = table.getGridSelectionManager();
 
@@ -227,7 +227,7 @@ class CrosstabUtils extends GridViewUtils
 
       // Edge 0 builds the selection from index and then depth; any other edge swaps the order to
       // depth and then index.
-      if (skipEdge == edge)
+      if (headerEdge == edge)
         if (edge == 0)
         {
           TwoDSelection row_select = new TwoDSelection(null, null, 
