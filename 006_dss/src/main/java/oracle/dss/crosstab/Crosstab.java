@@ -4522,8 +4522,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 	}
 
 	/** Returns the XML representation of the crosstab as an <code>ObjectNode</code> structure, built by its <code>CrosstabXML</code>.*/
-	protected ObjectNode getObjectNode(boolean origKids) {
-		return this._crosstabXML.getObjectNode(origKids);
+	protected ObjectNode getObjectNode(boolean all) {
+		return this._crosstabXML.getObjectNode(all);
 	}
 
 	/** This method loads the crosstab from an <code>ObjectNode</code> structure and then resizes it.*/	
