@@ -360,7 +360,7 @@ public abstract class ModelAdapter
                                                int layer,
                                                int edge,
                                                int slice,
-                                               int doIt )
+                                               int flags )
     throws DataDirectorException, 
            SliceOutOfRangeException, 
            LayerOutOfRangeException,
@@ -368,12 +368,12 @@ public abstract class ModelAdapter
   {
       // drillingEnabled is not checked here, so this method drills even when drilling is disabled,
       // as the setDrillingEnabled javadoc allows.
-      DrillEvent de = new DrillEvent( source, layer, edge, slice, doIt );
+      DrillEvent de = new DrillEvent( source, layer, edge, slice, flags );
       fireviewDrillRequesting( de );
       if ( de.isConsumed() )
         return false;
     boolean drillSuccessful  = 
-      dataDirector.drill( layer, edge, slice, doIt );
+      dataDirector.drill( layer, edge, slice, flags );
       // Fired whether or not the drill succeeded.
       fireviewDrillRequested( de );
       return drillSuccessful;
