@@ -167,7 +167,7 @@ public class FTAHTMLEditorPane extends JTextPane {
           // The length is taken before and after the paste; the difference is the number of
           // characters added and sets the caret. Example: 10 before and 25 after with p0 = 3 puts
           // the caret at 18.
-          int designedLength = doc.getLength();
+          int oldDocLength = doc.getLength();
           text.pasteHTML(doc, p0);
           int HTMLTextLength = doc.getLength();
           String str = getText();
@@ -181,7 +181,7 @@ public class FTAHTMLEditorPane extends JTextPane {
           }
 
           setText(str);
-          setCaretPosition(p0 + (HTMLTextLength - designedLength));
+          setCaretPosition(p0 + (HTMLTextLength - oldDocLength));
         }
       }
       catch (Exception ex) {
