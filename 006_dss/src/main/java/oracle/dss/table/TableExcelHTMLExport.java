@@ -85,11 +85,11 @@ public class TableExcelHTMLExport extends GridViewExcelHTMLExport
       Object valueObj = null;
 
       // column header labels come from edge 0
-      String depth = this.m_gridView.getMemberMetadataLabelType(0);
+      String labelType = this.m_gridView.getMemberMetadataLabelType(0);
       // If the label type is not supported, valueObj stays null and an empty cell is written.
-      if (m_gridView.isMemberMetadataLabelTypeSupported(depth)) {
+      if (m_gridView.isMemberMetadataLabelTypeSupported(labelType)) {
         valueObj = access.getMemberMetadata(0, tableCol,
-                                            0, depth);
+                                            0, labelType);
       }
       clearViewStyle = getClearColumnHeaderViewStyle();
 
@@ -148,11 +148,11 @@ public class TableExcelHTMLExport extends GridViewExcelHTMLExport
       Object memberMetadataObj = null;
 
       // row header labels come from edge 1
-      String depth = this.m_gridView.getMemberMetadataLabelType(1);
+      String labelType = this.m_gridView.getMemberMetadataLabelType(1);
       // If the label type is not supported, the cell is written empty.
-      if (m_gridView.isMemberMetadataLabelTypeSupported(depth)) {
+      if (m_gridView.isMemberMetadataLabelTypeSupported(labelType)) {
         memberMetadataObj = access.getMemberMetadata(1, row, 0,
-            depth);
+            labelType);
       }
       clearViewStyle = getClearRowHeaderViewStyle();
       ViewStyle vs = m_headerStyleMgr.getMetadataStyle(this.m_gridView, memberMetadataObj,
