@@ -953,12 +953,12 @@ implements UIGridView
 			defaultViewStyle = new ViewStyle(null, viewStyle);
 		}
 
-		public boolean isDrillOut(int row, int col, int rowMember, int colMember)
+		public boolean isDrillOut(int column, int row, int x, int y)
 		{
 			return false;
 		}
 
-		public boolean isAnnotation(int row, int col, int rowMember, int colMember)
+		public boolean isAnnotation(int column, int row, int x, int y)
 		{
 			return false;
 		}
@@ -981,12 +981,12 @@ implements UIGridView
     {
     }
 
-		public Image getGraphicImage(int h, int w)
+		public Image getGraphicImage(int column, int row)
 		{
 			return null;
 		}
 
-		public float getGraphicBarRatio(int row, int col)
+		public float getGraphicBarRatio(int column, int row)
 		{
 			return 0F;
 		}
