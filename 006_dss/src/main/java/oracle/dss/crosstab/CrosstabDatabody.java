@@ -466,8 +466,8 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
   }
   
   
-  public void setXML(ObjectNode on, String hierarchyName, int axis){
-    _viewDatabodyXML.setXML(on, hierarchyName, axis);
+  public void setXML(ObjectNode on, String version, int flags){
+    _viewDatabodyXML.setXML(on, version, flags);
   }
   
   public ObjectNode getXML(boolean saveDefaultOptions){

@@ -2784,10 +2784,10 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     return null;
   }
 
-  public void setXML(ObjectNode node, String tab, int edge)
+  public void setXML(ObjectNode node, String version, int flags)
   {
     // use the contained GridViewHeaderXML object
-    _viewHeaderXML.setXML(node, tab, edge);
+    _viewHeaderXML.setXML(node, version, flags);
     // Loading XML can change the background, so the corner cell is resynced for the row header.
     if(!isHorizontal())
       crosstab.setDefaultCornerComponentColor(defaultViewStyle.getBackground());

@@ -637,9 +637,9 @@ public Image getGraphicImage(int column, int row, boolean scale)
 
     /* XML Interface */
 
-  public void setXML(ObjectNode node, String bundle, int flags)
+  public void setXML(ObjectNode node, String version, int flags)
   {
-    _viewDatabodyXML.setXML(node, bundle, flags);
+    _viewDatabodyXML.setXML(node, version, flags);
   }
   
   public ObjectNode getXML(boolean saveDefaultOptions)

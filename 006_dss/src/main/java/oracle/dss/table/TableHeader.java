@@ -955,8 +955,8 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
         }
     }
 
-    public void setXML(ObjectNode xml, String format, int dataVersionNumber) {
-        _viewHeaderXML.setXML(xml, format, dataVersionNumber);
+    public void setXML(ObjectNode xml, String version, int flags) {
+        _viewHeaderXML.setXML(xml, version, flags);
         if (!isHorizontal())        // only applies for row header
             table.setDefaultCornerComponentColor(defaultViewStyle.getBackground());
     }
