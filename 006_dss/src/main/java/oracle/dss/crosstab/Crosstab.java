@@ -1346,11 +1346,11 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
      setBackgroundImage(image, false);
   }
 
-  protected void setBackgroundImage (Image image, boolean intervalChanged)
+  protected void setBackgroundImage (Image image, boolean bSetFromPath)
   {
      // The superclass stores the image first, so the getBackgroundImage call below sees the new
      // value.
-     super.setBackgroundImage(image, intervalChanged);
+     super.setBackgroundImage(image, bSetFromPath);
 
      if (getBackgroundImage() != null)
         getCrosstabDatabody().getGrid().setFill(new PainterTiler(new FixedImagePainter(getBackgroundImage(), 0)));

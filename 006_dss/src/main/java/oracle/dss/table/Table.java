@@ -1744,10 +1744,10 @@ public class Table extends GridView
    ******************************************************************************/
 
   protected void
-  setBackgroundImage(Image i, boolean fireEvent)
+  setBackgroundImage(Image i, boolean bSetFromPath)
   {
      // call the superclass first to take care of property changes
-     super.setBackgroundImage(i, fireEvent);
+     super.setBackgroundImage(i, bSetFromPath);
 
      // update the background for the databody fill
      if (getBackgroundImage() != null)
