@@ -122,7 +122,7 @@ public class WebPageUtility {
        ====================================== */
 
     // use reformlet def to get params definition
-    public static final boolean hasDefaultValue(ReformletPersonalizationObject json,
+    public static final boolean hasDefaultValue(ReformletPersonalizationObject reformletObj,
                                                 ReformletDefinition reformletDef,
                                                 HttpServletRequest req,
                                                 int index) throws ReformletException {
