@@ -67,15 +67,15 @@ public class ReformletLayout extends DefaultHtmlPage {
 			ReformletRenderer renderUnit =
 				context.getRenderer();
 			Definition hd = rdef.getHeader();
-			ReformletPersonalizationObject selection =
+			ReformletPersonalizationObject customizations =
 				context.getCustomizations();
 			// The header is drawn only when its show flag is the exact string "true".
 			if (hd != null
-				&& hd.getShow(selection).equals("true")) {
+				&& hd.getShow(customizations).equals("true")) {
 				renderUnit.renderStart(context, hd, dataFields);
 				renderUnit.renderEnd(context, hd, dataFields);
 			}
-			Definition chunk = rdef.getContainer(rdef.getStyle(selection));
+			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
 			// The container is opened here and closed in buildPaginationDisplay; rows from addRow
 			// are rendered between the two.
 			renderUnit.renderStart(context, chunk, dataFields);
@@ -102,10 +102,10 @@ public class ReformletLayout extends DefaultHtmlPage {
 			try {
 				ReformletDefinition rdef = getDefinition();
 				Vector dataFields = rdef.getDataFields();
-				ReformletPersonalizationObject selection =
+				ReformletPersonalizationObject customizations =
 					context.getCustomizations();
 				Definition chunk =
-					rdef.getContainer(rdef.getStyle(selection));
+					rdef.getContainer(rdef.getStyle(customizations));
 				ReformletRenderer renderUnit =
 					context.getRenderer();
 				// Charts render themselves from the data definition
@@ -134,17 +134,17 @@ public class ReformletLayout extends DefaultHtmlPage {
 			ReformletPageState rpState = getReformletPageState(state);
 			context = rpState.getRenderContext();
 			ReformletDefinition rdef = getDefinition();
-			ReformletPersonalizationObject selection =
+			ReformletPersonalizationObject customizations =
 				context.getCustomizations();
 			Vector dataFields = rdef.getDataFields();
-			Definition chunk = rdef.getContainer(rdef.getStyle(selection));
+			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
 			ReformletRenderer renderUnit =
 				context.getRenderer();
 			// This closes the container opened in init; it must follow all addRow calls.
 			renderUnit.renderEnd(context, chunk, dataFields);
 			Definition tf = rdef.getFooter();
 			if (tf != null
-				&& tf.getShow(selection).equals("true")) {
+				&& tf.getShow(customizations).equals("true")) {
 				renderUnit.renderStart(context, tf, dataFields);
 				renderUnit.renderEnd(context, tf, dataFields);
 			}
