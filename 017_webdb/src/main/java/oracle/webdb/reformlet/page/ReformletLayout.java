@@ -64,7 +64,7 @@ public class ReformletLayout extends DefaultHtmlPage {
 			context.setOutputStream(mBufferStream);
 			ReformletDefinition rdef = getDefinition();
 			Vector dataFields = rdef.getDataFields();
-			ReformletRenderer renderUnit =
+			ReformletRenderer renderer =
 				context.getRenderer();
 			Definition hd = rdef.getHeader();
 			ReformletPersonalizationObject customizations =
@@ -72,13 +72,13 @@ public class ReformletLayout extends DefaultHtmlPage {
 			// The header is drawn only when its show flag is the exact string "true".
 			if (hd != null
 				&& hd.getShow(customizations).equals("true")) {
-				renderUnit.renderStart(context, hd, dataFields);
-				renderUnit.renderEnd(context, hd, dataFields);
+				renderer.renderStart(context, hd, dataFields);
+				renderer.renderEnd(context, hd, dataFields);
 			}
 			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
 			// The container is opened here and closed in buildPaginationDisplay; rows from addRow
 			// are rendered between the two.
-			renderUnit.renderStart(context, chunk, dataFields);
+			renderer.renderStart(context, chunk, dataFields);
 		} catch (ReformletException ue) {
 			throw new PageException(ue.toString());
 		}
@@ -106,13 +106,13 @@ public class ReformletLayout extends DefaultHtmlPage {
 					context.getCustomizations();
 				Definition chunk =
 					rdef.getContainer(rdef.getStyle(customizations));
-				ReformletRenderer renderUnit =
+				ReformletRenderer renderer =
 					context.getRenderer();
 				// Charts render themselves from the data definition
 				if ( chunk instanceof ChartDefinition){
 					chunk.render(context, rdef.getData(), dataFields);
 				} else {
-					renderUnit.renderRow(context, chunk, dataFields);
+					renderer.renderRow(context, chunk, dataFields);
 				}
 			} catch (ReformletException ue) {
 				throw new PageException(ue.toString());
@@ -138,15 +138,15 @@ public class ReformletLayout extends DefaultHtmlPage {
 				context.getCustomizations();
 			Vector dataFields = rdef.getDataFields();
 			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
-			ReformletRenderer renderUnit =
+			ReformletRenderer renderer =
 				context.getRenderer();
 			// This closes the container opened in init; it must follow all addRow calls.
-			renderUnit.renderEnd(context, chunk, dataFields);
+			renderer.renderEnd(context, chunk, dataFields);
 			Definition tf = rdef.getFooter();
 			if (tf != null
 				&& tf.getShow(customizations).equals("true")) {
-				renderUnit.renderStart(context, tf, dataFields);
-				renderUnit.renderEnd(context, tf, dataFields);
+				renderer.renderStart(context, tf, dataFields);
+				renderer.renderEnd(context, tf, dataFields);
 			}
 			SimpleStringBuffer strBuf = new SimpleStringBuffer(50);
 			this.renderNavigationBar(rpState, strBuf);
