@@ -75,10 +75,10 @@ public class ReformletLayout extends DefaultHtmlPage {
 				renderer.renderStart(context, hd, dataFields);
 				renderer.renderEnd(context, hd, dataFields);
 			}
-			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
+			Definition container = rdef.getContainer(rdef.getStyle(customizations));
 			// The container is opened here and closed in buildPaginationDisplay; rows from addRow
 			// are rendered between the two.
-			renderer.renderStart(context, chunk, dataFields);
+			renderer.renderStart(context, container, dataFields);
 		} catch (ReformletException ue) {
 			throw new PageException(ue.toString());
 		}
@@ -104,15 +104,15 @@ public class ReformletLayout extends DefaultHtmlPage {
 				Vector dataFields = rdef.getDataFields();
 				ReformletPersonalizationObject customizations =
 					context.getCustomizations();
-				Definition chunk =
+				Definition container =
 					rdef.getContainer(rdef.getStyle(customizations));
 				ReformletRenderer renderer =
 					context.getRenderer();
 				// Charts render themselves from the data definition
-				if ( chunk instanceof ChartDefinition){
-					chunk.render(context, rdef.getData(), dataFields);
+				if ( container instanceof ChartDefinition){
+					container.render(context, rdef.getData(), dataFields);
 				} else {
-					renderer.renderRow(context, chunk, dataFields);
+					renderer.renderRow(context, container, dataFields);
 				}
 			} catch (ReformletException ue) {
 				throw new PageException(ue.toString());
@@ -137,11 +137,11 @@ public class ReformletLayout extends DefaultHtmlPage {
 			ReformletPersonalizationObject customizations =
 				context.getCustomizations();
 			Vector dataFields = rdef.getDataFields();
-			Definition chunk = rdef.getContainer(rdef.getStyle(customizations));
+			Definition container = rdef.getContainer(rdef.getStyle(customizations));
 			ReformletRenderer renderer =
 				context.getRenderer();
 			// This closes the container opened in init; it must follow all addRow calls.
-			renderer.renderEnd(context, chunk, dataFields);
+			renderer.renderEnd(context, container, dataFields);
 			Definition tf = rdef.getFooter();
 			if (tf != null
 				&& tf.getShow(customizations).equals("true")) {
