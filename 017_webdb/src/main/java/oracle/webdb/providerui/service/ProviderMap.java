@@ -96,7 +96,7 @@ public class ProviderMap extends DefaultProviderMetadata
     {
 
       String providerName = getName();
-      ProviderDeployer providerBuilder = BuilderFactory.getProviderDeployer();
+      ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
       RequestContext context = BuilderFactory.getRequestContext();
 
       Node providerNode;
@@ -104,7 +104,7 @@ public class ProviderMap extends DefaultProviderMetadata
       {
         // Any FileParseException from loading the provider document is wrapped in a
         // ProviderException, so callers deal with a single exception type.
-        providerNode = providerBuilder.load(context, providerName).getDocumentElement();
+        providerNode = deployer.load(context, providerName).getDocumentElement();
       }
       catch(FileParseException fe)
       {
