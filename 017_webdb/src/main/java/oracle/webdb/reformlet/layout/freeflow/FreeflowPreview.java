@@ -611,13 +611,13 @@ public class FreeflowPreview
 
     if (myFont != null) {
     
-      StringTokenizer fontVersion = new StringTokenizer(myFont, ".");
+      StringTokenizer tokens = new StringTokenizer(myFont, ".");
   
       int xyz = 0;
 
-      while (fontVersion.hasMoreTokens()) 
+      while (tokens.hasMoreTokens()) 
       {
-        myFontStr[xyz] = fontVersion.nextToken();
+        myFontStr[xyz] = tokens.nextToken();
         xyz++;
       }
     }	
