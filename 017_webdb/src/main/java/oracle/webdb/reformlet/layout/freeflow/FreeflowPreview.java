@@ -613,12 +613,12 @@ public class FreeflowPreview
     
       StringTokenizer tokens = new StringTokenizer(myFont, ".");
   
-      int xyz = 0;
+      int i = 0;
 
       while (tokens.hasMoreTokens()) 
       {
-        myFontStr[xyz] = tokens.nextToken();
-        xyz++;
+        myFontStr[i] = tokens.nextToken();
+        i++;
       }
     }	
 
