@@ -823,7 +823,7 @@ public class ProviderMetadataEventManager
       int currentStep = getCurrentStep (requestContext);
       // The step being left is validated. The wizard moves to the new tab only when that
       // validation passes.
-      int newStap = getChangedTabIndex(requestContext);
+      int destinationStep = getChangedTabIndex(requestContext);
       int wizardMode = getWizardMode(requestContext);
    
       try
@@ -845,13 +845,13 @@ public class ProviderMetadataEventManager
               validateStep3(requestContext, wizardMode);
               break;
           }
-          restorePageValues(requestContext, result, newStap);
+          restorePageValues(requestContext, result, destinationStep);
           requestContext.setParameter("currentStep",
-                                      String.valueOf(newStap),
+                                      String.valueOf(destinationStep),
                                       RequestContext.SESSION_SCOPE);
 
-          result.setProperty("currentStep", String.valueOf(newStap));
-          result.setProperty("currentTabIndex", String.valueOf(newStap));
+          result.setProperty("currentStep", String.valueOf(destinationStep));
+          result.setProperty("currentTabIndex", String.valueOf(destinationStep));
       }
       catch (ValidationException e)
       {
