@@ -44,24 +44,24 @@ public class BulletDefinition extends Definition
     return NODE_NAME;
   }
 
-  public void saveAttributes(OutputStream out, boolean random)
+  public void saveAttributes(OutputStream out, boolean saveAsDefaults)
       throws ReformletException
   {
-    super.saveAttributes(out, random);
+    super.saveAttributes(out, saveAsDefaults);
 
     // DEF_TYPE is passed alongside the value, so saveAttr can compare against the default.
-    saveAttr(out, random, ATTR_TYPE, getType(), DEF_TYPE);
+    saveAttr(out, saveAsDefaults, ATTR_TYPE, getType(), DEF_TYPE);
   }
 
   public void saveAttributes(OutputStream out,
                              ReformletPersonalizationObject personalParams,
-                             boolean random)
+                             boolean saveAsDefaults)
        throws ReformletException
   {
-    super.saveAttributes(out, personalParams, random);
+    super.saveAttributes(out, personalParams, saveAsDefaults);
 
     // Saves the personalized type when one exists, otherwise falls back to the stored type.
-    saveAttr(out, random, ATTR_TYPE, getType(personalParams), DEF_TYPE);
+    saveAttr(out, saveAsDefaults, ATTR_TYPE, getType(personalParams), DEF_TYPE);
   }
 
   public String getCustomizeName(String attributeName)

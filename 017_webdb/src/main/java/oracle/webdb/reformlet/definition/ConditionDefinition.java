@@ -35,18 +35,18 @@ public class ConditionDefinition extends Definition
     return NODE_NAME;
   }
 
-  public void saveAttributes(OutputStream out, boolean random)
+  public void saveAttributes(OutputStream out, boolean saveAsDefaults)
     throws ReformletException
   {
     Reformlet.checkTrue(out != null);
-    super.saveAttributes(out, random);
+    super.saveAttributes(out, saveAsDefaults);
 
     // Setters accept null, so saveAttr may receive null for any of these three attributes.
-    saveAttr(out, random, ATTR_COLUMN,  getColumn(),
+    saveAttr(out, saveAsDefaults, ATTR_COLUMN,  getColumn(),
         DEF_COLUMN);
-    saveAttr(out, random, ATTR_OPERATOR,  getOperator(),
+    saveAttr(out, saveAsDefaults, ATTR_OPERATOR,  getOperator(),
         DEF_OPERATOR);
-    saveAttr(out, random, ATTR_VALUE, getValue(),
+    saveAttr(out, saveAsDefaults, ATTR_VALUE, getValue(),
         DEF_VALUE);
   }
 

@@ -39,14 +39,14 @@ public class ConditionsDefinition extends Definition
     return NODE_NAME;
   }
 
-  public void saveAttributes(OutputStream out, boolean random)
+  public void saveAttributes(OutputStream out, boolean saveAsDefaults)
     throws ReformletException
   {
     Reformlet.checkTrue(out != null);
-    super.saveAttributes(out, random);
+    super.saveAttributes(out, saveAsDefaults);
 
     // Only the match type is saved here; the conditions themselves are held as child nodes.
-    saveAttr(out, random, ATTR_MATCH_TYPE,  getMatchType(),
+    saveAttr(out, saveAsDefaults, ATTR_MATCH_TYPE,  getMatchType(),
         DEF_MATCH_TYPE);
   }
 
