@@ -478,16 +478,16 @@ public class FreeflowLayoutUtil {
         }
         //move the valid data fields to the front
         for(int kk = 0; kk < dfd1.size(); kk++){
-            int square = ((Integer)dfd1.get(kk)).intValue();
-            textDFD[kk]= textDFD[square] ;
-            textPA[kk]= textPA[square] ;
-            typePA[kk]= typePA[square] ;
-            colorPA[kk]= colorPA[square] ;
-            fontPA[kk]= fontPA[square];
-            stylePA[kk]= stylePA[square] ;
-            styleTypePA[kk]= styleTypePA[square];
-            linkPA[kk]= linkPA[square] ;
-            hyperLinkPA[kk]= hyperLinkPA[square] ;
+            int validIndex = ((Integer)dfd1.get(kk)).intValue();
+            textDFD[kk]= textDFD[validIndex] ;
+            textPA[kk]= textPA[validIndex] ;
+            typePA[kk]= typePA[validIndex] ;
+            colorPA[kk]= colorPA[validIndex] ;
+            fontPA[kk]= fontPA[validIndex];
+            stylePA[kk]= stylePA[validIndex] ;
+            styleTypePA[kk]= styleTypePA[validIndex];
+            linkPA[kk]= linkPA[validIndex] ;
+            hyperLinkPA[kk]= hyperLinkPA[validIndex] ;
         }
         //reset the remaining data fields
         for(int kk = dfd1.size(); kk < dfd.size(); kk++) {
