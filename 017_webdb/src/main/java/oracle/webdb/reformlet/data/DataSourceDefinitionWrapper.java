@@ -103,9 +103,9 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
 
   /** Gets the params */
   public String[] getParameters(ReformletPersonalizationObject reformlet) throws Exception {
-    String[] abc = mDataSource.getParameters(reformlet);
+    String[] parameters = mDataSource.getParameters(reformlet);
                      
-   return abc;
+   return parameters;
   }
 
   /** performs the getmetadata operation */
