@@ -102,8 +102,8 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
   }
 
   /** Gets the params */
-  public String[] getParameters(ReformletPersonalizationObject reformlet) throws Exception {
-    String[] parameters = mDataSource.getParameters(reformlet);
+  public String[] getParameters(ReformletPersonalizationObject po) throws Exception {
+    String[] parameters = mDataSource.getParameters(po);
                      
    return parameters;
   }
