@@ -179,9 +179,9 @@ public class Layout
   }
 
 
-  public void setDefaultMetadata(Map txt) throws Exception
+  public void setDefaultMetadata(Map defaultMetadata) throws Exception
   {
-    mDefaultMetadata = txt;
+    mDefaultMetadata = defaultMetadata;
   }
   public Map getDefaultMetadata() throws Exception
   {
