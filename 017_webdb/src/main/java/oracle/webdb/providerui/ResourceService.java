@@ -109,14 +109,14 @@ public class ResourceService {
         ResourceBundle rb = mResourceBundle;
 
         try {
-            String mal = rb.getString(messageId);
+            String pattern = rb.getString(messageId);
 
-            String message = mal;
+            String message = pattern;
 
             // MessageFormat runs only when parameters are given; without them, a single quote in
             // the pattern stays literal.
             if (messageParms != null) {
-                MessageFormat mf = new MessageFormat(mal);
+                MessageFormat mf = new MessageFormat(pattern);
                 message = mf.format(messageParms);
             }
 
