@@ -153,16 +153,16 @@ public DataDefinition() {
         return NODE_NAME;
     }
 	
-    public void saveAttributes(OutputStream os, boolean storeAll)
+    public void saveAttributes(OutputStream os, boolean saveAsDefaults)
         throws ReformletException {
         try {
-            super.saveAttributes(os, storeAll);
-            saveAttr(os, storeAll, ATTR_TYPE, getType(), DEF_TYPE);
-            saveAttr(os, storeAll, ATTR_SORT, getSort(), DEF_SORT);
-            saveAttr(os, storeAll, ATTR_GROUP_BY, getGroupBy(), DEF_GROUP_BY);
-            saveAttr(os, storeAll, ATTR_EXPIRATION, getExpiration(), DEF_EXPIRATION);
-            saveAttr(os, storeAll, ATTR_NUM_ROWS, getNumRows(), DEF_NUM_ROWS);
-            saveAttr(os, storeAll, ATTR_MORE, getMore(), DEF_MORE);
+            super.saveAttributes(os, saveAsDefaults);
+            saveAttr(os, saveAsDefaults, ATTR_TYPE, getType(), DEF_TYPE);
+            saveAttr(os, saveAsDefaults, ATTR_SORT, getSort(), DEF_SORT);
+            saveAttr(os, saveAsDefaults, ATTR_GROUP_BY, getGroupBy(), DEF_GROUP_BY);
+            saveAttr(os, saveAsDefaults, ATTR_EXPIRATION, getExpiration(), DEF_EXPIRATION);
+            saveAttr(os, saveAsDefaults, ATTR_NUM_ROWS, getNumRows(), DEF_NUM_ROWS);
+            saveAttr(os, saveAsDefaults, ATTR_MORE, getMore(), DEF_MORE);
 
             // Data source XML goes to the same stream as the attributes above, encoded as
             // ISO8859_1; characters outside that set cannot be written faithfully.
@@ -184,18 +184,18 @@ public DataDefinition() {
     }
 
     public void saveAttributes (OutputStream os,
-                                ReformletPersonalizationObject rpo, boolean storeAll)
+                                ReformletPersonalizationObject rpo, boolean saveAsDefaults)
         throws ReformletException {
         try {
-            super.saveAttributes(os, rpo, storeAll);
+            super.saveAttributes(os, rpo, saveAsDefaults);
             
-            saveAttr(os, storeAll, ATTR_TYPE, getType(rpo), DEF_TYPE);
+            saveAttr(os, saveAsDefaults, ATTR_TYPE, getType(rpo), DEF_TYPE);
             
-            saveAttr(os, storeAll, ATTR_SORT, getSort(rpo), DEF_SORT);
-            saveAttr(os, storeAll, ATTR_GROUP_BY, getGroupBy(rpo), DEF_GROUP_BY);
-            saveAttr(os, storeAll, ATTR_EXPIRATION, getExpiration(rpo), DEF_EXPIRATION);
-            saveAttr(os, storeAll, ATTR_NUM_ROWS, getNumRows(rpo), DEF_NUM_ROWS);
-            saveAttr(os, storeAll, ATTR_MORE, getMore(rpo), DEF_MORE);
+            saveAttr(os, saveAsDefaults, ATTR_SORT, getSort(rpo), DEF_SORT);
+            saveAttr(os, saveAsDefaults, ATTR_GROUP_BY, getGroupBy(rpo), DEF_GROUP_BY);
+            saveAttr(os, saveAsDefaults, ATTR_EXPIRATION, getExpiration(rpo), DEF_EXPIRATION);
+            saveAttr(os, saveAsDefaults, ATTR_NUM_ROWS, getNumRows(rpo), DEF_NUM_ROWS);
+            saveAttr(os, saveAsDefaults, ATTR_MORE, getMore(rpo), DEF_MORE);
             
             SimpleBufferedWriter sbw = new SimpleBufferedWriter(new OutputStreamWriter(os, "ISO8859_1"));
             for (Iterator itr = getDataSources(); itr.hasNext(); ) {

@@ -119,75 +119,75 @@ public class DataFieldDefinition extends TextDefinition {
    * Writes this field's attributes after the superclass's. The last argument of each call is the
    * attribute's default as passed to saveAttr; the style attributes use an empty string.
    */
-  public void saveAttributes(OutputStream zipOutputStream, boolean quoteValues)
+  public void saveAttributes(OutputStream output, boolean saveAsDefaults)
       throws ReformletException {
-    super.saveAttributes(zipOutputStream, quoteValues);
+    super.saveAttributes(output, saveAsDefaults);
 
-    saveAttr(zipOutputStream, quoteValues, ATTR_EVENT, getEvent(), DEF_EVENT);
-    saveAttr(zipOutputStream, quoteValues, ATTR_EVENT_COLUMNS, getEventColumns(),
+    saveAttr(output, saveAsDefaults, ATTR_EVENT, getEvent(), DEF_EVENT);
+    saveAttr(output, saveAsDefaults, ATTR_EVENT_COLUMNS, getEventColumns(),
         DEF_EVENT_COLUMNS);
-    saveAttr(zipOutputStream, quoteValues, ATTR_HYPERLINK, getHyperlink(), DEF_HYPERLINK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_OPEN_IN_NEW_WINDOW, getOpenInNewWindow(),
+    saveAttr(output, saveAsDefaults, ATTR_HYPERLINK, getHyperlink(), DEF_HYPERLINK);
+    saveAttr(output, saveAsDefaults, ATTR_OPEN_IN_NEW_WINDOW, getOpenInNewWindow(),
         DEF_OPEN_IN_NEW_WINDOW);
-    saveAttr(zipOutputStream, quoteValues, ATTR_FORMAT_MASK, getFormatMask(), DEF_FORMAT_MASK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_IMAGE, getImage(), DEF_IMAGE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_BREAK, getBreak(), DEF_BREAK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_DISPLAY_AS, getDisplayAs(), DEF_DISPLAY_AS);
+    saveAttr(output, saveAsDefaults, ATTR_FORMAT_MASK, getFormatMask(), DEF_FORMAT_MASK);
+    saveAttr(output, saveAsDefaults, ATTR_IMAGE, getImage(), DEF_IMAGE);
+    saveAttr(output, saveAsDefaults, ATTR_BREAK, getBreak(), DEF_BREAK);
+    saveAttr(output, saveAsDefaults, ATTR_DISPLAY_AS, getDisplayAs(), DEF_DISPLAY_AS);
     
-    saveAttr(zipOutputStream, quoteValues, ATTR_DEFAULT_VALUE, getDefaultValue(),
+    saveAttr(output, saveAsDefaults, ATTR_DEFAULT_VALUE, getDefaultValue(),
         DEF_DEFAULT_VALUE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_INPUT_SIZE, getInputSize(), DEF_INPUT_SIZE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_LINK, getLink(), DEF_LINK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_LISTOFVALUES, getListOfValues(),
+    saveAttr(output, saveAsDefaults, ATTR_INPUT_SIZE, getInputSize(), DEF_INPUT_SIZE);
+    saveAttr(output, saveAsDefaults, ATTR_LINK, getLink(), DEF_LINK);
+    saveAttr(output, saveAsDefaults, ATTR_LISTOFVALUES, getListOfValues(),
         DEF_LISTOFVALUES_VALUE);
 
     // These getters check for null, so a definition whose type, color, font, style type or style
     // was never set fails here.
-    saveAttr(zipOutputStream, quoteValues, ATTR_TYPE, getType(), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_COLOR, getColor(), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_FONT, getFont(), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_STYLE_TYPE, getStyleType(), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_STYLE, getStyle(), "");
+    saveAttr(output, saveAsDefaults, ATTR_TYPE, getType(), "");
+    saveAttr(output, saveAsDefaults, ATTR_COLOR, getColor(), "");
+    saveAttr(output, saveAsDefaults, ATTR_FONT, getFont(), "");
+    saveAttr(output, saveAsDefaults, ATTR_STYLE_TYPE, getStyleType(), "");
+    saveAttr(output, saveAsDefaults, ATTR_STYLE, getStyle(), "");
   }
 
   /**
    * Same as the method above, but each value comes from the personalization object when it holds
    * one and from the definition otherwise.
    */
-  public void saveAttributes(OutputStream zipOutputStream,
+  public void saveAttributes(OutputStream output,
       ReformletPersonalizationObject personalizationObject,
-      boolean quoteValues)
+      boolean saveAsDefaults)
       throws ReformletException {
-    super.saveAttributes(zipOutputStream, personalizationObject, quoteValues);
-    saveAttr(zipOutputStream, quoteValues, ATTR_EVENT, getEvent(personalizationObject),
+    super.saveAttributes(output, personalizationObject, saveAsDefaults);
+    saveAttr(output, saveAsDefaults, ATTR_EVENT, getEvent(personalizationObject),
         DEF_EVENT);
-    saveAttr(zipOutputStream, quoteValues, ATTR_EVENT_COLUMNS, getEventColumns(
+    saveAttr(output, saveAsDefaults, ATTR_EVENT_COLUMNS, getEventColumns(
         personalizationObject), DEF_EVENT_COLUMNS);
-    saveAttr(zipOutputStream, quoteValues, ATTR_HYPERLINK, getHyperlink(personalizationObject),
+    saveAttr(output, saveAsDefaults, ATTR_HYPERLINK, getHyperlink(personalizationObject),
         DEF_HYPERLINK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_OPEN_IN_NEW_WINDOW, getOpenInNewWindow(
+    saveAttr(output, saveAsDefaults, ATTR_OPEN_IN_NEW_WINDOW, getOpenInNewWindow(
         personalizationObject), DEF_OPEN_IN_NEW_WINDOW);
-    saveAttr(zipOutputStream, quoteValues, ATTR_FORMAT_MASK, getFormatMask(personalizationObject),
+    saveAttr(output, saveAsDefaults, ATTR_FORMAT_MASK, getFormatMask(personalizationObject),
         DEF_FORMAT_MASK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_IMAGE, getImage(personalizationObject), DEF_IMAGE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_BREAK, getBreak(personalizationObject), DEF_BREAK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_DISPLAY_AS, getDisplayAs(personalizationObject),
+    saveAttr(output, saveAsDefaults, ATTR_IMAGE, getImage(personalizationObject), DEF_IMAGE);
+    saveAttr(output, saveAsDefaults, ATTR_BREAK, getBreak(personalizationObject), DEF_BREAK);
+    saveAttr(output, saveAsDefaults, ATTR_DISPLAY_AS, getDisplayAs(personalizationObject),
         DEF_DISPLAY_AS);
-    saveAttr(zipOutputStream, quoteValues, ATTR_DEFAULT_VALUE, getDefaultValue(
+    saveAttr(output, saveAsDefaults, ATTR_DEFAULT_VALUE, getDefaultValue(
         personalizationObject), DEF_DEFAULT_VALUE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_INPUT_SIZE, getInputSize(personalizationObject),
+    saveAttr(output, saveAsDefaults, ATTR_INPUT_SIZE, getInputSize(personalizationObject),
         DEF_INPUT_SIZE);
     // The link attribute is written here from the personalized value.
-    saveAttr(zipOutputStream, quoteValues, ATTR_LINK, getLink(personalizationObject),
+    saveAttr(output, saveAsDefaults, ATTR_LINK, getLink(personalizationObject),
         DEF_LINK);
-    saveAttr(zipOutputStream, quoteValues, ATTR_LISTOFVALUES, getListOfValues(
+    saveAttr(output, saveAsDefaults, ATTR_LISTOFVALUES, getListOfValues(
         personalizationObject), DEF_LISTOFVALUES_VALUE);
-    saveAttr(zipOutputStream, quoteValues, ATTR_TYPE, getType(personalizationObject), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_COLOR, getColor(personalizationObject), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_FONT, getFont(personalizationObject), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_STYLE_TYPE, getStyleType(
+    saveAttr(output, saveAsDefaults, ATTR_TYPE, getType(personalizationObject), "");
+    saveAttr(output, saveAsDefaults, ATTR_COLOR, getColor(personalizationObject), "");
+    saveAttr(output, saveAsDefaults, ATTR_FONT, getFont(personalizationObject), "");
+    saveAttr(output, saveAsDefaults, ATTR_STYLE_TYPE, getStyleType(
         personalizationObject), "");
-    saveAttr(zipOutputStream, quoteValues, ATTR_STYLE, getStyle(personalizationObject), "");
+    saveAttr(output, saveAsDefaults, ATTR_STYLE, getStyle(personalizationObject), "");
 
   }
 

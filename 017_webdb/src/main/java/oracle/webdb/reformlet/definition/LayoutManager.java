@@ -118,14 +118,14 @@ public class LayoutManager extends Definition implements InitializableXMLObject
   //
   // save shouldn't be called
   //
-  public void save(OutputStream os, boolean bbDev)
+  public void save(OutputStream os, boolean saveAsDefaults)
     throws ReformletException
   {
     // This manager is built only from the files on disk, so both save overloads only log and write
     // nothing to the stream.
     LogManager.debug("LayoutManager Doesn't allow Save");
   }
-  public void save(OutputStream os, ReformletPersonalizationObject po, boolean bbDev)
+  public void save(OutputStream os, ReformletPersonalizationObject po, boolean saveAsDefaults)
     throws ReformletException
   {
     LogManager.debug("LayoutManager Doesn't allow Save");

@@ -70,16 +70,16 @@ public class NewsDefinition extends Definition
    *
    * @param os the output stream to save too.
    */
-  public void saveAttributes(OutputStream os, boolean bbDev)
+  public void saveAttributes(OutputStream os, boolean saveAsDefaults)
     throws ReformletException
   {
-    super.saveAttributes(os, bbDev);
+    super.saveAttributes(os, saveAsDefaults);
 
     // The type, logo image and scroll size are written by both overloads.
-    saveAttr(os, bbDev, ATTR_TYPE, getType(), DEF_TYPE);
-    saveAttr(os, bbDev, ATTR_LOGO_IMAGE, getLogoImage(), DEF_LOGO_IMAGE);
-    saveAttr(os, bbDev, ATTR_SCROLL_WIDTH, getScrollWidth(), DEF_SCROLL_WIDTH);
-    saveAttr(os, bbDev, ATTR_SCROLL_HEIGHT, getScrollHeight(), DEF_SCROLL_HEIGHT);
+    saveAttr(os, saveAsDefaults, ATTR_TYPE, getType(), DEF_TYPE);
+    saveAttr(os, saveAsDefaults, ATTR_LOGO_IMAGE, getLogoImage(), DEF_LOGO_IMAGE);
+    saveAttr(os, saveAsDefaults, ATTR_SCROLL_WIDTH, getScrollWidth(), DEF_SCROLL_WIDTH);
+    saveAttr(os, saveAsDefaults, ATTR_SCROLL_HEIGHT, getScrollHeight(), DEF_SCROLL_HEIGHT);
   }
 
   /**
@@ -87,15 +87,15 @@ public class NewsDefinition extends Definition
    *
    * @param os the output stream to save too.
    */
-  public void saveAttributes(OutputStream os, ReformletPersonalizationObject po, boolean bbDev)
+  public void saveAttributes(OutputStream os, ReformletPersonalizationObject po, boolean saveAsDefaults)
     throws ReformletException
   {
-    super.saveAttributes(os, po, bbDev);
+    super.saveAttributes(os, po, saveAsDefaults);
 
-    saveAttr(os, bbDev, ATTR_TYPE, getType(po), DEF_TYPE);
-    saveAttr(os, bbDev, ATTR_LOGO_IMAGE, getLogoImage(po), DEF_LOGO_IMAGE);
-    saveAttr(os, bbDev, ATTR_SCROLL_WIDTH, getScrollWidth(po), DEF_SCROLL_WIDTH);
-    saveAttr(os, bbDev, ATTR_SCROLL_HEIGHT, getScrollHeight(po), DEF_SCROLL_HEIGHT);
+    saveAttr(os, saveAsDefaults, ATTR_TYPE, getType(po), DEF_TYPE);
+    saveAttr(os, saveAsDefaults, ATTR_LOGO_IMAGE, getLogoImage(po), DEF_LOGO_IMAGE);
+    saveAttr(os, saveAsDefaults, ATTR_SCROLL_WIDTH, getScrollWidth(po), DEF_SCROLL_WIDTH);
+    saveAttr(os, saveAsDefaults, ATTR_SCROLL_HEIGHT, getScrollHeight(po), DEF_SCROLL_HEIGHT);
   }
 
   /**

@@ -57,16 +57,16 @@ public class OrderByDefinition extends Definition implements Comparable
   /**
    * Save the attributes.<P>
    */
-  public void saveAttributes(OutputStream os, boolean bbDev)
+  public void saveAttributes(OutputStream os, boolean saveAsDefaults)
     throws ReformletException
   {
     Reformlet.checkTrue(os != null);
 
-    super.saveAttributes(os, bbDev);
+    super.saveAttributes(os, saveAsDefaults);
 
-    saveAttr(os, bbDev, ATTR_COLUMN, getColumn(), DEF_COLUMN);
-    saveAttr(os, bbDev, ATTR_ORDER,  getOrder(),  DEF_ORDER);
-    saveAttr(os, bbDev, ATTR_LEVEL,  getLevel(),  DEF_LEVEL);
+    saveAttr(os, saveAsDefaults, ATTR_COLUMN, getColumn(), DEF_COLUMN);
+    saveAttr(os, saveAsDefaults, ATTR_ORDER,  getOrder(),  DEF_ORDER);
+    saveAttr(os, saveAsDefaults, ATTR_LEVEL,  getLevel(),  DEF_LEVEL);
   }
 
 
