@@ -31,7 +31,7 @@ public class TagUtil
   {
     // Returns the resource as a URL: an absolute URL is used as given, anything else is looked up
     // in the web application and must end with suffix. Missing resources raise ServletException.
-    ServletContext handler = pageContext.getServletContext();
+    ServletContext context = pageContext.getServletContext();
     HttpServletRequest req = (HttpServletRequest)pageContext.getRequest();
     String  resURL =  null;
     URL     requestURL =  null;
@@ -58,10 +58,10 @@ public class TagUtil
         if (resURL.charAt(0) != '/')
           resURL = appPath + resURL;
 
-        if (handler instanceof JspServletContext)
-            requestURL = ((JspServletContext) handler).getResource (resURL);
+        if (context instanceof JspServletContext)
+            requestURL = ((JspServletContext) context).getResource (resURL);
         else
-            requestURL = handler.getResource (resURL);
+            requestURL = context.getResource (resURL);
 
       }
     }
