@@ -198,13 +198,13 @@ public class CacheOCSUtil {
                         "InvalidArgumentException"+e);
     }
 
-    CachePolicy jspId = null;
+    CachePolicy policy = null;
 
     try
     {
       try
       {
-        jspId = (CachePolicy) ocsAccess.get(policyName,
+        policy = (CachePolicy) ocsAccess.get(policyName,
                                             "oracle.jsp.jwcache.cachepolicies",
                                             attrs);
       }
@@ -214,7 +214,7 @@ public class CacheOCSUtil {
         // key.
         try 
         {
-          jspId = CacheConfigFileUtil.loadCachePolicy(servletConfig, appPolicyName);
+          policy = CacheConfigFileUtil.loadCachePolicy(servletConfig, appPolicyName);
         }
         catch (Exception x)
         {
@@ -237,9 +237,9 @@ public class CacheOCSUtil {
         }
 
         ocsAccess.replace(policyName, "oracle.jsp.jwcache.cachepolicies",
-                          jspId);
+                          policy);
         // The caller gets a copy, not the instance held in the cache.
-        return new CachePolicy(jspId);
+        return new CachePolicy(policy);
       }
     }
     catch (CacheException e)
@@ -247,7 +247,7 @@ public class CacheOCSUtil {
       throw new CachePolicyLoadingException(e);
     }
     // found in OCS
-    return new CachePolicy(servletConfig, jspId);
+    return new CachePolicy(servletConfig, policy);
   }
 
 
