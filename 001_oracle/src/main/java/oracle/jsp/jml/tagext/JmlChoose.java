@@ -29,10 +29,10 @@ public class JmlChoose
 
 	public JmlChoose(){
 		super();
-		restAttr();
+		resetAttr();
 	}
 
-	private void restAttr(){
+	private void resetAttr(){
 		otherwiseBody = null;
 		whenBody = null;
 		whenTag = null;
@@ -94,12 +94,12 @@ public class JmlChoose
 	}
 
 	public int doEndTag(){
-		restAttr();
+		resetAttr();
 		return EVAL_PAGE;
 	}
 
 	public void release(){
-		restAttr();
+		resetAttr();
 		super.release();
 	}
 
