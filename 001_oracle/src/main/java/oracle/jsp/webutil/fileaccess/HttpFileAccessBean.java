@@ -119,10 +119,10 @@ public abstract class HttpFileAccessBean implements Serializable{
   }
 
   //check and set the location type
-  protected void setLocationType(String location, int fs_OR_db) throws FileAccessException{
+  protected void setLocationType(String location, int put_OR_get) throws FileAccessException{
     if(location == null || location == ""){
       // A null location reaches the message as a null argument.
-      throw new FileAccessException(FileAccessUtil.formatErrorMessage((fs_OR_db==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE" : "INVALID_SOURCE_TYPE"), location));
+      throw new FileAccessException(FileAccessUtil.formatErrorMessage((put_OR_get==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE" : "INVALID_SOURCE_TYPE"), location));
     }
     if(location.equalsIgnoreCase("filesystem")){
       fd.locationType = 0;
@@ -131,14 +131,14 @@ public abstract class HttpFileAccessBean implements Serializable{
       fd.locationType = 1;
 
     }else{
-      throw new FileAccessException(FileAccessUtil.formatErrorMessage((fs_OR_db==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE" : "INVALID_SOURCE_TYPE"), location));
+      throw new FileAccessException(FileAccessUtil.formatErrorMessage((put_OR_get==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE" : "INVALID_SOURCE_TYPE"), location));
     }
   }
 
-  protected void setLocationType(int locationType, int fs_OR_db) throws FileAccessException{
+  protected void setLocationType(int locationType, int put_OR_get) throws FileAccessException{
     if(locationType != 0 && locationType != 1){
       // toString is applied to the formatted message, which is already a String.
-      throw new FileAccessException(FileAccessUtil.formatErrorMessage((fs_OR_db==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE_BOOL" : "INVALID_SOURCE_TYPE_BOOL"), new Integer(locationType)).toString());
+      throw new FileAccessException(FileAccessUtil.formatErrorMessage((put_OR_get==ACCESSUPLOAD ? "INVALID_DESTINATION_TYPE_BOOL" : "INVALID_SOURCE_TYPE_BOOL"), new Integer(locationType)).toString());
     }
     fd.locationType = locationType;
   }
