@@ -89,18 +89,18 @@ public class JmlStyleSheet
 			if(fromXMLObjName != null && fromXMLObj == null){
 				fromXMLObj = (XMLDocument)pageContext.getAttribute(fromXMLObjName);
 			}
-			ImplicitXMLObjConsumer itoa = TagUtil.getImplicitXMLObjConsumer(this);
+			ImplicitXMLObjConsumer consumer = TagUtil.getImplicitXMLObjConsumer(this);
 			// The result is built in memory only when a name or an enclosing consumer will receive
 			// it.
-			boolean tomem = toXMLObjName != null || itoa != null;
+			boolean tomem = toXMLObjName != null || consumer != null;
 			XMLDocument outdom = JmlTransform.transform(pageContext,
 					bc.getReader(),getPreviousOut(),href,fromXMLObj,
 					tomem,toWriter);
 			if(toXMLObjName != null && outdom != null){
 				pageContext.setAttribute(toXMLObjName,outdom);
 			}
-			if(itoa != null && outdom != null){
-				itoa.setImplicitFromXMLObj(outdom);
+			if(consumer != null && outdom != null){
+				consumer.setImplicitFromXMLObj(outdom);
 			}
 		} catch(Throwable e){
 		    throw new JspException(msgs.getString("error_stylesheet") + " " +
