@@ -111,11 +111,11 @@ public class ConfigFile {
         /*====================================== setConfigLookup private methods == */
 
         // initialize lookup tables from the given Document:
-        private synchronized void setConfigLookup(Document dtd, boolean app) throws ConfigFileException {
+        private synchronized void setConfigLookup(Document doc, boolean app) throws ConfigFileException {
 
             // Only direct child elements of the root are examined; text, comments and unknown tag
             // names are ignored.
-            NodeList confNodes = dtd.getDocumentElement().getChildNodes();
+            NodeList confNodes = doc.getDocumentElement().getChildNodes();
             for (int i = 0; i < confNodes.getLength(); i++) {
                 if (!(confNodes.item(i) instanceof Element))
                     continue;
