@@ -1508,12 +1508,12 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
   }
 
   /**
-   * @param out_type the index of the parameter
+   * @param idx the index of the parameter
    * @param sql_type the SQL type of the parameter to be registered
    * @param type_name the name of a user defined type, null otherwise
    * @throws SQLException if there is a database error
    */
-  public synchronized void registerOutParameter(int out_type,
+  public synchronized void registerOutParameter(int idx,
                                                     int sql_type,
                                                     String type_name)
          throws SQLException  {
@@ -1529,18 +1529,18 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
       throw new SQLException( msgs.getString("stmt_null") );
     }
 
-    ((CallableStatement)m_stmt).registerOutParameter(out_type,
+    ((CallableStatement)m_stmt).registerOutParameter(idx,
                                                          sql_type,
                                                          type_name);
   }
 
   /**
-   * @param out_type the index of the parameter
+   * @param idx the index of the parameter
    * @param sql_type the SQL type of the parameter to be registered
    * @param scale the number of digits after the decimal point
    * @throws SQLException if there is a database error
    */
-  public synchronized void registerOutParameter(int out_type,
+  public synchronized void registerOutParameter(int idx,
                                                     int sql_type,
                                                     int scale)
          throws SQLException  {
@@ -1554,19 +1554,19 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
       throw new SQLException( msgs.getString("stmt_null") );
     }
 
-    ((CallableStatement)m_stmt).registerOutParameter(out_type,
+    ((CallableStatement)m_stmt).registerOutParameter(idx,
                                                          sql_type,
                                                          scale);
   }
 
   /**
-   * @param out_type the index of the parameter
+   * @param idx the index of the parameter
    * @param sql_type the SQL type of the parameter to be registered
    * @param precision the number of digits
    * @param scale the number of digits after the decimal point
    * @throws SQLException if there is a database error
    */
-  public synchronized void registerOutParameter(int out_type,
+  public synchronized void registerOutParameter(int idx,
                                                     int sql_type,
                                                     int precision,
                                                     int scale)
@@ -1585,7 +1585,7 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
         throw new SQLException( msgs.getString("stmt_null") );
       }
 
-      ((OracleCallableStatement)m_stmt).registerOutParameter(out_type,
+      ((OracleCallableStatement)m_stmt).registerOutParameter(idx,
                                                                  sql_type,
                                                                  precision,
                                                                  scale);
@@ -1593,11 +1593,11 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
   }
 
   /**
-   * @param out_type the index of the parameter
+   * @param idx the index of the parameter
    * @param sql_type the SQL type of the parameter to be registered
    * @throws SQLException if there is a database error
    */
-  public synchronized void registerOutParameter(int out_type,
+  public synchronized void registerOutParameter(int idx,
                                                     int sql_type)
          throws SQLException {
     if (m_stmtType != CALL_STMT)
@@ -1610,7 +1610,7 @@ public class CursorBean implements oracle.jsp.event.JspScopeListener, Serializab
       throw new SQLException( msgs.getString("stmt_null") );
     }
 
-    ((CallableStatement)m_stmt).registerOutParameter(out_type, sql_type);
+    ((CallableStatement)m_stmt).registerOutParameter(idx, sql_type);
   }
 
   /**
