@@ -408,9 +408,9 @@ public class UrlUtil implements HtmlConstants {
 		String szNameValues = insertParamName(szName, szValues);
 		// Every piece must be prefixed with the name, because stringToParams stores the values
 		// under their own parameter names; for example "a&b" with name "x" becomes "x=a&x=b".
-		Hashtable html = stringToParams(szNameValues);
+		Hashtable htParams = stringToParams(szNameValues);
 
-		return (String[])html.get(szName);
+		return (String[])htParams.get(szName);
 	}
 
 	/**
