@@ -29,12 +29,12 @@ public class JsShowSSOVisitor extends JsShowInlineVisitor
   protected String getRewrittingUrlPrefix(RequestContext reqCtx)
   {
     WcProviderRequestContext rc = ((WcProviderRequestContext)reqCtx);
-    String szInlineUrl = rc.getLoginServerUrl();
+    String szLoginServerUrl = rc.getLoginServerUrl();
     Logger.instance.log(
             new StringBuffer().append("JsShowSSOVisitor login server Url:")
-            .append(szInlineUrl).toString());
+            .append(szLoginServerUrl).toString());
     DefaultMutableUrl urlMut = new DefaultMutableUrl();
-    urlMut.setUrl(szInlineUrl);
+    urlMut.setUrl(szLoginServerUrl);
     urlMut.addParameter("p_url_name",
                         rc.getExternalPrincipal().getRedirectFieldName());
     urlMut.addParameter("p_url_value", "");
