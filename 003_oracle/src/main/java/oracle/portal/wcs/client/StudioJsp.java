@@ -427,13 +427,13 @@ public class StudioJsp extends BaseJsp
                 xSessCtx.setSubscriber (szSubscriber);
             }            
         }
-        BridgeDataObject data = retrieveBridgeDate (htParams);
+        BridgeDataObject data = retrieveBridgeData (htParams);
         if (data != null) {
             sc.setAttribute ("SESSION_BRIDGE_DATA_OBJECT", data);           
         }
     }
     
-    private BridgeDataObject retrieveBridgeDate (Hashtable htParams)
+    private BridgeDataObject retrieveBridgeData (Hashtable htParams)
     {
         BridgeDataObject data = null;
         String szUrl = (String) htParams.get ("_orawcs_editPageUrl");
