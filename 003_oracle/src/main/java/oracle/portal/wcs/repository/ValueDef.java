@@ -12,7 +12,7 @@ public class ValueDef
 {
     private AbstractIndexedRecord m_group		= null;
     private AbstractIndexedRecord m_record		= null;
-    private AbstractIndexedRecord m_pathname    = null;
+    private AbstractIndexedRecord m_value       = null;
     private Object          m_oData             = null;
     private String          m_szPath            = null;
   private String m_szRecordId                   = null;
@@ -23,7 +23,7 @@ public class ValueDef
      */
     ValueDef(WcNameValue v, String szPath, Object oData)
     {
-        m_pathname = v;
+        m_value = v;
         m_record   = v.getParentRecord();
         m_group    = m_record.getParentRecord();
         m_szPath   = szPath;
@@ -68,7 +68,7 @@ public class ValueDef
 
     public String getPathMatched()
     {
-        return m_pathname.getRecordName();
+        return m_value.getRecordName();
     }
 
     public String getValuePath()
@@ -78,12 +78,12 @@ public class ValueDef
 
     public String getValueName()
     {
-        return (String) m_pathname.get(0);
+        return (String) m_value.get(0);
     }
 
     public int getValueIndex()
     {
-        return m_record.indexOf(m_pathname);
+        return m_record.indexOf(m_value);
     }
 
     public Object getValueData()
