@@ -6,18 +6,18 @@ package oracle.portal.wcs.util;
 final class CIString
 {
 
-    private String String;
+    private String string;
     private int    hash;
 
     public CIString(String string)
     {
-        String = string;
+        this.string = string;
         hash = calcHashCode(string);
     }
 
     public final String getString()
     {
-        return String;
+        return string;
     }
 
     public int hashCode()
@@ -48,16 +48,16 @@ final class CIString
         if (obj != null)
         {
             if (obj instanceof CIString)
-                return String.equalsIgnoreCase(((CIString) obj).String);
+                return string.equalsIgnoreCase(((CIString) obj).string);
             if (obj instanceof String)
-                return String.equalsIgnoreCase((String) obj);
+                return string.equalsIgnoreCase((String) obj);
         }
         return false;
     }
 
     public String toString()
     {
-        return String;
+        return string;
     }
 
     private static final char[] lc;
