@@ -75,13 +75,13 @@ public class WcInteraction  implements Interaction {
    * The output record must be a List. Returns the result of addAll, which is false when the
    * response added nothing.
    */
-  public boolean execute(InteractionSpec interactionspec, Record record, Record record1)
+  public boolean execute(InteractionSpec interactionspec, Record recIn, Record recOut)
     throws ResourceException
   {
-    Record ir = execute(interactionspec, record);
-    java.util.List listOut = (java.util.List)ir;
-    java.util.List listIn = (java.util.List)record1;
-    return listIn.addAll(listOut);
+    Record ir = execute(interactionspec, recIn);
+    java.util.List listIn = (java.util.List)ir;
+    java.util.List listOut = (java.util.List)recOut;
+    return listOut.addAll(listIn);
   }
 
    public Connection getConnection()
