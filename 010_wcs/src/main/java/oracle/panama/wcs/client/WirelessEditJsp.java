@@ -133,17 +133,17 @@ public class WirelessEditJsp extends ProviderEditJsp implements
     request.setAttribute(CLIP_DEF, cdef);
 
     String name = "oracle.panama.wcs.resource.WirelessStudioResourceBundle";
-    ResourceBundle page = ResourceBundle.getBundle(name, request.getLocale());
+    ResourceBundle rb = ResourceBundle.getBundle(name, request.getLocale());
     // pick the header instruction matching the clipping state
     if (cdef != null && cdef.isPending())
       request.setAttribute("_hdr_instr", 
-        page.getString("ABORT_INSTR"));
+        rb.getString("ABORT_INSTR"));
     else if (cdef != null)
       request.setAttribute("_hdr_instr", 
-        page.getString("CHANGE_INSTR"));
+        rb.getString("CHANGE_INSTR"));
     else 
       request.setAttribute("_hdr_instr", 
-        page.getString("START_INSTR"));
+        rb.getString("START_INSTR"));
   }
 
   private String getServerUrl(HttpServletRequest request) {
