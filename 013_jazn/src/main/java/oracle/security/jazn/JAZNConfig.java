@@ -955,7 +955,7 @@ public class JAZNConfig
             throw new IllegalArgumentException();
         }
 
-         String map1;
+         String propName;
 
          FormattedWriter f_jaznWriter =
                 new FormattedWriter(os, l);
@@ -1035,11 +1035,11 @@ public class JAZNConfig
             // A HashMap is iterated, so property elements come out in no fixed order. Password
             // values are converted by handleProperty before they are written.
             for (Iterator elems = (set = pmap.keySet()).iterator(); elems.hasNext(); ) {
-                map1 = (String)elems.next();
+                propName = (String)elems.next();
                 writeProperty(fw1,
-                              map1,
-                              handleProperty(map1,
-                                             (String)pmap.get(map1)));
+                              propName,
+                              handleProperty(propName,
+                                             (String)pmap.get(propName)));
             }
 
             if (jazpc.getAuthenticationMethod() != null ||
