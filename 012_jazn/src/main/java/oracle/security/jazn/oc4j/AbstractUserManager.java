@@ -192,9 +192,9 @@ abstract class AbstractUserManager implements UserManager, OC4JCallback
     return getParent() != null ?  getParent().getGroup(name) : null;
   }
 
-  public User getUser(String serial, BigInteger instance)
+  public User getUser(String issuerName, BigInteger serialNumber)
   {
-    return getParent() != null ? getParent().getUser(serial, instance) : null;
+    return getParent() != null ? getParent().getUser(issuerName, serialNumber) : null;
   }
 
   /**
