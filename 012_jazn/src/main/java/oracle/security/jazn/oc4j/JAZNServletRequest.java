@@ -73,12 +73,12 @@ public class JAZNServletRequest extends HttpServletRequestWrapper
           Principal p = super.getUserPrincipal();
           if (p != null) {
                   if (getBoolJAZNProperty(Env.ROLE_MAPPING_DYNAMIC, Env.ROLE_MAPPING_DYNAMIC_DEFAULT)) {
-                          Subject principals = ((JAZNUserAdaptor)p).getSubject();
-                          if (principals != null) {
+                          Subject subject = ((JAZNUserAdaptor)p).getSubject();
+                          if (subject != null) {
                                   String cp = getJAZNProperty(Env.CALLER_PRINCIPAL_CLASS, Env.CALLER_PRINCIPAL_CLASS_DEFAULT);
                                   if (cp != null)
                                           try {
-                                                Iterator it = principals.getPrincipals(Misc.getClassInstance(null, getJAZNConfig(), cp)).iterator();
+                                                Iterator it = subject.getPrincipals(Misc.getClassInstance(null, getJAZNConfig(), cp)).iterator();
                                                 if (it.hasNext()) {
                                                         return (Principal)it.next();
                                                 }
@@ -88,7 +88,7 @@ public class JAZNServletRequest extends HttpServletRequestWrapper
                                                 // throws, the first principal of any type is used
                                                 // instead.
                                                 try {
-                                                        Iterator it = principals.getPrincipals().iterator();
+                                                        Iterator it = subject.getPrincipals().iterator();
                                                         if (it.hasNext())
                                                                 return (Principal)it.next();
                                                 }
