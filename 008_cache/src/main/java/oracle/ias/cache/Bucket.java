@@ -1194,11 +1194,11 @@ throws DiskCacheException {
 	}
     }
 
-    synchronized void clean(long shouldFlush, AggregateStatus stats, int pedigreeCount, long pedigreeSize) {
+    synchronized void clean(long shouldFlush, AggregateStatus stats, int wantCount, long wantSize) {
 	long cur  = System.currentTimeMillis();
 	int id = 0;
-	// The scan stops once enough objects are freed, although pedigreeSize is never lowered here.
-	while ((pedigreeCount > 0 || pedigreeSize > 0) && (id = validslots.nextBit(id)) > 0) {
+	// The scan stops once enough objects are freed, although wantSize is never lowered here.
+	while ((wantCount > 0 || wantSize > 0) && (id = validslots.nextBit(id)) > 0) {
 	  try {
 	    Mdslot m = slotList.getElement(id).slot;
 	    // Only unreferenced non-group objects held in memory with a priority no higher than
@@ -1217,13 +1217,13 @@ throws DiskCacheException {
 				m.state &= ~0x40L;
 				m.object = null;
 				CacheInternal.decCurCnt(m);
-				pedigreeCount--;
+				wantCount--;
 			}
 			else if ((CacheInternal.rootDiskPath != null) && (m.state & 0x2000L) != 0 &&
 				 (m.object instanceof Serializable)) {
 					if ((m.state & 0x100L) == 0) {
 						spoolToDisk(m);
-						pedigreeCount--;
+						wantCount--;
 					}
 			} else if ((m.state & 0x10000L) == 0) {
 				m.state &= ~0x40L;
@@ -1231,7 +1231,7 @@ throws DiskCacheException {
 				slotList.removeElement(id);
 				setEvent(m, 5, 5);
 				freeSlot(id);
-				pedigreeCount--;
+				wantCount--;
 			}
 		}
 	  } catch (CacheException ce) {
