@@ -375,10 +375,10 @@ class LDAPLoginModule implements LoginModule
       // Each role DN is wrapped in an LDAPPrincipal and added only if the Subject does not already
       // hold an equal principal.
       for (String role: (Set<String>)_grantedRoles) {
-        Principal cached = new LDAPPrincipal(role);
+        Principal p = new LDAPPrincipal(role);
 
-        if (!(_subject.getPrincipals().contains(cached)))
-          _subject.getPrincipals().add(cached);
+        if (!(_subject.getPrincipals().contains(p)))
+          _subject.getPrincipals().add(p);
       }
 
       if (Dbg.LOG)
@@ -497,13 +497,13 @@ class LDAPLoginModule implements LoginModule
 
     // the granted roles are held as DN strings
     if (_grantedRoles != null)
-      for (Object cached: _grantedRoles) {
-        Principal p = new LDAPPrincipal((String)cached);
+      for (Object role: _grantedRoles) {
+        Principal p = new LDAPPrincipal((String)role);
         if (_subject.getPrincipals().contains(p))
           _subject.getPrincipals().remove(p);
 
         if (Dbg.LOG)
-          tracelog("removed Role "+cached+" from Subject");
+          tracelog("removed Role "+role+" from Subject");
       }
   }
   
