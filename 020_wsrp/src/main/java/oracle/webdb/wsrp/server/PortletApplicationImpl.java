@@ -536,25 +536,25 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
     return mPortletConfigs;
   }
 
-  public void addRoleDescriptions(ServiceDescription serviceDesc, String[] wsrpUserProfile, ResourceCollection resourcesToUse) {
+  public void addRoleDescriptions(ServiceDescription serviceDesc, String[] desiredLocales, ResourceCollection resourcesToUse) {
     // Passing the prefix length makes the item names plain role names rather than prefixed keys.
-    ItemDescription[]                                 itemDescs = createItemDescriptions(mRoleDescriptions, wsrpUserProfile, resourcesToUse, ROLE_RESOURCE_PREFIX_LENGTH);
+    ItemDescription[]                                 itemDescs = createItemDescriptions(mRoleDescriptions, desiredLocales, resourcesToUse, ROLE_RESOURCE_PREFIX_LENGTH);
 
     if (itemDescs != null) {
       serviceDesc.setUserCategoryDescriptions(itemDescs);
     }
   }
 
-  public void addCustomModes(ServiceDescription serviceDesc, String[] wsrpUserProfile, ResourceCollection resourcesToUse) {
-    ItemDescription[]                                 itemDescs = createItemDescriptions(mCustomModeDescriptions, wsrpUserProfile, resourcesToUse, 0);
+  public void addCustomModes(ServiceDescription serviceDesc, String[] desiredLocales, ResourceCollection resourcesToUse) {
+    ItemDescription[]                                 itemDescs = createItemDescriptions(mCustomModeDescriptions, desiredLocales, resourcesToUse, 0);
 
     if (itemDescs != null) {
       serviceDesc.setCustomModeDescriptions(itemDescs);
     }
   }
 
-  public void addCustomStates(ServiceDescription serviceDesc, String[] wsrpUserProfile, ResourceCollection resourcesToUse) {
-    ItemDescription[]                                 itemDescs = createItemDescriptions(mCustomStateDescriptions, wsrpUserProfile, resourcesToUse, 0);
+  public void addCustomStates(ServiceDescription serviceDesc, String[] desiredLocales, ResourceCollection resourcesToUse) {
+    ItemDescription[]                                 itemDescs = createItemDescriptions(mCustomStateDescriptions, desiredLocales, resourcesToUse, 0);
 
     if (itemDescs != null) {
       serviceDesc.setCustomWindowStateDescriptions(itemDescs);
@@ -563,11 +563,11 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
 
   /**
    * Builds one ItemDescription per resource name in masterResources, with its text filtered to the
-   * locales in wsrpUserProfile. Returns null when the collection was never built (no entries in
+   * locales in desiredLocales. Returns null when the collection was never built (no entries in
    * the config), so the caller leaves the service description unchanged. A prefixLength of 0 keeps
    * the keys unchanged.
    */
-  private ItemDescription[] createItemDescriptions(ResourceCollection masterResources, String[] wsrpUserProfile, ResourceCollection resourcesToUse, int prefixLength) {
+  private ItemDescription[] createItemDescriptions(ResourceCollection masterResources, String[] desiredLocales, ResourceCollection resourcesToUse, int prefixLength) {
     if (masterResources == null) {
       return null;
     }
@@ -586,7 +586,7 @@ public class PortletApplicationImpl implements javax.portlet.PortletContext
 
     while (iterator.hasNext()) {
       key = (String) iterator.next();
-      filteredResources = resourcesToUse.filterResource(key, wsrpUserProfile);
+      filteredResources = resourcesToUse.filterResource(key, desiredLocales);
       itemDescs[i++] = new ItemDescription(prefixLength > 0 ? key.substring(prefixLength) : key, filteredResources, null);
     }
 
