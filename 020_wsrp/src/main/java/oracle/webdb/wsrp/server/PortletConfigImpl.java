@@ -262,8 +262,8 @@ public class PortletConfigImpl implements PortletConfig {
     return mDefaultPreferences;
   }
 
-  public String getMappedRole(String roleUser) {
-    return mPortletRoleMap == null ? null : (String)mPortletRoleMap.get(roleUser);
+  public String getMappedRole(String roleName) {
+    return mPortletRoleMap == null ? null : (String)mPortletRoleMap.get(roleName);
   }
 
   /**
