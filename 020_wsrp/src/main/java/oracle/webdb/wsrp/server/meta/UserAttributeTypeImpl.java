@@ -40,8 +40,8 @@ public class UserAttributeTypeImpl extends JaxbNode implements UserAttributeType
     /**
      *  Create an UserAttributeTypeImpl schema element.
      */
-    public UserAttributeTypeImpl(String namespaceURI, String name, XMLDocument doc) {
-	super(namespaceURI, name, doc);
+    public UserAttributeTypeImpl(String name, String namespace, XMLDocument doc) {
+	super(name, namespace, doc);
     }
 
     /**

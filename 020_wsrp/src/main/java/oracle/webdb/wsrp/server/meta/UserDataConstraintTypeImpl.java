@@ -40,8 +40,8 @@ public class UserDataConstraintTypeImpl extends JaxbNode
   /**
    *  Create an UserDataConstraintTypeImpl schema element.
    */
-  public UserDataConstraintTypeImpl(String namespaceURI, String name, XMLDocument doc) {
-    super(namespaceURI, name, doc);
+  public UserDataConstraintTypeImpl(String name, String namespace, XMLDocument doc) {
+    super(name, namespace, doc);
   }
 
   /**

@@ -27,8 +27,8 @@ public class ValueTypeImpl extends JaxbNode
   /**
    *  Create an ValueTypeImpl schema element.
    */
-  public ValueTypeImpl(String namespaceURI, String name, XMLDocument doc) {
-    super(namespaceURI, name, doc);
+  public ValueTypeImpl(String name, String namespace, XMLDocument doc) {
+    super(name, namespace, doc);
   }
 
   /**

@@ -28,8 +28,8 @@ public class WindowStateTypeImpl extends JaxbNode
   /**
    *  Create an WindowStateTypeImpl schema element.
    */
-  public WindowStateTypeImpl(String namespaceURI, String name, XMLDocument doc) {
-    super(namespaceURI, name, doc);
+  public WindowStateTypeImpl(String name, String namespace, XMLDocument doc) {
+    super(name, namespace, doc);
   }
 
   /**
