@@ -3276,12 +3276,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
          }
          return true;
       }
-      catch (EdgeOutOfRangeException eoror)
-      {errorHandler.error(eoror, method, "public void setTotal(int edge, Total total)");}
-      catch (LayerOutOfRangeException lovar)
-      {errorHandler.error (lovar, method, "public void setTotal(int edge, Total total)");}
-      catch (SliceOutOfRangeException rovar)
-      {errorHandler.error (rovar, method, "public void setTotal(int edge, Total total)");}
+      catch (EdgeOutOfRangeException eoore)
+      {errorHandler.error(eoore, method, "public void setTotal(int edge, Total total)");}
+      catch (LayerOutOfRangeException loore)
+      {errorHandler.error (loore, method, "public void setTotal(int edge, Total total)");}
+      catch (SliceOutOfRangeException soore)
+      {errorHandler.error (soore, method, "public void setTotal(int edge, Total total)");}
       catch (DataDirectorException ddex)
       {errorHandler.error (ddex, method, "public void setTotal(int edge, Total total)");}
       // Range and data director failures are reported through the error handler and yield false.
