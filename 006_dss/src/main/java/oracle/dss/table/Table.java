@@ -1587,12 +1587,12 @@ public class Table extends GridView
   setColumnHeaderVisible(boolean flag)
   {
     // save old flag and set new one
-    boolean oldAutoFitFlag = m_colHeaderVisible;
+    boolean oldVisible = m_colHeaderVisible;
     m_colHeaderVisible     = flag;
     getTable().setColumnHeaderVisible(flag);
 
     // when made visible, recalculate the sizes
-    if (flag && !oldAutoFitFlag)
+    if (flag && !oldVisible)
     {
       // call autoFit methods that would not be called earlier
       // when column header not visible
@@ -1632,13 +1632,13 @@ public class Table extends GridView
   setRowHeaderVisible(boolean flag)
   {
     // save old flag and set new one
-    boolean oldAutoFitFlag = m_rowHeaderVisible;
+    boolean oldVisible = m_rowHeaderVisible;
     m_rowHeaderVisible     = flag;
     getTable().setRowHeaderVisible(flag);
 
     // Recalculates only when the header goes from hidden to visible. The width comes before the
     // row heights, because row header labels wrap within that width.
-    if (flag && !oldAutoFitFlag)
+    if (flag && !oldVisible)
     {
       // call methods that would not be called earlier when row header not visible
       updateRowHeaderWidths();
