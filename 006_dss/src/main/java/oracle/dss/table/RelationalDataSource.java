@@ -552,18 +552,18 @@ public class RelationalDataSource extends DataAccessAdapter
         return new LayerMetadataMap( layerMap );
     }
 
-    public QDR getLayerQDR( int edge, int slice, int layer )
+    public QDR getLayerQDR( int edge, int layer, int flags )
             throws LayerOutOfRangeException, EdgeOutOfRangeException
     {
 
-        String layerName = getLayerMetadata( edge, slice, "dimLongName" ).toString();
+        String layerName = getLayerMetadata( edge, layer, "dimLongName" ).toString();
         return new QDR( (String) null, layerName, (String) null );
     }
 
-    public QDR getSliceQDR( int layer, int layerPos, int edge )
+    public QDR getSliceQDR( int edge, int slice, int flags )
             throws SliceOutOfRangeException, EdgeOutOfRangeException
     {
-        return constructSliceQDR( layer, layerPos );
+        return constructSliceQDR( edge, slice );
     }
 
     /**
@@ -571,7 +571,7 @@ public class RelationalDataSource extends DataAccessAdapter
      * long name, so the result starts with a semicolon. A lookup that throws DataException
      * contributes an empty name, and zero layers give an empty string.
      */
-    protected QDR constructSliceQDR( int layer, int layerPos )
+    protected QDR constructSliceQDR( int edge, int slice )
     {
 
         String layerName = null;
@@ -580,7 +580,7 @@ public class RelationalDataSource extends DataAccessAdapter
         int layerCount = 0;
         try
         {
-            layerCount = getLayerCount( layer );
+            layerCount = getLayerCount( edge );
         }
         catch( DataException e )
         {
@@ -590,7 +590,7 @@ public class RelationalDataSource extends DataAccessAdapter
         {
             try
             {
-                layerName = getLayerMetadata( layer, i, "dimLongName" ).toString();
+                layerName = getLayerMetadata( edge, i, "dimLongName" ).toString();
             }
             catch( DataException e )
             {
@@ -598,7 +598,7 @@ public class RelationalDataSource extends DataAccessAdapter
             }
             try
             {
-                memberName = getMemberMetadata( layer, i, layerPos, "longName" ).toString();
+                memberName = getMemberMetadata( edge, i, slice, "longName" ).toString();
             }
             catch( DataException e )
             {
