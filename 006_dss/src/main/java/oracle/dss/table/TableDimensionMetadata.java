@@ -74,8 +74,8 @@ public class TableDimensionMetadata extends DimensionMetadata
             // Unset for each layer, so a layer whose member 0 has no dataType is not a measure.
             String dataType = null;
             String dimName = null;
-            Object dimtypeObj = access.getLayerMetadata(edge, layer, "dimName");
-            if (dimtypeObj != null) dimName = dimtypeObj.toString();
+            Object dimNameObj = access.getLayerMetadata(edge, layer, "dimName");
+            if (dimNameObj != null) dimName = dimNameObj.toString();
 
             TableDimensionMetadata dm = new TableDimensionMetadata(common, dimName, num_dimensions++, edge, layer);
             // Only member 0 is read to find the datatype of the whole layer.
