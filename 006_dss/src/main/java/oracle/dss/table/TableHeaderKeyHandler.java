@@ -53,12 +53,12 @@ public class TableHeaderKeyHandler extends StandardHeaderKeyHandler
         // The cast assumes every RowHeader is a TableHeader; a RowHeader that is not would throw
         // ClassCastException here.
         TableHeader hdr = (TableHeader)header;
-        int focusColumn = hdr.getFocusItem();
+        int focusItem = hdr.getFocusItem();
         // 0 for a horizontal header, 1 for a vertical one
         int orientation = hdr.isHorizontal() ? 0 : 1;
         // The focused item index is reused as the position of the incremental fetch cell, and the
         // orientation value picks the edge it belongs to.
-        TableEdgeComponentInfo incFetchHeaderInfo = new TableEdgeComponentInfo(orientation, focusColumn);
+        TableEdgeComponentInfo incFetchHeaderInfo = new TableEdgeComponentInfo(orientation, focusItem);
 
         //set focus cell
         hdr.setIncFetchFocusCell(incFetchHeaderInfo);
@@ -107,7 +107,7 @@ public class TableHeaderKeyHandler extends StandardHeaderKeyHandler
             }
             int state = key.getDrillState();
             // drill state 1: can drill out, drill state 2: can collapse
-            int canDrillOut = 
+            int canDrill = 
               state == 1 ? 1 : 0;
             int canCollapse =
               state == 2 ? 1 : 0;
@@ -120,7 +120,7 @@ public class TableHeaderKeyHandler extends StandardHeaderKeyHandler
               controlKey = event.isAltDown();
             // A cell is in exactly one state, so at most one of the drill-out and collapse
             // branches can fire for a single event.
-            if(canDrillOut == 1)
+            if(canDrill == 1)
             {
               // modifier key plus down arrow drills out
               if(controlKey && (event.getKeyCode() == KeyEvent.VK_DOWN))
@@ -135,7 +135,7 @@ public class TableHeaderKeyHandler extends StandardHeaderKeyHandler
                   event.consume();
                 }
               }
-            } // end if(canDrillOut)          
+            } // end if(canDrill)          
             if(canCollapse == 1)
               {
               // modifier key plus up arrow collapses
