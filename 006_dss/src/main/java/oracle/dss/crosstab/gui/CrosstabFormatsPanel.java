@@ -105,14 +105,14 @@ public class CrosstabFormatsPanel extends FormatsPanel
      * @param gridView - the grid view to format (the whole view or a region)
      * @return a RulesPanel Panel used to define the cells in the DataSubView.
      */
-    protected RulesPanel getStoplightRulesPanel(UIGridView gridView, Discriminator n)
+    protected RulesPanel getStoplightRulesPanel(UIGridView gridView, Discriminator disc)
     {
         // Stoplight panels are always new and never cached, and they are always databody
         // (non-header) panels.
-        if (n == null)
+        if (disc == null)
             return new CrosstabRulesPanel(gridView, false);
         else
-            return new CrosstabRulesPanel(gridView, n, false);
+            return new CrosstabRulesPanel(gridView, disc, false);
     }
 
     ///////////////////
