@@ -12,10 +12,10 @@ public abstract class CrosstabHeaderCell extends HeaderCell
 	protected CrosstabModel m_model;
 	protected Crosstab m_crosstab;
 	
-	public CrosstabHeaderCell(Crosstab crosstab,int edge,int layer,
-			int slice, int depth)
+	public CrosstabHeaderCell(Crosstab crosstab,int layer,int depth,
+			int slice, int extent)
 	{
-		super(crosstab,edge,layer,slice,depth);
+		super(crosstab,layer,depth,slice,extent);
 		m_crosstab = crosstab;
 		m_model = crosstab.getCrosstabModel();
 	}
