@@ -27,9 +27,9 @@ public class ColHeaderCell
 	 * @param extent number of columns.
 	 * @param depth number of rows.
 	 */
-	public ColHeaderCell( Crosstab crosstab, int slice, int layer, int extent, int depth )
+	public ColHeaderCell( Crosstab crosstab, int layer, int depth, int slice, int extent )
 	{
-		super( crosstab, slice, layer, extent, depth );
+		super( crosstab, layer, depth, slice, extent );
 	} // ColHeaderCell()
 
 	/**
@@ -82,8 +82,8 @@ public class ColHeaderCell
 	} // getEdge()
 
 	// Column headers are not indented; the value is returned unchanged.
-	protected String applyIndent( String cellValue, int actualSlice,
-								  int actualLayer, int edge )
+	protected String applyIndent( String cellValue, int edge,
+								  int layer, int slice )
 		throws SliceOutOfRangeException, 
 			   LayerOutOfRangeException, 
 			   EdgeOutOfRangeException
