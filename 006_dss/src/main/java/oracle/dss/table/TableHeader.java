@@ -310,8 +310,8 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
 
         int fh;
         if (f != null) {
-            FontMetrics frc = getFontMetrics(f);
-            fh = frc.getHeight();
+            FontMetrics fontMetrics = getFontMetrics(f);
+            fh = fontMetrics.getHeight();
         } else {
             fh = 0;
         }
