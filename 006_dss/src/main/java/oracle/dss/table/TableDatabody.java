@@ -655,13 +655,13 @@ public Image getGraphicImage(int column, int row, boolean scale)
     repaintInterior();
   }
 
-  protected void resetToDefault(int resource)
+  protected void resetToDefault(int reset)
   {
     // The XML state is reset first, then the style, and the style is reapplied before the caches
     // are cleared.
     _viewDatabodyXML.resetToDefault();
 
-    defaultViewStyle.resetToDefault(resource);
+    defaultViewStyle.resetToDefault(reset);
 
     appearanceMgr.setAppearance(defaultViewStyle);
 
