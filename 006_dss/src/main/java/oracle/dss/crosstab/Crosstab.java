@@ -3339,11 +3339,11 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
          {
             getDataDirector().setOutline(val);
          }
-         catch (DataDirectorException eve)
+         catch (DataDirectorException ddex)
          {
             // A data director failure is only reported; the header and style updates still go
             // ahead.
-            getErrorHandler().error (eve, getClass().getName(), "setOutline");
+            getErrorHandler().error (ddex, getClass().getName(), "setOutline");
          }
          pivotTable.getCrosstabRowHeader().refreshPivotHandleStyle ();
          pivotTable.getCrosstabColumnHeader().refreshPivotHandleStyle ();
