@@ -435,13 +435,13 @@ public class RelationalDataSource extends DataAccessAdapter
         return 2;
     }
 
-    public Object getMemberMetadata(int edge, int pos[], int member, int slice, String metadataName)
+    public Object getMemberMetadata(int edge, int pos[], int layer, int slice, String metadataName)
             throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
 
-        // Member 0 or no position gives the page-member pattern filled with the slice. Otherwise
+        // Layer 0 or no position gives the page-member pattern filled with the slice. Otherwise
         // the text is pos[0], " # " and the slice, so pos {3} and slice 2 give "3 # 2".
-        if (member == 0 || pos == null)
+        if (layer == 0 || pos == null)
         {
             return MessageFormat.format(basePageMem, new String[]
                     { String.valueOf(slice) });
