@@ -5080,8 +5080,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         return super.isDataAnnotationSupported();
     }
 
-    protected void setMetadataIndentSupported(boolean m_metaIndentSupported) {
-        this.m_metaIndentSupported = m_metaIndentSupported;
+    protected void setMetadataIndentSupported(boolean metaIndentSupported) {
+        this.m_metaIndentSupported = metaIndentSupported;
     }
 
     public boolean isMetadataIndentSupported() {
