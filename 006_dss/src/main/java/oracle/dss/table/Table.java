@@ -2118,16 +2118,16 @@ public class Table extends GridView
       return super.getAutoFitColumnRange();
   }
   
-  protected Range getAutoFitColumnRange(int row) {
-      return super.getAutoFitColumnRange(row);
+  protected Range getAutoFitColumnRange(int start) {
+      return super.getAutoFitColumnRange(start);
   }
   
   protected Range getAutoFitRowRange() {
       return super.getAutoFitRowRange();
   }
   
-  protected Range getAutoFitRowRange(int col) {
-      return super.getAutoFitRowRange(col);
+  protected Range getAutoFitRowRange(int start) {
+      return super.getAutoFitRowRange(start);
   }
   
   
