@@ -168,10 +168,10 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
      *
      * @param attributeId    the id of the changed attribute
      * @param attributeName  the name of the changed attribute
-     * @param currentValue   the old value
+     * @param oldValue       the old value
      * @param newValue       the new value
      */
-    public void styleChanged(int attributeId, String attributeName, Object currentValue, Object newValue) {
+    public void styleChanged(int attributeId, String attributeName, Object oldValue, Object newValue) {
         // Attribute ids outside 0..37 are only logged, so no update or property change is fired
         // for them.
         if ((attributeId < 0) || (attributeId > 37)) {
@@ -179,7 +179,7 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
         } else {
             java.util.BitSet bs = ViewStyle.createDifferencesBitSet(attributeId);
             updateForPropSet(bs);
-            table.firePropertyChange(this, attributeName, currentValue, newValue);
+            table.firePropertyChange(this, attributeName, oldValue, newValue);
         }
     }
 
