@@ -4009,9 +4009,9 @@ public class Table extends GridView
     }
   }
 
-  protected ObjectNode getObjectNode(boolean t)
+  protected ObjectNode getObjectNode(boolean all)
   {
-    return _tableXML.getObjectNode(t);
+    return _tableXML.getObjectNode(all);
   }
 
   protected void setXML(ObjectNode objectNode, int reset)
