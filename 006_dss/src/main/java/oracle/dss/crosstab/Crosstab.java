@@ -1800,12 +1800,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     if ( csm == null )
       return;
     
-    CrosstabPivotHeader rowPivHdr = getCrosstabColumnHeader();
+    CrosstabPivotHeader colPivHdr = getCrosstabColumnHeader();
     int minHeight = DataviewUtils.scaleByZoom( this.cellMinHeight, this.zoomFactor );
     int maxHeight = DataviewUtils.scaleByZoom( this.cellMaxHeight, this.zoomFactor );
     int rowHeight = 0;
-    int rowHeaderRowCount = rowPivHdr.getModel().getRowCount();
-    for ( int row = 0; row < rowHeaderRowCount; row++ )
+    int colHeaderRowCount = colPivHdr.getModel().getRowCount();
+    for ( int row = 0; row < colHeaderRowCount; row++ )
     {
       rowHeight = csm.getColumnHeaderRowHeight(row);
       // a prescribed row height was found
@@ -1815,7 +1815,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         if ( rowHeight < minHeight ) rowHeight = minHeight;
         if ( rowHeight > maxHeight ) rowHeight = maxHeight;
 
-        rowPivHdr.setRowHeight( row, rowHeight );
+        colPivHdr.setRowHeight( row, rowHeight );
       }
     }
   }
