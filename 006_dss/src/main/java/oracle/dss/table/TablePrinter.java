@@ -2787,11 +2787,11 @@ public class TablePrinter extends GridViewPrinter
    int pageBreakRow = -1;
     // Scans rows from the page's first row up to, but not including, its last row for the first
     // horizontal page break. A break row ends the page right after itself.
-    for (int col = internalStartRow; col < internalEndRow; col++)
+    for (int row = internalStartRow; row < internalEndRow; row++)
     {
-       if (appearanceManager.getCellAppearance(0, col).isHPageBreak())
+       if (appearanceManager.getCellAppearance(0, row).isHPageBreak())
        {
-         pageBreakRow = col;
+         pageBreakRow = row;
          break;
        }
     }
