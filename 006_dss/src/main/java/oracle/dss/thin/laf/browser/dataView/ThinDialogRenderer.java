@@ -35,7 +35,7 @@ public abstract class ThinDialogRenderer implements Renderer
   protected UINode getPagingControlUINode(RenderingContext context,
                                           ThinBeanDialog thinDialog,
                                           ThinDataviewCommon thinBean,
-                                          PagingControlModel rb,
+                                          PagingControlModel layerModel,
                                           String onChangeScript,
                                           boolean isDesignTimeDialog)
   {
@@ -48,14 +48,14 @@ public abstract class ThinDialogRenderer implements Renderer
     URLEncoder e = CaboUtils.getURLEncoder(context);
 
     // A null model gives an empty layout, with no top gap row.
-    if (rb == null)
+    if (layerModel == null)
     {
       return tableLayout;
     }
 
-    String[] layers = rb.getLayers();
-    String[][] members = rb.getMembers();
-    int[] hpos = rb.getHPos();
+    String[] layers = layerModel.getLayers();
+    String[][] members = layerModel.getMembers();
+    int[] hpos = layerModel.getHPos();
 
     // cellpadding is set in the tablelayoutbean
     CellFormatBean spacerCellFormat = new CellFormatBean();
@@ -302,16 +302,16 @@ public abstract class ThinDialogRenderer implements Renderer
 
   // Joins the page layer names with commas and a final "and"
 
-  protected String getPageDimensionNames(ThinBeanDialog dialogBean, PagingControlModel rb)
+  protected String getPageDimensionNames(ThinBeanDialog dialogBean, PagingControlModel layerModel)
   {
-    if (rb != null)
+    if (layerModel != null)
     {
       String pagingDescription = " ";
       String comma = dialogBean.getResourceString("comma");
       String finalConnector = dialogBean.getResourceString("and");
 
       int i;
-      String[] layers = rb.getLayers();
+      String[] layers = layerModel.getLayers();
       // For example, A, B and C give "A" + comma + "B" + and + "C". The separator text comes from
       // resources, so spacing depends on them.
       if ((layers != null) && (layers.length > 0 ))
