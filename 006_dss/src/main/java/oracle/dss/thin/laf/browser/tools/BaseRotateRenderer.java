@@ -311,7 +311,7 @@ public class BaseRotateRenderer
       String adder = null;
       boolean isFirst = true;
       boolean isDimFirst = true;
-      boolean maybeTarget = true;
+      boolean isTargetFirst = true;
       int dimCount = 0;
       int edgeCount = 0;
       if (memberInfo != null)
@@ -493,12 +493,12 @@ public class BaseRotateRenderer
               if (graph == null) // only do this if not a graph
               {
                 // handle the 'to' options
-                if (!maybeTarget)
+                if (!isTargetFirst)
                 {
                   targetDimIdArray.append(',');
                   targetDimNameArray.append(',');
                 }
-                maybeTarget = false;
+                isTargetFirst = false;
 
                 targetDimIdArray.append('"');
                 // Target ids use prefix '0' for the position before this dimension and '1' for the
@@ -523,7 +523,7 @@ public class BaseRotateRenderer
                 }
 
                 // Only the last dimension of an edge also gets an "after" target. Its separating
-                // comma is written inline, because maybeTarget is already false at this point.
+                // comma is written inline, because isTargetFirst is already false at this point.
                 if (j == edges.length - 1) // also offer the position after the last dimension
                 {
                   targetDimIdArray.append(",\""); // comma separator for previous string
