@@ -1977,9 +1977,9 @@ public abstract class GridViewRenderer implements Renderer
                 // Offers powers of ten from 100 that are below the extent. For example, extent
                 // 2500 yields 100 and 1000, listed below in descending order as "s1000", "s100".
                 // Extent 100 or less yields none.
-                for ( int nab = 100; nab < context2.getExtent(); nab *= 10 )
+                for ( int hundred = 100; hundred < context2.getExtent(); hundred *= 10 )
                 {
-                    hundreds.add( String.valueOf( nab ) );
+                    hundreds.add( String.valueOf( hundred ) );
                     visibleOptions++;
                 }
             }
