@@ -346,16 +346,16 @@ public class TableRenderer extends GridViewRenderer
           // Each column's handler strings are stored here and reused on every data cell in that
           // column, so dragging from a body cell behaves like dragging from the grabber.
           MessageFormat mf = new MessageFormat("_bi_handleMouseDrag(event,{0},-1,{1});return true;"); 
-          String moverService = mf.format(param);
-          moverHandlers[col - columnContext.getStartSlice()] = moverService;
-          extra.setOnMouseOver(moverService);
+          String moverHandler = mf.format(param);
+          moverHandlers[col - columnContext.getStartSlice()] = moverHandler;
+          extra.setOnMouseOver(moverHandler);
 		  	  		  
           // MessageFormat treats a single quote as an escape, so neither pattern may contain an
           // apostrophe unless it is doubled.
           mf.applyPattern("_bi_handleMouseDown(event,{0},-1,{1});return false;"); 
-          String mdownService = mf.format(param);
-          mdownHandlers[col - columnContext.getStartSlice()] = mdownService;		  	 
-          extra.setOnMouseDown(mdownService);		  	  		       
+          String mdownHandler = mf.format(param);
+          mdownHandlers[col - columnContext.getStartSlice()] = mdownHandler;		  	 
+          extra.setOnMouseDown(mdownHandler);		  	  		       
         }		
       }
     } 
