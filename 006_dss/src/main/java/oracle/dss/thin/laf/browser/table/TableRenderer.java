@@ -690,14 +690,14 @@ public class TableRenderer extends GridViewRenderer
                          ThinGridView gridView,
                          int column,
                          int row,
-                         String edge,
+                         String key,
                          boolean groupSort) throws ColumnOutOfRangeException, RowOutOfRangeException
   {
     // For a group sort cell no value is returned, and callers must handle null.
     if(groupSort)
       return null;
     else
-      return gridView.getModel().getDataAccess().getValue(column, row, edge);		
+      return gridView.getModel().getDataAccess().getValue(column, row, key);		
   }
 
   public String getSummary(ThinGridView gridView) throws DataException
