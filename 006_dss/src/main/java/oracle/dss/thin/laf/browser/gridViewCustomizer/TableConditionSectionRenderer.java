@@ -64,7 +64,7 @@ public class TableConditionSectionRenderer implements Renderer
                                     new String[] {"TableConditionSection", "TableConditionSectionBean"}));
     }
 
-    String currentURL = CaboUtils.getParentFormName(rc, node);
+    String formName = CaboUtils.getParentFormName(rc, node);
 
     HeaderBean headerBean = new HeaderBean(scs.getTitle());
 
@@ -116,7 +116,7 @@ public class TableConditionSectionRenderer implements Renderer
 
     // The table is built after the script so that the element ids it renders match the ids the
     // reset function looks up.
-    headerBean.addIndexedChild(scs.createTable(rc, currentURL));
+    headerBean.addIndexedChild(scs.createTable(rc, formName));
 
     headerBean.addIndexedChild(scs.getProcessInputField());
 
