@@ -576,14 +576,14 @@ public class LayoutLocalDataSource
     int [] aLayerPos = new int[layer + 1];
     for (int i = 0; i <= layer; i++)
     {
-      int which = getMemberExtent(edge, i, slice);
+      int extent = getMemberExtent(edge, i, slice);
       Object[] aLayerMbrs = getLayerMembers((String)getLayerMetadata(edge, i, "dimName"));
       if (aLayerMbrs != null)
       {
         // Member index is (slice / extent) % count. On edge 2, slice 13 gives Time 13/6 % 4 = 2,
         // Product 13/2 % 3 = 0 and Channel 13 % 2 = 1, so {2, 0, 1}. Layers without members stay
         // 0.
-        aLayerPos[i] = (slice / which) % aLayerMbrs.length;
+        aLayerPos[i] = (slice / extent) % aLayerMbrs.length;
       }
     }
     return aLayerPos;
