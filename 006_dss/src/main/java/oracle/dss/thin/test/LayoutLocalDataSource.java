@@ -169,7 +169,7 @@ public class LayoutLocalDataSource
     else
     {
       // Multiplies the layer members for the number of slices.
-      int nEdge = getLayerCount(edge);
+      int nLayerCount = getLayerCount(edge);
       // Starting at 1 gives an edge with no layers (edge 3) an extent of 1, not 0. Layers whose
       // name has no members count as a factor of 1.
       int slices = 1;
