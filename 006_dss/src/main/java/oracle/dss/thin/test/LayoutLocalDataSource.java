@@ -961,7 +961,7 @@ public class LayoutLocalDataSource
   {
     // One member index per page layer for the current page slice. It selects which page member
     // goes into the QDR below.
-    int[] layout = getEdgeCurrentHPos(2);
+    int[] hPos = getEdgeCurrentHPos(2);
     Object[] obj = null;
     String[] pageLayer = null;
     // Get the members on the page axis.
@@ -981,7 +981,7 @@ public class LayoutLocalDataSource
         pageLayer[j] = obj[j].toString();
 
       if (dimName != null)
-        qdr.addDimMemberPair(dimName, pageLayer[layout[layer]]);
+        qdr.addDimMemberPair(dimName, pageLayer[hPos[layer]]);
     }
   }
 
