@@ -30,19 +30,19 @@ public class DataviewRenderer
    */
   public static CSSStyle generateInlineStyle(RenderingContext context,
                                              ViewStyle style,
-                                             boolean generic,
-                                             String mapping,
+                                             boolean virtualFonts,
+                                             String fontFamilyValue,
                                              boolean addBorder,
-                                             boolean include3DEffect)
+                                             boolean suppressMonospace)
   {
     CSSStyle mergedStyle = null;
     if ( CaboUtils.isNetscape(context))
     {
-      mergedStyle = _generateInlineStyle(context, style, false, true, generic, mapping, include3DEffect);
+      mergedStyle = _generateInlineStyle(context, style, false, true, virtualFonts, fontFamilyValue, suppressMonospace);
     }
     else
     {
-      mergedStyle = _generateInlineStyle(context, style, true, true, generic, mapping, include3DEffect);
+      mergedStyle = _generateInlineStyle(context, style, true, true, virtualFonts, fontFamilyValue, suppressMonospace);
     }
     
     if(addBorder)
@@ -65,9 +65,9 @@ public class DataviewRenderer
                                              ViewStyle style,
                                              boolean text,
                                              boolean background,
-                                             boolean generic,
-                                             String mapping,
-                                             boolean include3DEffect)
+                                             boolean virtualFonts,
+                                             String fontFamilyValue,
+                                             boolean suppressMonospace)
   {
 
     if (style == null) return null;
@@ -79,7 +79,7 @@ public class DataviewRenderer
     {
       if (style.isFontNameUsed())
       {
-        String fontname = getFontFamily(style.getFontName(), generic, mapping, include3DEffect);
+        String fontname = getFontFamily(style.getFontName(), virtualFonts, fontFamilyValue, suppressMonospace);
         if (fontname != null)
         {
           styleSet = true;
@@ -202,15 +202,15 @@ public class DataviewRenderer
 
   public static CSSStyle generateTextStyle(RenderingContext context,
                                            ViewStyle style,
-                                           boolean generic,
-                                           String mapping,
-                                           boolean include3DEffect)
+                                           boolean virtualFonts,
+                                           String fontFamilyValue,
+                                           boolean suppressMonospace)
   {
 
     // The IE path returns vertical alignment only; the text properties are applied elsewhere for
     // that browser.
     if (CaboUtils.isNetscape(context))
-      return generateNetscapeTextStyle(context, style, generic, mapping, include3DEffect);
+      return generateNetscapeTextStyle(context, style, virtualFonts, fontFamilyValue, suppressMonospace);
     else
       return generateIETextStyle(style);
 
@@ -218,11 +218,11 @@ public class DataviewRenderer
 
   public static CSSStyle generateNetscapeTextStyle(RenderingContext context,
                                                    ViewStyle style,
-                                                   boolean generic,
-                                                   String mapping,
-                                                   boolean include3DEffect)
+                                                   boolean virtualFonts,
+                                                   String fontFamilyValue,
+                                                   boolean suppressMonospace)
   {
-    return _generateInlineStyle(context, style, true, false, generic, mapping, include3DEffect);
+    return _generateInlineStyle(context, style, true, false, virtualFonts, fontFamilyValue, suppressMonospace);
   }
 
   public static CSSStyle generateIETextStyle(ViewStyle style)
@@ -309,33 +309,33 @@ public class DataviewRenderer
   }
 
   public static String getFontFamily(String javaFamily,
-                                     boolean generic,
-                                     String mapping,
-                                     boolean include3DEffect)
+                                     boolean virtualFonts,
+                                     String fontFamilyValue,
+                                     boolean suppressMonospace)
   {
-    // With the 3D effect on, no font-family is emitted at all.
-    if (include3DEffect) return null;
+    // With suppressMonospace on, no font-family is emitted at all.
+    if (suppressMonospace) return null;
 
-    String fontFamily = DataviewRenderer.mapJavaFontToHTMLFont(javaFamily, generic);
+    String fontFamily = DataviewRenderer.mapJavaFontToHTMLFont(javaFamily, virtualFonts);
     if (fontFamily != null)
     {
-      if (mapping != null && mapping.length() != 0)
+      if (fontFamilyValue != null && fontFamilyValue.length() != 0)
       {
-        // The mapping is appended as fallback families, e.g. "serif" and "Arial" give
+        // The fontFamilyValue is appended as fallback families, e.g. "serif" and "Arial" give
         // "serif,Arial".
-        fontFamily += "," + mapping;
+        fontFamily += "," + fontFamilyValue;
       }
     }
     return fontFamily;
   }
 
   public static String mapJavaFontToHTMLFont(String javaFontName,
-      boolean generic)
+      boolean virtualFonts)
   {
     String fontFamily = null;
 
     // Java logical font names are mapped to CSS generic families; any other name is returned
-    // unchanged whatever generic is.
+    // unchanged whatever virtualFonts is.
     if (javaFontName.equalsIgnoreCase("serif"))
       fontFamily = "serif";
     else if (javaFontName.equalsIgnoreCase("dialog"))
@@ -349,16 +349,16 @@ public class DataviewRenderer
     else
       return javaFontName;
 
-    // A logical name without generic returns null, so no font-family is emitted for it.
-    if (generic)
+    // A logical name without virtualFonts returns null, so no font-family is emitted for it.
+    if (virtualFonts)
       return fontFamily;
     return null;
   }
 
   public static StyledTextBean getTitleText(BaseTitleAttributes attrs,
-                                            boolean generic,
-                                            String mapping,
-                                            boolean include3DEffect)
+                                            boolean virtualFonts,
+                                            String fontFamilyValue,
+                                            boolean suppressMonospace)
   {
     StyledTextBean titleBean = new StyledTextBean();
     titleBean.setText(attrs.getText());
@@ -367,7 +367,7 @@ public class DataviewRenderer
     Font titleFont = attrs.getFont();
     // The title font must be non-null; size is always written, while italic, bold and underline
     // are only written when on.
-    String fontFamily = getFontFamily(titleFont.getName(), generic, mapping, include3DEffect);
+    String fontFamily = getFontFamily(titleFont.getName(), virtualFonts, fontFamilyValue, suppressMonospace);
     if (fontFamily != null)
       style.setProperty("font-family", fontFamily);
     style.setProperty("font-size",
@@ -391,10 +391,10 @@ public class DataviewRenderer
 
   public static TableLayoutBean getTitleTable(RenderingContext context,
                                               BaseTitleAttributes attrs,
-                                              boolean generic,
-                                              String mapping,
+                                              boolean virtualFonts,
+                                              String fontFamilyValue,
                                               String width,
-                                              boolean include3DEffect)
+                                              boolean suppressMonospace)
   {
     TableLayoutBean layout = null;
     // Returns null for an invisible title, so callers must check before adding it.
@@ -405,7 +405,7 @@ public class DataviewRenderer
       layout.addIndexedChild( row);
       CellFormatBean cfb = new CellFormatBean();
       row.addIndexedChild( cfb);
-      cfb.addIndexedChild(getTitleText(attrs, generic, mapping, include3DEffect));
+      cfb.addIndexedChild(getTitleText(attrs, virtualFonts, fontFamilyValue, suppressMonospace));
 
       if (attrs.isBackgroundUsed())
       {
