@@ -41,7 +41,7 @@ public class PagingControlRenderer
   {
   }
 
-  public static TableLayoutBean getPagingControlUINode(RenderingContext context, ThinDataviewCommon view, Model model, String formName, boolean inlineHTML, ViewStyle style, boolean isIEOS, String otherEnv) throws IOException
+  public static TableLayoutBean getPagingControlUINode(RenderingContext context, ThinDataviewCommon view, Model model, String formName, boolean inlineHTML, ViewStyle style, boolean virtualFonts, String fontFamilyValue) throws IOException
   {
     URLEncoder encoder = CaboUtils.getURLEncoder(context);
     DataAccess dataAccess = model.getDataAccess();
@@ -62,11 +62,11 @@ public class PagingControlRenderer
 
     String[] partialTargets = DataviewRenderer.getPartialTargets(context, view);
 
-    boolean bEnableWrapping = false;
+    boolean suppressMonospace = false;
     if (CaboUtils.isLocaleCJK(view.getLocale()) && 
         view.getSuppressFontName() == 1)
     {
-      bEnableWrapping = true;
+      suppressMonospace = true;
     }
 
     try
@@ -196,19 +196,19 @@ public class PagingControlRenderer
             inlineStyle = 
                 DataviewRenderer._generateInlineStyle(context, styleObj, 
                                                       false, true, 
-                                                      isIEOS, otherEnv, 
-                                                      bEnableWrapping);
+                                                      virtualFonts, fontFamilyValue, 
+                                                      suppressMonospace);
             textInlineStyle = 
                 DataviewRenderer.generateNetscapeTextStyle(context, styleObj, 
-                                                           isIEOS, otherEnv, 
-                                                           bEnableWrapping);
+                                                           virtualFonts, fontFamilyValue, 
+                                                           suppressMonospace);
           }
           else     // IE or Mozilla
           {
             inlineStyle = 
                 DataviewRenderer._generateInlineStyle(context, styleObj, true, 
-                                                      true, isIEOS, otherEnv, 
-                                                      bEnableWrapping);
+                                                      true, virtualFonts, fontFamilyValue, 
+                                                      suppressMonospace);
             textInlineStyle = DataviewRenderer.generateIETextStyle(styleObj);
           }
          
