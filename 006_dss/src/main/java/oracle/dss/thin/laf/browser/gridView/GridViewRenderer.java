@@ -521,21 +521,21 @@ public abstract class GridViewRenderer implements Renderer
      * @param context The rendering context.
      * @param gridView The view.
      * @param cellViewStyle The view style, which contains information about the cell's rawValue.
-     * @param isDatabodyCell boolean specifying whether this is a databody cell (or a headercell in a pivot table)
+     * @param virtualFonts whether virtual fonts are enabled
      * @return CSSStyle The style.
      */
     public CSSStyle getGridStyle( RenderingContext context, ThinGridView gridView,
-                                  ViewStyle cellViewStyle, boolean isDatabodyCell,
-                                    String viewFormatKey, 
-                                    boolean pivotView )
+                                  ViewStyle cellViewStyle, boolean virtualFonts,
+                                    String fontFamilyValue, 
+                                    boolean suppressMonospace )
     {
         final String style_string = "border-";
         
         boolean printable_borders_enabled = isPrintableBordersEnabled(context, gridView);
             
-        CSSStyle gridStyle = DataviewRenderer.generateInlineStyle(context, cellViewStyle, isDatabodyCell, 
-                                  viewFormatKey, 
-                                  printable_borders_enabled, pivotView);
+        CSSStyle gridStyle = DataviewRenderer.generateInlineStyle(context, cellViewStyle, virtualFonts, 
+                                  fontFamilyValue, 
+                                  printable_borders_enabled, suppressMonospace);
         // user supplied border color
         if (gridView.isHGridVisible() || gridView.isVGridVisible() )
         {
@@ -787,13 +787,13 @@ public abstract class GridViewRenderer implements Renderer
                                          int currColumn, 
                                          int[] rowSlice,
                                          String headers,
-                                         boolean haveEnoughData, 
-                                         String viewFormatKey, 
+                                         boolean virtualFonts, 
+                                         String fontFamilyValue, 
                                          boolean drillEnabled,
                                          boolean readOnly, 
                                          ColumnDescription[] columnDescription,
                                          DataCellDescription[][] dataCellDescription,
-                                         boolean pivotView) 
+                                         boolean suppressMonospace) 
                                          throws DataException
     {
         boolean drillDownEnabled = true;
@@ -845,15 +845,15 @@ public abstract class GridViewRenderer implements Renderer
        
         
        // set the dataText inline style
-       CSSStyle gridStyle = getGridStyle(context, gridView, cellViewStyle, haveEnoughData, 
-                                         viewFormatKey, 
-                                         pivotView);
+       CSSStyle gridStyle = getGridStyle(context, gridView, cellViewStyle, virtualFonts, 
+                                         fontFamilyValue, 
+                                         suppressMonospace);
 
        CSSStyle textStyleInline = null;
        if ( CaboUtils.isNetscape(context) )
        {
-          textStyleInline = DataviewRenderer.generateNetscapeTextStyle(context, cellViewStyle, haveEnoughData,  
-                                                                       viewFormatKey, pivotView );
+          textStyleInline = DataviewRenderer.generateNetscapeTextStyle(context, cellViewStyle, virtualFonts,  
+                                                                       fontFamilyValue, suppressMonospace );
        }
        else
        {
