@@ -75,15 +75,15 @@ public class TableRenderer extends GridViewRenderer
                               UINode node, 
                               ThinGridView view,
                               String name,
-                              boolean highlighted,
-                              String renderKey,
+                              boolean virtualFonts,
+                              String fontFamilyValue,
                               boolean enableDrilling, 
                               boolean printerFriendly) throws DataException
   {
     ThinTable table = (ThinTable)view;
-    boolean useFontName = false;
+    boolean suppressMonospace = false;
     if(CaboUtils.isLocaleCJK(table.getLocale()) && table.getSuppressFontName() == 1)
-      useFontName = true; 
+      suppressMonospace = true; 
     CellFormatBean cellnode = null;
     String addClickHandler = null;
     // Mouse selection is only wired up for an enabled, non-printer-friendly table with data
@@ -271,7 +271,7 @@ public class TableRenderer extends GridViewRenderer
           col < columnContext.getVisibleExtent(); col++)
       {
         cellnode = createHeaderCell(context, name, table, 0, col,
-                                    0, columnContext.getLayerCount(), highlighted, renderKey, enableDrilling, addSelection, useFontName);
+                                    0, columnContext.getLayerCount(), virtualFonts, fontFamilyValue, enableDrilling, addSelection, suppressMonospace);
         if(table.getHTMLColumnSizing() != 0)
         {
           int width = sizingManager.getColumnWidth(col);
@@ -371,8 +371,8 @@ public class TableRenderer extends GridViewRenderer
       {
         row2 = new RowLayoutBean();
         cellnode = createHeaderCell(context, name, table, 1, row1,
-                                    0, rowContext.getLayerCount(), highlighted, 
-                                    renderKey, enableDrilling, addSelection, useFontName);
+                                    0, rowContext.getLayerCount(), virtualFonts, 
+                                    fontFamilyValue, enableDrilling, addSelection, suppressMonospace);
         rowName = cellnode.getID();
         row2.addIndexedChild(cellnode);		  
         // Removing the right border joins the row header to the extra selection cell that follows
@@ -422,7 +422,7 @@ public class TableRenderer extends GridViewRenderer
 			  cname = (cname == null) ? rowName : (cname + " "+ rowName);
           cellnode = createDataCell(context, table, name, rowContext.getStartSlice(), row1, 
                                     columnContext.getStartSlice(), col, currentHPos, cname,
-                                    highlighted, renderKey, enableDrilling, printerFriendly, columnDescription, cellDescription, useFontName);
+                                    virtualFonts, fontFamilyValue, enableDrilling, printerFriendly, columnDescription, cellDescription, suppressMonospace);
           if(addSelection)
           {
             if(mdownHandlers[col - columnContext.getStartSlice()] != null)
@@ -543,11 +543,11 @@ public class TableRenderer extends GridViewRenderer
                                          int position,
                                          int layer,
                                          int layerCount,
-                                         boolean highlighted, 
-                                         String renderKey, 
+                                         boolean virtualFonts, 
+                                         String fontFamilyValue, 
                                          boolean enableDrilling,
                                          boolean addID,
-                                         boolean useFontName) throws DataException
+                                         boolean suppressMonospace) throws DataException
   {
     BaseWebBean imageBean;
     DataAccess da = table.getModel().getDataAccess();
@@ -581,7 +581,7 @@ public class TableRenderer extends GridViewRenderer
                                                         oldViewStyle, 
                                                         edge, position, layer);	
 		
-    CSSStyle customStyle = DataviewRenderer.generateInlineStyle(context, viewStyle, highlighted, renderKey, isPrintableBordersEnabled(context, table), useFontName);
+    CSSStyle customStyle = DataviewRenderer.generateInlineStyle(context, viewStyle, virtualFonts, fontFamilyValue, isPrintableBordersEnabled(context, table), suppressMonospace);
 
     if(customStyle != null)		
       cellnode.setInlineStyle(customStyle);
@@ -676,7 +676,7 @@ public class TableRenderer extends GridViewRenderer
     StyledTextBean fnode =  new StyledTextBean();	  
     fnode.setText(displayData);
 	
-    customStyle = DataviewRenderer.generateTextStyle(context, viewStyle, highlighted, renderKey, useFontName);
+    customStyle = DataviewRenderer.generateTextStyle(context, viewStyle, virtualFonts, fontFamilyValue, suppressMonospace);
     if(customStyle != null)
       fnode.setInlineStyle(customStyle);    
 
