@@ -92,19 +92,19 @@ public class CrosstabRenderer  extends GridViewRenderer
     UINode                     node, 
     ThinGridView               view, 
     String                     path, 
-    boolean                    bHTMLExport,
-    String                     exportPath,
+    boolean                    virtualFonts,
+    String                     fontFamilyValue,
     boolean                    showDrillLinks, 
     boolean                    canDrill) throws DataException
   {
     ThinCrosstab ct_view = (ThinCrosstab) view;
 
-    // Multibyte text handling applies only to CJK locales when font names are suppressed.
-    boolean bMultiByte = false;
+    // The monospace font face is suppressed only for CJK locales when font names are suppressed.
+    boolean suppressMonospace = false;
     if (CaboUtils.isLocaleCJK(ct_view.getLocale())
       && ct_view.getSuppressFontName() == 1)
     {
-      bMultiByte = true;
+      suppressMonospace = true;
     }
 
     CrosstabSizingManager csm = ct_view.getCrosstabSizingManager();
@@ -349,17 +349,17 @@ public class CrosstabRenderer  extends GridViewRenderer
             DataviewRenderer.generateTextStyle(
               rc,
               vs,
-              bHTMLExport,
-              exportPath,
-              bMultiByte);
+              virtualFonts,
+              fontFamilyValue,
+              suppressMonospace);
           CSSStyle css_cell =
             DataviewRenderer.generateInlineStyle(
               rc,
               vs,
-              bHTMLExport,
-              exportPath,
+              virtualFonts,
+              fontFamilyValue,
               isPrintableBordersEnabled(rc, ct_view),
-              bMultiByte);
+              suppressMonospace);
           // Align the pivot label text according to the reading direction.
           if (CaboUtils.isNetscape(rc))
           {
@@ -538,10 +538,10 @@ public class CrosstabRenderer  extends GridViewRenderer
             css = DataviewRenderer.generateInlineStyle(
                                   rc,
                                   ct_view.getColumnHeaderViewStyle(),
-                                  bHTMLExport,
-                                  exportPath,
+                                  virtualFonts,
+                                  fontFamilyValue,
                                   isPrintableBordersEnabled(rc, ct_view),
-                                  bMultiByte);
+                                  suppressMonospace);
             if(css != null)
               cornerCell.setInlineStyle(css);
             
@@ -586,10 +586,10 @@ public class CrosstabRenderer  extends GridViewRenderer
               layer,
               col,
               header_info,
-              bHTMLExport,
-              exportPath,
+              virtualFonts,
+              fontFamilyValue,
               showDrillLinks,
-              bMultiByte);
+              suppressMonospace);
           CellFormatBean cell = null;
           if (null != cells)
           {
@@ -707,10 +707,10 @@ public class CrosstabRenderer  extends GridViewRenderer
               DataviewRenderer.generateInlineStyle(
                 rc,
                 vs,
-                bHTMLExport,
-                exportPath,
+                virtualFonts,
+                fontFamilyValue,
                 isPrintableBordersEnabled(rc, ct_view),
-                bMultiByte);
+                suppressMonospace);
             if (css_cell != null)
             {
               cell2.setInlineStyle(css_cell);
@@ -725,9 +725,9 @@ public class CrosstabRenderer  extends GridViewRenderer
               DataviewRenderer.generateTextStyle(
                 rc,
                 vs,
-                bHTMLExport,
-                exportPath,
-                bMultiByte);
+                virtualFonts,
+                fontFamilyValue,
+                suppressMonospace);
             if (lcss2 != null)
             {
               stb2.setInlineStyle(lcss2);
@@ -772,10 +772,10 @@ public class CrosstabRenderer  extends GridViewRenderer
             DataviewRenderer.generateInlineStyle(
               rc,
               ct_view.getRowHeaderViewStyle(),
-              bHTMLExport,
-              exportPath,
+              virtualFonts,
+              fontFamilyValue,
               isPrintableBordersEnabled(rc, ct_view),
-              bMultiByte);
+              suppressMonospace);
           if (css_cell != null)
           {
             cell.setInlineStyle(css_cell);
@@ -909,10 +909,10 @@ public class CrosstabRenderer  extends GridViewRenderer
               layer,
               row,
               header_info,
-              bHTMLExport,
-              exportPath,
+              virtualFonts,
+              fontFamilyValue,
               showDrillLinks,
-              bMultiByte);
+              suppressMonospace);
           if (null != cells)
           {
             for (int i = 0; i < cells.length; i++)
@@ -1048,13 +1048,13 @@ public class CrosstabRenderer  extends GridViewRenderer
               col,
               columnStartPositions,
               header_info.getHeaderString(row, col),
-              bHTMLExport,
-              exportPath,
+              virtualFonts,
+              fontFamilyValue,
               showDrillLinks,
               canDrill,
               cDescArray,
               cellList,
-              bMultiByte);
+              suppressMonospace);
           rlb_data.addIndexedChild(cell);
 
          if (bEnableCellSelection)
@@ -1213,10 +1213,10 @@ public class CrosstabRenderer  extends GridViewRenderer
     int layer,
     int slice,
     HeaderInfo header_info,
-    boolean bExport,
-    String exportPath,
+    boolean virtualFonts,
+    String fontFamilyValue,
     boolean showDrillLinks,
-    boolean bMultiByte)
+    boolean suppressMonospace)
     throws DataException
   {
     CellFormatBean cell = null;
@@ -1414,10 +1414,10 @@ public class CrosstabRenderer  extends GridViewRenderer
       DataviewRenderer.generateInlineStyle(
         rc,
         vs,
-        bExport,
-        exportPath,
+        virtualFonts,
+        fontFamilyValue,
         isPrintableBordersEnabled(rc, view),
-        bMultiByte);
+        suppressMonospace);
     
     // In IE with the header grid hidden, the default borders are removed, keeping only the outer
     // table edges when printable borders are on.
@@ -1622,9 +1622,9 @@ public class CrosstabRenderer  extends GridViewRenderer
       DataviewRenderer.generateTextStyle(
         rc,
         vs,
-        bExport,
-        exportPath,
-        bMultiByte);
+        virtualFonts,
+        fontFamilyValue,
+        suppressMonospace);
     if (lcss != null)
     {
       stb.setInlineStyle(lcss);
