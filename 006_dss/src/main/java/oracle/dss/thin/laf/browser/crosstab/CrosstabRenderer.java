@@ -91,7 +91,7 @@ public class CrosstabRenderer  extends GridViewRenderer
     RenderingContext           rc, 
     UINode                     node, 
     ThinGridView               view, 
-    String                     path, 
+    String                     parentFormName, 
     boolean                    virtualFonts,
     String                     fontFamilyValue,
     boolean                    showDrillLinks, 
@@ -148,7 +148,7 @@ public class CrosstabRenderer  extends GridViewRenderer
         rc,
         ct_view,
         da,
-        path,
+        parentFormName,
         ec_row,
         ec_col,
         showDrillLinks);
@@ -425,7 +425,7 @@ public class CrosstabRenderer  extends GridViewRenderer
                 0,
                 layer,
                 -1,
-                path,
+                parentFormName,
                 showDrillLinks,
                 null);
             if (bean_drill != null)
@@ -580,7 +580,7 @@ public class CrosstabRenderer  extends GridViewRenderer
           CellFormatBean[] cells =
             createHeaderCells(
               rc,
-              path,
+              parentFormName,
               ct_view,
               ec_col,
               layer,
@@ -749,7 +749,7 @@ public class CrosstabRenderer  extends GridViewRenderer
                   1,
                   layer,
                   -1,
-                  path,
+                  parentFormName,
                   showDrillLinks,
                   null);
               if (bean_drill != null)
@@ -903,7 +903,7 @@ public class CrosstabRenderer  extends GridViewRenderer
          CellFormatBean[] cells =
             createHeaderCells(
               rc,
-              path,
+              parentFormName,
               ct_view,
               ec_row,
               layer,
@@ -1041,7 +1041,7 @@ public class CrosstabRenderer  extends GridViewRenderer
             createDataCell(
               rc,
               ct_view,
-              path,
+              parentFormName,
               ec_row.getStartSlice(),
               row,
               ec_col.getStartSlice(),
@@ -1207,7 +1207,7 @@ public class CrosstabRenderer  extends GridViewRenderer
    */
   public CellFormatBean[] createHeaderCells(
     RenderingContext rc,
-    String path,
+    String parentFormName,
     ThinCrosstab view,
     EdgeContext ec,
     int layer,
@@ -1674,7 +1674,7 @@ public class CrosstabRenderer  extends GridViewRenderer
         edge,
         layer,
         slice,
-        path,
+        parentFormName,
         showDrillLinks,
         vs.getDrillOutLinks());
     // A blank image the size of a drill icon keeps row labels aligned when this member has no
@@ -1712,7 +1712,7 @@ public class CrosstabRenderer  extends GridViewRenderer
             edge,
             layer,
             slice,
-            path,
+            parentFormName,
             showDrillLinks);
       }
     }
