@@ -790,7 +790,7 @@ public abstract class GridViewRenderer implements Renderer
                                          boolean virtualFonts, 
                                          String fontFamilyValue, 
                                          boolean drillEnabled,
-                                         boolean readOnly, 
+                                         boolean readWrite, 
                                          ColumnDescription[] columnDescription,
                                          DataCellDescription[][] dataCellDescription,
                                          boolean suppressMonospace) 
@@ -866,7 +866,7 @@ public abstract class GridViewRenderer implements Renderer
        
        // Editable cells render a text input when editing is allowed and the edit style is 1. The
        // raw value is reformatted for the locale when present.
-       if (readOnly && gridView.isEnabled() && gridView.isCellEditingAllowed() && cellViewStyle.getCellEditStyle() == 1)
+       if (readWrite && gridView.isEnabled() && gridView.isCellEditingAllowed() && cellViewStyle.getCellEditStyle() == 1)
        {
            HTMLWebBean field = new HTMLWebBean("input");
            dataText = field;
