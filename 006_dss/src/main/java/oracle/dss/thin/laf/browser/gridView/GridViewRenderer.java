@@ -1576,7 +1576,7 @@ public abstract class GridViewRenderer implements Renderer
         String formName,
         EdgeContext rowContext,
         EdgeContext colContext,
-        boolean readWrite
+        boolean readOnly
         ) throws DataException
     {
         String[] partialTargets = DataviewRenderer.getPartialTargets(context, gridView);
@@ -1584,9 +1584,9 @@ public abstract class GridViewRenderer implements Renderer
         boolean rowNav = rowContext.isNavigationEnabled();
         boolean colNav = colContext.isNavigationEnabled();
 
-        // Returns null when neither edge navigates, or when the context cannot edit, or when the
+        // Returns null when neither edge navigates, or when the context cannot navigate, or when the
         // view is disabled.
-        if ( !(rowNav || colNav) || !readWrite || !gridView.isEnabled() )
+        if ( !(rowNav || colNav) || !readOnly || !gridView.isEnabled() )
         {
             return null;
         }
