@@ -78,7 +78,7 @@ public class TableRenderer extends GridViewRenderer
                               boolean virtualFonts,
                               String fontFamilyValue,
                               boolean enableDrilling, 
-                              boolean printerFriendly) throws DataException
+                              boolean readWrite) throws DataException
   {
     ThinTable table = (ThinTable)view;
     boolean suppressMonospace = false;
@@ -422,7 +422,7 @@ public class TableRenderer extends GridViewRenderer
 			  cname = (cname == null) ? rowName : (cname + " "+ rowName);
           cellnode = createDataCell(context, table, name, rowContext.getStartSlice(), row1, 
                                     columnContext.getStartSlice(), col, currentHPos, cname,
-                                    virtualFonts, fontFamilyValue, enableDrilling, printerFriendly, columnDescription, cellDescription, suppressMonospace);
+                                    virtualFonts, fontFamilyValue, enableDrilling, readWrite, columnDescription, cellDescription, suppressMonospace);
           if(addSelection)
           {
             if(mdownHandlers[col - columnContext.getStartSlice()] != null)
