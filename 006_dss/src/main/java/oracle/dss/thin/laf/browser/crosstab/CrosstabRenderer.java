@@ -95,7 +95,7 @@ public class CrosstabRenderer  extends GridViewRenderer
     boolean                    virtualFonts,
     String                     fontFamilyValue,
     boolean                    showDrillLinks, 
-    boolean                    canDrill) throws DataException
+    boolean                    readWrite) throws DataException
   {
     ThinCrosstab ct_view = (ThinCrosstab) view;
 
@@ -1051,7 +1051,7 @@ public class CrosstabRenderer  extends GridViewRenderer
               virtualFonts,
               fontFamilyValue,
               showDrillLinks,
-              canDrill,
+              readWrite,
               cDescArray,
               cellList,
               suppressMonospace);
