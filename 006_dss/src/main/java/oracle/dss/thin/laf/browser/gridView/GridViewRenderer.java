@@ -3674,11 +3674,11 @@ public abstract class GridViewRenderer implements Renderer
         return (FormValueBean) CaboUtils.getRenderingProperty(context, id+"EditFormValue");
     }
     
-    public FormValueBean createCellEditFormValue(String beanName, int currRow, int startRow, int currColumn, int startColumn)
+    public FormValueBean createCellEditFormValue(String beanName, int startRow, int endRow, int startColumn, int endColumn)
     {
-        // Value example: bean "gv1", row 3, start 0, column 4, start 2 gives name
-        // "bi_gv1EditFormValue" with value "3_0_4_2".
-        return new FormValueBean("bi_"+beanName+"EditFormValue", currRow+"_"+startRow+"_"+currColumn+"_"+startColumn);
+        // Value example: bean "gv1", rows 2 to 5 and columns 0 to 3 give name "bi_gv1EditFormValue"
+        // with value "2_5_0_3", the startRow_endRow_startColumn_endColumn ThinGridView reads.
+        return new FormValueBean("bi_"+beanName+"EditFormValue", startRow+"_"+endRow+"_"+startColumn+"_"+endColumn);
     }
     
     
