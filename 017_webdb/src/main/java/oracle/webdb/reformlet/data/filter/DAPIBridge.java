@@ -300,8 +300,8 @@ public class DAPIBridge extends XMLData
     oracle.webdb.reformlet.Reformlet.devLog("DAPIBridge: Generating predicates" );
     // The predicate text is bracketed and AND-ed with the basic search term, so an "or" inside the
     // predicate cannot escape and weaken the search-term test.
-    String[] bogusStrings =  getConditionFromPredicate(query.getPredicate());
-    if(bogusStrings[0]!=null)
+    String[] condition =  getConditionFromPredicate(query.getPredicate());
+    if(condition[0]!=null)
     {
       if(sbXSLTWhereCriteria.length() > 0)
       {
@@ -309,10 +309,10 @@ public class DAPIBridge extends XMLData
           append(XSLT_CONJUNCTION_AND).append(CHAR_SPACE);
       }
       sbXSLTWhereCriteria.append(CHAR_BRKT_OPEN).
-        append(bogusStrings[0]).append(CHAR_BRKT_CLOSE);
-      if(bogusStrings[1]!=null)
+        append(condition[0]).append(CHAR_BRKT_CLOSE);
+      if(condition[1]!=null)
       {
-        sbXSLTVariableCriteria.append(bogusStrings[1]);
+        sbXSLTVariableCriteria.append(condition[1]);
       }
     }
 
@@ -671,7 +671,7 @@ public class DAPIBridge extends XMLData
     oracle.webdb.reformlet.Reformlet.
       devLog("DAPIBridge: Entering getConditionFromComparator()" );
 
-    String[] bogusStrings = new String[] {null, null};
+    String[] condition = new String[] {null, null};
     //Array of 2 Strings.
     // 0 - where criterioa for xsl:if
     // 1 - xsl:variables needed for the above xsl commands (0 above).
@@ -696,7 +696,7 @@ public class DAPIBridge extends XMLData
     // contributing no condition.
     if(propertyName == null || propertyName.trim().equals(STRING_EMPTY))
     {
-      return bogusStrings;
+      return condition;
     }
 
     String xpathName = xpathPropertyName(propertyName);
@@ -840,15 +840,15 @@ public class DAPIBridge extends XMLData
 
     if(sbXslWhereCriteria.length() > 0)
     {
-      bogusStrings[0] = sbXslWhereCriteria.toString();
+      condition[0] = sbXslWhereCriteria.toString();
     }
 
     if(sbXslVariables.length() > 0)
     {
-      bogusStrings[1] = sbXslVariables.toString();
+      condition[1] = sbXslVariables.toString();
     }
 
-    return bogusStrings;
+    return condition;
   }
 
   // Translates the query predicate into a search criteria string.
@@ -859,7 +859,7 @@ public class DAPIBridge extends XMLData
     oracle.webdb.reformlet.Reformlet.
       devLog("DAPIBridge: Entering getConditionFromPredicate()" );
 
-    String[] bogusStrings = new String[] {null, null};
+    String[] condition = new String[] {null, null};
     //Array of 2 Strings.
     // 0 - where criterioa for xsl:if
     // 1 - xsl:variables needed for the above xsl commands (0 above).
@@ -884,7 +884,7 @@ public class DAPIBridge extends XMLData
       QueryPredicate subPredicate = null;
       Collection collection = null;
       ArrayList columnList = new ArrayList();
-      String[] singleBogusString = null;
+      String[] partCondition = null;
 
 
       collection = predicate.getPropertyComparators();
@@ -916,8 +916,8 @@ public class DAPIBridge extends XMLData
       //Flatten the list.
       for(int i=0; i<count; i++)
       {
-        singleBogusString = (String[])columnList.get(i);
-        if(singleBogusString[0] != null)
+        partCondition = (String[])columnList.get(i);
+        if(partCondition[0] != null)
         {
           // The separator is added only after a part that was actually written, so empty parts
           // never leave a stray conjunction.
@@ -927,11 +927,11 @@ public class DAPIBridge extends XMLData
               append(strConjunctionOperator).append(CHAR_SPACE);
           }
           sbXSLTWhereCriteria.append(CHAR_BRKT_OPEN).
-              append(singleBogusString[0]).append(CHAR_BRKT_CLOSE);
+              append(partCondition[0]).append(CHAR_BRKT_CLOSE);
 
-          if(singleBogusString[1] != null)
+          if(partCondition[1] != null)
           {
-            sbXSLTVariableCriteria.append(singleBogusString[1]);
+            sbXSLTVariableCriteria.append(partCondition[1]);
           }
         }
       }//for (int i=0; i<count; i++)
@@ -940,15 +940,15 @@ public class DAPIBridge extends XMLData
     //If there is a valid string add it at 0th place.
     if(sbXSLTWhereCriteria.length() > 0)
     {
-      bogusStrings[0] = sbXSLTWhereCriteria.toString();
+      condition[0] = sbXSLTWhereCriteria.toString();
     }
     //If there is a valid string add it at 1st place.
     if(sbXSLTVariableCriteria.length() > 0)
     {
-      bogusStrings[1] = sbXSLTVariableCriteria.toString();
+      condition[1] = sbXSLTVariableCriteria.toString();
     }
 
-    return bogusStrings;
+    return condition;
   }
 
   // Returns the property name for use as an XPath step; it must be an XML name
