@@ -69,7 +69,7 @@ public class DataSourceManager extends PluginManager
 
     try
     {
-       String scenarioName = null;
+       String dataSourceType = null;
 
        // The secured data definition's source name takes priority. The portlet definition's
        // configured type is consulted only when there is no secured source or it has no name.
@@ -78,20 +78,20 @@ public class DataSourceManager extends PluginManager
 
        if (secureDataDef != null && secureDataDef.getDataSource() != null) {
 
-	  scenarioName = secureDataDef.getDataSource().getName() ;
+	  dataSourceType = secureDataDef.getDataSource().getName() ;
        }
 
-       if (scenarioName == null) {
+       if (dataSourceType == null) {
 
           ReformletDefinition reformletDefn =
                (ReformletDefinition)renderContext.getPortlet().getDefinition();
           DataSourcesDefinition dsDef = reformletDefn.
                 getData();
           // now try the default datasource
-          scenarioName = dsDef.getType(renderContext.getCustomizations());
+          dataSourceType = dsDef.getType(renderContext.getCustomizations());
        }
 
-       datasource = (DefaultDataSource) getPlugin(renderContext, scenarioName);
+       datasource = (DefaultDataSource) getPlugin(renderContext, dataSourceType);
     }
     catch (Exception exc)
     {
@@ -118,8 +118,8 @@ public class DataSourceManager extends PluginManager
       DataSourcesDefinition dsDef = reformletDefn.
                             getData();
 
-      String scenarioName = dsDef.getType(renderContext.getCustomizations());
-      index = getSelectedPluginIndex(renderContext, scenarioName);
+      String dataSourceType = dsDef.getType(renderContext.getCustomizations());
+      index = getSelectedPluginIndex(renderContext, dataSourceType);
     }
     catch (Exception exc)
     {
