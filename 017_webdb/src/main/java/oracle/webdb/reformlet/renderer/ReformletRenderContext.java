@@ -644,26 +644,26 @@ public class ReformletRenderContext
     if((columnName == null) || (columnName.length() == 0))
       return null;
 
-    String detect = columnName.toUpperCase();
+    String upperColumnName = columnName.toUpperCase();
 
-    if(detect.equals("OP_PORTLET_ID"))
+    if(upperColumnName.equals("OP_PORTLET_ID"))
     {
       colValue = getPortletRenderRequest().getPortletInstance()
                                           .getInstanceName();
     }
 
-    if(detect.equals("OP_ROWNUM"))
+    if(upperColumnName.equals("OP_ROWNUM"))
     {
       colValue = String.valueOf(getELRowCount());
     }
 
-    if (detect.equals("OP_ROWNUM_MOD2"))
+    if (upperColumnName.equals("OP_ROWNUM_MOD2"))
     {
       int rownum = getELRowCount()%2;
       colValue = String.valueOf(rownum);
     }      
 
-    if(detect.equals("OP_USER_NAME"))
+    if(upperColumnName.equals("OP_USER_NAME"))
     {
       ProviderUser user = getPortletRenderRequest().getUser();
 
@@ -671,7 +671,7 @@ public class ReformletRenderContext
        colValue = user.getName();
     }
 
-    if(detect.equals("OP_COMPANY_NAME"))
+    if(upperColumnName.equals("OP_COMPANY_NAME"))
     {
       ProviderUser user = getPortletRenderRequest().getUser();
 
@@ -679,15 +679,15 @@ public class ReformletRenderContext
        colValue = user.getSubscriberName();
     }
 
-    if (detect.equals("OP_LOCALE"))
+    if (upperColumnName.equals("OP_LOCALE"))
       colValue = getPortletRenderRequest().getLocale().toString();
 
-    if (detect.equals("OP_LOCALE_LANGUAGE"))
+    if (upperColumnName.equals("OP_LOCALE_LANGUAGE"))
       colValue = getPortletRenderRequest().getLocale().getLanguage();
 
-    if (detect.equals("OP_LOCALE_COUNTRY"))
+    if (upperColumnName.equals("OP_LOCALE_COUNTRY"))
       colValue = getPortletRenderRequest().getLocale().getCountry();
-    else if (detect.startsWith("OP_RESOURCE_URL[") && detect.endsWith("]"))
+    else if (upperColumnName.startsWith("OP_RESOURCE_URL[") && upperColumnName.endsWith("]"))
     {
       int patternBegin = columnName.indexOf("[")+1;
       int patternEnd = columnName.indexOf("]");
@@ -701,10 +701,10 @@ public class ReformletRenderContext
 
       colValue = lm.getLayoutFileUrl(req, lm.getLayout(this), pattern);
     }
-    else if (detect.startsWith("OP_EVENT") && detect.endsWith("_URL"))      
+    else if (upperColumnName.startsWith("OP_EVENT") && upperColumnName.endsWith("_URL"))      
     {
-      String event = detect.substring(detect.indexOf("EVENT"), 
-                                      detect.indexOf("_URL"));
+      String event = upperColumnName.substring(upperColumnName.indexOf("EVENT"), 
+                                      upperColumnName.indexOf("_URL"));
 
       if(extraData != null)
       {
