@@ -109,9 +109,9 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
   }
 
   /** performs the getmetadata operation */
-  public ResultSetMetaData getMetaData(ReformletPersonalizationObject rd, Map params)
+  public ResultSetMetaData getMetaData(ReformletPersonalizationObject po, Map params)
                                 throws Exception {
-    ResultSetMetaData rs = mDataSource.getMetaData(rd, params);
+    ResultSetMetaData rs = mDataSource.getMetaData(po, params);
     
     return rs;           
   }
@@ -119,14 +119,14 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
 
 
   /** creates the context */
-  public DataSourceContext createContext(ReformletPersonalizationObject rd,Map params,
+  public DataSourceContext createContext(ReformletPersonalizationObject po,Map params,
 																				 PortletRenderRequest rndReq) throws Exception {
     DataSourceContext dataSrcContext = null;
     try  
     {
       // Only the delegate's createContext is timed.
       long  currentTimeStamp = System.currentTimeMillis();
-      dataSrcContext = mDataSource.createContext(rd, params, rndReq);
+      dataSrcContext = mDataSource.createContext(po, params, rndReq);
  			
       long timeSpan = System.currentTimeMillis() - currentTimeStamp;
       Reformlet.log(0, "Data Source: " + 
@@ -174,7 +174,7 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
 
   
   /*Deregisters the data source definition for the given portlet and personalization object */
- public void deregister(DefaultPortletInstance pi, ReformletPersonalizationObject rd)
+ public void deregister(DefaultPortletInstance pi, ReformletPersonalizationObject po)
 	  throws Exception
     {
       
