@@ -337,9 +337,9 @@ public class XMLDataDefinition extends BaseDataDefinition
     // The flag is "0" for explicitly none and "1" for stored in po; absent means use the default.
     // Any other value, or a failed load, gives no filter. A non-numeric value throws
     // NumberFormatException.
-    String setPo = po.getString(getCustomizedName(ATTR_FILTER));
-    if (null != setPo) {
-      int filterType = Integer.parseInt(setPo);
+    String attrVal = po.getString(getCustomizedName(ATTR_FILTER));
+    if (null != attrVal) {
+      int filterType = Integer.parseInt(attrVal);
       
       if (0 == filterType) {
         return null;
