@@ -42,7 +42,7 @@ public class ELParameters extends AbstractMap
     **/
    public Object get(Object key)
    {
-      String rc = null;
+      String paramValue = null;
       String paramName = null; 
 
       try
@@ -51,7 +51,7 @@ public class ELParameters extends AbstractMap
 
          // A non-String key fails the cast and lands in the catch below, so get() returns null
          // rather than throwing.
-         rc = mRc.getColumnValue(paramName);
+         paramValue = mRc.getColumnValue(paramName);
       }
       catch (Exception e)
       {
@@ -65,7 +65,7 @@ public class ELParameters extends AbstractMap
          LogManager.warning("", e);
       }
 
-      return rc;
+      return paramValue;
    }
 
    /**
