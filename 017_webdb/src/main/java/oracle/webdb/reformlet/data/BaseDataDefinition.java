@@ -88,8 +88,8 @@ public abstract class BaseDataDefinition
       {
         // Any failure, including an IOException from the writer, is logged with the concrete class
         // name.
-        String ot =  new SimpleStringBuffer(" class=\"").append(this.getClass().getName()).append("\"").toString();
-        LogManager.severe(Utility.concatenateStrings("Unable to write "+ ot+" thisDataSourceDefinition from po." +
+        String classAttr =  new SimpleStringBuffer(" class=\"").append(this.getClass().getName()).append("\"").toString();
+        LogManager.severe(Utility.concatenateStrings("Unable to write "+ classAttr+" thisDataSourceDefinition from po." +
                                                    " Exception is : ", e.toString() ));
         // Callers always see a ReformletException keyed "FailedToSavePortlet", never the raw
         // cause.
