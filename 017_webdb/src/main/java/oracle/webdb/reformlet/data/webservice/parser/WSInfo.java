@@ -805,7 +805,7 @@ public class WSInfo
 
 		// get the style 
 		String allowedStyle = null;
-		boolean devCode = false;		
+		boolean isLiteralOutput = false;		
 
 		// is there a required output encodingStyle?
 		Element output = (Element)opNode.getElementsByTagName("output").item(0);
@@ -822,7 +822,7 @@ public class WSInfo
 					if(value.equalsIgnoreCase("literal"))
 					{
 						allowedStyle = "http://xml.apache.org/xml-soap/literalxml";
-						devCode = true;
+						isLiteralOutput = true;
 					}
 					else
 					{
@@ -845,7 +845,7 @@ public class WSInfo
 			bodyElem = (Element)input.getElementsByTagName("body").item(0);
 			if (null != bodyElem)
 			{
-				if (true == devCode)
+				if (true == isLiteralOutput)
 				{
 					// Literal output: an encoded input keeps its own
 					// encodingStyle.
