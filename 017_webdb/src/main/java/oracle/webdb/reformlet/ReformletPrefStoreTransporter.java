@@ -29,10 +29,10 @@ public final class ReformletPrefStoreTransporter extends PrefStoreTransporter {
   /**
    * The store is kept in this class as well so preferences can be read and written here directly.
    */
-  public ReformletPrefStoreTransporter(PreferenceStore prefStore, ReformletPortletInstance prov) {
+  public ReformletPrefStoreTransporter(PreferenceStore prefStore, ReformletPortletInstance provInst) {
     super(prefStore);
     mPrefStore = prefStore;
-    mReformletInst = prov;
+    mReformletInst = provInst;
   }
 
   /**
