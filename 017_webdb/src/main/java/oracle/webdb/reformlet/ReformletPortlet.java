@@ -736,12 +736,12 @@ private static final String sPortletDefaultChildrenString =
         String className = oracle.webdb.reformlet.ReformletPortlet.sDefaultDataClassName;
 
         // Use the data class of the configured personalization manager when available
-        PortletPersonalizationManager portletPerContainer = this.getPersonalizationManager();
-        if(portletPerContainer != null)
+        PortletPersonalizationManager manager = this.getPersonalizationManager();
+        if(manager != null)
         {
             LogManager.debug("ReformletPortlet.getPersonalizationMgrInfo(): PortletPersonalizationManager is not null.");
             // A manager without a data class keeps the default class name.
-            Class dataClass = portletPerContainer.getDataClass();
+            Class dataClass = manager.getDataClass();
             if(dataClass != null)
             {
                 className =dataClass.getName();
