@@ -676,8 +676,8 @@ public class SmartURL {
         return false;
       }
 
-      SessionContext e = (SessionContext) o;
-      return (String.valueOf(getKey()).equals(String.valueOf(e.getKey())) && m_rand == e.m_rand);
+      SessionContext other = (SessionContext) o;
+      return (String.valueOf(getKey()).equals(String.valueOf(other.getKey())) && m_rand == other.m_rand);
     }
 
     public int hashCode() {
