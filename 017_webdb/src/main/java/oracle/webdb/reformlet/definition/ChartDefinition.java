@@ -566,9 +566,9 @@ public class ChartDefinition extends DataDefinition
       // Pass the image url and map to the renderer as transient data.
 // get the url of the htdocs directory of the related web server
 
-      String TRANSKETS = Utility.getHtdocsUrl(p_oRender);
+      String htdocsBaseUrl = Utility.getHtdocsUrl(p_oRender);
 
-      SimpleStringBuffer htdocsURL = new SimpleStringBuffer(TRANSKETS);
+      SimpleStringBuffer htdocsURL = new SimpleStringBuffer(htdocsBaseUrl);
 
       htdocsURL.append("reformlet_get_image.jsp");
       htdocsURL.append("?");
