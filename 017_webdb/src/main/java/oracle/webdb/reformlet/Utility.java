@@ -733,10 +733,10 @@ public class Utility {
           }
 
           Reformlet.devLog(message.toString());
-        } catch(Exception exceptionUnderCollect){
+        } catch(Exception e){
         	// Any failure, including a missing EnvUtil class, is only logged, and null or the
         	// value found so far is returned.
-        	LogManager.config(logPrefix, exceptionUnderCollect);
+        	LogManager.config(logPrefix, e);
         }
         
         return sOracleHome;
