@@ -52,8 +52,8 @@ public abstract class BaseBuilder implements Builder, Metadata {
     /**
      * The value stored is the implementation style string.
      */
-    public void setImplementationStyle(String DataClassName) {
-       this.mImplementationStyle = DataClassName;
+    public void setImplementationStyle(String implementationStyle) {
+       this.mImplementationStyle = implementationStyle;
     }
     
     public void setDisplayNameKey(String displayNameKey) {
