@@ -116,14 +116,14 @@ public class DefaultUserSecurityManager implements UserSecurityManager
       lHandler.processNode(lDoc.getDocumentElement(), this);
       mInitialized = true;
     }
-    catch (NodeHandlerException npe)
+    catch (NodeHandlerException nhe)
     {
       LogManager.severe("DefaultUserSecurityManager: Could not process " + 
-                        " provideruiacls.xml", npe);
+                        " provideruiacls.xml", nhe);
       throw new 
           InitializationException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE, "2022", 
                                   new Object[]{mProvideruiaclsFile, 
-                                               npe.toString()});
+                                               nhe.toString()});
     }
 
     LogManager.debug("DefaultUserSecurityManager.initialize finished");
