@@ -209,9 +209,9 @@ public class HttpClientStudioTransportLiaison extends HttpClientTransportLiaison
 			// JVM's encoding.
 			szValue = new String(baValue);
 		}
-		catch(IllegalArgumentException ioe)
+		catch(IllegalArgumentException e)
 		{
-			throw new HttpTransportException("WCS-513", ioe);
+			throw new HttpTransportException("WCS-513", e);
 		}
 
 		// Splits at the first colon, so a password may contain colons but a user name cannot; a
