@@ -320,11 +320,11 @@ public class ProviderMetadataEventManager
       }
 
       // Outside of create mode, the provider name is required.
-      String providerNameLabel = getStringParameter(providerBuilderRequestContext, 
+      String providerName = getStringParameter(providerBuilderRequestContext, 
                                                     "providerName");
       // Edit and delete operate on an existing provider and need its name. In create mode the name
       // is only entered on step 1.
-      if (wizardMode != 1 && !isValid(providerNameLabel)) 
+      if (wizardMode != 1 && !isValid(providerName)) 
       {
           String errorMessageNumber = "1024"; // Missing provider name
           String errorResourceBundle = BuilderUtils.PROVIDERUI_ERROR_BUNDLE;
@@ -337,7 +337,7 @@ public class ProviderMetadataEventManager
                                                  RequestContext.SESSION_SCOPE);
 
       providerBuilderRequestContext.setParameter("providerName",
-                                                 String.valueOf(providerNameLabel),
+                                                 String.valueOf(providerName),
                                                  RequestContext.SESSION_SCOPE);
 
       SimpleStringBuffer buf = new SimpleStringBuffer(100);
