@@ -20,16 +20,16 @@ public class XMLWizardInitializer implements WizardInitializer {
 	private static final Map sElementClassMap = new HashMap();
 
 	public XMLWizardInitializer() {
-		String background = "oracle.webdb.providerui.builder.impl.";
-		String popup = "oracle.webdb.providerui.builder.";
-		sElementClassMap.put("providerBuilderMetadata",  background + "DefaultProviderBuilder");
-		sElementClassMap.put("portletBuilderMetadata",  background + "DefaultPortletBuilder");
-		sElementClassMap.put("createWizard",  background + "DefaultWizard");
-		sElementClassMap.put("editWizard",  background + "DefaultWizard");
-		sElementClassMap.put("wizardStep", background + "DefaultWizardStep");
-		sElementClassMap.put("section",  background + "DefaultSection");
-		sElementClassMap.put("field",  background + "DefaultField");
-		sElementClassMap.put("option",  popup + "BaseOption");
+		String namePrefix = "oracle.webdb.providerui.builder.impl.";
+		String builderPrefix = "oracle.webdb.providerui.builder.";
+		sElementClassMap.put("providerBuilderMetadata",  namePrefix + "DefaultProviderBuilder");
+		sElementClassMap.put("portletBuilderMetadata",  namePrefix + "DefaultPortletBuilder");
+		sElementClassMap.put("createWizard",  namePrefix + "DefaultWizard");
+		sElementClassMap.put("editWizard",  namePrefix + "DefaultWizard");
+		sElementClassMap.put("wizardStep", namePrefix + "DefaultWizardStep");
+		sElementClassMap.put("section",  namePrefix + "DefaultSection");
+		sElementClassMap.put("field",  namePrefix + "DefaultField");
+		sElementClassMap.put("option",  builderPrefix + "BaseOption");
 	}
 
 	/**
