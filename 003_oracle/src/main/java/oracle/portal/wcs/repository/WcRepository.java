@@ -35,8 +35,8 @@ public interface WcRepository
     throws SQLException;
 
   void updateClippingDefProperties(
-	ClippingKey ck, String szName, String szDesc,
-	int nRefreshRate, int nTimeout, int nFont, int nPos)
+	ClippingKey ck, String szTitle, String szDesc,
+	int iTimeout, int iMaxTries, int iExpiration, int iRenderType)
 	throws SQLException;
 
   /**
