@@ -1829,14 +1829,14 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
      */
     public boolean isSingleSeriesOnly()
     {
-        boolean bOnlyONcE = false;
+        boolean bSingleSeriesOnly = false;
         
         if (m_gt.isStockCandleType())
-            bOnlyONcE = true;
+            bSingleSeriesOnly = true;
         if (m_bHasVolume)
-            bOnlyONcE = true;
+            bSingleSeriesOnly = true;
             
-        return bOnlyONcE;
+        return bSingleSeriesOnly;
     }
 
     /**
