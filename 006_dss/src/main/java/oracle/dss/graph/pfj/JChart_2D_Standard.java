@@ -2169,7 +2169,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	 */
 	protected MinMaxObj findLimits(int axisType, int scaling_type, boolean zeroInclude, MinMaxObj affectedByMM)
 	{
-		double stackingOval = 0.0D;
+		double pseudoPrevStackedCumulativeVal = 0.0D;
 		int bubbleCount = 0;
 		MinMaxObj limits = findPreScaledLimits(axisType, scaling_type, zeroInclude);
 		if(limits != null)
@@ -2434,13 +2434,13 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							int seriesType = m_seriesTypes[iSeries];
 							real_val_this_time = stackingObj.getSum(isPositive, onRightAxis, seriesType) + real_val_this_time;
 							stackingObj.setSum(isPositive, onRightAxis, seriesType, real_val_this_time);
-							// stackingOval holds the carried total from earlier groups. It is 0
+							// pseudoPrevStackedCumulativeVal holds the carried total from earlier groups. It is 0
 							// while the first group is being processed.
-							real_val_this_time += stackingOval;
+							real_val_this_time += pseudoPrevStackedCumulativeVal;
 							limits.testRawValue(real_val_this_time);
 							// Each group starts where the previous group's total ended
 							if(iSeries == seriesEnum.getLastSeries())
-								stackingOval = real_val_this_time;
+								pseudoPrevStackedCumulativeVal = real_val_this_time;
 						}
 
 					}
