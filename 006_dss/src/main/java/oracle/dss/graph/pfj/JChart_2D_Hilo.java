@@ -1640,7 +1640,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
     {
         RelativeAxisObj axis = ( ( getAxisAssignment( nSeries ) == 1 ) ? m_Y2Axis : m_Y1Axis );  //Y assign
         // open/close formats have no high value
-        boolean bYES = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL); 
+        boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL); 
       
         // relative group
         int rGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -1652,7 +1652,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
     
         try
         {
-            value = bYES? (int) axis.getValueCoord( getHighValue( nSeries, nGroup ) ) :
+            value = bHasHigh? (int) axis.getValueCoord( getHighValue( nSeries, nGroup ) ) :
                           (int) axis.getValueCoord( Math.max( getCloseValue( nSeries, nGroup ), getOpenValue( nSeries, nGroup ) ) );
         }
         catch (Exception xx)
@@ -1673,7 +1673,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
     {
         RelativeAxisObj axis = ( ( getAxisAssignment( nSeries ) == 1 ) ? m_Y2Axis : m_Y1Axis );  //Y assign
         // open/close formats have no low value
-        boolean bYES = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL); 
+        boolean bHasLow = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL); 
       
         // relative group
         int rGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -1685,7 +1685,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
     
         try
         {
-            value = bYES? (int) axis.getValueCoord( getLowValue( nSeries, nGroup ) ) :
+            value = bHasLow? (int) axis.getValueCoord( getLowValue( nSeries, nGroup ) ) :
                           (int) axis.getValueCoord( Math.min( getCloseValue( nSeries, nGroup ), getOpenValue( nSeries, nGroup ) ) );
         }
         catch (Exception xx)
