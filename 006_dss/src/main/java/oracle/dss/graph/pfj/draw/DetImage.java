@@ -57,7 +57,7 @@ public class DetImage extends DetObj
     {
         try
         {
-            Image imageName = null;
+            Image image = null;
 
             // The two images are loaded into shared static fields on first use and reused by every
             // instance. Bounds narrower than 16 use the small image.
@@ -83,18 +83,18 @@ public class DetImage extends DetObj
 
             if (m_rBounds.width < 16)
             {
-                imageName = TextStyleObj.SMALL_DRILL_IMAGE;
+                image = TextStyleObj.SMALL_DRILL_IMAGE;
             }
             else
             {
-                imageName = TextStyleObj.LARGE_DRILL_IMAGE;
+                image = TextStyleObj.LARGE_DRILL_IMAGE;
             }
 
-            int nWid = imageName.getWidth(null);
+            int nWid = image.getWidth(null);
 
             // Drawn at natural size at the bounds' corner; the bounds only choose which image is
             // used.
-            g.drawImage(imageName, m_rBounds.x, m_rBounds.y, null);
+            g.drawImage(image, m_rBounds.x, m_rBounds.y, null);
         }
         catch (ClassNotFoundException e)
         {
