@@ -131,10 +131,10 @@ public class DetLine extends DetObj {
 		if (!(obj instanceof DetLine))
 			return false;
 
-		DetLine iso = (DetLine) obj;
+		DetLine line = (DetLine) obj;
 
 		// Equality depends only on the IdentObj. End points, width and style are ignored.
-		if (m_id.equals(iso.m_id))
+		if (m_id.equals(line.m_id))
 			return true;
 		else
 			return false;
