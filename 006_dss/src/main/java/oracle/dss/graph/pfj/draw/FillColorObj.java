@@ -113,11 +113,11 @@ public class FillColorObj extends FillObj {
 
 
 
-    public void fillShadedPolygon(Graphics g, Component observer, int[] xpoints, int[] ypoints, int num, int angle) {
+    public void fillShadedPolygon(Graphics g, Component observer, int[] xpoints, int[] ypoints, int num, int shade) {
         // The colour is shaded on a copy so the stored fill colour keeps its original value.
         ColorObj fill = new ColorObj(m_ColorFill);
 
-        fill.shadeColor(angle);
+        fill.shadeColor(shade);
         g.setColor(fill.getColor());
         g.fillPolygon(xpoints, ypoints, num);
     }
