@@ -56,15 +56,15 @@ public class Model3DRibbonSeriesSolid extends Model3DFlatFace
     }
 
     /**
-     * Grid lines are produced only for face 1 and axes 0, 2 and 4; any other pair returns null.
+     * Grid lines are produced only for axis 1 and faces 0, 2 and 4; any other pair returns null.
      */
-    protected Point3d getGridLineStart(int face, int axis, double value)
+    protected Point3d getGridLineStart(int axis, int face, double value)
     {
         Point3d ret = null;
-        switch(face)
+        switch(axis)
         {
         case 1: // '\001'
-            switch(axis)
+            switch(face)
             {
             case 0: // '\0'
                 ret = getGridLineStartAxisYFront(value);
@@ -83,13 +83,13 @@ public class Model3DRibbonSeriesSolid extends Model3DFlatFace
         return ret;
     }
 
-    protected Point3d getGridLineEnd(int face, int axis, double value)
+    protected Point3d getGridLineEnd(int axis, int face, double value)
     {
         Point3d ret = null;
-        switch(face)
+        switch(axis)
         {
         case 1: // '\001'
-            switch(axis)
+            switch(face)
             {
             case 0: // '\0'
                 ret = getGridLineEndAxisYFront(value);
