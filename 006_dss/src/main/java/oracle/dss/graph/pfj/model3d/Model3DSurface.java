@@ -53,17 +53,17 @@ public class Model3DSurface extends Model3DFlatFace
         return new Point3d(m_vertices[0].x + (m_vertices[1].x - m_vertices[0].x) * 2 / 3, m_vertices[0].y, m_vertices[2].z + (m_vertices[1].z - m_vertices[2].z) * 2 / 3);
     }
 
-    protected Point3d getGridLineEnd(int face, int axis, double value)
+    protected Point3d getGridLineEnd(int axis, int face, double value)
     {
         Point3d ret = null;
-        switch(face)
+        switch(axis)
         {
         case 2: // '\002'
         {
             // per is the fraction of value between vertex 2's z (0) and vertex 0's z (1); if those
             // z values are equal it becomes infinite or NaN.
             double per = (value - m_vertices[2].z) / (m_vertices[0].z - m_vertices[2].z);
-            switch(axis)
+            switch(face)
             {
             case 3: // '\003'
                 ret = new Point3d(m_vertices[2].x + per * (m_vertices[0].x - m_vertices[2].x), m_vertices[0].y, value);
@@ -92,7 +92,7 @@ public class Model3DSurface extends Model3DFlatFace
             // per is the fraction between vertex 0's x and vertex 2's x, with the same
             // division-by-zero limit when those x values are equal.
             double per = (value - m_vertices[0].x) / (m_vertices[2].x - m_vertices[0].x);
-            switch(axis)
+            switch(face)
             {
             case 3: // '\003'
                 ret = new Point3d(value, m_vertices[0].y, m_vertices[3].z - per * (m_vertices[3].z - m_vertices[5].z));
@@ -117,7 +117,7 @@ public class Model3DSurface extends Model3DFlatFace
 
         case 1: // '\001'
         {
-            switch(axis)
+            switch(face)
             {
             case 2: // '\002'
                 // If all three top vertices lie on the same side of value, the level line misses
@@ -199,15 +199,15 @@ public class Model3DSurface extends Model3DFlatFace
         return ret;
     }
 
-    protected Point3d getGridLineStart(int face, int axis, double value)
+    protected Point3d getGridLineStart(int axis, int face, double value)
     {
         Point3d ret = null;
-        switch(face)
+        switch(axis)
         {
         case 2: // '\002'
         {
             double per = (value - m_vertices[2].z) / (m_vertices[0].z - m_vertices[2].z);
-            switch(axis)
+            switch(face)
             {
             case 3: // '\003'
                 if(m_bFrontTriangle)
@@ -240,7 +240,7 @@ public class Model3DSurface extends Model3DFlatFace
         case 0: // '\0'
         {
             double per = (value - m_vertices[0].x) / (m_vertices[2].x - m_vertices[0].x);
-            switch(axis)
+            switch(face)
             {
             case 3: // '\003'
                 if(m_bFrontTriangle)
@@ -272,7 +272,7 @@ public class Model3DSurface extends Model3DFlatFace
 
         case 1: // '\001'
         {
-            switch(axis)
+            switch(face)
             {
             case 2: // '\002'
                 boolean t0 = m_vertices[3].y > value;
