@@ -500,7 +500,7 @@ public class CircularAxisObj extends RelativeAxisObj
   //  Method used by external objects to get the high boundary coordinate of
   //  the specified value range.
   //----------------------------------------------------------------------------
-  public double getHighCoord(int iCatVal, int iSeriesVal)
+  public double getHighCoord(int iSeries, int iGroup)
     {
     // Paranoia check, there is no such thing as high coord for numeric axes.
     if (m_bNumericAxis)
@@ -509,14 +509,14 @@ public class CircularAxisObj extends RelativeAxisObj
     // Return value depends on whether a radial or polar axis.
     if (m_bRadiusAxis)
         {
-        return getHighRelCoord(iCatVal, iSeriesVal);
+        return getHighRelCoord(iSeries, iGroup);
         }
     else
         {
-        // Only iSeriesVal is used. Example: 2 of 4 groups gives relative 0.5, which is 270 +
+        // Only iGroup is used. Example: 2 of 4 groups gives relative 0.5, which is 270 +
         // rotate degrees.
         if (m_numGroups > 1)
-            return getAngleFromRelAngle(iSeriesVal / (double)m_numGroups);
+            return getAngleFromRelAngle(iGroup / (double)m_numGroups);
         else
             return getAngleFromRelAngle(0);
         }
@@ -901,7 +901,7 @@ public class CircularAxisObj extends RelativeAxisObj
   //  Method used by external objects to get the low boundary coordinate of
   //  the specified value range.
   //----------------------------------------------------------------------------
-  public double getLowCoord(int iCatVal, int iSeriesVal)
+  public double getLowCoord(int iSeries, int iGroup)
     {
     // Paranoia check, there is no such thing as low coord for numeric axes.
     if (m_bNumericAxis)
@@ -910,14 +910,14 @@ public class CircularAxisObj extends RelativeAxisObj
     // Return value depends on whether a radial or polar axis.
     if (m_bRadiusAxis)
         {
-        return getLowRelCoord(iCatVal, iSeriesVal);
+        return getLowRelCoord(iSeries, iGroup);
         }
     else
         {
         // Same formula as getHighCoord. Example: 1 of 4 groups gives relative 0.25, which is 180 +
         // rotate degrees.
         if (m_numGroups > 1)
-            return getAngleFromRelAngle(iSeriesVal / (double)m_numGroups);
+            return getAngleFromRelAngle(iGroup / (double)m_numGroups);
         else
             return getAngleFromRelAngle(0);
         }
