@@ -554,8 +554,8 @@ public class CircularAxisObj extends RelativeAxisObj
                                      Vector vLabelPositions,
                                      Vector vLabelJust,
                                      Rectangle titleRect, 
-                                     boolean bOverlap, int labelRotation,
-                                     int axisRotation, int axisStacking,
+                                     boolean bVertLabel, int hJust,
+                                     int vJust, int rotation,
                                      TextStyleObj textStyle)
     {
     Rectangle axisRectVC;               // Render Rectangle of space availiable.
