@@ -33,9 +33,9 @@ public class AxisPieBarObj extends Axis2DObj {
 		double coord,
 		IdentObj r,
 		BlackBoxIF inout,
-		int PathOid) {
+		int lineWidth) {
 		// The given direction is discarded, so the line is always placed for direction 3.
-		super.calcLineOnFrame(3, coord, r, inout, PathOid);
+		super.calcLineOnFrame(3, coord, r, inout, lineWidth);
 	}
 
 	protected void calcLineOnFrame(
@@ -43,11 +43,11 @@ public class AxisPieBarObj extends Axis2DObj {
 		double fIntersect,
 		IdentObj r,
 		BlackBoxIF inout,
-		int Direction,
-		int PathOid) {
-		// Only the first direction argument is forced to 3. The separate Direction value passes
+		int lineWidth,
+		int lineStyle) {
+		// Only the first direction argument is forced to 3. The line width and style pass
 		// through unchanged.
-		super.calcLineOnFrame(3, fIntersect, r, inout, Direction, PathOid);
+		super.calcLineOnFrame(3, fIntersect, r, inout, lineWidth, lineStyle);
 	}
 
 	/**
