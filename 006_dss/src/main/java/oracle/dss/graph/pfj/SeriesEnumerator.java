@@ -31,22 +31,22 @@ public class SeriesEnumerator
     if (forward)
     {
       int cur = 0;
-      int copy_bytes = 0;
+      int nAdded = 0;
 
       for (i = vdr_start; i <= vdr_stop; i++)
       {
         if (ctx.getIgnoreSeries(i) == false)
         {
           m_seriesArray[cur++] = i;
-          copy_bytes++;
+          nAdded++;
         }
       }
-      if (copy_bytes < slots)
+      if (nAdded < slots)
       {
         // The original slot array is larger than it needs to be. Refit it.
-        int temp[] = new int[copy_bytes];
+        int temp[] = new int[nAdded];
 
-        System.arraycopy(m_seriesArray, 0, temp, 0, copy_bytes);
+        System.arraycopy(m_seriesArray, 0, temp, 0, nAdded);
         m_seriesArray = temp;
       }
     }
@@ -55,24 +55,24 @@ public class SeriesEnumerator
       // Fills from the end, so ascending series come out reversed and the used entries sit at the
       // tail.
       int cur = slots - 1;
-      int copy_bytes = 0;
+      int nAdded = 0;
 
       for (i = vdr_start; i <= vdr_stop; i++)
       {
         if (ctx.getIgnoreSeries(i) == false)
         {
           m_seriesArray[cur--] = i;
-          copy_bytes++;
+          nAdded++;
         }
       }
-      if (copy_bytes < slots)
+      if (nAdded < slots)
       {
         // The original slot array is larger than it needs to be. Refit it.
-        int cs = slots - copy_bytes;
-        int temp[] = new int[copy_bytes];
+        int cs = slots - nAdded;
+        int temp[] = new int[nAdded];
 
         // Skips the unused leading slots. For example, 5 slots with 3 kept copies from index 2.
-        System.arraycopy(m_seriesArray, cs, temp, 0, copy_bytes);
+        System.arraycopy(m_seriesArray, cs, temp, 0, nAdded);
         m_seriesArray = temp;
       }
     }
