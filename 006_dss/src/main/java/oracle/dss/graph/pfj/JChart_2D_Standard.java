@@ -876,9 +876,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		return minMax;
 	}
 
-	protected void createOrdinalAxis(int axisType, boolean ascending, boolean highOnLeft)
+	protected void createOrdinalAxis(int ordinalType, boolean ascending, boolean vertical)
 	{
-		Axis2DObj axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.O1_AXIS, axisType, ascending, highOnLeft);
+		Axis2DObj axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.O1_AXIS, ordinalType, ascending, vertical);
 		m_O1Axis = axis;
 	}
 
