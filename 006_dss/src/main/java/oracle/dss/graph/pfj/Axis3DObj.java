@@ -128,38 +128,38 @@ public  class   Axis3DObj   extends RelativeAxisObj
     }
 
     protected void adjustTitlePosPass2( IdentObj oTitlePart,
-                                        int nLabelNum,
-                                        Rectangle rLabel,
+                                        int nPlacement,
+                                        Rectangle rTitle,
                                         Dimension big )
     {
         // adjust by title part object id
         switch  ( oTitlePart.getObjectID() )
         {
         case    6:
-            if  ( nLabelNum == 0 )
+            if  ( nPlacement == 0 )
             {
-                rLabel.width = big.width;
-                rLabel.y += rLabel.height - big.height;
-                rLabel.height = big.height;
+                rTitle.width = big.width;
+                rTitle.y += rTitle.height - big.height;
+                rTitle.height = big.height;
             }
             else
             {
-                rLabel.x += rLabel.width - big.width;
-                rLabel.width = big.width;
-                rLabel.y += rLabel.height - big.height;
-                rLabel.height = big.height;
+                rTitle.x += rTitle.width - big.width;
+                rTitle.width = big.width;
+                rTitle.y += rTitle.height - big.height;
+                rTitle.height = big.height;
             }
             break;
         case    8:
         case    232:
-            rLabel.x += rLabel.width - big.width;
-            rLabel.width = big.width;
-            rLabel.height = big.height;
+            rTitle.x += rTitle.width - big.width;
+            rTitle.width = big.width;
+            rTitle.height = big.height;
             break;
         case    9:
         case    233:
-            rLabel.width = big.width;
-            rLabel.height = big.height;
+            rTitle.width = big.width;
+            rTitle.height = big.height;
             break;
         }
     }
@@ -958,7 +958,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
         return m_chart.projectPoint3d(pAxisPoint);
     }
 
-    protected int getTitleRotation( AxisTemplate at, int nLabel )
+    protected int getTitleRotation( AxisTemplate at, int nPlacement )
     {
         int nLabelRotation = 0;
         // The title rotation is only used when axis titles can be moved; otherwise titles are not
