@@ -2576,7 +2576,7 @@ public abstract class RelativeAxisObj extends AxisObj
 
    abstract public void calcAxisBody();
 
-   abstract protected void adjustLabelPos(int i, int groupIndex, Vector labels);
+   abstract protected void adjustLabelPos(int i, int n, Vector labelRects);
 
    abstract protected int getTitleJustVert(IdentObj id, int pos);
 
