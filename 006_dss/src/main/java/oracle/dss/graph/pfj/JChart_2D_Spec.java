@@ -91,7 +91,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
     boolean bAscending = !m_Perspective.getY1AxisDescending(); // complement it
     boolean bMustInclude0 = m_Perspective.getY1MustIncludeZero() && !m_Perspective.getY1LogScale();
 
-    int clipLevel = 1;
+    int scalingType = 1;
     boolean bDrawAxisName = false;
 
     // Ordinal axes for the groups and the series.
@@ -122,7 +122,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 
     // Zero is forced into the limits only when asked for and the axis is not logarithmic, since a
     // log scale cannot hold zero.
-    MinMaxObj measureMinMax = findLimits(0, clipLevel, bMustInclude0, null);
+    MinMaxObj measureMinMax = findLimits(0, scalingType, bMustInclude0, null);
 
     // Create the axis itself
     m_Y1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y1_AXIS, measureMinMax,
