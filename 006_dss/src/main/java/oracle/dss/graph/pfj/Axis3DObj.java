@@ -971,11 +971,11 @@ public  class   Axis3DObj   extends RelativeAxisObj
         return nLabelRotation;
     }
 
-    public double   getValueCoord(double relValue)
+    public double   getValueCoord(double value)
     {
         if  ( m_bNumericAxis )
         {
-            return  m_axisOrgVC + getValueRelCoord( relValue ) * m_axisLengthVC;
+            return  m_axisOrgVC + getValueRelCoord( value ) * m_axisLengthVC;
         }
         else
         {
