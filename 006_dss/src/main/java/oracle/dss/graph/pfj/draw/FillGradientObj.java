@@ -133,22 +133,22 @@ public class FillGradientObj extends FillSfxObj
   {
     // Decides whether fill can use a single GradientPaint instead of drawing the gradient band by
     // band.
-    boolean bPrint = false;
+    boolean result = false;
 
     // Printer graphics use the smooth path only when the perspective asks for smooth printing. Any
     // other Graphics2D always qualifies.
     if (g instanceof PrinterGraphics)
     {
       if (m_Perspective != null && m_Perspective.isSFXPrintingSmooth())
-        bPrint = true;
+        result = true;
     }
     else if (g instanceof Graphics2D)
-      bPrint = true;
+      result = true;
     
     // handle only direction from Right to Up-Right
-    if(bPrint)           
+    if(result)           
     {
-      bPrint = false;
+      result = false;
       // Only the eight linear directions can be expressed as one GradientPaint. Radial and
       // rectangular fills always go through the band-by-band path.
       if(m_nDirection >= RIGHT && m_nDirection <= UP_RIGHT)
@@ -160,7 +160,7 @@ public class FillGradientObj extends FillSfxObj
           if((m_leftColor1.equals(m_rightColor1)) &&
              (m_leftColor2.equals(m_rightColor2)) &&
              (m_pos1 == 0) && (m_pos2 == 1))
-            bPrint = true;
+            result = true;
         }
         else if(m_numPins==3) // handle only 3 point smooth gradient
         {
@@ -171,11 +171,11 @@ public class FillGradientObj extends FillSfxObj
              (m_leftColor3.equals(m_rightColor3)) &&
              ((m_leftColor1.equals(m_leftColor3))) && 
              (m_pos1 == 0) && (m_pos2 == 0.5f) && (m_pos3 == 1))
-            bPrint = true;
+            result = true;
         }
       }
     } 
-    return bPrint;
+    return result;
   }
 
   /**
