@@ -721,14 +721,14 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
 
   /**
    * Get the members for the specified dimension.
-   * @param userLevel the name of the desired dimension.
+   * @param dimension the name of the desired dimension.
    * @param name the metadata property to read for each member.
    * @return a vector of the member values, or null if none were found.
    */
-  protected Vector getDimMembers(String userLevel, String name)
+  protected Vector getDimMembers(String dimension, String name)
   {
     // before any work
-    if (userLevel == null)
+    if (dimension == null)
     {
       return null;
     }
@@ -744,7 +744,7 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
           // Passing -1 as the end asks DataAccess2 for every unique member starting at 0. Only the
           // first metadata value of each non-empty entry is kept, and this list is returned even
           // when empty, never falling back to the edge scan.
-          List uniqueMembers = ((DataAccess2) da).getUniqueMemberMetadata(userLevel, new String[] { name }, 0, -1);
+          List uniqueMembers = ((DataAccess2) da).getUniqueMemberMetadata(dimension, new String[] { name }, 0, -1);
 
           if (uniqueMembers != null)
           {
@@ -778,7 +778,7 @@ public class StoplightToolBar extends JToolBar implements ActionListener, Proper
             if (currLegName != null)
             {
               // IF we have the correct dimension
-              if (userLevel.equals(currLegName))
+              if (dimension.equals(currLegName))
               {
                 int memberOffset = 0; // for current leg
 
