@@ -54,10 +54,10 @@ public class StoplightThresholdDialog extends JEWTDialog implements HelpContext
   /**
    * A null locale falls back to the default-locale lookup of the same bundle.
    */
-  private void updateResourceBundle(Locale input)
+  private void updateResourceBundle(Locale locale)
   {
-    if( input != null )
-      m_bundle = ResourceBundle.getBundle("oracle.dss.gridView.gui.resource.GridviewGUIBundle", input);
+    if( locale != null )
+      m_bundle = ResourceBundle.getBundle("oracle.dss.gridView.gui.resource.GridviewGUIBundle", locale);
     else
       m_bundle = ResourceBundle.getBundle("oracle.dss.gridView.gui.resource.GridviewGUIBundle");
   }
