@@ -211,69 +211,69 @@ abstract public class BaseCachedDataSource extends DataAccessAdapter implements 
     /**
      * Returns the depth of the member
      * @param edge the edge index (0 = first edge)
-     * @param slice the index of the slice within the member
      * @param layer the layer of the member
+     * @param slice the index of the slice within the member
      * @return the depth (number of layers) of the member
      * @exception SliceOutOfRangeException thrown when a member in the slice is out of range
      * @exception LayerOutOfRangeException thrown when the member layer is out of range
      * @exception EdgeOutOfRangeException thrown when edge index is out of range
      */
 
-    public int getMemberDepth(int edge, int slice, int layer)
+    public int getMemberDepth(int edge, int layer, int slice)
         throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
-        return getEdge(edge).getMemberDepth(slice, layer);
+        return getEdge(edge).getMemberDepth(layer, slice);
     }
 
     /**
      * Returns the start layer for a member.
      * @param edge the edge index (0 = first edge)
-     * @param slice the index of the slice within the member
      * @param layer the layer of the member
+     * @param slice the index of the slice within the member
      * @return the start layer for a member
      * @exception SliceOutOfRangeException thrown when a member in the slice is out of range
      * @exception LayerOutOfRangeException thrown when the member layer is out of range
      * @exception EdgeOutOfRangeException thrown when edge index is out of range
      */
 
-    public int getMemberStartLayer(int edge, int slice, int layer)
+    public int getMemberStartLayer(int edge, int layer, int slice)
         throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
-        return getEdge(edge).getMemberStartLayer(slice, layer);
+        return getEdge(edge).getMemberStartLayer(layer, slice);
     }
 
     /**
      * Returns the member's extent.
      * @param edge the edge index (0 = first edge)
-     * @param slice the index of the slice within the member
      * @param layer the layer of the member
+     * @param slice the index of the slice within the member
      * @return the member's extent
      * @exception SliceOutOfRangeException thrown when a member in the slice is out of range
      * @exception LayerOutOfRangeException thrown when the member layer is out of range
      * @exception EdgeOutOfRangeException thrown when edge index is out of range
      */
 
-    public int getMemberExtent(int edge, int slice, int layer)
+    public int getMemberExtent(int edge, int layer, int slice)
         throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
-        return getEdge(edge).getMemberExtent(slice, layer);
+        return getEdge(edge).getMemberExtent(layer, slice);
     }
 
     /**
      * Returns the first slice that the member is contained in.
      * @param edge the edge index (0 = first edge)
-     * @param slice the index of the pivot slice
      * @param layer the layer of the pivot slice
+     * @param slice the index of the pivot slice
      * @return the first slice index of the pivot slice
      * @exception SliceOutOfRangeException thrown when the slice is out of range
      * @exception LayerOutOfRangeException thrown when the member layer is out of range
      * @exception EdgeOutOfRangeException thrown when edge index is out of range
      */
 
-    public int getMemberStartSlice(int edge, int slice, int layer)
+    public int getMemberStartSlice(int edge, int layer, int slice)
         throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
-        return getEdge(edge).getMemberStartSlice(slice, layer);
+        return getEdge(edge).getMemberStartSlice(layer, slice);
     }
 
     /**
