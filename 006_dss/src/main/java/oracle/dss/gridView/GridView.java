@@ -2710,12 +2710,12 @@ public int autoFitRowHeight(int row)
   /**
    * Copies the style properties of one databody to another.
    *
-   * @param src source databody
-   * @param trg target databody
+   * @param destinationGrid target databody
+   * @param sourceGrid source databody
    */
-  protected void copyGrid(GridViewDatabody src, GridViewDatabody trg)
+  protected void copyGrid(GridViewDatabody destinationGrid, GridViewDatabody sourceGrid)
   {
-    DataviewUtils.copyStyleProperties(src,trg);
+    DataviewUtils.copyStyleProperties(destinationGrid,sourceGrid);
   }
 
   /**
