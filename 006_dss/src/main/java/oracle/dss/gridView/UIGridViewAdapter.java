@@ -301,7 +301,7 @@ implements UIGridView
   {
   }
 
-  public void updateSizes(int what)
+  public void updateSizes(int type)
   {
 
   }
@@ -393,7 +393,7 @@ implements UIGridView
     return true;
   }
 
-  public void setBanding(int screen)
+  public void setBanding(int b)
   {
   }
 
