@@ -715,26 +715,26 @@ public class ASFormatModel extends FormatModel
   public ContainerNode getStateAsObjectNode(List displayFormats, boolean isCheckpoint)
   {
     boolean dirty = false;
-    boolean compressed;
+    boolean changed;
     List tmpFormats;
     ContainerNode root = new ContainerNode(s_ASFormatModel);
-    compressed = false;
+    changed = false;
 
     tmpFormats = UIFormat.shallowCloneFormats(isCheckpoint? this.m_headerCheckpointState: this.m_headerBaseState);
-    compressed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_headerFormats);
-    if(compressed)
+    changed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_headerFormats);
+    if(changed)
       dirty = true;
-    compressed = false;
+    changed = false;
 
     tmpFormats = UIFormat.shallowCloneFormats(isCheckpoint? this.m_dataCheckpointState: this.m_dataBaseState);
-    compressed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_dataFormats);
-    if(compressed)
+    changed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_dataFormats);
+    if(changed)
       dirty = true;
-    compressed = false;
+    changed = false;
 
     tmpFormats = UIFormat.shallowCloneFormats(isCheckpoint? this.m_stoplightCheckpointState: this.m_stoplightBaseState);
-    compressed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_stoplightFormats);
-    if(compressed)
+    changed = UIFormat.getFormatListState(m_localStrings, displayFormats, root, tmpFormats, m_stoplightFormats);
+    if(changed)
       dirty = true;
 
     return dirty? root: null;
