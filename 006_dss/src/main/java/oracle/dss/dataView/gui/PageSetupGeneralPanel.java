@@ -916,12 +916,12 @@ public class PageSetupGeneralPanel extends JPanel implements  ActionListener
     }
 
 //----------------------------------------------------------------------------------
-    private String getSizeString( int sizeName, String paperName )
+    private String getSizeString( int sizeID, String paperName )
     {
         String paper_string = paperName;
         float paperWidth, paperHeight;
 
-        PaperSize ps = PaperSize.parse( sizeName  );
+        PaperSize ps = PaperSize.parse( sizeID  );
         // Rounds to one decimal in unit 1. For example 8.5 gives round(85)/10 = 8.5, and 11.69
         // gives round(116.9) = 117, then 11.7. Integer rounding is done first, and the cast to
         // float comes before the division, so the result keeps one decimal.
