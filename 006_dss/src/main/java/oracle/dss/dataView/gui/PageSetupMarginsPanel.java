@@ -32,7 +32,7 @@ public class PageSetupMarginsPanel extends JPanel
     // a printer without a page format yet (as PageSetupGeneralPanel allows) shows the default one
     java.awt.print.PageFormat pf = viewPrinter[0].getPageFormat() == null ? new java.awt.print.PageFormat()
       : viewPrinter[0].getPageFormat();
-    double[] inches = {pf.getImageableY(), pf.getImageableX(), pf.getHeight() - pf.getImageableY() - pf.getImageableHeight(),
+    double[] margin = {pf.getImageableY(), pf.getImageableX(), pf.getHeight() - pf.getImageableY() - pf.getImageableHeight(),
                        pf.getWidth() - pf.getImageableX() - pf.getImageableWidth()};
     JPanel grid = new JPanel(new GridLayout(4, 2, 12, 5));
     for (int i = 0; i < 4; i++)
@@ -40,7 +40,7 @@ public class PageSetupMarginsPanel extends JPanel
       String text = bundle.getString(KEYS[i]);
       JLabel label = new JLabel(StringUtils.stripMnemonic(text));
       label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
-      m_margins[i] = new JSpinner(new SpinnerNumberModel(Math.round(inches[i] / 72 * 100) / 100.0, 0.0, 10.0, 0.1));
+      m_margins[i] = new JSpinner(new SpinnerNumberModel(Math.round(margin[i] / 72 * 100) / 100.0, 0.0, 10.0, 0.1));
       label.setLabelFor(m_margins[i]);
       grid.add(label);
       grid.add(m_margins[i]);
