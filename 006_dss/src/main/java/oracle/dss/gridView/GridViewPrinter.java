@@ -195,9 +195,9 @@ abstract class GridViewPrinter extends ViewPrinter {
 
   protected abstract void resizeGridView();
   
-  protected abstract boolean resizeRowHeights(int fr, int lr, int fc, int lc);
+  protected abstract boolean resizeRowHeights(int fc, int lc, int fr, int lr);
   
-  protected abstract boolean resizeColumnWidths(int fr, int lr, int fc, int lc);
+  protected abstract boolean resizeColumnWidths(int fc, int lc, int fr, int lr);
 
   protected boolean repeatHeaders = true;
 
