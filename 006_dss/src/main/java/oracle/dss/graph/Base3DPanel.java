@@ -97,7 +97,7 @@ public abstract class Base3DPanel extends BaseGraphFrame implements UIFillColor,
     /**
      * Returns XML from the panel
      */
-    protected ObjectNode getXML(boolean saveAllAttributes, boolean saveStyleOnly)
+    protected ObjectNode getXML(boolean saveAllAttributes, boolean fullStyle)
     {
         boolean hasXML = false;
         ObjectNode component = null;
@@ -110,7 +110,7 @@ public abstract class Base3DPanel extends BaseGraphFrame implements UIFillColor,
         {
             // grouped walls write no XML of their own
         } else {
-            component = super.getXML(saveAllAttributes, saveStyleOnly);
+            component = super.getXML(saveAllAttributes, fullStyle);
 
             // When the base class writes nothing, a bare node is made in case the floor still
             // needs to record sharePanelProperties; it is returned only if something was added.
@@ -138,7 +138,7 @@ public abstract class Base3DPanel extends BaseGraphFrame implements UIFillColor,
     /**
      * Sets the XML for the panel.
      */
-    protected void setXML(ObjectNode component, boolean saveStyleOnly)
+    protected void setXML(ObjectNode component, boolean fullStyle)
     {
         PropertyNode propertyNode = component.getProperty("sharePanelProperties");
 
@@ -148,6 +148,6 @@ public abstract class Base3DPanel extends BaseGraphFrame implements UIFillColor,
             setSharePanelProperties(propertyNode.getValueAsBoolean());
         }
 
-        super.setXML(component, saveStyleOnly);
+        super.setXML(component, fullStyle);
     }
 }
