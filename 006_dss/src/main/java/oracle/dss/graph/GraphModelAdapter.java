@@ -334,10 +334,10 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
 
   /**
    * Assembles the LayerMetadataMap needed by the Graph component.
-   * @param defaultDimsForLayer the layer index.
+   * @param layer the layer index.
    * @return the metadata map.
    */
-  public LayerMetadataMap getLayerMetadataMap(int defaultDimsForLayer)
+  public LayerMetadataMap getLayerMetadataMap(int layer)
   {
     // The argument is not used; the same five dimension-level fields are requested for any layer.
     String[] fields =
