@@ -101,13 +101,13 @@ public class ExceptionalRiser extends BaseGraphXML
    * Series and group are always written, but the node is returned only if effects or a user-set
    * color were added; otherwise null, so unchanged risers are omitted.
    */
-  protected ObjectNode getXML(boolean allProperties, boolean option)
+  protected ObjectNode getXML(boolean allProperties, boolean fullStyle)
   {
     boolean written = false;
     ObjectNode node = new ObjectNode(getComponentName());
     node.addProperty("series", m_identObj.getSeriesID());
     node.addProperty("group", m_identObj.getGroupID());
-    ContainerNode sfxNode = getSFX().getXML(allProperties, option);
+    ContainerNode sfxNode = getSFX().getXML(allProperties, fullStyle);
     if(sfxNode != null)
     {
       node.addContainer(sfxNode);
