@@ -703,14 +703,14 @@ case 92:
         return flag;
     }
 
-    protected void setNonstyleXML( ObjectNode node, String styleDirectory, int version )
+    protected void setNonstyleXML( ObjectNode node, String version, int flags )
     {
-        // styleDirectory and version are passed on only to the ViewFormat.
+        // version and flags are passed on only to the ViewFormat.
         super.setNonstyleXML( node );
 
         ObjectNode objectNode = node.getPropertyValueAsObjectNode( "ViewFormat", true );
         if( objectNode != null )
-            getViewFormat().setXML( objectNode, styleDirectory, version );
+            getViewFormat().setXML( objectNode, version, flags );
 
         // Absent properties leave the current value untouched.
         PropertyNode propertynode = node.getProperty( "axisMinAutoScaled" );

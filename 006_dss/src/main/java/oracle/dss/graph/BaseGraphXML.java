@@ -64,8 +64,8 @@ public abstract class BaseGraphXML
             setStyleXML(objectNode);
 	}
 	
-	protected void setXML(ObjectNode objectNode, String nodeName, int operation) {
-            setNonstyleXML(objectNode, nodeName, operation);
+	protected void setXML(ObjectNode objectNode, String version, int flags) {
+            setNonstyleXML(objectNode, version, flags);
             setStyleXML(objectNode);
 	}
 	
@@ -75,7 +75,7 @@ public abstract class BaseGraphXML
 	protected void setNonstyleXML(ObjectNode objectNode) {
 	}
 	
-	protected void setNonstyleXML(ObjectNode objectNode, String nodeName, int operation) {
+	protected void setNonstyleXML(ObjectNode objectNode, String version, int flags) {
 	}
 	
 	// Misc methods

@@ -602,12 +602,12 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 	/**
 	 * Set the nonstyle attributes by parsing the XML
 	 * @param node  ObjectNode
-	 * @param resourcePath  resource path
-	 * @param dpi  dpi
+	 * @param version  XML version
+	 * @param flags  reset flags
 	 */
-	protected void setNonstyleXML(ObjectNode node, String resourcePath, int dpi)
+	protected void setNonstyleXML(ObjectNode node, String version, int flags)
 	{
-		// The base call takes only the node; resourcePath and dpi are used only by the view
+		// The base call takes only the node; version and flags are used only by the view
 		// formats.
 		super.setNonstyleXML(node);
 
@@ -621,7 +621,7 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 		{
 			viewFormatXML = viewFormatRootXML.getPropertyValueAsObjectNode(MarkerText.ViewFormat_Name,true);
 			if (viewFormatXML != null)
-				getViewFormat(0).setXML(viewFormatXML, resourcePath, dpi);
+				getViewFormat(0).setXML(viewFormatXML, version, flags);
 		}
 
 		viewFormatRootXML = node.getPropertyValueAsObjectNode(MarkerText.Y1ViewFormat_Name,true);
@@ -629,7 +629,7 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 		{
 			viewFormatXML = viewFormatRootXML.getPropertyValueAsObjectNode(MarkerText.ViewFormat_Name,true);
 			if (viewFormatXML != null)
-				getViewFormat(1).setXML(viewFormatXML, resourcePath, dpi);
+				getViewFormat(1).setXML(viewFormatXML, version, flags);
 		}
 
 		viewFormatRootXML = node.getPropertyValueAsObjectNode(MarkerText.Y2ViewFormat_Name,true);
@@ -637,7 +637,7 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 		{
 			viewFormatXML = viewFormatRootXML.getPropertyValueAsObjectNode(MarkerText.ViewFormat_Name,true);
 			if (viewFormatXML != null)
-				getViewFormat(2).setXML(viewFormatXML, resourcePath, dpi);
+				getViewFormat(2).setXML(viewFormatXML, version, flags);
 		}
 
 		viewFormatRootXML = node.getPropertyValueAsObjectNode(MarkerText.ZViewFormat_Name,true);
@@ -645,7 +645,7 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 		{
 			viewFormatXML = viewFormatRootXML.getPropertyValueAsObjectNode(MarkerText.ViewFormat_Name,true);
 			if (viewFormatXML != null)
-				getViewFormat(3).setXML(viewFormatXML, resourcePath, dpi);
+				getViewFormat(3).setXML(viewFormatXML, version, flags);
 		}
 
 		viewFormatRootXML = node.getPropertyValueAsObjectNode(MarkerText.StockVolumeViewFormat_Name,true);
@@ -653,7 +653,7 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 		{
 			viewFormatXML = viewFormatRootXML.getPropertyValueAsObjectNode(MarkerText.ViewFormat_Name,true);
 			if (viewFormatXML != null)
-				getViewFormat(4).setXML(viewFormatXML, resourcePath, dpi);
+				getViewFormat(4).setXML(viewFormatXML, version, flags);
 		}
 
 	}

@@ -274,8 +274,8 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
    * Non style property is viewformat
    */
   protected void setNonstyleXML(ObjectNode  node,
-                                String      userPath,
-                                int         userPathIndex
+                                String      version,
+                                int         flags
 
                                 )
   {
@@ -291,7 +291,7 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
     {
 
       // Assume customized format
-      getViewFormat().setXML(propValue, userPath, userPathIndex);
+      getViewFormat().setXML(propValue, version, flags);
     }
     
   }
