@@ -7796,7 +7796,7 @@ public class Graph extends Dataview
 
         // Set once any riser yields a node, so an empty ExceptionalRisers container is never
         // added.
-        boolean arrayid = false;
+        boolean hasItem = false;
 
         int size = vector.size();
 
@@ -7806,12 +7806,12 @@ public class Graph extends Dataview
             childnode = ((ExceptionalRiser)(vector.elementAt(i))).getXML(bFull, true);
             if (childnode != null)
             {
-                arrayid = true;
+                hasItem = true;
                 arraynode.addContainedObject(childnode);
             }
         }
 
-        if (arrayid)
+        if (hasItem)
             xml.addContainer(arraynode);
 
         childnode = m_Footnote.getXML(bFull);
