@@ -514,7 +514,7 @@ public class GraphPrinter extends ViewPrinter
     int layerCount = 0;
     try {
       layerCount = graph.getGraphModel().getDataAccess().getLayerCount(2);
-    } catch(EdgeOutOfRangeException eoreo) {
+    } catch(EdgeOutOfRangeException eoore) {
     }
 
     calcAdornmentsDimension(printableWidth);
