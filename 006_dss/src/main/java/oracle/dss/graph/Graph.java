@@ -8899,7 +8899,7 @@ public class Graph extends Dataview
             {
                 setStylePath(stylePath);
             }
-            catch(Exception p)
+            catch(Exception e)
             {
                 getErrorHandler().log("Style '" + stylePath + "'" + " not found.", (getClass()).getName(), "setStylePath(String stylePath)");
             }
