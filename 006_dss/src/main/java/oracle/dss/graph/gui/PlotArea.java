@@ -1304,14 +1304,14 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     m_vertGridLinesPanel.setMinimumSize(m_vertGridLinesPanel.getPreferredSize());
     m_vertGridLinesPanel.setMaximumSize(m_vertGridLinesPanel.getPreferredSize());
     
-    int vertTextSize = getToolkit().getFontMetrics(m_horzBox.getFont()).stringWidth(m_horzBox.getText());
-    int horzTextSize = getToolkit().getFontMetrics(m_vertBox.getFont()).stringWidth(m_vertBox.getText());
+    int horzTextSize = getToolkit().getFontMetrics(m_horzBox.getFont()).stringWidth(m_horzBox.getText());
+    int vertTextSize = getToolkit().getFontMetrics(m_vertBox.getFont()).stringWidth(m_vertBox.getText());
     int bgm = getToolkit().getFontMetrics(m_backgroundLabel.getFont()).stringWidth(m_backgroundLabel.getText());
     
     // The widest of the three texts sets the width, so the checkboxes and colour labels line up in
     // one column.
-    int pageWidth = vertTextSize;
-    if (horzTextSize > pageWidth) pageWidth = horzTextSize; 
+    int pageWidth = horzTextSize;
+    if (vertTextSize > pageWidth) pageWidth = vertTextSize; 
     if (bgm > pageWidth) pageWidth = bgm; 
 
     // The 4 pixels are extra padding. For example, text 120 and gap 20 give 144.
@@ -1328,16 +1328,16 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     m_borderLabel.setMinimumSize(m_vertBox.getPreferredSize());
     m_borderLabel.setMaximumSize(m_vertBox.getPreferredSize());
     
-    vertTextSize = getToolkit().getFontMetrics(m_dataLabelBox.getFont()).stringWidth(m_dataLabelBox.getText());
-    horzTextSize = getToolkit().getFontMetrics(m_dataTipsBox.getFont()).stringWidth(m_dataTipsBox.getText());
+    horzTextSize = getToolkit().getFontMetrics(m_dataLabelBox.getFont()).stringWidth(m_dataLabelBox.getText());
+    vertTextSize = getToolkit().getFontMetrics(m_dataTipsBox.getFont()).stringWidth(m_dataTipsBox.getText());
     getToolkit().getFontMetrics(m_horzLabel.getFont()).stringWidth(m_horzLabel.getText());
     // The data label rows must at least reach past the line width control, so that width is added
     // to the grid column width.
     pageWidth = pageWidth + m_horzLineWidth.getPreferredSize().width;
-    if (vertTextSize > horzTextSize) horzTextSize = vertTextSize;
-    if (horzTextSize < pageWidth) horzTextSize = pageWidth;
+    if (horzTextSize > vertTextSize) vertTextSize = horzTextSize;
+    if (vertTextSize < pageWidth) vertTextSize = pageWidth;
     
-    int length = horzTextSize + gap + 4;
+    int length = vertTextSize + gap + 4;
     FontButton fontBtn = null;
     JButton optionBtn = null;
     if (!_isDataLabelInTheCenterSupported()) {
@@ -1353,7 +1353,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     m_dataLabelBox.setPreferredSize(new Dimension(length, m_dataLabelBox.getPreferredSize().height));
     m_dataLabelBox.setMinimumSize(m_dataLabelBox.getPreferredSize());
     m_dataLabelBox.setMaximumSize(m_dataLabelBox.getPreferredSize());
-    m_dataTipsBox.setPreferredSize(new Dimension(horzTextSize + gap + 4, m_dataLabelBox.getPreferredSize().height)); 
+    m_dataTipsBox.setPreferredSize(new Dimension(vertTextSize + gap + 4, m_dataLabelBox.getPreferredSize().height)); 
     m_dataTipsBox.setMinimumSize(m_dataTipsBox.getPreferredSize());
     m_dataTipsBox.setMaximumSize(m_dataTipsBox.getPreferredSize());
   }
