@@ -5289,11 +5289,10 @@ public class Graph extends Dataview
     // series object, the count still changes, but no colors or gradients are assigned.
     if (getSeries() == null)
       return;
-    // The names are crossed: StyleOverrideMode holds the user override mode and SeriesOverrideMode
-    // holds the style override mode. The restore at the end pairs them the same way, so each mode
-    // gets its own value back.
-    final boolean StyleOverrideMode = isUserOverrideMode();
-    final boolean SeriesOverrideMode = isStyleOverrideMode();
+    // userOverrideMode and styleOverrideMode save the two modes. The restore at the end gives each
+    // mode its own value back.
+    final boolean userOverrideMode = isUserOverrideMode();
+    final boolean styleOverrideMode = isStyleOverrideMode();
     // Both override modes stay off while the default colors are assigned. They are restored after
     // the try block, so a SeriesOutOfRangeException still leaves them as they were.
     setUserOverrideMode(false);
@@ -5318,8 +5317,8 @@ public class Graph extends Dataview
     for (int i = o_nObjectCount; i < count; i++) {
       m_pfj.setSeriesGradientEffect(i, getSeriesEffect());
     }
-    setUserOverrideMode(StyleOverrideMode);
-    setStyleOverrideMode(SeriesOverrideMode);
+    setUserOverrideMode(userOverrideMode);
+    setStyleOverrideMode(styleOverrideMode);
   }
 
   /**
