@@ -1736,13 +1736,13 @@ return false;
 				 if (format.equals("AUTO") || format.equals("NONE"))
 		 		 	 format = "DD";
 				 dateStr = pfj.formatDate(aDate, 2, format);
-				 String dayStr = m_graph.getTimeAxisDateFormat(1);
-				 if (dayStr.equals("NONE"))
-					 dayStr = null;
-				 else if (dayStr.equals("AUTO"))
-					 dayStr = "Month";
-				 if (dayStr != null)
-					 dateStr += " " + pfj.formatDate(aDate, 1, dayStr);
+				 String monthStr = m_graph.getTimeAxisDateFormat(1);
+				 if (monthStr.equals("NONE"))
+					 monthStr = null;
+				 else if (monthStr.equals("AUTO"))
+					 monthStr = "Month";
+				 if (monthStr != null)
+					 dateStr += " " + pfj.formatDate(aDate, 1, monthStr);
 				 String yearStr = m_graph.getTimeAxisDateFormat(0);
 				 if (yearStr.equals("NONE"))
 					 yearStr = null;
