@@ -3652,13 +3652,13 @@ public class Graph extends Dataview
     }
   }
 
-  public void setGraphStyleManager(GraphStyleManager formatter)
+  public void setGraphStyleManager(GraphStyleManager manager)
   {
     if (m_graphModel != null)
     {
       GraphStyleManager old = m_graphModel.getGraphStyleManager();
-      m_graphModel.setGraphStyleManager(formatter);
-      firePropertyChange(this, "GraphStyleManager",old, formatter);
+      m_graphModel.setGraphStyleManager(manager);
+      firePropertyChange(this, "GraphStyleManager",old, manager);
     }
   }
 
