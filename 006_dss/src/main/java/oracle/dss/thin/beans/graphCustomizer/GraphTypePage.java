@@ -97,31 +97,31 @@ public class GraphTypePage extends BaseGraphPage
     }
 
     @Override
-    public int handleComponentEvent(QueryParameterProvider apps)
+    public int handleComponentEvent(QueryParameterProvider provider)
         throws ThinException
     {
-        String pEvent = apps.getQueryParameter("event");
+        String pEvent = provider.getQueryParameter("event");
 
         if (pEvent.equals("bi_applyDlg"))
         {
-            return handleApplyPanelEvent(apps);
+            return handleApplyPanelEvent(provider);
         }
         else if (pEvent.equals("bi_cancel"))
         {
-            return handleCancelEvent(apps);
+            return handleCancelEvent(provider);
         }
         else
         {
-            return super.handleComponentEvent(apps);
+            return super.handleComponentEvent(provider);
         }
     }
 
-    protected int handleApplyPanelEvent(QueryParameterProvider apps)
+    protected int handleApplyPanelEvent(QueryParameterProvider provider)
     {
-        if (validateNext(apps))
+        if (validateNext(provider))
         {
             getGraphCustomizerContext().apply();
-            fireDialogEvent(new DialogEvent(this, 0, apps));
+            fireDialogEvent(new DialogEvent(this, 0, provider));
 
             return 0;
         }
@@ -129,15 +129,15 @@ public class GraphTypePage extends BaseGraphPage
         return 1;
     }
 
-    protected int handleCancelEvent(QueryParameterProvider apps)
+    protected int handleCancelEvent(QueryParameterProvider provider)
     {
-        fireDialogEvent(new DialogEvent(this, 1, apps));
+        fireDialogEvent(new DialogEvent(this, 1, provider));
 
         return 0;
     }
 
     @Override
-    public boolean validateNext(QueryParameterProvider apps)
+    public boolean validateNext(QueryParameterProvider provider)
     {
         // Only a selected entry lets the page advance. The root counts too, because the grid
         // decides what can be selected, so its -1/-1 ids could reach the context.
@@ -152,11 +152,11 @@ public class GraphTypePage extends BaseGraphPage
     }
 
     @Override
-    public boolean validatePrevious(QueryParameterProvider apps)
+    public boolean validatePrevious(QueryParameterProvider provider)
     {
         // Going back is always allowed. Any current selection is still copied into the context so
         // it survives the move.
-        validateNext(apps);
+        validateNext(provider);
 
         return true;
     }

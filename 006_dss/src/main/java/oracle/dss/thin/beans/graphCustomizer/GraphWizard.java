@@ -33,10 +33,10 @@ public class GraphWizard extends DataviewCustomizer
 
 
     @Override
-    protected int handleFinishEvent(QueryParameterProvider apps)
+    protected int handleFinishEvent(QueryParameterProvider provider)
         throws ThinException
     {
-        int next = super.handleFinishEvent(apps);
+        int next = super.handleFinishEvent(provider);
 
         // After the superclass finish handling, every layout page also gets validateNext, so its
         // pending input reaches the context. Its result is ignored and does not change the
@@ -45,7 +45,7 @@ public class GraphWizard extends DataviewCustomizer
         {
             if (getChild(i) instanceof DataviewLayoutPage)
             {
-                ((DataviewLayoutPage)getChild(i)).validateNext(apps);
+                ((DataviewLayoutPage)getChild(i)).validateNext(provider);
             }
 
         }
