@@ -78,15 +78,15 @@ public class SeriesSection extends BaseGraphPage
   /**
    * Handler's method for receipt of inputed values on the client.
    */
-  public void processInput(QueryParameterProvider wrapper) throws ThinException
+  public void processInput(QueryParameterProvider provider) throws ThinException
   {
-    if (notRendered(wrapper))
+    if (notRendered(provider))
       return;
 
     if (isVisible())
     {
       determineVisibility();
-      super.processInput(wrapper);
+      super.processInput(provider);
     }
   }
 

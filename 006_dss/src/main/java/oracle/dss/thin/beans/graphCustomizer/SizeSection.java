@@ -77,10 +77,10 @@ public class SizeSection extends BaseGraphPage
   /**
    * Applies the chosen size to the graph; returns false if a custom size is out of range.
    */
-  public boolean validateNext(QueryParameterProvider wrapper)
+  public boolean validateNext(QueryParameterProvider provider)
   {
     // A page that was not rendered has nothing to validate, so it lets the step go on.
-    if (notRendered(wrapper))
+    if (notRendered(provider))
       return true;
     
     ThinGraph thinGraph = getGraph(); 
