@@ -2346,12 +2346,12 @@ public abstract class ThinGridView
       String intStr = strID.substring("pageItemLOV".
                                       length());
       int id = Integer.valueOf(intStr).intValue();
-      PageItemLOV modal = new PageItemLOV();
-      modal.setEdge(2);
-      modal.setLayer(id);
-      modal.setSearchString(null);
-      modal.setView(this);
-      return modal;
+      PageItemLOV lov = new PageItemLOV();
+      lov.setEdge(2);
+      lov.setLayer(id);
+      lov.setSearchString(null);
+      lov.setView(this);
+      return lov;
     }
     else {
       return null;
