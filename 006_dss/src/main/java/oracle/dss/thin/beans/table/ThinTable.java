@@ -484,11 +484,11 @@ public class ThinTable
       ta.setObjectType("Table");
 
       // title is limited to 128 characters
-      String pss = ((Title)getDataviewTitle()).getText();
+      String title = ((Title)getDataviewTitle()).getText();
       // For example a 200-character title is cut to its first 128 characters.
-      if (pss.length() > 128)
-          pss = pss.substring(0, 128);
-      ta.setTitle(pss);
+      if (title.length() > 128)
+          title = title.substring(0, 128);
+      ta.setTitle(title);
       ta.setObjectTypeVersion(1);
       return ta;
   }
