@@ -567,11 +567,11 @@ public class ControllerAdapter implements Controller {
 					useWriter = false;
 				}
 				
-				boolean butemp = ee.isBandingExported();
+				boolean bandingExported = ee.isBandingExported();
 				if (tbe instanceof ThinCrosstabExcelHTMLExport)
-					((ThinCrosstabExcelHTMLExport)tbe).setBandingExported(butemp);
+					((ThinCrosstabExcelHTMLExport)tbe).setBandingExported(bandingExported);
 				else if (tbe instanceof ThinTableExcelHTMLExport)
-					((ThinTableExcelHTMLExport)tbe).setBandingExported(butemp);		
+					((ThinTableExcelHTMLExport)tbe).setBandingExported(bandingExported);		
 				
 				/*
 				 *	compute outputMode based on the browser specific view settings
