@@ -314,12 +314,12 @@ public class BorderColor extends BaseThinBeanUI implements BorderColumnAccess {
   }
 
   /**
-   * bid 0 means the border was switched off; any other value means it was switched on.
+   * borderWidth 0 means the border was switched off; any other value means it was switched on.
    */
-  protected void updateBorderColor(int index, int bid)
+  protected void updateBorderColor(int index, int borderWidth)
   {
     if(index == 0) {
-      if(bid == 0) { // Empty all others.
+      if(borderWidth == 0) { // Empty all others.
         for(int i=0; i<m_colors.length; i++)
           m_colors[i] = null;
       }
@@ -334,7 +334,7 @@ public class BorderColor extends BaseThinBeanUI implements BorderColumnAccess {
       }
     }
     else {
-      if(bid == 0) { // No tick box / clear all border colour.
+      if(borderWidth == 0) { // No tick box / clear all border colour.
         m_colors[index] = null;
         setOutline();
       }
