@@ -582,13 +582,13 @@ public abstract class ThinGridView
     super.setMemberMetadataLabelType(edge, type);
   }
 
-  public void setLayerMetadataLabelType(int layer, String type) {
-    if(!getLayerMetadataLabelType(layer).equals(type)) {
+  public void setLayerMetadataLabelType(int edge, String type) {
+    if(!getLayerMetadataLabelType(edge).equals(type)) {
       if(m_formatModel != null) {
         m_formatModel.dataChanged();
       }
     }
-    super.setLayerMetadataLabelType(layer, type);
+    super.setLayerMetadataLabelType(edge, type);
   }
   
 
