@@ -2041,7 +2041,7 @@ public abstract class ThinGridView
 
   public abstract boolean isRowHeaderVisible();
 
-  public void setRowOrColumnVisible(boolean visible, String member) {
+  public void setRowOrColumnVisible(boolean isColumns, String intsList) {
   }
 
   /**
