@@ -98,16 +98,16 @@ public class ThinCrosstabExcelHTMLExport extends CrosstabExcelHTMLExport
      * the page stay banded in the export when banding export is on; every other result maps to the
      * plain databody class.
      */
-    protected String getDatabodyStyleClass(int cellRenderingType,
-                     int contentAlignment)
+    protected String getDatabodyStyleClass(int row,
+                     int col)
     {
         /*
          * Call GridViewRenderer method to get css style.
          */
         String cssClass = GridViewRenderer.getDatabodyCellStyle(null,
                                                                 m_thinCrosstab,
-                                                                cellRenderingType,
-                                                                contentAlignment,
+                                                                row,
+                                                                col,
                                                                 null);
         //
         // Translates Behavior style into export styles.
