@@ -317,9 +317,9 @@ public abstract class BaseTitle implements ViewComponent,
       _baseTitleXML.setXML(node, linkID, version);
    }
 
-   public ObjectNode getXML(boolean bKeepLinks)
+   public ObjectNode getXML(boolean bExcludeDefaultProperties)
    {
-     return _baseTitleXML.getXML(bKeepLinks);
+     return _baseTitleXML.getXML(bExcludeDefaultProperties);
    }
 
    /**
