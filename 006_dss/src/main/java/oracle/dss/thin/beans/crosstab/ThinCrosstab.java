@@ -232,9 +232,9 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
    }
 
    // @override returns the crosstab XML object node
-   protected ObjectNode getObjectNode( boolean bDocument )
+   protected ObjectNode getObjectNode( boolean all )
    {
-      return _crosstabXML.getObjectNode( bDocument );
+      return _crosstabXML.getObjectNode( all );
    }
 
    /*

@@ -830,17 +830,17 @@ public Locale getLocale()
 
 /**
  * Gets the xml string for this dataview. 
- * @param binding whether or not to include all properties. 
+ * @param all whether or not to include all properties. 
  * @return the xml string for this dataview. 
  */
-public String getXML(boolean binding)
+public String getXML(boolean all)
 {
 	// Returns null when writing fails. The failure is logged, not thrown.
 	XMLObjectWriter writer = new XMLObjectWriter();
 	try
 	{
 		writer.setIndentMode(1);
-		writer.writeObjectNode(getObjectNode(binding));
+		writer.writeObjectNode(getObjectNode(all));
 		return writer.toString();
     }
     catch(BIIOException ioe)
@@ -855,29 +855,29 @@ public String getXML(boolean binding)
 
 /**
  * Gets the style XMLnode. 
- * @param binding whether or not to include all properties. 
+ * @param all whether or not to include all properties. 
  * @param objectNode contains the style xml node. 
  */
-protected boolean getStyleXML(boolean binding, ObjectNode objectNode)
+protected boolean getStyleXML(boolean all, ObjectNode objectNode)
 {
   //update the title, subtitle, and footnote
- return getViewXML().getStyleXML(binding,objectNode);   
+ return getViewXML().getStyleXML(all,objectNode);   
   
 }
 
 /**
  * Writes the XML string from this dataview, and output it to specified output stream. 
  * @param stream the output stream to write xml data to. 
- * @param binding whether or not to include all properties. 
+ * @param all whether or not to include all properties. 
  */
-public void writeXML(OutputStream stream, boolean binding)
+public void writeXML(OutputStream stream, boolean all)
 {
   // Write failures are logged only, so the caller cannot tell a partial write from a complete one.
   XMLObjectWriter writer = new XMLObjectWriter(stream);
   try
   {
 	writer.setIndentMode(1);
-	writer.writeObjectNode(getObjectNode(binding));
+	writer.writeObjectNode(getObjectNode(all));
   }
   catch(BIIOException ioe)
   {
@@ -1197,13 +1197,13 @@ public String getXMLAsString()
   return getXML(false);
 }
 
-protected ObjectNode getObjectNode(ObjectNode objectNode, boolean binding)
+protected ObjectNode getObjectNode(ObjectNode objectNode, boolean all)
 {
   //update the title, subtitle, and footnote
-  return getViewXML().getObjectNode(objectNode,binding);
+  return getViewXML().getObjectNode(objectNode,all);
 }
 
-protected abstract ObjectNode getObjectNode(boolean binding);
+protected abstract ObjectNode getObjectNode(boolean all);
     
 protected abstract DataviewXML getViewXML();
 

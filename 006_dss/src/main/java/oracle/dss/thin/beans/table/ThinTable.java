@@ -417,9 +417,9 @@ public class ThinTable
  }
 
   // TableXML functionality
-  protected ObjectNode getObjectNode(boolean setExpandedOn)
+  protected ObjectNode getObjectNode(boolean all)
   {
-    return _tableXML.getObjectNode(setExpandedOn);
+    return _tableXML.getObjectNode(all);
   }
 
   protected void setXML(ObjectNode node, int reset)
