@@ -459,7 +459,7 @@ public class FormatCustomizer extends ThinBeanDialog
     // object, so the loop below also sees that page.
     List crumbs = getFormatCustomizerContext().getBreadCrumbs();
     ChildThinBeanUI currentPage = getCurrentPage();
-    String targetFrame = CaboUtils.getParentFormName(context, null);
+    String formName = CaboUtils.getParentFormName(context, null);
     // Does nothing when the page is already listed, so rendering again adds no duplicate.
     getFormatCustomizerContext().addBreadCrumb(currentPage);              
     for (int i=0; i<crumbs.size(); i++)
@@ -473,7 +473,7 @@ public class FormatCustomizer extends ThinBeanDialog
       {
         FormatPage page = (FormatPage) obj;
         LinkBean link = new LinkBean(page.getLinkTitle(),
-                                     page.getLinkDestination(context, targetFrame)
+                                     page.getLinkDestination(context, formName)
                                     );
         breadCrumb.addLink(link);      
       }
