@@ -76,10 +76,10 @@ public class DataviewLayoutPage extends BaseDataviewPage
      * Always returns true, so the apply handler never takes its failure branch through this
      * method.
      */
-    public boolean validateNext(QueryParameterProvider e) 
+    public boolean validateNext(QueryParameterProvider provider) 
     {
         // make sure the changes in rotate page are in the layoutAccess
-        m_layout.validateNext(e);
+        m_layout.validateNext(provider);
         
         return true;
     }
@@ -205,22 +205,22 @@ public class DataviewLayoutPage extends BaseDataviewPage
      * Assumes the "event" parameter is present; a null value throws NullPointerException before
      * any branch is tried.
      */
-    public int handleComponentEvent(QueryParameterProvider e) throws ThinException
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException
     {
-        String event = e.getQueryParameter("event");
+        String event = provider.getQueryParameter("event");
 
         int ret;
         if(event.equals("bi_applyDlg"))
         {
-            ret = handleApplyPanelEvent(e);
+            ret = handleApplyPanelEvent(provider);
         }
         else if(event.equals("bi_cancel"))
         {
-            ret = handleCancelEvent(e);
+            ret = handleCancelEvent(provider);
         }
         else
         {
-            ret = super.handleComponentEvent(e);
+            ret = super.handleComponentEvent(provider);
         }
         
         return ret;
@@ -230,14 +230,14 @@ public class DataviewLayoutPage extends BaseDataviewPage
      * Returns 0 after applying and firing a dialog event with id 0, or 1 if validation fails. The
      * rotate edits are flushed before apply so they reach the original view.
      */
-    protected int handleApplyPanelEvent(QueryParameterProvider e) throws ThinException
+    protected int handleApplyPanelEvent(QueryParameterProvider provider) throws ThinException
     {
         int ret;
-        if(validateNext(e))
+        if(validateNext(provider))
         {
             getDataviewPageContext().apply();
             
-            DialogEvent de = new DialogEvent(this, 0, e);
+            DialogEvent de = new DialogEvent(this, 0, provider);
             fireDialogEvent(de);
             
             ret = 0;
@@ -254,9 +254,9 @@ public class DataviewLayoutPage extends BaseDataviewPage
      * Fires dialog id 1 without applying, so the temporary view's changes are simply not carried
      * over.
      */
-    protected int handleCancelEvent(QueryParameterProvider e)
+    protected int handleCancelEvent(QueryParameterProvider provider)
     {
-        DialogEvent de = new DialogEvent(this, 1, e);
+        DialogEvent de = new DialogEvent(this, 1, provider);
         fireDialogEvent(de);
         
         return 0;
