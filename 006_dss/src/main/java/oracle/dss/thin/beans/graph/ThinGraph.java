@@ -1122,17 +1122,17 @@ public class ThinGraph extends Graph implements ThinDataviewCommon, LOVFactory, 
   // Label lookups, delegated to ThinDataview.
   // *****************************************************************************************
 
-  public String getMemberLabel(DataAccess dataModel, int edge, int slice,int seriesNumber)
+  public String getMemberLabel(DataAccess dataModel, int edge, int layer,int slice)
   throws SliceOutOfRangeException,LayerOutOfRangeException,EdgeOutOfRangeException
   {
     // Label lookup is delegated so that graph labels are formed the same way as other thin views.
-    return ThinDataview._getMemberLabel(this,dataModel, edge, slice, seriesNumber);
+    return ThinDataview._getMemberLabel(this,dataModel, edge, layer, slice);
   }
 
-  public String getMemberLabel(DataAccess dataModel, int edge, int[] slice, int level, int seriesNumber)
+  public String getMemberLabel(DataAccess dataModel, int edge, int[] hPos, int hIndex, int slice)
     throws SliceOutOfRangeException,LayerOutOfRangeException,EdgeOutOfRangeException
   {
-    return ThinDataview._getMemberLabel(this,dataModel, edge, slice, level, seriesNumber);
+    return ThinDataview._getMemberLabel(this,dataModel, edge, hPos, hIndex, slice);
   }
 
   public String getLayerLabel(DataAccess dataModel, int edge, int layerNumber)
