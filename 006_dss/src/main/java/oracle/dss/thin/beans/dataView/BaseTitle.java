@@ -494,12 +494,12 @@ public abstract class BaseTitle implements ViewComponent,
       return state;
    }
 
-   public void setStateAsObjectNode(ObjectNode object, boolean fromBase)
+   public void setStateAsObjectNode(ObjectNode object, boolean checkpoint)
    {
       PropertyNode property = null;
 
       // Restore data.
-      TitleState state = fromBase ? m_checkpointState : m_baseState;
+      TitleState state = checkpoint ? m_checkpointState : m_baseState;
 
       property = object==null? null : object.getProperty(s_text);
       // The restored text also drives visibility through setText, and the visible property applied
@@ -514,13 +514,13 @@ public abstract class BaseTitle implements ViewComponent,
     * Writes only the properties that differ from the chosen snapshot and returns null when nothing
     * differs. The caller must handle that null.
     */
-   public ObjectNode getStateAsObjectNode(String objectName, boolean fromBase)
+   public ObjectNode getStateAsObjectNode(String objectName, boolean checkpoint)
    {
       ObjectNode object = new ObjectNode(objectName);
       boolean complete = false;
 
       // Dump data.
-      TitleState state = fromBase ? m_checkpointState : m_baseState;
+      TitleState state = checkpoint ? m_checkpointState : m_baseState;
       if (!Utility.compareObj(state.getText(), getText()))
       {
          object.addProperty(s_text, getText());

@@ -279,9 +279,9 @@ public class GraphCustomizerContext extends DataviewPageContext
     }
   }
 
-  public void setStateAsObjectNode(ObjectNode node, boolean includeDocumentProperties) throws ThinException
+  public void setStateAsObjectNode(ObjectNode node, boolean checkpoint) throws ThinException
   {
-    super.setStateAsObjectNode(node, includeDocumentProperties);
+    super.setStateAsObjectNode(node, checkpoint);
 
     if (getView() != null)
     {
@@ -296,9 +296,9 @@ public class GraphCustomizerContext extends DataviewPageContext
     }
   }
 
-  public ObjectNode getStateAsObjectNode(String cpName, boolean includeDocumentProperties) throws ThinException
+  public ObjectNode getStateAsObjectNode(String cpName, boolean checkpoint) throws ThinException
   {
-    ObjectNode result = super.getStateAsObjectNode(cpName, includeDocumentProperties);
+    ObjectNode result = super.getStateAsObjectNode(cpName, checkpoint);
     // Here "empty" is true when there is something to return: a base node or a non-empty graph
     // state.
     boolean empty = (result != null);

@@ -908,13 +908,13 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
   /**
    * Method setStateAsObjectNode.
    * @param node
-   * @param isThematicMapEditor
+   * @param checkpoint
    * @throws ThinException
    */
-  public void setStateAsObjectNode( ObjectNode node, boolean isThematicMapEditor )
+  public void setStateAsObjectNode( ObjectNode node, boolean checkpoint )
     throws ThinException
   {
-    super.setStateAsObjectNode( node, isThematicMapEditor ) ;
+    super.setStateAsObjectNode( node, checkpoint ) ;
 
     // Reset before restoring, so properties missing from node leave the indices null and init
     // rebuilds them from the graph.
@@ -937,14 +937,14 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
   /**
    * Method getStateAsObjectNode.
    * @param name
-   * @param isThematicMapEditor
+   * @param checkpoint
    * @return ObjectNode
    * @throws ThinException
    */
-  public ObjectNode getStateAsObjectNode( String name, boolean isThematicMapEditor )
+  public ObjectNode getStateAsObjectNode( String name, boolean checkpoint )
     throws ThinException
   {
-    ObjectNode node = super.getStateAsObjectNode( name, isThematicMapEditor ) ;
+    ObjectNode node = super.getStateAsObjectNode( name, checkpoint ) ;
     // Null is returned when neither the superclass nor this property has state to save.
     boolean somethingToSave = false;
 

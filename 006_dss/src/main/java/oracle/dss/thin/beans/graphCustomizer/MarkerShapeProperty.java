@@ -722,9 +722,9 @@ public class MarkerShapeProperty extends BaseGraphProperty
     }
   }
   
-  public void setStateAsObjectNode (ObjectNode objectNode, boolean overwrite) throws ThinException {
+  public void setStateAsObjectNode (ObjectNode objectNode, boolean checkpoint) throws ThinException {
   
-    super.setStateAsObjectNode(objectNode, overwrite);
+    super.setStateAsObjectNode(objectNode, checkpoint);
 
     resetComponent ();
     // The None flags must be set before the restored positions are used, since the offsets depend
@@ -742,10 +742,10 @@ public class MarkerShapeProperty extends BaseGraphProperty
       stringToBooleanArray (dsp.getValueAsString (), disabled);
   }
 
-  public ObjectNode getStateAsObjectNode (String beanName, boolean includeFormal)
+  public ObjectNode getStateAsObjectNode (String beanName, boolean checkpoint)
     throws ThinException {
 
-    ObjectNode objectNode = super.getStateAsObjectNode (beanName, includeFormal);
+    ObjectNode objectNode = super.getStateAsObjectNode (beanName, checkpoint);
 
     boolean createdNewNode = false;
     if (objectNode == null) {

@@ -112,9 +112,9 @@ public class InformationPage extends BaseFormatSection {
      * Any value stored under "cd" makes this page the parent's child dialog again. Only its
      * presence counts, and the parent must be a PageThinBeanUI.
      */
-    public void setStateAsObjectNode(ObjectNode ref, boolean inclRemovedNodes) throws ThinException
+    public void setStateAsObjectNode(ObjectNode ref, boolean checkpoint) throws ThinException
     {
-        super.setStateAsObjectNode(ref, inclRemovedNodes);
+        super.setStateAsObjectNode(ref, checkpoint);
       Object dialog = null;
       if (ref != null)
          dialog = ref.getProperty("cd");
@@ -129,9 +129,9 @@ public class InformationPage extends BaseFormatSection {
      * This returns null, so nothing is saved, when the parent has no state and this page is not
      * the active child dialog. The parent must be a non-null PageThinBeanUI.
      */
-    public ObjectNode getStateAsObjectNode(String nodeName, boolean inclRemovedNodes) throws ThinException
+    public ObjectNode getStateAsObjectNode(String nodeName, boolean checkpoint) throws ThinException
     {
-        ObjectNode node = super.getStateAsObjectNode(nodeName, inclRemovedNodes);
+        ObjectNode node = super.getStateAsObjectNode(nodeName, checkpoint);
         boolean persist = false;
         if (node != null) {
             persist = true;

@@ -108,9 +108,9 @@ public class SelectMembersPage extends BaseFormatPage
     return dimension;
   }   
   
-  public void setStateAsObjectNode(ObjectNode ctxNode, boolean remove) throws ThinException
+  public void setStateAsObjectNode(ObjectNode ctxNode, boolean checkpoint) throws ThinException
   {
-    super.setStateAsObjectNode(ctxNode, remove);
+    super.setStateAsObjectNode(ctxNode, checkpoint);
     Object childDialogState = null;
     // State restore only reads the child dialog marker when this page runs as a dialog.
     if (isDialogFlag() && ctxNode != null)
@@ -124,10 +124,10 @@ public class SelectMembersPage extends BaseFormatPage
     }
   }
   
-   public ObjectNode getStateAsObjectNode(String nodeName, boolean clear) 
+   public ObjectNode getStateAsObjectNode(String nodeName, boolean checkpoint) 
                             throws ThinException
    {
-     ObjectNode superState = super.getStateAsObjectNode(nodeName, clear);
+     ObjectNode superState = super.getStateAsObjectNode(nodeName, checkpoint);
      boolean saveState = (superState != null);
      
      boolean value = true;
