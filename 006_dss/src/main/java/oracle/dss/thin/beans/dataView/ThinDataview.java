@@ -1067,23 +1067,23 @@ public String convertComponentTypeToString(int type)
 
 /**
  * reset the dataview to default values.
- * @param resetStyle reset the style xml. 
+ * @param reset reset the style xml. 
  */
- public void resetToDefault(int resetStyle)
+ public void resetToDefault(int reset)
  {
   // Only values 1 and 2 pass. 0 is logged and rejected separately, so it never reaches the reset
   // below.
-  if((resetStyle < 0) || (resetStyle > 2))
+  if((reset < 0) || (reset > 2))
   {
     getErrorHandler().log( "invalid reset argument", this.getClass().getName(), m_method_resetToDefault);
     return;
   }
-  else if(resetStyle == 0)
+  else if(reset == 0)
   {
     getErrorHandler().log( "attempt to reset to default with argument of RESET_NONE", this.getClass().getName(), m_method_resetToDefault);
     return;
   }
-  else if((resetStyle == 4) || (resetStyle == 2))
+  else if((reset == 4) || (reset == 2))
   {
     // A full reset also drops token substitution, the error handler, listeners and event targets,
     // which lighter resets keep.
@@ -1095,13 +1095,13 @@ public String convertComponentTypeToString(int type)
   //call onto the dataview to reset it back to default
   getViewXML().resetDataviewXML();
 
-  m_dataviewTitle.resetToDefault(resetStyle);
-  m_dataviewSubtitle.resetToDefault(resetStyle);
-  m_dataviewFootnote.resetToDefault(resetStyle);
+  m_dataviewTitle.resetToDefault(reset);
+  m_dataviewSubtitle.resetToDefault(reset);
+  m_dataviewFootnote.resetToDefault(reset);
   
 
   //now reset the subcomponents
-  getPagingControl().resetToDefault(resetStyle);
+  getPagingControl().resetToDefault(reset);
 }
 
 protected void setXML(ObjectNode objectNode)

@@ -1275,26 +1275,26 @@ public abstract class ThinGridView
    * style and format bundles, view format, sizing, images and annotation
    * settings.
    */
-  public void resetToDefault(int resetState) {
+  public void resetToDefault(int reset) {
     // Only 1 and 2 pass the checks. Callbacks are cleared only for 2, while bundles, formats,
     // sizing, images, invisible rows and columns and annotation settings are reset for both.
-    if ((resetState < 0) || (resetState > 2)) {
+    if ((reset < 0) || (reset > 2)) {
       getErrorHandler().log("invalid reset argument",
                             this.getClass().getName(),
                             "resetToDefault(int reset)");
       return;
     }
-    else if (resetState == 0) {
+    else if (reset == 0) {
       getErrorHandler().log(
           "attempt to reset to default with argument of RESET_NONE",
           this.getClass().getName(), "resetToDefault(int reset)");
       return;
     }
 
-    super.resetToDefault(resetState);
+    super.resetToDefault(reset);
 
-    if (resetState == 4 ||
-        resetState == 2) {
+    if (reset == 4 ||
+        reset == 2) {
       setDrillOutCallback(null);
       setCustomAnnotationCallback(null);
     }
