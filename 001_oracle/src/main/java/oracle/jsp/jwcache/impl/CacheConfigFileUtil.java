@@ -49,21 +49,21 @@ public class CacheConfigFileUtil
     }
   
     DOMParser parser = new DOMParser();
-    InputStream cachePolicyInput  = null;
+    InputStream dtdInput  = null;
   
     try {
       String dtdPath = "oracle/jsp/jwcache/impl/";
       // The DTD is read from the classpath beside this class, e.g.
       // "/oracle/jsp/jwcache/impl/wcache.dtd".
-      cachePolicyInput = getInternalResourceStream("/" + dtdPath + dtdFile); 
-      parser.parseDTD(cachePolicyInput,rootTag);
+      dtdInput = getInternalResourceStream("/" + dtdPath + dtdFile); 
+      parser.parseDTD(dtdInput,rootTag);
       dtd = parser.getDoctype();
       dtdTable.put(dtdFile,dtd);
       return dtd;
     }
     finally {
-      if (cachePolicyInput != null)
-        cachePolicyInput.close();
+      if (dtdInput != null)
+        dtdInput.close();
     }
   
   }
