@@ -90,7 +90,7 @@ public class EvaluateItemsTag extends RecommendationGetter
 	    }
 
 	    // Nested forItem items and the attribute array are merged into one engine item array.
-	    oracle.dmt.op.re.base.Item[] recItems = XSellRecsTag.combineInputLists(forItemList, inputList);
+	    oracle.dmt.op.re.base.Item[] inputItemList = XSellRecsTag.combineInputLists(forItemList, inputList);
 
 	    // do tuning
 	    TuningSettings tuningParams = createTuningSettings();
@@ -99,7 +99,7 @@ public class EvaluateItemsTag extends RecommendationGetter
 	    RecommendationContent recConf = createRecommendationContent();
 
 	    // get raw Recommendations
-	    processRecommendationResults(proxy.rateItems(idData, recItems,
+	    processRecommendationResults(proxy.rateItems(idData, inputItemList,
 							 taxonomyID, tuningParams, recConf));
 
 	    // Both normal return paths reset the attributes so the tag instance can be reused.
