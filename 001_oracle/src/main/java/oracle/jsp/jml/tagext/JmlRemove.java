@@ -45,8 +45,8 @@ public class JmlRemove
 		if(scope == null || scope.length() == 0){
 			pageContext.removeAttribute(id);
 		} else {
-			int is = JmlUse.translateScope(scope);
-			pageContext.removeAttribute(id,is);
+			int scopeVal = JmlUse.translateScope(scope);
+			pageContext.removeAttribute(id,scopeVal);
 		}
 		return SKIP_BODY;
 	}
