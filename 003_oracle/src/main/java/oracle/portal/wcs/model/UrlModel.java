@@ -306,20 +306,20 @@ public class UrlModel implements Serializable, UrlNodeConstants
    */
   public UrlNode getNode(String szNodeId)
   {
-    String szHashcode = null;
+    String szId = null;
     String szName = null;
 
     int i = szNodeId.indexOf(".");
 
     if (i != -1) {
-      szHashcode = szNodeId.substring(0, i);
+      szId = szNodeId.substring(0, i);
       szName = szNodeId.substring(i + 1);
     } else {
-      szHashcode = szNodeId;
+      szId = szNodeId;
     }
 
-    if (this.m_htNodes.containsKey(szHashcode)) {
-      UrlNode node = (UrlNode)this.m_htNodes.get(szHashcode);
+    if (this.m_htNodes.containsKey(szId)) {
+      UrlNode node = (UrlNode)this.m_htNodes.get(szId);
 
       if (szName == null)
         return node;
