@@ -2242,22 +2242,22 @@ public class Admintool
     // chars) gets 20 spaces before its description.
     String fstring = "";
     String n = "\n";
-    PrincipalClassDesc quePC = _prncplMgr.getPrincipalClass(className);
+    PrincipalClassDesc principalClass = _prncplMgr.getPrincipalClass(className);
 
-    if (quePC != null){
+    if (principalClass != null){
       fstring = fstring + n + "Name:" + n + className + n + n;
-      fstring = fstring + "Class:" + n + quePC.getClassDesc().getName()
+      fstring = fstring + "Class:" + n + principalClass.getClassDesc().getName()
         + n + n;
       fstring = fstring + "Description:" + n;
 
       // An empty description is shown as a placeholder.
-      if (quePC.getClassDesc().getValue().equals("")){
+      if (principalClass.getClassDesc().getValue().equals("")){
         fstring = fstring + "<no description available>" + n + n;
       } else {
-        fstring = fstring + quePC.getClassDesc().getValue() + "\n\n";
+        fstring = fstring + principalClass.getClassDesc().getValue() + "\n\n";
       }
       fstring = fstring + "Parameters:" + n ;
-      Iterator it = quePC.getNameDesc().iterator();
+      Iterator it = principalClass.getNameDesc().iterator();
 
       while (it.hasNext()){
         NVPair ot = (NVPair)it.next();
@@ -2292,8 +2292,8 @@ public class Admintool
 
     Object obj = null;
     java.util.ArrayList ss = new java.util.ArrayList();
-    Collection quePC = _prncplMgr.getPrincipalClasses();
-    Iterator it = quePC.iterator();
+    Collection principalClasses = _prncplMgr.getPrincipalClasses();
+    Iterator it = principalClasses.iterator();
     while(it.hasNext()){
       obj = (PrincipalClassDesc)it.next();
       ss.add(((PrincipalClassDesc)obj).getClassDesc().getDisplayName());
