@@ -2304,11 +2304,11 @@ public class Admintool
   /**
    * Errors are displayed, not thrown, so the caller cannot tell whether the drop succeeded.
    */
-  private static void remUser(String user, String rn)
+  private static void remUser(String user, String realmName)
   {
     Realm realm = null;
     try{
-      realm = getRealm(rn);
+      realm = getRealm(realmName);
       realm.getUserManager().dropUser(user, true);
     } catch(UnsupportedOperationException ue){
       display(_errMsg.getString("The operation is unsupported."));
@@ -2319,11 +2319,11 @@ public class Admintool
     }
   }
 
-  private static void remRole(String role, String rn)
+  private static void remRole(String role, String realmName)
   {
     Realm realm = null;
     try{
-      realm = getRealm(rn);
+      realm = getRealm(realmName);
       RoleManager roleMgr = realm.getRoleManager();
       // The cast holds only for the XML provider, whose role manager takes the extra boolean
       // argument.
@@ -2389,7 +2389,7 @@ public class Admintool
     }
   }
 
-  private static void grantUserPerm(String login, String rn, String className)
+  private static void grantUserPerm(String login, String realmName, String className)
     throws Exception
   {
     // Only the XML provider is accepted here, which is what makes the cast to
@@ -2397,7 +2397,7 @@ public class Admintool
     if (!_providertype.equalsIgnoreCase("XML"))
       throw new Exception(_errMsg.getString("The operation is unsupported."));
 
-    RealmUser user = getRealm(rn).getUserManager().getUser(login);
+    RealmUser user = getRealm(realmName).getUserManager().getUser(login);
     if(user == null)
       throw new Exception(_errMsg.getString("The specified user does not exist in the system."));
 
@@ -2456,10 +2456,10 @@ public class Admintool
    * Overload that passes the caller's args straight to the permission constructors. Every error is
    * reported through display().
    */
-  private static void grantUserPerm(String login, String rn, String className, String[] args)
+  private static void grantUserPerm(String login, String realmName, String className, String[] args)
   {
     try{
-      RealmUser user = getRealm(rn).getUserManager().getUser(login);
+      RealmUser user = getRealm(realmName).getUserManager().getUser(login);
       if (user == null)
         throw new Exception(_errMsg.getString("The specified user does not exist in the system."));
 
