@@ -251,7 +251,7 @@ abstract class AbstractUserManager implements UserManager, OC4JCallback
   /**
    * Creating and removing principals is left to subclasses such as AdminRealmUserManager.
    */
-  public User createUser(String name, String desc)
+  public User createUser(String name, String password)
       throws InstantiationException, UserAlreadyExistsException
   {
     throw new UnsupportedOperationException();

@@ -50,7 +50,7 @@ class AdminRealmUserManager extends RealmUserManager
    * Needs a default realm. A duplicate name becomes UserAlreadyExistsException; any other failure
    * becomes InstantiationException with the message only.
    */
-  public User createUser(String name, String desc)
+  public User createUser(String name, String password)
       throws InstantiationException, UserAlreadyExistsException
   {
     if (getDefaultRealm() == null)
@@ -64,7 +64,7 @@ class AdminRealmUserManager extends RealmUserManager
       // The realm comes from parsing the principal name, which may differ from the default realm
       // checked above.
       RealmPrincipalInfo prInfo = new RealmPrincipalInfo(this, name);
-      realmUser = prInfo.realm.getUserManager().createUser(name, desc);
+      realmUser = prInfo.realm.getUserManager().createUser(name, password);
       return new JAZNUserAdaptor(getRealmUserAdaptor(realmUser));
     }
     catch (JAZNObjectExistsException ex)
