@@ -307,14 +307,14 @@ class GenericUser
 
                 if (rm != null && !rm.equalsIgnoreCase("false")) {
                     try {
-                        Class condCls = 
+                        Class roleMappingClass = 
                             Misc.getClassInstance(
                                                    null,
                                                    getJAZNConfig(),
                                                    rm);
 
-                        if (condCls != null)
-                            principals = subject.getPrincipals(condCls);
+                        if (roleMappingClass != null)
+                            principals = subject.getPrincipals(roleMappingClass);
                     } 
                     catch (Throwable t) {
                         if (Dbg.LOG) t.printStackTrace();
