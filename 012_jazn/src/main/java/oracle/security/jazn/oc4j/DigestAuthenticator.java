@@ -442,14 +442,14 @@ public class DigestAuthenticator implements HttpAuthenticator
   /**
    * Private method to append name-value pair to StringBuffer.
    * @param isQuoted   indicates value is quoted(")
-   * @param appendComma if false, a comma(,) and a space are appended
+   * @param omitComma if false, a comma(,) and a space are appended
    *    at the end.
    */
   private StringBuffer appendNVPair(StringBuffer pSB, 
                                     boolean isQuoted,
                                     String pName, 
                                     String pValue,
-                                    boolean appendComma)
+                                    boolean omitComma)
   {
     pSB.append(pName);
     pSB.append(EQUAL);
@@ -458,7 +458,7 @@ public class DigestAuthenticator implements HttpAuthenticator
     pSB.append(pValue);
     if (isQuoted) 
       pSB.append(DOUBLE_QUOTE);
-    if (!appendComma)
+    if (!omitComma)
     {
       pSB.append(COMMA);
       pSB.append(SPACE);
@@ -474,16 +474,16 @@ public class DigestAuthenticator implements HttpAuthenticator
   }
 
   private StringBuffer appendNVPair(StringBuffer pSB, String pName, 
-                                    String pValue, boolean appendComma)
+                                    String pValue, boolean omitComma)
   {
-    return appendNVPair(pSB, false, pName, pValue, appendComma);
+    return appendNVPair(pSB, false, pName, pValue, omitComma);
   }
 
   private StringBuffer appendQuotedNVPair(StringBuffer pSB, 
                                           String pName, String pValue,
-                                          boolean appendComma)
+                                          boolean omitComma)
   {
-    return appendNVPair(pSB, true, pName, pValue, appendComma);
+    return appendNVPair(pSB, true, pName, pValue, omitComma);
   }
 
   private StringBuffer appendQuotedNVPair(StringBuffer pSB, 
@@ -547,7 +547,7 @@ public class DigestAuthenticator implements HttpAuthenticator
     // Pass an empty string in realm field to disable deforming.
     appendQuotedNVPair(hdrValue, "realm", s2sMode() ? "" : getRealmName());
     // The realm pair and the algorithm pair are each followed by ", ". The nonce is appended last
-    // with appendComma=true so the header does not end with a trailing comma.
+    // with omitComma=true so the header does not end with a trailing comma.
     appendNVPair(hdrValue, "algorithm", getAlgorithm());
     appendQuotedNVPair(hdrValue, "qop", getQOP(), false);
     appendQuotedNVPair(hdrValue, "domain", pRequest.getContextPath(), false);
