@@ -265,11 +265,11 @@ class RealmUserAdaptor extends GenericUser
 				  // Grab the category roles granted not just
 				  // directly mapped roles.
 				  //
-				  Set catGrantedRoles = getGrantedRoles();
+				  Set grantedRoles = getGrantedRoles();
 
 				  // The subject holds every granted role plus this adaptor itself as principals.
 				  _subject = new Subject();
-				  _subject.getPrincipals().addAll(catGrantedRoles);
+				  _subject.getPrincipals().addAll(grantedRoles);
 				  _subject.getPrincipals().add(RealmUserAdaptor.this);
 				  JAZNUserManager.putThrAttr(Env.JAAS_SUBJECT, _subject);
 				}
