@@ -1613,13 +1613,13 @@ public class Admintool
         return roles;
     }
 
-    private static ArrayList listRoleRoles(String grantedRole, String realm) {
+    private static ArrayList listRoleRoles(String grantee, String realm) {
         ArrayList roles = new ArrayList();
         try {
             RoleManager rm = getRealm(realm).getRoleManager();
             // Lists the roles granted to the given role, with the realm prefix removed.
             Iterator it_role = rm.getGrantedRoles(rm.
-                getRole(grantedRole),false).iterator();
+                getRole(grantee),false).iterator();
             while (it_role.hasNext()) {
                 roles.add(((RealmRole) it_role.next()).getName().
                     substring(realm.length()+1));
