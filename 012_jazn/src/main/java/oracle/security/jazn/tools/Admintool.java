@@ -4559,10 +4559,10 @@ public class Admintool
             }
             // The application and the module name come from the shell location, not from the
             // arguments.
-            String moduleClass = (String)_shellPWD[LOGMODAPP].elementAt(1);
-            String logicalName = (String)_shellPWD[APPLOGMOD].elementAt(1);
+            String appname = (String)_shellPWD[LOGMODAPP].elementAt(1);
+            String classname = (String)_shellPWD[APPLOGMOD].elementAt(1);
             String optionName = arg[1];
-            AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(moduleClass, logicalName);
+            AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(appname, classname);
             if (aentry == null) {
                 throw new Exception(_errMsg.getString("The specified loginmodule does not exist."));
             }
@@ -4584,7 +4584,7 @@ public class Admintool
                     throw new Exception(_errMsg.getString("The specified option name does not exist."));
                 }
                 // The existing control flag is kept, and only the options change.
-                JAZNConfig.getJAZNConfig().getLoginModuleManager().updateAppConfigurationEntry(moduleClass, logicalName, aentry.getControlFlag(), newOptions);
+                JAZNConfig.getJAZNConfig().getLoginModuleManager().updateAppConfigurationEntry(appname, classname, aentry.getControlFlag(), newOptions);
             } else {
                 throw new Exception(_errMsg.getString("The specified option name does not exist."));
             }
@@ -4896,11 +4896,11 @@ public class Admintool
                 if ((index == -1) || (index == 0) || (arg[1].length() == index + 1)) {
                     throw new Exception(_errMsg.getString("Invalid input arguments."));
                 }
-                String moduleClass = (String)_shellPWD[LOGMODAPP].elementAt(1);
-                String logicalName = (String)_shellPWD[APPLOGMOD].elementAt(1);
+                String appname = (String)_shellPWD[LOGMODAPP].elementAt(1);
+                String classname = (String)_shellPWD[APPLOGMOD].elementAt(1);
                 String optionName = arg[1].substring(0,index);
                 String optionValue = arg[1].substring(index+1);
-                AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(moduleClass, logicalName);
+                AppConfigurationEntry aentry = JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(appname, classname);
                 if (aentry == null) {
                     throw new Exception(_errMsg.getString("The specified loginmodule does not exist."));
                 }
@@ -4917,7 +4917,7 @@ public class Admintool
                 // control flag.
                 Map<String,Object> newOptions = new HashMap<String,Object>();
                 newOptions.put(optionName, optionValue);
-                updateLoginModule(moduleClass, logicalName, aentry.getControlFlag(), newOptions);
+                updateLoginModule(appname, classname, aentry.getControlFlag(), newOptions);
                 break;
 
             default:
