@@ -2198,7 +2198,7 @@ public class Admintool
     _prncplMgr.addPrincipalClass(princPermDesc2);
   }
 
-  private static void addLoginModule(String realm, String className,
+  private static void addLoginModule(String appName, String className,
     AppConfigurationEntry.LoginModuleControlFlag flag, Map options)
     throws Exception
   {
@@ -2206,10 +2206,10 @@ public class Admintool
       throw new UnsupportedOperationException(_errMsg.getString("The operation is unsupported."));
 
     AppConfigurationEntry config = new AppConfigurationEntry(className, flag, options);
-    JAZNConfig.getJAZNConfig().getLoginModuleManager().addAppConfigurationEntry(realm, config);
+    JAZNConfig.getJAZNConfig().getLoginModuleManager().addAppConfigurationEntry(appName, config);
   }
 
-  private static void updateLoginModule(String realm, String className,
+  private static void updateLoginModule(String appName, String className,
     AppConfigurationEntry.LoginModuleControlFlag flag, Map options)
     throws Exception
   {
@@ -2217,7 +2217,7 @@ public class Admintool
       throw new UnsupportedOperationException(_errMsg.getString("The operation is unsupported."));
 
     AppConfigurationEntry entry =
-      JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(realm, className);
+      JAZNConfig.getJAZNConfig().getLoginModuleManager().getAppConfigurationEntry(appName, className);
     // The caller's options win. Existing keys the caller did not supply are copied into the
     // caller's map, which is changed in place and then stored.
     Map existingOptions = entry.getOptions();
@@ -2229,7 +2229,7 @@ public class Admintool
       if (!options.containsKey(key))
         options.put(key, existingOptions.get(key));
     }
-    JAZNConfig.getJAZNConfig().getLoginModuleManager().updateAppConfigurationEntry(realm, className, flag, options);
+    JAZNConfig.getJAZNConfig().getLoginModuleManager().updateAppConfigurationEntry(appName, className, flag, options);
   }
 
   private static String listPrincipal(String className)
@@ -2373,7 +2373,7 @@ public class Admintool
     _prncplMgr.removePrincipalClass(className, true);
   }
 
-  private static void remLoginModule(String realm, String className)
+  private static void remLoginModule(String appName, String className)
   {
     // This check is outside the try, so the LDAP rejection reaches the caller while other failures
     // are only displayed.
@@ -2381,7 +2381,7 @@ public class Admintool
       throw new UnsupportedOperationException(_errMsg.getString("The operation is unsupported."));
 
     try {
-      JAZNConfig.getJAZNConfig().getLoginModuleManager().removeAppConfigurationEntry(realm, className);
+      JAZNConfig.getJAZNConfig().getLoginModuleManager().removeAppConfigurationEntry(appName, className);
     } catch (Exception e) {
       display(e.getMessage());
       if(_debug)
