@@ -2091,7 +2091,7 @@ public class Admintool
         }
     }
 
-  private static void addPerm(String name, String className, String actions, String otherArgs, String description)
+  private static void addPerm(String name, String className, String actions, String target, String description)
     throws Exception
   {
     // Type codes: 1 for oracle.security.jazn, 0 for anything starting with "java" (javax too), 2
@@ -2105,8 +2105,8 @@ public class Admintool
     // The command-line token "-null" means "no value" and is turned into a real null.
     if(actions.equals("-null"))
       actions = null;
-    if(otherArgs.equals("-null"))
-      otherArgs = null;
+    if(target.equals("-null"))
+      target = null;
     // classify the permission class by its package
     if (className.startsWith("oracle.security.jazn"))
       type=1;
@@ -2124,11 +2124,11 @@ public class Admintool
     // For a known class, the new target and action are appended to its existing lists. The class
     // is then rebuilt with the new type and description.
     if (perm != null){
-      if (otherArgs!= null){
+      if (target!= null){
         // A target cannot be added to a class that was registered without a targets list.
         if (perm.getTargetsDesc() == null)
           throw new Exception(_errMsg.getString("Invalid input arguments."));
-        perm.getTargetsDesc().add(new NVPair(otherArgs, ""));
+        perm.getTargetsDesc().add(new NVPair(target, ""));
       }
       if (actions != null)
         perm.getActionsDesc().add(new NVPair(actions, ""));
@@ -2146,8 +2146,8 @@ public class Admintool
         tmpactions = null;
       }
       NVPair[] tmptargets = new NVPair[1];
-      if (otherArgs != null){
-        tmptargets[0] = new NVPair(otherArgs, "");
+      if (target != null){
+        tmptargets[0] = new NVPair(target, "");
       } else {
         tmptargets = null;
       }
