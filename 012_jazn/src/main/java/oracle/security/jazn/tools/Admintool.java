@@ -1158,14 +1158,14 @@ public class Admintool
           {
             // Any flag other than -role or -user in position 2 is taken as a principal class, and
             // permissions then start at index 4.
-            String prncplTyp = args[2];
-            String prncplNam = args[3];
+            String principalName = args[2];
+            String permClass = args[3];
 
             String[] perms = new String[args.length - 4];
             for (int i = 0; i < perms.length; i++)
               perms[i] = args[i + 4];
 
-            grantPrncplPerm(args[1], prncplTyp, prncplNam, perms);
+            grantPrncplPerm(args[1], principalName, permClass, perms);
           }
         }
 
@@ -1313,14 +1313,14 @@ public class Admintool
           }
           else
           {
-            String prncplTyp = args[2];
-            String prncplNam = args[3];
+            String principalName = args[2];
+            String permClass = args[3];
 
             String[] perms = new String[args.length - 4];
             for (int i = 0; i < perms.length; i++)
               perms[i] = args[i + 4];
 
-            revokePrncplPerm(args[1], prncplTyp, prncplNam, perms);
+            revokePrncplPerm(args[1], principalName, permClass, perms);
           }
         }
         else
