@@ -294,9 +294,9 @@ public class JAZNFilter
                                 servlet = ((DorbevelHttpServletRequest)paramServletRequest).currentPostFilterServlet;
                         }
                             else if ((paramServletRequest instanceof JAZNServletRequest)) {
-                            ServletRequest jazn = ((ServletRequestWrapper)paramServletRequest).getRequest();
-                            if ((jazn instanceof DorbevelHttpServletRequest))
-                                servlet = ((DorbevelHttpServletRequest)jazn).currentPostFilterServlet;
+                            ServletRequest wrappedReq = ((ServletRequestWrapper)paramServletRequest).getRequest();
+                            if ((wrappedReq instanceof DorbevelHttpServletRequest))
+                                servlet = ((DorbevelHttpServletRequest)wrappedReq).currentPostFilterServlet;
                         }
 
                         if (servlet == null) {
