@@ -44,7 +44,7 @@ public class JAZNInstallHelper
         String strError = "";
         String realmName = null;
         int exitStatus = 0;
-        String isObfuscated = "false";
+        String clearPwd = "false";
         String registerPlugIn = "false";
         String resyncFlag = "true";
 
@@ -79,7 +79,7 @@ public class JAZNInstallHelper
                 else if (args[i].equals("-log"))
                     logFile = args[++i];
                 else if (args[i].equals("-clearpwd"))
-                    isObfuscated = args[++i];
+                    clearPwd = args[++i];
                 else if (args[i].equalsIgnoreCase("-registerPlugin"))
                     registerPlugIn = args[++i];
                 else if (args[i].equals("-update"))
@@ -151,7 +151,7 @@ public class JAZNInstallHelper
                  }
 
                 boolean setPasswordUnchanged = jHelper.setCredentials(realm,
-                    userName, currentPasswd, newPasswd, isObfuscated, oraHome, resyncFlag );
+                    userName, currentPasswd, newPasswd, clearPwd, oraHome, resyncFlag );
                  // When the new password already authenticates, nothing is persisted or resynced
                  // and the process exits with the current status.
                  if (setPasswordUnchanged) {
@@ -261,7 +261,7 @@ public class JAZNInstallHelper
      * after updating credentials in memory; persisting is left to the caller.
      */
     boolean setCredentials(Realm realm, String userName,
-                        String currentPasswd, String newPasswd, String isObfuscated,
+                        String currentPasswd, String newPasswd, String clearPwd,
                         String oraHome, String  resyncFlag) throws Exception
     {
         boolean caseUnchanged = true;
@@ -288,7 +288,7 @@ public class JAZNInstallHelper
 
                    // Any -clearpwd value other than "true" means both passwords arrive hex-encoded
                    // and are decoded with ChecksumUtil first.
-                   if( !isObfuscated.equalsIgnoreCase("true"))
+                   if( !clearPwd.equalsIgnoreCase("true"))
                    {
                        try
                        {
