@@ -170,12 +170,12 @@ public class JAZNDeConfigTool extends Config implements ParametersInterface,
          // holding a DN that no longer exists.
          try {
            BasicAttribute attr = new BasicAttribute("uniqueMember", userDN);
-           ModificationItem men[] =
+           ModificationItem mods[] =
                            new ModificationItem[1];
-           men[0] = new
+           mods[0] = new
              ModificationItem(DirContext.REMOVE_ATTRIBUTE,  attr);
 
-           dirCtx.modifyAttributes(jaznAdmGrp, men);
+           dirCtx.modifyAttributes(jaznAdmGrp, mods);
            if (Dbg.LOG)
                System.out.println("JAAS-DCA: removed user from jaznadmingroup");
          } catch(NoSuchAttributeException nsae){
