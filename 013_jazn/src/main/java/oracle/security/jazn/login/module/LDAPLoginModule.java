@@ -441,7 +441,7 @@ class LDAPLoginModule implements LoginModule
         tracelog("initConnectPool");
 
 	  String pvalue = getPropertyNoCheck(_options, Env.LDAP_CONNECT_POOL_INITSIZE);
-          String poolSize =  ((pvalue != null) && (!pvalue.equalsIgnoreCase(""))) ? pvalue : 
+          String initSize =  ((pvalue != null) && (!pvalue.equalsIgnoreCase(""))) ? pvalue : 
 			  Env.LDAP_CONNECT_POOL_INITSIZE_DEFAULT;                                
 	  
 	  pvalue = getPropertyNoCheck(_options, Env.LDAP_CONNECT_POOL_MAXSIZE);
@@ -459,12 +459,12 @@ class LDAPLoginModule implements LoginModule
 	  // These are JVM-wide system properties read by the JNDI LDAP provider. They affect every
 	  // pooled LDAP context in the process, not only this module.
 	  System.setProperty("com.sun.jndi.ldap.connect.pool.maxsize", maxSize);
-      System.setProperty("com.sun.jndi.ldap.connect.pool.initsize", poolSize);
+      System.setProperty("com.sun.jndi.ldap.connect.pool.initsize", initSize);
 	  System.setProperty("com.sun.jndi.ldap.connect.pool.prefsize", prefSize);
 	  System.setProperty("com.sun.jndi.ldap.connect.pool.timeout", timeout);
 	  
 	  if (Dbg.LOG)
-        tracelog("initConnectPool: maxSize="+maxSize+"; "+"initSize="+poolSize+"; "+
+        tracelog("initConnectPool: maxSize="+maxSize+"; "+"initSize="+initSize+"; "+
             "prefSize="+prefSize+"; "+"timeout="+timeout);
 
       // The flag is static, so only the first module instance in the JVM applies its pool options.
