@@ -1194,7 +1194,7 @@ throws DiskCacheException {
 	}
     }
 
-    synchronized void clean(long shouldFlush, AggregateStatus stats, int wantCount, long wantSize) {
+    synchronized void clean(long maxPriority, AggregateStatus stats, int wantCount, long wantSize) {
 	long cur  = System.currentTimeMillis();
 	int id = 0;
 	// The scan stops once enough objects are freed, although wantSize is never lowered here.
@@ -1202,10 +1202,10 @@ throws DiskCacheException {
 	  try {
 	    Mdslot m = slotList.getElement(id).slot;
 	    // Only unreferenced non-group objects held in memory with a priority no higher than
-	    // shouldFlush, and chosen by the capacity policy, are evicted.
+	    // maxPriority, and chosen by the capacity policy, are evicted.
 	    if (m.refcount == 0 && (m.state & 0x40L) != 0L &&
 		(m.state & 0x80L) == 0 && 
-		m.objStatus.priority <= shouldFlush &&
+		m.objStatus.priority <= maxPriority &&
 		CacheInternal.capacityPolicy.policy(m, stats, cur)) {
 
 			if (CacheInternal.shouldLog(7))
