@@ -834,10 +834,10 @@ public class Receiver extends Thread {
 	static void process(Packet msg) {
 		// node-cast messages are only delivered when sent from this host
 		if (msg.getNodeCast()) {
-			Address dest = msg.getSourceAddress();
+			Address source = msg.getSourceAddress();
 			Address me = Transport.getLocalAddress();
 
-			if (!dest.ip.equals(me.ip))
+			if (!source.ip.equals(me.ip))
 				return;
 		}
 		// deliver
