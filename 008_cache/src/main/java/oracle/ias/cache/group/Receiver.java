@@ -114,7 +114,7 @@ public class Receiver extends Thread {
 	 */
 	public void run() {
 		Packet request = null;
-		int readCounter = 0;
+		int pollCount = 0;
 
 		try {
 			// Lazy receivers build their end point here; if that fails the thread exits before
@@ -133,14 +133,14 @@ public class Receiver extends Thread {
 		// Waits for the transport to become ready, polling every 10 ms; after more than 10000
 		// polls (about 100 seconds plus sleep overhead) the thread gives up and exits.
 		while (!Transport.isReady()) {
-			readCounter++;
+			pollCount++;
 
 			try {
 				sleep(10);
 			} catch (Exception ignore) {
 			}
 
-			if (readCounter > 10000) {
+			if (pollCount > 10000) {
 				if (GroupCommunication.shouldLog(0))
 					GroupCommunication
 							.log("Error: Initialization TimeOut, receiver thread quit.");
