@@ -1004,19 +1004,19 @@ public abstract class BaseWebService extends HttpServlet
 
     private static String getName( Namable iName )
     {
-      String szDoc = "";
+      String szName = "";
       try
       {
         if ( iName != null )
         {
-          szDoc =  iName.getName().getLocalName();
+          szName =  iName.getName().getLocalName();
         }
-      if ( szDoc == null )
+      if ( szName == null )
       {
-         szDoc = "";
+         szName = "";
       }
      } catch (Exception e) {}
-      return szDoc;
+      return szName;
     }
 
 
