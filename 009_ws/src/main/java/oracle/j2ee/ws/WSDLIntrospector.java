@@ -210,7 +210,7 @@ class WSDLIntrospector
                                     // xsd:schema element; the targetNamespace read from it is not
                                     // used further.
                                     Element schemaElem = (Element)complexTypeElem.getParentNode();
-                                    String acctbeanNS = schemaElem.getAttribute ("targetNamespace");
+                                    String targetNamespace = schemaElem.getAttribute ("targetNamespace");
                                     // This walks complexType, then its first child (such as
                                     // xsd:all or xsd:sequence), then that child's element
                                     // declarations; deeper nesting or complexContent is not
