@@ -270,10 +270,10 @@ public class WirelessStudioJsp extends StudioJsp
     {
       szBackUrl = super.exitWcs(reqCtx);
     }
-    catch(WcException wcs)
+    catch(WcException e)
     {
       if(m_szBackUrl == null)
-        throw wcs;
+        throw e;
       szBackUrl = m_szBackUrl;
     }
     return szBackUrl;
