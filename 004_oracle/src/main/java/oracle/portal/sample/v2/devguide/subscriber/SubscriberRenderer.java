@@ -45,9 +45,9 @@ public class SubscriberRenderer extends BaseManagedRenderer {
     else
       out.println("<b> your Subscription key is NOT AVAILABLE </b>");
     }
-     catch (IllegalArgumentException laex) {
+     catch (IllegalArgumentException iaex) {
     // Both failure kinds are wrapped so callers only ever see PortletException.
-    throw new PortletException(laex);    
+    throw new PortletException(iaex);    
     }
     catch (IOException ioex) {
     throw new PortletException(ioex);    
