@@ -165,15 +165,15 @@ public class PersistentCacheLoader
       
       ResultSet rs = stmt.executeQuery();
       CacheGroup head = null;
-      CacheGroup parent;
+      CacheGroup child;
       if (rs.next())
       {
         head = new CacheGroup(rs.getString(1));
         while (rs.next())
         {
-          parent = new CacheGroup(rs.getString(1), head);
+          child = new CacheGroup(rs.getString(1), head);
           
-          head = parent;
+          head = child;
         }
       }
       stmt.close();
