@@ -209,7 +209,7 @@ public class ConnBean implements JspScopeListener, HttpSessionBindingListener, S
 
         if(m_preFetch != DEFAULT_PREFETCH_SIZE)
             cursorBean.setPreFetch(m_preFetch);
-        if(m_batchSize != DEFAULT_BATCH_SIZE && type != 0)
+        if(m_batchSize != DEFAULT_BATCH_SIZE && type != CursorBean.PLAIN_STMT)
             cursorBean.setExecuteBatch(m_batchSize);
 
         return cursorBean;

@@ -4,6 +4,7 @@ import java.text.ParseException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
 import oracle.jsp.jwcache.CachePolicyLoadingException;
@@ -30,7 +31,7 @@ public class UseCacheObjTag extends CachePolicyActionTagBase implements Tag {
    private StringSectionId sectionId = null;
 
    private Object targetObj = null;
-   private static final int usageScopeInt = 1; // page scope
+   private static final int usageScopeInt = PageContext.PAGE_SCOPE;
 
    public int doStartTag () throws JspTagException {
      req = (HttpServletRequest)pc.getRequest();
