@@ -103,9 +103,7 @@ public class DataSourceDefinitionWrapper extends BaseDataDefinition implements D
 
   /** Gets the params */
   public String[] getParameters(ReformletPersonalizationObject po) throws Exception {
-    String[] parameters = mDataSource.getParameters(po);
-                     
-   return parameters;
+    return mDataSource.getParameters(po);
   }
 
   /** performs the getmetadata operation */
