@@ -1310,12 +1310,12 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     
     // The widest of the three texts sets the width, so the checkboxes and colour labels line up in
     // one column.
-    int pageWidth = horzTextSize;
-    if (vertTextSize > pageWidth) pageWidth = vertTextSize; 
-    if (bgm > pageWidth) pageWidth = bgm; 
+    int maxWidth = horzTextSize;
+    if (vertTextSize > maxWidth) maxWidth = vertTextSize; 
+    if (bgm > maxWidth) maxWidth = bgm; 
 
     // The 4 pixels are extra padding. For example, text 120 and gap 20 give 144.
-    m_vertBox.setPreferredSize(new Dimension(pageWidth + gap + 4, m_vertBox.getPreferredSize().height));
+    m_vertBox.setPreferredSize(new Dimension(maxWidth + gap + 4, m_vertBox.getPreferredSize().height));
     m_vertBox.setMinimumSize(m_vertBox.getPreferredSize());
     m_vertBox.setMaximumSize(m_vertBox.getPreferredSize());
     m_horzBox.setPreferredSize(m_vertBox.getPreferredSize());
@@ -1333,9 +1333,9 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     getToolkit().getFontMetrics(m_horzLabel.getFont()).stringWidth(m_horzLabel.getText());
     // The data label rows must at least reach past the line width control, so that width is added
     // to the grid column width.
-    pageWidth = pageWidth + m_horzLineWidth.getPreferredSize().width;
+    maxWidth = maxWidth + m_horzLineWidth.getPreferredSize().width;
     if (horzTextSize > vertTextSize) vertTextSize = horzTextSize;
-    if (vertTextSize < pageWidth) vertTextSize = pageWidth;
+    if (vertTextSize < maxWidth) vertTextSize = maxWidth;
     
     int length = vertTextSize + gap + 4;
     FontButton fontBtn = null;
