@@ -703,10 +703,10 @@ public class GraphLayout extends Layout implements HelpContext
    */
   protected boolean isPointType()
   {
-    boolean isLineGraph;
+    boolean pointType;
     // "Point type" means the line data line is not drawn.
-    isLineGraph = !m_graph.isLineDataLineDisplayed();
-    return isLineGraph;
+    pointType = !m_graph.isLineDataLineDisplayed();
+    return pointType;
   }
 
   /**
