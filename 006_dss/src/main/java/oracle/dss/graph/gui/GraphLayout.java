@@ -718,11 +718,11 @@ public class GraphLayout extends Layout implements HelpContext
     boolean isCombination = false;
     try
     {
-      int seriesRef = 0;
+      int markerType = 0;
       for(int i=0;i<m_graph.getSeriesObjectCount();i++)
       {
-        seriesRef = m_graph.getUISeries().getMarkerType(i);
-        if(seriesRef!=0)
+        markerType = m_graph.getUISeries().getMarkerType(i);
+        if(markerType!=0)
         {
           isCombination = true;
           break;
