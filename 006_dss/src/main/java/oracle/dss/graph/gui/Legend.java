@@ -1085,17 +1085,16 @@ public class Legend extends BasePanel
 
     if (m_bLegendLocationChanged)
     {
-      // Despite its name, this holds a legend position, not a combo index.
-      int __comboindex = convertComboOffsetToLegendLocation(m_locationComboBox.getSelectedIndex());
+      int location = convertComboOffsetToLegendLocation(m_locationComboBox.getSelectedIndex());
       if (!m_automaticInList)
       {
         // Automatic is not in the list
-        if (__comboindex != m_graph.getUILegendArea().getPosition())
-          m_graph.getUILegendArea().setPosition(__comboindex);
+        if (location != m_graph.getUILegendArea().getPosition())
+          m_graph.getUILegendArea().setPosition(location);
       }
       else // if Automatic is in the list
       {
-        if (__comboindex == LAP_AUTOMATIC)
+        if (location == LAP_AUTOMATIC)
         {
           // Choosing "Automatic" keeps the stored position and only turns automatic placement on.
           m_graph.getUILegendArea().setAutomaticPlacement(1);
@@ -1103,7 +1102,7 @@ public class Legend extends BasePanel
         else
         {
           m_graph.getUILegendArea().setAutomaticPlacement(0);
-          m_graph.getUILegendArea().setPosition(__comboindex);
+          m_graph.getUILegendArea().setPosition(location);
         }
       }
     }
@@ -1182,21 +1181,21 @@ public class Legend extends BasePanel
    */
   private int convertComboOffsetToLegendLocation(int offset)
   {
-    int __comboindex;
+    int location;
     if (!m_automaticInList)
     {
       // Automatic is not in the list
-      __comboindex = offset;
+      location = offset;
     }
     else // Automatic is in the list
     {
       // Offset 0 is the "Automatic" entry, and every later entry is one past its legend position.
       if (offset == 0)
-        __comboindex = LAP_AUTOMATIC;
+        location = LAP_AUTOMATIC;
       else
-        __comboindex = offset - 1;
+        location = offset - 1;
     }
-    return __comboindex;
+    return location;
   }
 
   /**
