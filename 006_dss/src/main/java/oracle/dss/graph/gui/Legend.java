@@ -924,15 +924,15 @@ public class Legend extends BasePanel
             m_bUnderline = false;
        //The styles are in bold , italic etc Mask forms
 
-          int tempStyle;
+          int changeBits;
           // XOR of the old and new style leaves exactly the bits that toggled, so only bold,
           // italic or underline that really changed is flagged.
-          tempStyle = m_oldFontStyle ^ m_newFontStyle;
-          if ((tempStyle & Font.BOLD) != 0)
+          changeBits = m_oldFontStyle ^ m_newFontStyle;
+          if ((changeBits & Font.BOLD) != 0)
               m_bFontBoldChanged = true;
-          if ((tempStyle & Font.ITALIC) != 0)
+          if ((changeBits & Font.ITALIC) != 0)
               m_bFontItalicChanged = true;
-          if ((tempStyle & 4) != 0)
+          if ((changeBits & 4) != 0)
               m_bFontUnderlineChanged = true;
           m_bFontStyleChange = false;
         }
