@@ -367,12 +367,12 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
         // The main idea is to keep only the selected type vertically adjusted. We simply set the
         // scroll bar rather than redefining the scrolling behavior.
 
-        int numberRows;
+        int numColumns;
         int scrollValue = 0;
-        int numRows = ((Type)m_type.elementAt(m_currentType)).subtypes.size();
+        int numSubtypes = ((Type)m_type.elementAt(m_currentType)).subtypes.size();
         // Row height times the subtype count is the worst case of one tile per row; it is replaced
         // below once the tiles per row are known.
-        int myHeight = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() + ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) * numRows;
+        int myHeight = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() + ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) * numSubtypes;
 
         int myWidth = (m_graphSubtypeScrollPane.getViewport()).getWidth();
 
@@ -383,17 +383,17 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
 	    // A zero tile width means the panel has not been laid out yet, so one tile per row is
 	    // assumed rather than dividing by the gap alone.
 	    if (itsWidth == 0)
-            numberRows = 1;
+            numColumns = 1;
         else
-         numberRows = (int) (Math.floor( (myWidth - hgap + 1) /  (itsWidth + hgap) ) );
+         numColumns = (int) (Math.floor( (myWidth - hgap + 1) /  (itsWidth + hgap) ) );
 
         // A viewport narrower than one tile yields zero tiles per row; the guard keeps the
         // division below from dividing by zero and leaves the single column height in place.
-        if (numberRows != 0)
+        if (numColumns != 0)
         {
             // Height is the rows needed, rounded up, times the row height. For example, 10
             // subtypes at 4 per row give 3 rows.
-            myHeight = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() + ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) *  ((int) (Math.ceil( (double)numRows / (double) numberRows )));
+            myHeight = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() + ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) *  ((int) (Math.ceil( (double)numSubtypes / (double) numColumns )));
         }
 
         // The list panel's preferred width is pinned to the viewport width so FlowLayout wraps the
@@ -404,8 +404,8 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
         // already matches the new preferred height.
         m_graphSubtypeScrollPane.validate();
 
-        if (numberRows != 0)
-            scrollValue = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() +  ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) * ((int) ( Math.floor(m_currentSubtype / numberRows)));
+        if (numColumns != 0)
+            scrollValue = (((InnerSubTypePanel)(m_innerSubTypePanel.elementAt(0))).getHeight() +  ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap() ) * ((int) ( Math.floor(m_currentSubtype / numColumns)));
         else
             scrollValue = ((FlowLayout)(m_graphSubtypeListPanel.getLayout())).getVgap();
 
