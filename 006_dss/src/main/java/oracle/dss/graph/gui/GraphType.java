@@ -966,12 +966,12 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
             String label_text = label.getText();
 
             int maxWidth = graphImage.getIconWidth() + 20;
-            int iconLabelWidth = label_text.length();
+            int labelLength = label_text.length();
             int indexSpace = 0;
 
             startIndex = 0;
             String tempLabel = null;
-            while ( startIndex < iconLabelWidth)
+            while ( startIndex < labelLength)
             {
                 indexSpace = label_text.indexOf(' ', startIndex);
 
@@ -985,10 +985,10 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
 
                 if (indexSpace == -1)
                 {
-                    indexSpace = iconLabelWidth;
+                    indexSpace = labelLength;
                     // Starting one character early keeps the space before the word, so the
                     // measured width includes the gap between words.
-                    tempLabel = label_text.substring(startIndex - 1 , iconLabelWidth);// Case here it is just the last word
+                    tempLabel = label_text.substring(startIndex - 1 , labelLength);// Case here it is just the last word
                 }
                 else
                 {
