@@ -562,13 +562,13 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
 
 
         type = (Type) m_type.elementAt(m_currentType);
-        int numTypes = ((Type)m_type.elementAt(m_currentType)).subtypes.size();
+        int numSubtypes = ((Type)m_type.elementAt(m_currentType)).subtypes.size();
 
         //----- Build the PopupList panel.
 
-        if (numTypes > m_innerSubTypePanel.size())
+        if (numSubtypes > m_innerSubTypePanel.size())
         {
-            for (int i = m_innerSubTypePanel.size(); i < numTypes; i++)
+            for (int i = m_innerSubTypePanel.size(); i < numSubtypes; i++)
             {
                 m_imageButton.addElement(new JNoTabToggleButton(null));
                 m_group.add((JNoTabToggleButton) m_imageButton.elementAt(i));
@@ -579,7 +579,7 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
         // before the second pass sizes each tile, since tile height depends on it.
         m_numLinesInName = 0;
 
-        for (int i = 0; i < numTypes; i++) //go through different subtype and add it to subtype panel
+        for (int i = 0; i < numSubtypes; i++) //go through different subtype and add it to subtype panel
         {
             //---- Get the subtype of this type.
 
@@ -596,7 +596,7 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
             if (numberLine > m_numLinesInName)
                 m_numLinesInName = numberLine;
         }
-        for (int i = 0; i < numTypes; i++) //resize each subtype panel to the tallest label
+        for (int i = 0; i < numSubtypes; i++) //resize each subtype panel to the tallest label
         {
 
             //---- Get the subtype of this type.
