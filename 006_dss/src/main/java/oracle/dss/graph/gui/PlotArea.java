@@ -2088,10 +2088,10 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 	  String panelWidth = plotArea.rBundle.getString("DataLabelPanelWidth");
       // The number of rows is the text width divided by the panel width less 20, rounded up. For
       // example, 500 / (300 - 20) = 1.79 gives 2 rows.
-      int height = (int)Math.ceil((double)getToolkit().getFontMetrics(label.getFont()).stringWidth(label.getText())/(Integer.parseInt(panelWidth)-20));			
-      label.setPreferredRows(height);
-      label.setMinimumRows(height);
-      label.setMaximumRows(height);
+      int rows = (int)Math.ceil((double)getToolkit().getFontMetrics(label.getFont()).stringWidth(label.getText())/(Integer.parseInt(panelWidth)-20));			
+      label.setPreferredRows(rows);
+      label.setMinimumRows(rows);
+      label.setMaximumRows(rows);
       position = new JComboBox(positions);
       String dataLabelFont = plotArea.rBundle.getString("Data Label Font");
       fontButton = new FontButton(StringUtils.stripMnemonic(dataLabelFont));
@@ -2468,10 +2468,10 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 
       String panelWidth = plotArea.rBundle.getString("DataTipPanelWidth");
       // Same row count rule as DataLabel, using the tip panel width.
-      int height = (int)Math.ceil((double)getToolkit().getFontMetrics(label.getFont()).stringWidth(label.getText())/(Integer.parseInt(panelWidth)-20));						
-      label.setPreferredRows(height);
-      label.setMinimumRows(height);
-      label.setMaximumRows(height);
+      int rows = (int)Math.ceil((double)getToolkit().getFontMetrics(label.getFont()).stringWidth(label.getText())/(Integer.parseInt(panelWidth)-20));						
+      label.setPreferredRows(rows);
+      label.setMinimumRows(rows);
+      label.setMaximumRows(rows);
       
       JLabel T = new JLabel(plotArea.rBundle.getString("Show"));
       int labelWidth = getToolkit().getFontMetrics(T.getFont()).stringWidth(T.getText());
