@@ -191,8 +191,8 @@ public class NumberFormatPanel extends JPanel implements ItemListener, PropertyC
             int customSelectedIndex = m_customTypeVector.indexOf(sValue);
 
             if (customSelectedIndex == -1) {
-              ViewFormat invalidFormat = new ViewFormat();
-              if(invalidFormat.validateFormatString(m_customTypeTextField.getText(), this.getCustomNumberFormatType())) {
+              ViewFormat dummy = new ViewFormat();
+              if(dummy.validateFormatString(m_customTypeTextField.getText(), this.getCustomNumberFormatType())) {
                 m_customTypeVector.addElement(sValue);
                 m_customTypeList.setListData(m_customTypeVector);
                 customSelectedIndex = m_customTypeVector.size() - 1;
