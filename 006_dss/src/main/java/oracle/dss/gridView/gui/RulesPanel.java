@@ -1038,8 +1038,8 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
       // count is the one-line text width divided by that, rounded up. For example, 700 pixels of
       // text in a width of 380 gives 2 rows, and the label is fixed at that height.
       int width = getPreferredSize().width - 20;
-      int height = getToolkit().getFontMetrics(formatLabel.getFont()).stringWidth(formatLabel.getText());
-      int rows = (int)Math.ceil((double)height / (double)width);
+      int textWidth = getToolkit().getFontMetrics(formatLabel.getFont()).stringWidth(formatLabel.getText());
+      int rows = (int)Math.ceil((double)textWidth / (double)width);
       formatLabel.setPreferredRows(rows);
       formatLabel.setMinimumRows(rows);
       formatLabel.setMaximumRows(rows);
