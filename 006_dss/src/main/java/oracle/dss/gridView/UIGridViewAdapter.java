@@ -816,12 +816,12 @@ implements UIGridView
 
     }
 
-    public void addDataListener( DataListener modelListener )
+    public void addDataListener( DataListener listener )
     {
 
     }
 
-    public void removeDataListener( DataListener modelListener )
+    public void removeDataListener( DataListener listener )
     {
 
     }
