@@ -100,44 +100,44 @@ public class DataviewPageItem
         // as used replace them.
         int borderWidth = -1;
         Color borderColor = null;
-        // border sides: 1 = top, 4 = right, 2 = bottom, 8 = left, 15 = all
+        // border sides: 1 = top, 4 = bottom, 2 = left, 8 = right, 15 = all
         int top = appear.getBorderStyle(1);
-        int right = appear.getBorderStyle(4);
-        int bottom = appear.getBorderStyle(2);
-        int left = appear.getBorderStyle(8);
+        int bottom = appear.getBorderStyle(4);
+        int left = appear.getBorderStyle(2);
+        int right = appear.getBorderStyle(8);
         int topBorderW = -1;
-        int rightBorderW = -1;
         int bottomBorderW = -1;
         int leftBorderW = -1;
+        int rightBorderW = -1;
         Color topBorderColor = null;
-        Color rightBorderColor = null;
         Color bottomBorderColor = null;
         Color leftBorderColor = null;
+        Color rightBorderColor = null;
         if( appear.isBorderWidthUsed(15) )
             borderWidth = appear.getBorderWidth(15);
         if( appear.isBorderWidthUsed(2) )
-            bottomBorderW = appear.getBorderWidth(2);
+            leftBorderW = appear.getBorderWidth(2);
         if( appear.isBorderWidthUsed(8) )
-            leftBorderW = appear.getBorderWidth(8);
+            rightBorderW = appear.getBorderWidth(8);
         if( appear.isBorderWidthUsed(1) )
             topBorderW = appear.getBorderWidth(1);
         if( appear.isBorderWidthUsed(4) )
-            rightBorderW = appear.getBorderWidth(4);
+            bottomBorderW = appear.getBorderWidth(4);
         if( appear.isBorderColorUsed(15) )
             borderColor = appear.getBorderColor(15);
         if( appear.isBorderColorUsed(2) )
-            bottomBorderColor = appear.getBorderColor(2);
+            leftBorderColor = appear.getBorderColor(2);
         if( appear.isBorderColorUsed(8) )
-            leftBorderColor = appear.getBorderColor(8);
+            rightBorderColor = appear.getBorderColor(8);
         if( appear.isBorderColorUsed(1) )
             topBorderColor = appear.getBorderColor(1);
         if( appear.isBorderColorUsed(4) )
-            rightBorderColor = appear.getBorderColor(4);
+            bottomBorderColor = appear.getBorderColor(4);
         oracle.dss.dataView.BorderPainter.paintBorder(
           g, x-3, y-3, width+6, height+6, borderWidth, borderColor,
-          top, right, bottom, left, topBorderW, rightBorderW,
-          bottomBorderW, leftBorderW, topBorderColor, rightBorderColor,
-          bottomBorderColor, leftBorderColor);
+          top, bottom, left, right, topBorderW, bottomBorderW,
+          leftBorderW, rightBorderW, topBorderColor, bottomBorderColor,
+          leftBorderColor, rightBorderColor);
 
     }
 
