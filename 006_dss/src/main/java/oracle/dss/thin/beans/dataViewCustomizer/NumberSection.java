@@ -775,19 +775,19 @@ public class NumberSection extends FormatContainer
 
     void apply(BaseViewFormat paramBaseViewFormat)
     {
-      int categoryIndex = getSelectedIndex();
+      int currencyIndex = getSelectedIndex();
       if (paramBaseViewFormat != null)
       {
         // Only the entries for $, £, ¥ and € set a position format; the code entries and "None"
         // leave the positive format as it is.
-        if (currencyList[categoryIndex].setPosFmt)
+        if (currencyList[currencyIndex].setPosFmt)
         {
           paramBaseViewFormat.setPosCurFmt(getPositiveFormat(paramBaseViewFormat,
-                currencyList[categoryIndex].isFront));
+                currencyList[currencyIndex].isFront));
         }
         // Turns a half-width sign back into the full-width form it was read as, so the round trip
         // keeps the stored symbol.
-        paramBaseViewFormat.setCurrencySymbol(toFullWidthCurrencySign(currencyList[categoryIndex].symbol));
+        paramBaseViewFormat.setCurrencySymbol(toFullWidthCurrencySign(currencyList[currencyIndex].symbol));
       }
     }
 
