@@ -345,9 +345,9 @@ public class AdvancedRotate extends ThinBeanDialog
   	return m_pageObj.isVisible();
   }
   
-  private void setShowPageItemVisible(boolean layoutVisible)
+  private void setShowPageItemVisible(boolean visible)
   {
-    m_pageObj.setVisible(layoutVisible);
+    m_pageObj.setVisible(visible);
   }
   
   
