@@ -354,11 +354,11 @@ public class TableConditionSection extends BaseFormatSection
     private final String[] fixedList;
 
     /// @publish private
-    Item(TableConditionSection searchPageDialog,
-          TableConditionSection section)
+    Item(TableConditionSection section,
+          TableConditionSection parent)
     {
-      super( "meas", section);
-      owner = searchPageDialog;
+      super( "meas", parent);
+      owner = section;
 
       // setup the list of fixed options
 
@@ -369,7 +369,7 @@ public class TableConditionSection extends BaseFormatSection
       addOption(fixedList[0], "");
 
       // Add ourself to our parent's list of children
-      section.addChild(this);
+      parent.addChild(this);
     }
 
     /// @publish private
@@ -504,11 +504,11 @@ public class TableConditionSection extends BaseFormatSection
     final TableConditionSection owner;
 
     /// @publish private
-    Operator(TableConditionSection searchPageDialog,
-                 TableConditionSection section)
+    Operator(TableConditionSection section,
+                 TableConditionSection parent)
     {
-      super( "op", section);
-      owner = searchPageDialog;
+      super( "op", parent);
+      owner = section;
 
       // setup the list of fixed options
 
@@ -516,7 +516,7 @@ public class TableConditionSection extends BaseFormatSection
         addOption(operatorList[i], opList[i]);
 
       // Add ourself to our parent's list of children
-      section.addChild(this);
+      parent.addChild(this);
     }
 
     /// @publish private
@@ -582,13 +582,13 @@ public class TableConditionSection extends BaseFormatSection
     private Object   m_data;
     private String  m_errorMessage;
 
-    Value(TableConditionSection searchPageDialog,
-          TableConditionSection section)
+    Value(TableConditionSection section,
+          TableConditionSection parent)
     {
       super("val");
-      owner = searchPageDialog;
+      owner = section;
       // Add ourself to our parent's list of children
-      section.addChild(this);
+      parent.addChild(this);
     }
 
     void init(FormatModel formatModel, Object data)
