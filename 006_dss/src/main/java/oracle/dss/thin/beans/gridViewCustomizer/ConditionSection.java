@@ -186,12 +186,12 @@ public class ConditionSection extends BaseFormatSection
         target = ((ExceptionSection)component).getMeasureParameterName(index);
       else
         target = null;
-      StringBuffer description = new StringBuffer();
-      description.append("document.getElementById('");
-      description.append(target);
+      StringBuffer onChangeJS = new StringBuffer();
+      onChangeJS.append("document.getElementById('");
+      onChangeJS.append(target);
       // Option 0 is the "Any" entry, whose value is shown directly instead of its label text.
-      description.append("').innerHTML=(this.selectedIndex == 0) ? this.value : this.options[this.selectedIndex].text;");
-      choice.setOnChange(description.toString());
+      onChangeJS.append("').innerHTML=(this.selectedIndex == 0) ? this.value : this.options[this.selectedIndex].text;");
+      choice.setOnChange(onChangeJS.toString());
     }
 
     return column;
