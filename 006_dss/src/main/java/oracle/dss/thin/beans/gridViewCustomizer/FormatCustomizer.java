@@ -499,15 +499,15 @@ public class FormatCustomizer extends ThinBeanDialog
   }
     
   public void setStateAsObjectNode(ObjectNode objectNode,
-                                   boolean baseState
+                                   boolean checkpoint
                                   ) throws ThinException
   {
     // The context state is nested under S_CONTEXT and is restored before the superclass and the
     // page index.
     ObjectNode contextNode = 
       (objectNode == null) ? null : objectNode.getPropertyValueAsObjectNode(S_CONTEXT, true);
-    m_context.setStateAsObjectNode(this, contextNode, baseState);  
-    super.setStateAsObjectNode(objectNode, baseState);
+    m_context.setStateAsObjectNode(this, contextNode, checkpoint);  
+    super.setStateAsObjectNode(objectNode, checkpoint);
     PropertyNode currentPageNode = null;
     if (objectNode != null)
       currentPageNode = objectNode.getProperty(S_CURRENT_PAGE_INDEX);
@@ -516,31 +516,31 @@ public class FormatCustomizer extends ThinBeanDialog
     if (currentPageNode != null)
       setCurrentPageIndex(currentPageNode.getValueAsInteger());
     else
-      setCurrentPageIndex(baseState ? m_checkpointPageIndex : m_basePageIndex);
+      setCurrentPageIndex(checkpoint ? m_checkpointPageIndex : m_basePageIndex);
   }  
 
-  public ObjectNode getStateAsObjectNode(String name, boolean baseState)
+  public ObjectNode getStateAsObjectNode(String name, boolean checkpoint)
                                          throws ThinException
   {
     // No grid view means there is no state to save.
     if (m_context == null || m_context.getGridView() == null)
       return null;
     boolean itemChanged = false;
-    ObjectNode objectNode = super.getStateAsObjectNode(name, baseState);
+    ObjectNode objectNode = super.getStateAsObjectNode(name, checkpoint);
     if (objectNode != null)
       itemChanged = true;
     else
       objectNode = new ObjectNode(name);
     // The page index is written only when it differs from the saved index, so an unchanged page
     // adds nothing.
-    int currentPageIndex = baseState ? m_checkpointPageIndex : m_basePageIndex;
-    if (currentPageIndex != m_currentPageIndex)
+    int comparedIndex = checkpoint ? m_checkpointPageIndex : m_basePageIndex;
+    if (comparedIndex != m_currentPageIndex)
     {
       itemChanged = true;
       objectNode.addProperty(S_CURRENT_PAGE_INDEX, Integer.toString(m_currentPageIndex));
     }
     
-    ObjectNode contextNode = m_context.getStateAsObjectNode(S_CONTEXT, baseState);
+    ObjectNode contextNode = m_context.getStateAsObjectNode(S_CONTEXT, checkpoint);
     if (null != contextNode)
     {
       itemChanged = true;
