@@ -344,7 +344,7 @@ public class BorderStyle extends BaseThinBeanUI
 
 
     public void setRowData(RenderingContext rc,HashMap hashMap,String formName,
-        int row,int col,String[] targets)
+        int row,int max,String[] targets)
     {
         String inputId= getParameterName();
         URLEncoder encoder= CaboUtils.getURLEncoder(rc);
