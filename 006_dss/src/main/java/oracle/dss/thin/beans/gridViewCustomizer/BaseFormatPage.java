@@ -84,7 +84,7 @@ public abstract class BaseFormatPage extends BaseFormatSection implements Format
     }
 
     protected int backtoParent(QueryParameterProvider QueryParameters,
-                             int event)
+                             int action)
     {
         // Any dialogs this page opened are closed before the page itself leaves.
         resetComponent();
@@ -101,7 +101,7 @@ public abstract class BaseFormatPage extends BaseFormatSection implements Format
             if (ui instanceof FormatCustomizer) {
                 FormatCustomizer fc = (FormatCustomizer)ui;
                 fc.reset();
-                fc.fireDialogEvent(QueryParameters, event);
+                fc.fireDialogEvent(QueryParameters, action);
                 return 0;
             }
             else if (ui instanceof PageThinBeanUI) {
