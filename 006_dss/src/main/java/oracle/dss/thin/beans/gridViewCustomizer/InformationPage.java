@@ -97,11 +97,11 @@ public class InformationPage extends BaseFormatSection {
 
 
     // return the script to submit
-    public String getSubmitFormFunction(RenderingContext context, String sSource)
+    public String getSubmitFormFunction(RenderingContext context, String formName)
     {
            // The submit script always sends bi_applyFormat, the same event as the page's only
            // button, so submitting acts like OK.
-           return CaboUtils.getViewToolSubmitFormScript(context, sSource, this.getEventSource(), this.getEventOrigin(), null, "bi_applyFormat", null, getEventTarget("bi_applyFormat"));
+           return CaboUtils.getViewToolSubmitFormScript(context, formName, this.getEventSource(), this.getEventOrigin(), null, "bi_applyFormat", null, getEventTarget("bi_applyFormat"));
 
     }
 
