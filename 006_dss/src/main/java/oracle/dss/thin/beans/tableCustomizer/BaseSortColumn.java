@@ -53,11 +53,11 @@ public abstract class BaseSortColumn extends ThinBeanDialog
     protected abstract BaseWebBean createColumnBean(RenderingContext rc);    
     
     /**
-     * Subclasses fill one row of the data for the given row key and column usage index and return
+     * Subclasses fill one row of the data for the given on-change function and row index and return
      * an int result.
      */
     protected abstract int setRowData (RenderingContext rc, DictionaryData data, 
-        String rowKey, int columnUsageIndex, int viewItemCount, String[] viewItemNames);    
+        String onChangeFunction, int inx, int prevLayer, String[] partialTargets);    
 
     protected ColumnBean m_column;
     protected String m_title;
