@@ -45,7 +45,7 @@ public class FormatNames extends BaseThinBeanUI implements ColumnAccess {
 
 
 
-   public void setRowData(RenderingContext context, DictionaryData data, String outerNodeName, String sectionName, String trackSelection, String rowSelection, List formatList, int index, int render_end)
+   public void setRowData(RenderingContext context, DictionaryData data, String formName, String eventOrigin, String eventSource, String imageBaseURI, List formatList, int index, int count)
    {
       // index must be within formatList and the entry must be a UIFormat, or get or the cast
       // throws.
