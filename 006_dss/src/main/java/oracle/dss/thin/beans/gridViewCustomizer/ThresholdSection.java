@@ -137,7 +137,7 @@ public class ThresholdSection extends BaseFormatSection
     return m_UINode;
   }
 
-  public DictionaryData[] createDictionary(RenderingContext context,String mode)
+  public DictionaryData[] createDictionary(RenderingContext context,String formName)
   {
     // One table row per threshold level, three rows in all.
     int elements = rows.length;
@@ -157,14 +157,14 @@ public class ThresholdSection extends BaseFormatSection
         // Only children implementing ColumnAccess contribute cells; each fills its own keys in the
         // shared row dictionary.
         if ((child instanceof ColumnAccess))
-          ((ColumnAccess)child).setRowData(context,dictionaryData[j],mode,null,null,null,null,j,elements);
+          ((ColumnAccess)child).setRowData(context,dictionaryData[j],formName,null,null,null,null,j,elements);
       }
     }
 
     return dictionaryData;
   }
 
-  public TableBean getTableBean(RenderingContext context,String mode)
+  public TableBean getTableBean(RenderingContext context,String formName)
   {
     CaboUtils.getURLEncoder(context);
 
@@ -189,7 +189,7 @@ public class ThresholdSection extends BaseFormatSection
       }
     }
 
-    m_table.setTableData(new ArrayDataSet(createDictionary(context,mode)));
+    m_table.setTableData(new ArrayDataSet(createDictionary(context,formName)));
 
     return m_table;
   }
