@@ -329,11 +329,11 @@ public class ThresholdValue extends BaseThinBeanUI implements ColumnAccess
 
   /*
     * Set data for the dictionary row for the specified row
-    * @param rc, data, attName, attId, attDesc, measureId, dlist, index, nActiveRows
+    * @param rc, data, formName, eventOrigin, eventSource, imageBaseURI, list, index, count
     */
   public void setRowData(RenderingContext rc, DictionaryData data,
-    String attName, String attId, String attDesc, String measureId, List dlist,
-    int index, int nActiveRows)
+    String formName, String eventOrigin, String eventSource, String imageBaseURI, List list,
+    int index, int count)
   {
     String eo = getEventOrigin();
     URLEncoder encoder = CaboUtils.getURLEncoder(rc);
