@@ -22,9 +22,9 @@ public class TableWizard extends DataviewCustomizer
     setCurrentPageIndex(0);
   }
 
-  public void setTableCustomizerContext(TableCustomizerContext pivotTableCustomizerContext)
+  public void setTableCustomizerContext(TableCustomizerContext tableCustomizerContext)
   {
-    setDataviewPageContext(pivotTableCustomizerContext);
+    setDataviewPageContext(tableCustomizerContext);
   }
 
   public TableCustomizerContext getTableCustomizerContext() {
