@@ -22,7 +22,7 @@ public final class SVD {
      * <pre>
      *   mat[1 - m][1 - n]                   - matrix U     (mxn)
      *   singularValues[1 - n]               - vector S     (n)
-     *   s[1 - n][1 - n]                     - matrix V     (nxn)
+     *   v[1 - n][1 - n]                     - matrix V     (nxn)
      *   rhs[1 - m]                          - vector Y     (m)
      *   coeff[1 - n]                        - vector X     (n), output
      * </pre>
@@ -31,7 +31,7 @@ public final class SVD {
 
     private static void backsub(double[][] mat,
                                 double[] singularValues,
-                                double[][] s,
+                                double[][] v,
                                 int m,
                                 int n,
                                 double[] rhs,
@@ -41,8 +41,8 @@ public final class SVD {
         PfjAssert.pfjAssert(mat.length == m+1);         // these asserts insure we don't need
         PfjAssert.pfjAssert(mat[0].length == n+1);      // extra elements at [ 0 ] for the
         PfjAssert.pfjAssert(singularValues.length == n+1);      // arrays used in this function.
-        PfjAssert.pfjAssert(s.length == n+1);           // they also emphasize the use of
-        PfjAssert.pfjAssert(s[0].length == n+1);        // the [1-m][1-n] index stuff
+        PfjAssert.pfjAssert(v.length == n+1);           // they also emphasize the use of
+        PfjAssert.pfjAssert(v[0].length == n+1);        // the [1-m][1-n] index stuff
         PfjAssert.pfjAssert(rhs.length == m+1);
         PfjAssert.pfjAssert(coeff.length == n+1);
 
@@ -65,7 +65,7 @@ public final class SVD {
         for (j=1;j<=n;++j) {
             double sum=0.0;
             for (int jj=1;jj<=n;++jj) {
-                sum += (s[j][jj] * temp[jj]);
+                sum += (v[j][jj] * temp[jj]);
             }
             coeff[j]=sum;
         }
@@ -389,9 +389,9 @@ public final class SVD {
         }
 
         double[][] Amat = new double[m+1][n+1];
-        double[][] s = new double[n+1][n+1];
+        double[][] v = new double[n+1][n+1];
         double[] rhs = new double[m+1];
-        double[]constant = new double[n+1];
+        double[]singularValues = new double[n+1];
 
         for (int i=1;i<=m;++i) {
             //
@@ -416,26 +416,26 @@ public final class SVD {
         // Singular values below TOL times the largest one are zeroed
         // before back substitution.
         //
-        decomp(Amat,m,n,constant,s);
+        decomp(Amat,m,n,singularValues,v);
 
         double thresh;
-        double constant_max = 0;
+        double maxSingularValue = 0;
         // Singular values are non-negative after decomp; an all-zero result gives thresh 0, and
         // nothing is zeroed.
         for(int i = 1; i <= n; ++i) {
-            if(constant[i] > constant_max) {
-                constant_max = constant[i];
+            if(singularValues[i] > maxSingularValue) {
+                maxSingularValue = singularValues[i];
             }
         }
         // Relative cutoff: with a largest value of 200, anything below 0.002 is treated as zero.
-        thresh = TOL * constant_max;
+        thresh = TOL * maxSingularValue;
 
         for(int i = 1; i <= n ; ++i) {
-            if(constant[i] < thresh) {
-                constant[i] = 0;
+            if(singularValues[i] < thresh) {
+                singularValues[i] = 0;
             }
         }
-        backsub(Amat, constant, s, m, n, rhs, coeff);
+        backsub(Amat, singularValues, v, m, n, rhs, coeff);
 
         // Residuals are computed in the transformed domain before invTransformCoeff is applied,
         // and are divided by sigma when weights are given.
