@@ -1525,7 +1525,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		int iSeries_prev = 0;
 		Point ptPrev = null, ptStart = null;
 		int iGroup_start_surf = 0;
-		int ptStartPositionRatio = Perspective.SOLID;
+		int startLineStyle = Perspective.SOLID;
 		boolean startGroupF = false;
 		Vector linePoints = new Vector();
 		Point tempPoint1 = null;
@@ -1570,7 +1570,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							bb.setBorderColor(bb.getFillColor());
 						Point pt1 = getCoords(iSeries, iGroup);
 						Point pt2 = getCoords(iSeries, iGroupNext);
-						int ptPositionRatio = m_Perspective.getLineStyle(lineObjID);
+						int lineStyle = m_Perspective.getLineStyle(lineObjID);
 						Point pt2Saved = new Point(pt2);
 						RelativeAxisObj axis = whichAxisForSeries(iSeries, null);
 						IdentObj id = axis.getAxisIdentObj();
@@ -1667,7 +1667,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							int segs = m_Perspective.getNumMissingDataSegments();
 							if(fillMissData && segs != 0)
 							{
-								drawMissingLineData(segs, pt1, pt2, iSeries, iGroup, bb, lineWidth, ptPositionRatio);
+								drawMissingLineData(segs, pt1, pt2, iSeries, iGroup, bb, lineWidth, lineStyle);
 								shouldDrawLineSegments = false;
 							}
 						}
@@ -1683,7 +1683,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							// A transparent fill colour means the line is not drawn, but its
 							// points are still recorded.
 							if(!bb.getTransparentFillColor())
-								new DetLine(m_Detectiv, new IdentObj(258, iSeries, iGroup), pt1.x, pt1.y, pt2.x, pt2.y, bb, null, lineWidth, ptPositionRatio);
+								new DetLine(m_Detectiv, new IdentObj(258, iSeries, iGroup), pt1.x, pt1.y, pt2.x, pt2.y, bb, null, lineWidth, lineStyle);
 						}
 					}
 				}
@@ -1697,9 +1697,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				if(bb.getFillColor() != null)
 					bb.setBorderColor(bb.getFillColor());
 				int lineWidth = m_Perspective.getLineWidth(lineObjID);
-				int ptPositionRatio = m_Perspective.getLineStyle(lineObjID);
+				int lineStyle = m_Perspective.getLineStyle(lineObjID);
 				if(!bb.getTransparentFillColor())
-					new DetLine(m_Detectiv, new IdentObj(258, iSeries, iGroup_prev), pt1.x, pt1.y, pt2.x, pt2.y, bb, null, lineWidth, ptPositionRatio);
+					new DetLine(m_Detectiv, new IdentObj(258, iSeries, iGroup_prev), pt1.x, pt1.y, pt2.x, pt2.y, bb, null, lineWidth, lineStyle);
 			}
 		}
 	}
@@ -1708,7 +1708,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	 * Splits the segment into 2*segs+1 equal parts and draws the odd-numbered ones. For example,
 	 * segs 2 gives 5 parts, and parts 1-2 and 3-4 are drawn.
 	 */
-	protected void drawMissingLineData(int segs, Point pt1, Point pt2, int iSeries, int iGroup, BlackBoxIF bb, int lineWidth, int ptPositionRatio)
+	protected void drawMissingLineData(int segs, Point pt1, Point pt2, int iSeries, int iGroup, BlackBoxIF bb, int lineWidth, int lineStyle)
 	{
 		Line line = new Line(pt1, pt2);
 		Point dp1 = null;
@@ -1720,7 +1720,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			dp1 = line.fractionalPoint(i, n);
 			dp2 = line.fractionalPoint(i + 1, n);
 			IdentObj objID = new IdentObj(258, iSeries, iGroup);
-			new DetLine(m_Detectiv, objID, dp1.x, dp1.y, dp2.x, dp2.y, bb, null, lineWidth, ptPositionRatio);
+			new DetLine(m_Detectiv, objID, dp1.x, dp1.y, dp2.x, dp2.y, bb, null, lineWidth, lineStyle);
 		}
 
 	}
