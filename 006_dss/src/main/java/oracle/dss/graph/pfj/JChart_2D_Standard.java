@@ -1601,27 +1601,27 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							if(m_numYCoords[iSeries][iGroup] > maxValueCoord)
 								if(m_bHorz)
 								{
-									double x = calcyPosition(pt1, pt2, maxValueCoord);
+									double y = calcyPosition(pt1, pt2, maxValueCoord);
 									pt1.x = maxValueCoord;
-									pt1.y = (int)x;
+									pt1.y = (int)y;
 								} else
 								{
-									double y = calcxPosition(pt1, pt2, maxValueCoord);
+									double x = calcxPosition(pt1, pt2, maxValueCoord);
 									pt1.y = maxValueCoord;
-									pt1.x = (int)y;
+									pt1.x = (int)x;
 								}
 							else
 							if(m_numYCoords[iSeries][iGroupNext] > maxValueCoord)
 								if(m_bHorz)
 								{
-									double x = calcyPosition(pt1, pt2, maxValueCoord);
+									double y = calcyPosition(pt1, pt2, maxValueCoord);
 									pt2.x = maxValueCoord;
-									pt2.y = (int)x;
+									pt2.y = (int)y;
 								} else
 								{
-									double y = calcxPosition(pt1, pt2, maxValueCoord);
+									double x = calcxPosition(pt1, pt2, maxValueCoord);
 									pt2.y = maxValueCoord;
-									pt2.x = (int)y;
+									pt2.x = (int)x;
 								}
 						// Clip the segment to a fixed axis minimum
 						if(!minValueIsAuto)
@@ -1632,28 +1632,28 @@ public abstract class JChart_2D_Standard extends JChart_2D
 							{
 								if(m_bHorz)
 								{
-									double x = calcyPosition(pt1, pt2, minValueCoord);
+									double y = calcyPosition(pt1, pt2, minValueCoord);
 									pt1.x = minValueCoord;
-									pt1.y = (int)x;
+									pt1.y = (int)y;
 								} else
 								{
-									double y = calcxPosition(pt1, pt2, minValueCoord);
+									double x = calcxPosition(pt1, pt2, minValueCoord);
 									pt1.y = minValueCoord;
-									pt1.x = (int)y;
+									pt1.x = (int)x;
 								}
 							} else
 							if(m_numYCoords[iSeries][iGroupNext] < minValueCoord)
 							{
 								if(m_bHorz)
 								{
-									double x = calcyPosition(pt1, pt2, minValueCoord);
+									double y = calcyPosition(pt1, pt2, minValueCoord);
 									pt2.x = minValueCoord;
-									pt2.y = (int)x;
+									pt2.y = (int)y;
 								} else
 								{
-									double y = calcxPosition(pt1, pt2, minValueCoord);
+									double x = calcxPosition(pt1, pt2, minValueCoord);
 									pt2.y = minValueCoord;
-									pt2.x = (int)y;
+									pt2.x = (int)x;
 								}
 							}
 						}
