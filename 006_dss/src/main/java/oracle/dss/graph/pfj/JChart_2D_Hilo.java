@@ -1124,7 +1124,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
         int nDataFormat = m_Perspective.getDataTextFormat();
         String sUserFormat = m_Perspective.getDataTextFormatPattern();
         boolean bHiLoReversed = false;
-        boolean bNullDataSeen = false;
+        boolean bOutOfRangeSeen = false;
         if (m_bHasVolume)
             m_VolumeDataLabel = new String[m_nTotalGroups];
 
@@ -1211,21 +1211,21 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                         // warn once if the open or close lies outside the high/low range
                         if (m_bHasOpen && m_bHasClose)
                         {
-                            if (bNullDataSeen == false)
+                            if (bOutOfRangeSeen == false)
                             {
-                                boolean bNullOpen;
-                                boolean bNullClose;
+                                boolean bOpenOutOfRange;
+                                boolean bCloseOutOfRange;
                                 if (bMissingOpen)
-                                    bNullOpen = false;
+                                    bOpenOutOfRange = false;
                                 else
-                                    bNullOpen = (dOpen > dHigh || dOpen < dLow) ? true : false;
+                                    bOpenOutOfRange = (dOpen > dHigh || dOpen < dLow) ? true : false;
                                 if (bMissingClose)
-                                    bNullClose = false;
+                                    bCloseOutOfRange = false;
                                 else
-                                    bNullClose = (dClose > dHigh || dClose < dLow) ? true : false;
-                                if (bNullOpen || bNullClose)
+                                    bCloseOutOfRange = (dClose > dHigh || dClose < dLow) ? true : false;
+                                if (bOpenOutOfRange || bCloseOutOfRange)
                                 {
-                                    bNullDataSeen = true;
+                                    bOutOfRangeSeen = true;
                                     m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, TDGEvent.TDG_STOCK_OPEN_OR_CLOSE_OUT_OF_RANGE, (double [])null);
                         }
                     }
