@@ -1451,12 +1451,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
     // Compute and add minmax value for all Y values
     *****************************************************************************************************/
 
-    protected MinMaxObj findLimits( int RorA, boolean bZeroIncluded )
+    protected MinMaxObj findLimits( int axisType, boolean bZeroIncluded )
     {
         // check if the user has chosen the PreFilledMinmax option of scaling
         int nScalingMethod = m_gt.getScalingMethod();
         // Pre-scaled limits return early, before the absolute-scaling check and the data scan.
-        MinMaxObj preScaledMinmax = findPreScaledLimits(RorA, nScalingMethod, bZeroIncluded);
+        MinMaxObj preScaledMinmax = findPreScaledLimits(axisType, nScalingMethod, bZeroIncluded);
         if (preScaledMinmax != null) // pre-scaled limits, no need to scan the values
             return preScaledMinmax;
 
@@ -1490,13 +1490,13 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
         
         for ( int nSeries=0; nSeries < m_nTotalSeries; nSeries++ )
         {
-            if (RorA == 0 || RorA == 1)
+            if (axisType == 0 || axisType == 1)
             {
                 // Series assigned to the other axis are left out. Seeing a Y2 series also marks
                 // the chart as dual Y.
-                if (getAxisAssignment(nSeries) != RorA)
+                if (getAxisAssignment(nSeries) != axisType)
                     continue;
-                if (RorA == 1)
+                if (axisType == 1)
                     m_dualY = true;
             }
 
@@ -1510,7 +1510,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                     // axis do not move these limits.
                     if (dataItem.ignoreInScaling())
                         continue;
-                    if (AxisTemplate.isSameType(dataItem.getAssocAxis(), RorA) == false)
+                    if (AxisTemplate.isSameType(dataItem.getAssocAxis(), axisType) == false)
                         continue;
                                
                     DatumObj datumObject = getDataValue( nSeries, nGroup, dataItem );
@@ -1518,14 +1518,14 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                     double value = datumObject.m_fValue;                        
                     if (value == 0.0 && !datumObject.m_bOK)
                     {
-                        if (RorA == 0)
+                        if (axisType == 0)
                             m_nullValY1 = true;
-                        else if (RorA == 1)
+                        else if (axisType == 1)
                             m_nullValY2 = true;
                     }
-                    if (value <= 0.0 && isBadValueInLogscale(RorA, value))
+                    if (value <= 0.0 && isBadValueInLogscale(axisType, value))
                     {
-                        if (RorA == 0)
+                        if (axisType == 0)
                         {
                             if (value == 0.0 && datumObject.m_bOK)
                                 m_zeroValY1 = true;
@@ -1534,7 +1534,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                             else
                                 m_negativeValY1 = true;
                         }
-                        else if (RorA == 1)
+                        else if (axisType == 1)
                         {
                             if (value == 0.0 && datumObject.m_bOK)
                                 m_zeroValY2 = true;
@@ -1546,9 +1546,9 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
                     }
                     else
                     {
-                        if (RorA == 0)
+                        if (axisType == 0)
                             m_positiveValY1 = true;
-                                else if (RorA == 1)
+                                else if (axisType == 1)
                             m_positiveValY2 = true;
                     }
                     // Only valid values move the limits. Missing values only set the flags above.
