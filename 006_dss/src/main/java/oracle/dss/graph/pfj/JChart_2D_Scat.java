@@ -138,15 +138,15 @@ public class JChart_2D_Scat extends JChart_2D_Standard
       double dFrameDestArea = ((double)nFrameWidth) * ((double)nFrameHeight);
       double dMinDestArea = dFrameDestArea * (BUBBLE_MIN_AREA_PERCENT/*%*/);
 
-      double dMaxDestRadius = 0.0;
+      double dMaxDestDiameter = 0.0;
       // Determine largest diameter for max bubble.
       if (nFrameWidth < nFrameHeight)
-          dMaxDestRadius = nFrameWidth * BUBBLE_MAX_DIAMETER_PERCENT;
+          dMaxDestDiameter = nFrameWidth * BUBBLE_MAX_DIAMETER_PERCENT;
       else
-          dMaxDestRadius = nFrameHeight * BUBBLE_MAX_DIAMETER_PERCENT;
-      // Despite its name, dMaxDestRadius holds a diameter, which is why it is halved here. For a
+          dMaxDestDiameter = nFrameHeight * BUBBLE_MAX_DIAMETER_PERCENT;
+      // dMaxDestDiameter holds a diameter, which is why it is halved here. For a
       // 400 x 300 frame it is 300 * 0.275 = 82.5, giving an area of about 5346.
-      double dMaxDestArea = Math.PI * (dMaxDestRadius/2) * (dMaxDestRadius/2);
+      double dMaxDestArea = Math.PI * (dMaxDestDiameter/2) * (dMaxDestDiameter/2);
 
       // Determine the minimum diameter and its area as the destination values and the virtual ones.
       double dMinDestDiameter = Math.ceil(2.0 * Math.sqrt(dMinDestArea/Math.PI));
@@ -157,10 +157,10 @@ public class JChart_2D_Scat extends JChart_2D_Standard
       }
       // On very small frames the maximum diameter can fall below the 5 pixel minimum. Swapping the
       // two keeps max >= min, so the area range stays non-negative.
-      if (dMaxDestRadius < dMinDestDiameter) {
+      if (dMaxDestDiameter < dMinDestDiameter) {
           // Bubble minimum diameter is larger than maximum. In this case, switch maximum and minimum.
-          double dTmp = dMaxDestRadius;
-          dMaxDestRadius = dMinDestDiameter;
+          double dTmp = dMaxDestDiameter;
+          dMaxDestDiameter = dMinDestDiameter;
           dMinDestDiameter = dTmp;
           dTmp = dMaxDestArea;
           dMaxDestArea = dMinDestArea;
@@ -176,12 +176,12 @@ public class JChart_2D_Scat extends JChart_2D_Standard
           // Both diameters are converted with the dominant axis's scale, so they are in the same
           // virtual units used for m_bubbleSizes.
           dMinVirtDiameter = vc.destToVirtHeight((int)Math.ceil(dMinDestDiameter));
-          dMaxVirtDiameter = vc.destToVirtHeight((int)Math.ceil(dMaxDestRadius));
+          dMaxVirtDiameter = vc.destToVirtHeight((int)Math.ceil(dMaxDestDiameter));
       }
       else
       {
           dMinVirtDiameter = vc.destToVirtWidth((int)Math.ceil(dMinDestDiameter));
-          dMaxVirtDiameter = vc.destToVirtWidth((int)Math.ceil(dMaxDestRadius));
+          dMaxVirtDiameter = vc.destToVirtWidth((int)Math.ceil(dMaxDestDiameter));
       }
       double dMinVirtArea = Math.PI * (dMinVirtDiameter/2) * (dMinVirtDiameter/2);
       double dMaxVirtArea = Math.PI * (dMaxVirtDiameter/2) * (dMaxVirtDiameter/2);
@@ -231,21 +231,21 @@ public class JChart_2D_Scat extends JChart_2D_Standard
               double dVirtArea = dMinVirtArea + dPercentZ*dRange2;
 
               // Calculate the diameter of the bubble, rounded up to an integer value.
-              int nRadius = (int)Math.ceil(2.0 * Math.sqrt(dVirtArea/Math.PI));
+              int nDiameter = (int)Math.ceil(2.0 * Math.sqrt(dVirtArea/Math.PI));
 
               // Store the size in both the X and Y arrays.
               if (bHeightIsDominant) {
                   // The dominant axis stores the diameter as is. The other axis gets the same
                   // number of destination pixels converted back to its own virtual units, so the
                   // bubble stays round on the device.
-                  m_bubbleSizesY[nSer][nCat] = nRadius;
-                  int nDstY = vc.virtToDestHeight(nRadius);
+                  m_bubbleSizesY[nSer][nCat] = nDiameter;
+                  int nDstY = vc.virtToDestHeight(nDiameter);
                   m_bubbleSizesX[nSer][nCat] = vc.destToVirtWidth(nDstY);
               }
               else {
                   // The width is dominating the height.
-                  m_bubbleSizesX[nSer][nCat] = nRadius;
-                  int nDstX = vc.virtToDestWidth(nRadius);
+                  m_bubbleSizesX[nSer][nCat] = nDiameter;
+                  int nDstX = vc.virtToDestWidth(nDiameter);
                   m_bubbleSizesY[nSer][nCat] = vc.destToVirtHeight(nDstX);
               }
 
