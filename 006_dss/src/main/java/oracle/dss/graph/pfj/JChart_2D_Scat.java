@@ -466,7 +466,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 
     IdentObj dataText = m_Perspective.getDataText();
 
-    int nAutofit = m_Access.getDataFormat().getNumDataItems();
+    int nDataItems = m_Access.getDataFormat().getNumDataItems();
     DetLabel label = null;        // The label being created.
 
     Rectangle rCoincide = m_Perspective.getFrameRect(true);
@@ -501,11 +501,11 @@ public class JChart_2D_Scat extends JChart_2D_Standard
       // The autofit limits are fixed at 5000 x 1600, and calcDataValuePosition receives the same
       // dimensions.
       Dimension dimMax = new Dimension(5000,1600);
-      boolean bInches = m_Perspective.getFontSizeAbsolute(dataText);
+      boolean bAbsolute = m_Perspective.getFontSizeAbsolute(dataText);
       TextStyleObj tlmf = new TextStyleObj(m_Perspective.m_fontCache,
                                        m_Perspective.getFontName(dataText),
                                        m_Perspective.getFontStyle(dataText),
-                                       bInches,
+                                       bAbsolute,
                                        m_Perspective.getFontSize(dataText),
                                        m_Perspective.getFontSizeVC(dataText),
                                        m_Perspective.getTextRotation(dataText),
@@ -517,7 +517,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
       int nMaxSize = 0;
       // An absolute font size is converted to virtual height; otherwise the virtual font size is
       // used directly.
-      if(bInches == true)
+      if(bAbsolute == true)
       {
         nMaxSize = m_Perspective.m_VC.destToVirtHeight(m_Perspective.getFontSize(dataText));
       }
