@@ -128,7 +128,7 @@ public abstract class JChart_2D extends JChart_Base
 		// Determine what types of series we have.
 		if ( m_bAbsolute == true)
 		{
-			// Series types: 1 area, 2 line, 3 bar, 12 slit.
+			// Series types: 1 bar, 2 line, 3 area, 12 slit.
 			while ( senum.hasMoreElements() )
 			{
 				iRet = senum.nextSeries();
@@ -136,12 +136,12 @@ public abstract class JChart_2D extends JChart_Base
 				int seriesDrawType = m_seriesTypes[iRet];
 				if (seriesDrawType == 1)
 				{
-					bHasArea = true;
+					bHasBar = true;
 				}
 				else if ( seriesDrawType == 3 )
 				{
-					// In absolute mode every bar series gets its own plane, in enumeration order,
-					// before areas and lines.
+					// In absolute mode every area series gets its own plane, in enumeration order,
+					// before bars and lines.
 					m_seriesPlanes[iRet] = riserPlane;
 					nDepthPlanes++;
 					riserPlane++;
@@ -153,7 +153,7 @@ public abstract class JChart_2D extends JChart_Base
 				}
 				else if ( seriesDrawType == 12 )
 				{
-					bHasArea = true;
+					bHasBar = true;
 				}
 				else
 				{
@@ -165,12 +165,12 @@ public abstract class JChart_2D extends JChart_Base
 				}
 			}
 
-			// Area and line planes start right after the last bar plane, so they are drawn in
-			// front of the bars.
+			// Bar and line planes start right after the last area plane, so they are drawn in
+			// front of the areas.
 			seriesPlane = riserPlane;
 
-			// Get additional plane for area chart.
-			if (bHasArea)
+			// Get additional plane for bar chart.
+			if (bHasBar)
 			{
 				nDepthPlanes++;
 
@@ -186,7 +186,7 @@ public abstract class JChart_2D extends JChart_Base
 					// Any slit series fixes the plane count at two.
 					if ( seriesDrawType == 12)
 					{
-						// This overrides the total counted so far, including the bar and line
+						// This overrides the total counted so far, including the area and line
 						// planes, so a slit series fixes it at exactly 2 whatever else is present.
 						nDepthPlanes = 2;
 					}
@@ -226,12 +226,12 @@ public abstract class JChart_2D extends JChart_Base
 						break;
 
 					case	1:
-						bHasArea = true;
+						bHasBar = true;
 						break;
 
 					case	3:
-						bHasBar = true;
-						// In stacked mode all bar series share plane 0, and areas and lines then
+						bHasArea = true;
+						// In stacked mode all area series share plane 0, and bars and lines then
 						// take one shared plane each in that order.
 						m_seriesPlanes[iRet] = seriesPlane;
 						break;
@@ -243,13 +243,13 @@ public abstract class JChart_2D extends JChart_Base
 				}
 			}
 
-			if ( bHasBar )
+			if ( bHasArea )
 			{
 				nDepthPlanes++;
 				seriesPlane++;
 			}
 
-			if ( bHasArea )
+			if ( bHasBar )
 			{
 				senum.reset();
 				while ( senum.hasMoreElements() )
