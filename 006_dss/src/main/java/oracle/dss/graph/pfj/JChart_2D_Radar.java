@@ -277,19 +277,19 @@ public class JChart_2D_Radar extends JChart_2D_Circular
 
                   lineWidth = m_Perspective.getLineWidth(seriesFill);
                   lineStyle = m_Perspective.getLineStyle(seriesFill);
-                  // A segment drawn by drawMissingLineData replaces the normal line, and skip
-                  // stops a duplicate from being drawn.
-                  boolean skip = true;
+                  // A segment drawn by drawMissingLineData replaces the normal line, and
+                  // shouldDrawLineSegments stops a duplicate from being drawn.
+                  boolean shouldDrawLineSegments = true;
                   if (m_nFillMissingData != 0) {
                      boolean isMissingDataFilledIn = m_Access.m_DataStorage.isMissingDataFilledIn(series, j);
-                     int colorLineMissingDta = m_Perspective.getNumMissingDataSegments();
-                     if (isMissingDataFilledIn && colorLineMissingDta != 0) {
-                        drawMissingLineData(colorLineMissingDta, point, point2, series, j, fill, lineWidth, lineStyle);
-                        skip = false;
+                     int segs = m_Perspective.getNumMissingDataSegments();
+                     if (isMissingDataFilledIn && segs != 0) {
+                        drawMissingLineData(segs, point, point2, series, j, fill, lineWidth, lineStyle);
+                        shouldDrawLineSegments = false;
                      }
                   }
                   // A transparent fill suppresses the line entirely.
-                  if (skip && !fill.getTransparentFillColor())
+                  if (shouldDrawLineSegments && !fill.getTransparentFillColor())
                   {
                      new DetLine( m_Detectiv, new IdentObj(258, series, j),
                                   point.x, point.y, point2.x, point2.y, fill, null,
