@@ -119,10 +119,10 @@ public class JChart_3D_Surf extends JChart_3D
 
 
     // get the first series position.
-    double yPrev = m_O2Axis.getCenterCoord(sRelFirst);
-    // yPrev and yCurr slide one series forward on each pass, so every strip runs from the current
+    double xPrev = m_O2Axis.getCenterCoord(sRelFirst);
+    // xPrev and xCurr slide one series forward on each pass, so every strip runs from the current
     // series to the next one.
-    double yCurr = yPrev;
+    double xCurr = xPrev;
 
 
     // step across each series
@@ -145,8 +145,8 @@ public class JChart_3D_Surf extends JChart_3D
       int sRelNext = seriesEnum.getRelativeSeries(sNext);
       PfjAssert.pfjAssert(sRelNext >= 0 && sRelNext < m_nSeries);
 
-      yPrev = yCurr;
-      yCurr = m_O2Axis.getCenterCoord(sRelNext);
+      xPrev = xCurr;
+      xCurr = m_O2Axis.getCenterCoord(sRelNext);
 
       double z;
 
@@ -193,9 +193,9 @@ public class JChart_3D_Surf extends JChart_3D
 
 	  // [0], [1], [2] lie on the base, [3], [4], [5] are the
 	  // matching points on the surface.
-	  p_pt3d[0].x = yPrev; p_pt3d[3].x = yPrev;
-	  p_pt3d[1].x = yCurr; p_pt3d[2].x = yCurr;
-	  p_pt3d[4].x = yCurr; p_pt3d[5].x = yCurr;
+	  p_pt3d[0].x = xPrev; p_pt3d[3].x = xPrev;
+	  p_pt3d[1].x = xCurr; p_pt3d[2].x = xCurr;
+	  p_pt3d[4].x = xCurr; p_pt3d[5].x = xCurr;
 
 	  p_pt3d[2].z = z; p_pt3d[5].z = z;
 	  p_pt3d[0].z = zPrev; p_pt3d[1].z = zPrev;
@@ -220,7 +220,7 @@ public class JChart_3D_Surf extends JChart_3D
             m_objectList.addElement(riserobjUpper);
 
 	// second triangle of the cell
-	p_pt3d[1].x = yPrev; p_pt3d[4].x = yPrev;
+	p_pt3d[1].x = xPrev; p_pt3d[4].x = xPrev;
         p_pt3d[1].z = z; p_pt3d[4].z = z;
 
         p_pt3d[4].y = y3;
