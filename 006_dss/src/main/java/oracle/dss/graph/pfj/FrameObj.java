@@ -245,12 +245,12 @@ public class FrameObj implements Serializable
 			}
 			
 			// Compute the data scroller.
-			boolean	bExplodable = gt.isOrientHorz();
+			boolean	bVert = gt.isOrientHorz();
 			// Built after the polygons so the scroller is placed against the front wall, which
 			// already includes the dx/dy shift.
 			m_dsGroup = new DataScroller( m_Perspective,
 									getFrontWallBounds(),
-									bExplodable,
+									bVert,
 									true);
 		}	
 	}
