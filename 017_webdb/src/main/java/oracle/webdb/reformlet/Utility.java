@@ -1535,12 +1535,12 @@ public class Utility {
 
     /** Verifies whether data fields have been defined. */
     private static boolean checkForDataFieldValues(final ReformletPersonalizationObject popo, final ReformletDefinition rd) throws ReformletException{
-        Vector dataFieldNames = rd.getDataFields();
+        Vector dataFields = rd.getDataFields();
         int totalDataFields = 0;
         boolean someDataFieldDefined = false;
         
         String result = null;
-        Enumeration e = dataFieldNames.elements();
+        Enumeration e = dataFields.elements();
         while(e.hasMoreElements()){
             DataFieldDefinition dfd = (DataFieldDefinition) e.nextElement();
             result = popo.getString(dfd.getCustomizeName("text"));
