@@ -883,7 +883,7 @@ public class DAPIBridge extends XMLData
       PropertyComparator propComp = null;
       QueryPredicate subPredicate = null;
       Collection collection = null;
-      ArrayList columnList = new ArrayList();
+      ArrayList partConditions = new ArrayList();
       String[] partCondition = null;
 
 
@@ -896,7 +896,7 @@ public class DAPIBridge extends XMLData
           // Each comparator and each sub-predicate adds a two-element array of where-text and
           // variable declarations; sub-predicates recurse, so nested groups come out nested in
           // parentheses.
-          columnList.add(getConditionFromComparator(propComp));
+          partConditions.add(getConditionFromComparator(propComp));
         }
       }
 
@@ -907,16 +907,16 @@ public class DAPIBridge extends XMLData
         for(Iterator it = collection.iterator(); it.hasNext();)
         {
           subPredicate = (QueryPredicate) it.next();
-          columnList.add(getConditionFromPredicate(subPredicate));
+          partConditions.add(getConditionFromPredicate(subPredicate));
         }
       }
 
       //Get the length of the list and flatten it.
-      count = columnList.size();
+      count = partConditions.size();
       //Flatten the list.
       for(int i=0; i<count; i++)
       {
-        partCondition = (String[])columnList.get(i);
+        partCondition = (String[])partConditions.get(i);
         if(partCondition[0] != null)
         {
           // The separator is added only after a part that was actually written, so empty parts
