@@ -1276,11 +1276,11 @@ public class ChartDefinition extends DataDefinition
   {
 // Build the image file name from the portlet reference and the parameter values.
     String PPref = "bigraph";
-    PortletRenderRequest eventsrc = p_oRender.getPortletRenderRequest();
-    if(eventsrc!=null) {
+    PortletRenderRequest prr = p_oRender.getPortletRenderRequest();
+    if(prr!=null) {
       SimpleStringBuffer sbPP = new SimpleStringBuffer(100);
     
-      sbPP.append(eventsrc.getPortletReference().toString());
+      sbPP.append(prr.getPortletReference().toString());
 
       ArrayList pds = p_oRender.getPortlet().getDefinition().getParameterDefinitions();
       int iSize = pds.size();
