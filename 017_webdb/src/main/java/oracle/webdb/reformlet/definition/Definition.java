@@ -181,7 +181,7 @@ public abstract class Definition {
   // 
   public void save(OutputStream output, 
                    ReformletPersonalizationObject pObj,
-                   boolean writeAttrs) 
+                   boolean saveAsDefaults) 
     throws ReformletException 
   {
     if (output==null) 
@@ -189,7 +189,7 @@ public abstract class Definition {
 
     saveNodeStart(output);
     // The third argument is passed into saveAttributes as its saveAsDefaults flag.
-    saveAttributes(output, pObj, writeAttrs);
+    saveAttributes(output, pObj, saveAsDefaults);
 
     Enumeration e = getChildren().elements();
     while(e.hasMoreElements())
@@ -199,7 +199,7 @@ public abstract class Definition {
         throw new ReformletException(
           new SimpleStringBuffer(100).append(d.getClass().getName())
             .append(" is not an instance of Definition").toString());
-      d.save(output,  pObj, writeAttrs);
+      d.save(output,  pObj, saveAsDefaults);
     }
 
     saveNodeEnd(output);
