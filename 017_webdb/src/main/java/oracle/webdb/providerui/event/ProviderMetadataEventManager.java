@@ -1872,12 +1872,12 @@ public class ProviderMetadataEventManager
 
 
   // Restores the values saved in the session for the given step into the result.
-  private static void restorePageValues(RequestContext requestContext, EventResult result, int nextStep)
+  private static void restorePageValues(RequestContext requestContext, EventResult result, int step)
   {
       Map map = null;
       // Every entry of the saved step map is copied to result under its own key. The form field
       // names must therefore match the map keys.
-      Object obj = requestContext.getParameter(String.valueOf(nextStep), RequestContext.SESSION_SCOPE);
+      Object obj = requestContext.getParameter(String.valueOf(step), RequestContext.SESSION_SCOPE);
       if (obj != null)
           map = (Map) obj;
         
@@ -1896,7 +1896,7 @@ public class ProviderMetadataEventManager
           // the index the choice control uses: "Once Per Session" gives 1, "Always" gives 2, and
           // anything else, including a missing value, gives 0 (Never). The comparison ignores
           // case.
-          if (nextStep == 1)
+          if (step == 1)
           {
               String freq = getStringParameter(map, "loginFrequency");
               if (freq != null)
