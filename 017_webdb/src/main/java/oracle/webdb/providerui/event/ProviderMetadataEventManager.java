@@ -1963,18 +1963,18 @@ public class ProviderMetadataEventManager
           Map map = (Map) obj;
           String sProviderURL = getStringParameter(map, "providerURL");
           String sTimeout = getStringParameter(map, "timeout");
-          String sTimeoutVal = getStringParameter(map, "timeoutMessage");
+          String sTimeoutMessage = getStringParameter(map, "timeoutMessage");
           // A blank timeout message is replaced with the default text "Timed Out".
-          if (!isValid(sTimeoutVal)) 
+          if (!isValid(sTimeoutMessage)) 
           {
-              sTimeoutVal = "Timed Out";
+              sTimeoutMessage = "Timed Out";
           }        
           String sLoginFrequency = getStringParameter(map, "loginFrequency");
   
           providerMetadata.setTimeout(sTimeout);
           try
           {
-              providerMetadata.setTimeoutMessage("en", sTimeoutVal);
+              providerMetadata.setTimeoutMessage("en", sTimeoutMessage);
           }
           catch (ProviderGroupException pe)
           {
