@@ -983,8 +983,8 @@ public class PortletEventManager
 
     String  queryString       = getQueryString(requestContext);
     ResourceService createResSrv    = null;
-    String createModeURL      = "";
-    String modeURL            = "";
+    String sectionHelp      = "";
+    String sectionHeader            = "";
     String  portletDialogURL    = null;
 
 
@@ -995,14 +995,14 @@ public class PortletEventManager
 
     if (mode.equals("editMode"))
     {
-      modeURL     = createResSrv.getMessage("editPortlet");
-      createModeURL   = createResSrv.getMessage("editPortletDialogText");
+      sectionHeader     = createResSrv.getMessage("editPortlet");
+      sectionHelp   = createResSrv.getMessage("editPortletDialogText");
       portletDialogURL  = "EditPortlet?event=init";
     }
     else
     {
-      modeURL     = createResSrv.getMessage("createPortlet");
-      createModeURL   =
+      sectionHeader     = createResSrv.getMessage("createPortlet");
+      sectionHelp   =
                     createResSrv.getMessage("createPortletDialogText");
       portletDialogURL  = "CreatePortlet?event=init";
     }
@@ -1014,8 +1014,8 @@ public class PortletEventManager
       LogManager.severe(" PortletEventManager.initDialog backURL is  null");
     }
     propertyMap.put("navigatorURL",backURL);
-    eventResult.setProperty("barHeader", modeURL);
-    eventResult.setProperty("sectionHelp", createModeURL);
+    eventResult.setProperty("barHeader", sectionHeader);
+    eventResult.setProperty("sectionHelp", sectionHelp);
 
     try
     {
