@@ -2365,19 +2365,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			(GridViewAppearanceMgr)this.getCrosstabDatabody().getAppearanceManager();
 
 		// row header related
-		Grid colHeaderGrid = this.getCrosstabRowHeader().getGrid();
-		PaintContext colHeaderPaintContext = null;
+		Grid rowHeaderGrid = this.getCrosstabRowHeader().getGrid();
+		PaintContext rowHeaderPaintContext = null;
 			
 			
-		ViewStyle colHeaderStyle = null;
-		CrosstabPivotHeader colHeader = getCrosstabRowHeader();
+		ViewStyle rowHeaderStyle = null;
+		CrosstabPivotHeader rowHeader = getCrosstabRowHeader();
 		ImmInsets nullInsets = new ImmInsets(0,0,0,0);
 		ImmInsets labelInsets = null;
 		ImmInsets borderInsets = null;
 
 		// TwoDModel
-		TwoDModel colHeaderModel = this.getCrosstabRowHeader().getModel();
-		int numColumns = colHeaderModel.getColumnCount();
+		TwoDModel rowHeaderModel = this.getCrosstabRowHeader().getModel();
+		int numColumns = rowHeaderModel.getColumnCount();
 		int colWidth = 0;
 		
 		// loop through rows
@@ -2498,25 +2498,25 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			if (pivotTable.isRowPivotHeaderVisible() && getCrosstabModel().isRowHeaderVisible() && numColumns>0)
 			{
 					// Get the paint context for the cell
-					colHeaderPaintContext = colHeaderGrid.getCellPaintContext(numColumns-1, i);
+					rowHeaderPaintContext = rowHeaderGrid.getCellPaintContext(numColumns-1, i);
 	
-					// Grab the style for the colHeader
-					colHeaderStyle = colHeader.getStyle(numColumns-1, i);
+					// Grab the style for the rowHeader
+					rowHeaderStyle = rowHeader.getStyle(numColumns-1, i);
 	
 					// Grab the insets for the row header style
-					labelInsets = colHeaderStyle.getInsets();
+					labelInsets = rowHeaderStyle.getInsets();
 	
 	
 					// Grab the border insets
-					if ( colHeaderStyle.getBorderPainter() != null )
-						borderInsets = colHeaderStyle.getBorderPainter().getInsets(colHeaderPaintContext);
+					if ( rowHeaderStyle.getBorderPainter() != null )
+						borderInsets = rowHeaderStyle.getBorderPainter().getInsets(rowHeaderPaintContext);
 					else
 						borderInsets = nullInsets;
 					// Row header cells get the same underline allowance, plus one pixel of
 					// vertical padding.
 					underline = DataviewUtils.adjustForEnhancedFont(0, 
-										colHeaderStyle.isUnderline(), 
-										colHeaderStyle.isDoubleUnderline());
+										rowHeaderStyle.isUnderline(), 
+										rowHeaderStyle.isDoubleUnderline());
 					// Finally calculate vertical insets
 					verticalInset = borderInsets.top 
 							+ borderInsets.bottom + labelInsets.top + labelInsets.bottom + underline;
@@ -2528,18 +2528,18 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 					horizontalInset = 0;
 	
 					// blank image
-					Image blankImage = colHeader.getBlankImage();
+					Image blankImage = rowHeader.getBlankImage();
 					// The blank image is always counted here, in both width and height, whether or
 					// not drilling is enabled.
 					int blankImageWidth = blankImage.getWidth(null);
 					int blankImageHeight = blankImage.getHeight(null);
 	
 		            // icon image
-					Image image1 = colHeader.getGraphicImage(numColumns-1, i, false);
+					Image image1 = rowHeader.getGraphicImage(numColumns-1, i, false);
 					int imageWidth = 0;
 					if (image1 != null && !isPrintOrPreviewMode())
 					{
-						imageWidth = image1.getWidth(colHeaderPaintContext.getImageObserver());
+						imageWidth = image1.getWidth(rowHeaderPaintContext.getImageObserver());
 						imageWidth += 1;
 					}
 					// The wrap width is the last row header column's width minus these insets, the
@@ -2554,15 +2554,15 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 					// width of the last row header column
 					colWidth = getRowHeaderColumnWidth(numColumns - 1);
 	
-					if ( colHeaderStyle.isWordWrapEnabled() == true )
+					if ( rowHeaderStyle.isWordWrapEnabled() == true )
 					{
-						FontMetrics fontMetrics = colHeaderPaintContext.getFontMetrics(colHeaderStyle.getFont());
-						String theText = (String)((CrosstabHeaderCell)colHeaderModel.getData(numColumns-1, i)).getData();
+						FontMetrics fontMetrics = rowHeaderPaintContext.getFontMetrics(rowHeaderStyle.getFont());
+						String theText = (String)((CrosstabHeaderCell)rowHeaderModel.getData(numColumns-1, i)).getData();
 						WrappedText wtext = new WrappedText( theText,
 								WordWrapper.getTextWrapper(),
 								colWidth - horizontalInset,
 								fontMetrics,
-								colHeaderPaintContext.getPaintLocale(),
+								rowHeaderPaintContext.getPaintLocale(),
 								false );
 	
 						// The leading after the last line is dropped. For example, 3 lines of
@@ -2571,12 +2571,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 					}
 					else
 					{
-						textHeight = colHeaderPaintContext.getFontMetrics(colHeaderStyle.getFont()).getHeight();
+						textHeight = rowHeaderPaintContext.getFontMetrics(rowHeaderStyle.getFont()).getHeight();
 					}
 	
 					if (image1 != null)
 					{
-						int iconHeight = image1.getHeight(colHeaderPaintContext.getImageObserver());
+						int iconHeight = image1.getHeight(rowHeaderPaintContext.getImageObserver());
 						if (iconHeight > textHeight)
 						{
 							textHeight = iconHeight;
