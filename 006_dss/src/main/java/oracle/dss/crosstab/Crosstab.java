@@ -3609,17 +3609,17 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     height = csize;
     
     // compute the height based on the drill icon
-    int headerFontHeight = 0;
+    int drillHeight = 0;
     if (isPivotHandleDrillIconVisible(0))
     {
-      headerFontHeight = getCrosstabColumnHeader().getBlankImage().getHeight(null)
+      drillHeight = getCrosstabColumnHeader().getBlankImage().getHeight(null)
         + 2;
     }
 
-    headerFontHeight += (insets.top + insets.bottom);
+    drillHeight += (insets.top + insets.bottom);
     // The height is the largest of the wrapped text height, the drill icon height plus insets, and
     // the handle painter's minimum height.
-    height = Math.max(headerFontHeight, height);
+    height = Math.max(drillHeight, height);
     
     int handleMin =
     crosstabColumnHeader.getPivotHeaderUI().getDefaultHeaderItemPainter(crosstabColumnHeader,
