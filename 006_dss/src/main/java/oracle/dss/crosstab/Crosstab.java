@@ -4186,7 +4186,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 		CrosstabPivotHeader header = getCrosstabRowHeader();
 		
 		//column width limits
-		int iColumnWidth = cellMinWidth;
+		int iColumnMinWidth = cellMinWidth;
 		int iColumnMaxWidth = cellMaxWidth;
 		
 		//one column for the row heading, maybe one column for the pivot and the
@@ -4385,8 +4385,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			// the maximum wins.
 			int current = widths[i];
 			//check for cell min width
-			if (current < iColumnWidth)			
-				current = iColumnWidth;
+			if (current < iColumnMinWidth)			
+				current = iColumnMinWidth;
 
 			//check for max width
 			if (current > iColumnMaxWidth)
