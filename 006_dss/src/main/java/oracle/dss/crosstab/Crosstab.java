@@ -5191,12 +5191,12 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         }
         // Each axis shows its labels if pivot labels are on, or if that axis needs room for a
         // drill icon, even with pivot labels off.
-        boolean isPivotHandleDrillIconVisible =
+        boolean axisLabelsVisible =
             isPivotLabelVisible() || isPivotHandleDrillIconVisible(0);
-        pivotTable.getColumnPivotHeader().setAxisLabelsVisible(isPivotHandleDrillIconVisible);
-        isPivotHandleDrillIconVisible =
+        pivotTable.getColumnPivotHeader().setAxisLabelsVisible(axisLabelsVisible);
+        axisLabelsVisible =
                 isPivotLabelVisible() || isPivotHandleDrillIconVisible(1);
-        pivotTable.getRowPivotHeader().setAxisLabelsVisible(isPivotHandleDrillIconVisible);
+        pivotTable.getRowPivotHeader().setAxisLabelsVisible(axisLabelsVisible);
     }
 
     /*
