@@ -4735,7 +4735,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 	}
 
 
-	public void resetToDefault(int iReset, String id) {
+	public void resetToDefault(int iReset, String version) {
 		//perform range check
 		if (iReset < 0 || iReset > 4) {
 			getErrorHandler().log("invalid reset argument", this.getClass().getName(), "resetToDefault(int reset)");
@@ -4751,7 +4751,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 		// xmlMode stays true through all the resets and is cleared only before the final sizing.
 		xmlMode = true;
 		this._crosstabXML.resetCrosstabXML(iReset);
-		super.resetToDefault(iReset, id);
+		super.resetToDefault(iReset, version);
 		// Values 4 and 2 replace the model, data source and controller. Values 3 and 1 only clear
 		// the selection.
 		if (iReset == 4 || iReset == 2) {			

@@ -3946,7 +3946,7 @@ public class Table extends GridView
    ** default value.
    ***********************************************************************/
 
-  public void resetToDefault(int reset, String args)
+  public void resetToDefault(int reset, String version)
   {
     if ((reset < 0) ||
         (reset > 4))
@@ -3969,7 +3969,7 @@ public class Table extends GridView
       // The XML helper and the superclass are reset before the model, controller and drill images
       // are rebuilt.
       _tableXML.resetTableXML(reset);
-      super.resetToDefault(reset, args);
+      super.resetToDefault(reset, version);
 
       // Resets 2 and 4 replace the model, error handler, data source and controller. Resets 1 and
       // 3 only clear the selection.
