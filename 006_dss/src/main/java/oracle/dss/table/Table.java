@@ -4099,24 +4099,24 @@ public class Table extends GridView
     if (componentHandle == null) {
       return null;
     }
-    ViewFormat style = null;
+    ViewFormat format = null;
     if (componentHandle instanceof DataComponentHandle) {
-      style = gridViewFormatManager.getDataCellViewFormat (view,((DataComponentHandle)componentHandle).getRow(),((DataComponentHandle)componentHandle).getColumn());
+      format = gridViewFormatManager.getDataCellViewFormat (view,((DataComponentHandle)componentHandle).getRow(),((DataComponentHandle)componentHandle).getColumn());
     }
     else if (componentHandle instanceof DataRangeComponentHandle) {
       DataComponentInfo locationList[] = ((DataRangeComponentHandle)componentHandle).getLocationList();
       // A range reports the format of its first cell.
-      style = gridViewFormatManager.getDataCellViewFormat (view,locationList[0].getRow(),locationList[0].getColumn());
+      format = gridViewFormatManager.getDataCellViewFormat (view,locationList[0].getRow(),locationList[0].getColumn());
     }
     else if (componentHandle instanceof ColumnComponentHandle) {
       // A column reports the format of its cell in row 0.
-      style = gridViewFormatManager.getDataCellViewFormat (view,0,((ColumnComponentHandle)componentHandle).getColumn());
+      format = gridViewFormatManager.getDataCellViewFormat (view,0,((ColumnComponentHandle)componentHandle).getColumn());
     }
     // entire databody
     else if (componentHandle.getID()==DATABODY_HIGHLIGHTER) {
-        style = gridViewFormatManager.getDataCellViewFormat(view,0,0);
+        format = gridViewFormatManager.getDataCellViewFormat(view,0,0);
     }
-    return style;
+    return format;
   }
 
 
