@@ -2331,15 +2331,15 @@ public class CrosstabPrinter extends GridViewPrinter
     * If the given row or column contains a page break then calculate the bounds
     * of the rectangle which will hold rows or columns with out truncating any row or column.
     */
-  private void adjustForPageBreak(int firstRow, PaginationRecord record, Rectangle bounds){
+  private void adjustForPageBreak(int y, PaginationRecord record, Rectangle bounds){
 
        GridViewAppearanceMgr manager = (GridViewAppearanceMgr)crosstab.getCrosstabDatabody().getAppearanceManager();
        int rowIndex = 0;
        // The page is cut at the first row with a horizontal page break, so the rows after it move
        // to the next page. The last row of the page is not checked, because a break there changes
        // nothing.
-       int firstRowOnPage = pivot.getPivotGrid().getGrid().getRowAt(firstRow);
-       int lastRowOnPage = pivot.getPivotGrid().getGrid().getRowAt(firstRow + bounds.y - 1);
+       int firstRowOnPage = pivot.getPivotGrid().getGrid().getRowAt(y);
+       int lastRowOnPage = pivot.getPivotGrid().getGrid().getRowAt(y + bounds.y - 1);
        int pageBreakIndex = -1;
 
        if( lastRowOnPage == -1 )
@@ -2378,7 +2378,7 @@ public class CrosstabPrinter extends GridViewPrinter
 
            record.height += colHeaderHeight;
 
-           boolean repeatCol = ((firstRow == 0 || isRepeatComponent(1))?
+           boolean repeatCol = ((y == 0 || isRepeatComponent(1))?
                                  true : false) ;
            int sizeColPivotHeader = 0;
            if (repeatCol && pivot.isColumnPivotHeaderVisible()) {
