@@ -499,12 +499,12 @@ public class TablePrinter extends GridViewPrinter
 
     // A record with x1 >= 0 carries a pixel start inside a column that was split across pages, so
     // printing resumes at that pixel instead of at the column's left edge.
-    int startRow = spreadTable.getGrid().getRowPosition(subSetRecord.firstRow);
-    int startColumn;
+    int y = spreadTable.getGrid().getRowPosition(subSetRecord.firstRow);
+    int x;
     if (subSetRecord.x1 >= 0)
-      startColumn = subSetRecord.x1;
+      x = subSetRecord.x1;
     else
-      startColumn = spreadTable.getGrid().getColumnPosition(subSetRecord.firstColumn);
+      x = spreadTable.getGrid().getColumnPosition(subSetRecord.firstColumn);
 
     int pageHeight = viewDim.height;
 
@@ -515,9 +515,9 @@ public class TablePrinter extends GridViewPrinter
 
     // Without repeated headers, only the first page holds all the adornments; later pages reserve
     // just the repeated part. The two cases are exclusive, so exactly one subtraction applies.
-    if (!isRepeatHeaders() && startRow == 0)
+    if (!isRepeatHeaders() && y == 0)
       pageHeight -= totalAdornHeight;
-    else if (!isRepeatHeaders() && startRow != 0)
+    else if (!isRepeatHeaders() && y != 0)
       pageHeight -= repeatAdornHeight;
 
     if ((pageHeight < 20) || (viewDim.width < 20))
@@ -529,19 +529,19 @@ public class TablePrinter extends GridViewPrinter
     // calculate page bounds
     Rectangle pageBounds;
 
-    pageBounds = getPageBounds(startColumn, startRow, viewDim.width, pageHeight);
+    pageBounds = getPageBounds(x, y, viewDim.width, pageHeight);
 
     // document size
     documentSize = spreadTable.getDocumentSize(spreadTable.getPaintContext(),
                                               printProperties);
 
     // adjust the page for horizontal page breaks
-    adjustForPageBreak(startRow, subSetRecord, pageBounds);
+    adjustForPageBreak(y, subSetRecord, pageBounds);
 
     table.setFirstPrintedRow(subSetRecord.firstRow);
 
     // adjust end row and column of the page
-    subSetRecord.lastRow = spreadTable.getGrid().getRowAt(pageBounds.y + startRow);
+    subSetRecord.lastRow = spreadTable.getGrid().getRowAt(pageBounds.y + y);
     // getRowAt at the page's bottom edge gives the first row that does not fit, so one row before
     // it is the last full row. When it equals the first row, that one row is taller than the page
     // and is kept as the only row.
@@ -555,13 +555,13 @@ public class TablePrinter extends GridViewPrinter
     if (subSetRecord.lastRow < 0)
       subSetRecord.lastRow = spreadTable.getGrid().getRowCount() - 1;
 
-    subSetRecord.lastColumn = spreadTable.getGrid().getColumnAt(pageBounds.x + startColumn);
+    subSetRecord.lastColumn = spreadTable.getGrid().getColumnAt(pageBounds.x + x);
     // A single column wider than the page is split: x1 and x2 hold the pixel span printed on this
     // page. Otherwise -1 tells printPage to use whole column positions.
     if (subSetRecord.lastColumn == subSetRecord.firstColumn)
     {
-      subSetRecord.x1 = startColumn;
-      subSetRecord.x2 = pageBounds.x + startColumn;
+      subSetRecord.x1 = x;
+      subSetRecord.x2 = pageBounds.x + x;
     }
     else
     {
@@ -573,8 +573,8 @@ public class TablePrinter extends GridViewPrinter
     if (subSetRecord.lastColumn < 0)
       subSetRecord.lastColumn = spreadTable.getGrid().getColumnCount() - 1;
 
-    subSetRecord.x = startColumn;
-    subSetRecord.y = startRow;
+    subSetRecord.x = x;
+    subSetRecord.y = y;
     subSetRecord.width = pageBounds.width;
     subSetRecord.height = pageBounds.height;
 
