@@ -1059,11 +1059,11 @@ public class TablePrinter extends GridViewPrinter
     // These flags record which top adornments took vertical space on this page, so the footnote
     // and bottom text can be positioned above the bottom margin.
     pagingSp = titleSp = subtitleSp = textPaneSp = footnoteSp = false;
-    int xAxisLabelDepth = 0;
+    int pageLayerCount = 0;
 
     try
     {
-      xAxisLabelDepth = gridView.getGridViewModel().getDataAccess().getLayerCount(2);
+      pageLayerCount = gridView.getGridViewModel().getDataAccess().getLayerCount(2);
     }
     catch (EdgeOutOfRangeException e) {}
 
@@ -1103,7 +1103,7 @@ public class TablePrinter extends GridViewPrinter
 
     // Print paging control at position 0 if it repeats or this is the first page
     if (table.isPagingControlVisible() &&
-        (xAxisLabelDepth > 0) &&
+        (pageLayerCount > 0) &&
         (table.getPagingControlPosition() == 0) &&
         (isRepeatComponent(4) ||
         ((printRecord.x == 0) && (printRecord.y == 0)))) 
@@ -1121,7 +1121,7 @@ public class TablePrinter extends GridViewPrinter
       pagingSp = true;
     }
     else if (table.isPagingControlVisible() &&
-        (xAxisLabelDepth > 0) &&
+        (pageLayerCount > 0) &&
         (table.getPagingControlPosition() == 0) &&
       !(isRepeatComponent(4)) &&
          (printRecord.y == 0)) 
@@ -1251,7 +1251,7 @@ public class TablePrinter extends GridViewPrinter
 
     // Print paging control at position 1 if it repeats or this is the first page
     if (table.isPagingControlVisible() &&
-        (xAxisLabelDepth > 0) &&
+        (pageLayerCount > 0) &&
         (table.getPagingControlPosition() == 1) &&
         (isRepeatComponent(4) ||
        ((printRecord.x == 0) && (printRecord.y == 0)))) 
@@ -1269,7 +1269,7 @@ public class TablePrinter extends GridViewPrinter
       pagingSp = true;
     }
     else if (table.isPagingControlVisible() &&
-             (xAxisLabelDepth > 0) &&
+             (pageLayerCount > 0) &&
              (table.getPagingControlPosition() == 1) &&
              !(isRepeatComponent(4)) &&
              (printRecord.y == 0)) 
