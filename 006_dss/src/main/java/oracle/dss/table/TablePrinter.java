@@ -2543,11 +2543,11 @@ public class TablePrinter extends GridViewPrinter
      while (rowStart < totalRows)
      {
          // determine the height available for rows
-         int rowHeight = 0;
+         int prAvailHeight = 0;
 
          if (isRepeatHeaders())
          {
-            rowHeight = dimension.height - (topMargin + bottomMargin) -
+            prAvailHeight = dimension.height - (topMargin + bottomMargin) -
                 colHeaderHeight - (topFTAHeight +
                                    DataviewUtils.scaleByZoom(titleHeight, zoomFactor) +
                                    DataviewUtils.scaleByZoom(subtitleHeight, zoomFactor) +
@@ -2557,7 +2557,7 @@ public class TablePrinter extends GridViewPrinter
          }
          else if (rowStart == 0)
          {
-            rowHeight = dimension.height - (topMargin + bottomMargin) -
+            prAvailHeight = dimension.height - (topMargin + bottomMargin) -
                 colHeaderHeight - (topFTAHeight +
                                      DataviewUtils.scaleByZoom(titleHeight, zoomFactor) +
                                      DataviewUtils.scaleByZoom(subtitleHeight, zoomFactor) +
@@ -2567,32 +2567,32 @@ public class TablePrinter extends GridViewPrinter
          }
          else
          {
-           rowHeight = dimension.height - (topMargin + bottomMargin) -
+           prAvailHeight = dimension.height - (topMargin + bottomMargin) -
              (DataviewUtils.scaleByZoom(footnoteHeight, zoomFactor) + bottomFTAHeight);
 
              if (isRepeatComponent(8))
-                rowHeight -= DataviewUtils.scaleByZoom(titleHeight, zoomFactor);
+                prAvailHeight -= DataviewUtils.scaleByZoom(titleHeight, zoomFactor);
 
              if (isRepeatComponent(16))
-                rowHeight -= DataviewUtils.scaleByZoom(subtitleHeight, zoomFactor);
+                prAvailHeight -= DataviewUtils.scaleByZoom(subtitleHeight, zoomFactor);
 
              if (isRepeatComponent(4))
-                rowHeight -= DataviewUtils.scaleByZoom(pagingControlBounds.height, zoomFactor);
+                prAvailHeight -= DataviewUtils.scaleByZoom(pagingControlBounds.height, zoomFactor);
          }
 
          int rowTotal = 0;
          boolean atEnd = false;
          totalRowHeight = 0;
 
-         while ((totalRowHeight <= rowHeight) && !atEnd)
+         while ((totalRowHeight <= prAvailHeight) && !atEnd)
          {
            // Simulates pagination at the given zoom, counting one page each time the next row
            // would overflow the usable height.
-           if (rowTotal > rowHeight)
+           if (rowTotal > prAvailHeight)
            {
-             totalRowHeight = rowHeight;
+             totalRowHeight = prAvailHeight;
 
-             int extraRowHeight = rowTotal - rowHeight;
+             int extraRowHeight = rowTotal - prAvailHeight;
              boolean shiftRow = true;
 
              totalPages++;
@@ -2603,7 +2603,7 @@ public class TablePrinter extends GridViewPrinter
            currentRowHeight =
              DataviewUtils.scaleByZoom(spreadTable.getRowHeight(rowStart++), zoomFactor) + rowSpacing;
 
-           if ((rowTotal > 0) && (rowTotal + currentRowHeight) > rowHeight)
+           if ((rowTotal > 0) && (rowTotal + currentRowHeight) > prAvailHeight)
            {
              boolean shiftRow = true;
 
@@ -2618,10 +2618,10 @@ public class TablePrinter extends GridViewPrinter
 
            // A single row taller than the page still takes one page and ends the pass, so the
            // count cannot loop forever.
-           if ((rowTotal == 0) && (currentRowHeight > rowHeight))
+           if ((rowTotal == 0) && (currentRowHeight > prAvailHeight))
            {
-             totalRowHeight = rowHeight;
-             int extraRowHeight = currentRowHeight - rowHeight;
+             totalRowHeight = prAvailHeight;
+             int extraRowHeight = currentRowHeight - prAvailHeight;
              totalPages++;
              boolean shiftRowHeader = true;
 
@@ -2631,7 +2631,7 @@ public class TablePrinter extends GridViewPrinter
            totalRowHeight += rowTotal + currentRowHeight;
            rowTotal = 0;
 
-           if (totalRowHeight > rowHeight)
+           if (totalRowHeight > prAvailHeight)
            {
              totalPages++;
              // reset row
@@ -2684,33 +2684,33 @@ public class TablePrinter extends GridViewPrinter
     while (columnStart < totalCols)
     {
       // determine the width available for columns
-       int colWidth = 0;
+       int prAvailWidth = 0;
 
        if (isRepeatComponent(2))
        {
-         colWidth = dimension.width - (leftMargin + rightMargin) - rowHeaderWidth;
+         prAvailWidth = dimension.width - (leftMargin + rightMargin) - rowHeaderWidth;
        }
        else if (columnStart == 0)
        {
-         colWidth = dimension.width - (leftMargin + rightMargin) - rowHeaderWidth;
+         prAvailWidth = dimension.width - (leftMargin + rightMargin) - rowHeaderWidth;
        }
        else
        {
-         colWidth = dimension.width - (leftMargin + rightMargin);
+         prAvailWidth = dimension.width - (leftMargin + rightMargin);
        }
 
        int colTotal = 0;
        boolean atEnd = false;
        totalColWidth = 0;
 
-       while ((totalColWidth <= colWidth) && !atEnd)
+       while ((totalColWidth <= prAvailWidth) && !atEnd)
        {
-         if (colTotal > colWidth)
+         if (colTotal > prAvailWidth)
          {
 
-           totalColWidth = colWidth;
+           totalColWidth = prAvailWidth;
 
-           int extraColWidth = colTotal - colWidth;
+           int extraColWidth = colTotal - prAvailWidth;
            boolean shiftCol = true;                  
 
            totalPages++;
@@ -2721,7 +2721,7 @@ public class TablePrinter extends GridViewPrinter
          currentColWidth =
            DataviewUtils.scaleByZoom(spreadTable.getColumnWidth(columnStart++), zoomFactor ) + colSpacing;
 
-         if ((colTotal > 0) && (colTotal + currentColWidth) > colWidth)
+         if ((colTotal > 0) && (colTotal + currentColWidth) > prAvailWidth)
          {
            boolean shiftCol = true;
 
@@ -2734,11 +2734,11 @@ public class TablePrinter extends GridViewPrinter
            break;
          }
 
-         if ((colTotal == 0) && (currentColWidth > colWidth))
+         if ((colTotal == 0) && (currentColWidth > prAvailWidth))
          {
-           totalColWidth = colWidth;
+           totalColWidth = prAvailWidth;
 
-           int extraColWidth = currentColWidth - colWidth;
+           int extraColWidth = currentColWidth - prAvailWidth;
            totalPages++;
            boolean shiftColHeader = true;
 
@@ -2748,7 +2748,7 @@ public class TablePrinter extends GridViewPrinter
          totalColWidth += colTotal + currentColWidth;
          colTotal = 0;
 
-         if (totalColWidth > colWidth)
+         if (totalColWidth > prAvailWidth)
          {
 
            totalPages++;
