@@ -1336,7 +1336,7 @@ public class TablePrinter extends GridViewPrinter
      
       footnoteSp = true;
       integerPrintGraphics.translate(0, footnoteYPos);
-      int selTopMargin = currentTop + footnoteYPos;     
+      int footnoteTop = currentTop + footnoteYPos;     
       integerPrintGraphics.setClip(0,0,printableWidth,footnote.getPreferredSize().height);
 
       // horizontal position of the footnote
@@ -1361,7 +1361,7 @@ public class TablePrinter extends GridViewPrinter
       integerPrintGraphics.translate(0, footnote.getPreferredSize().height);
 
       // the y position is now below the footnote
-      currentTop = selTopMargin + footnote.getPreferredSize().height;
+      currentTop = footnoteTop + footnote.getPreferredSize().height;
     }
 
     if (footnote.isVisible())			
