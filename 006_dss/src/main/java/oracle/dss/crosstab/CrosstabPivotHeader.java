@@ -2762,20 +2762,20 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
 
   /** Returns the ViewStyle of the pivot handle item at the specified index,
     * or null if its appearance is not a ViewStyle.
-    * @param paramAttribId The index of the pivot handle item.
+    * @param index The index of the pivot handle item.
     * @return the ViewStyle of the item, or null
     */
-  protected ViewStyle getPivotHandleViewStyle(int paramAttribId)
+  protected ViewStyle getPivotHandleViewStyle(int index)
   {
     Object obj = null;
 
     Appearance a = null;
     if(isHorizontal())
     {
-      a = getRowHeader().getItemAppearance(paramAttribId);
+      a = getRowHeader().getItemAppearance(index);
     }
     else
-      a = getColumnHeader().getItemAppearance(paramAttribId);
+      a = getColumnHeader().getItemAppearance(index);
 
     if (a instanceof ViewStyle)
     {
