@@ -1289,7 +1289,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
    * only when metadata was found and at least one neighbour string exists. Otherwise the result is
    * false.
    */
-  private boolean isValidDrop( int col_index, int srcCol, int actualDropIndex, int adjacentValue )
+  private boolean isValidDrop( int col_index, int srcRow, int actualDropIndex, int adjacentValue )
   {
     try
     {
@@ -1371,7 +1371,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
    * sibling seen before the match, and nextString is the one right after it. Each stays null when
    * there is no such sibling.
    */
-  private void extractAdjacentElements(int tableIndex, int depth)
+  private void extractAdjacentElements(int slice, int depth)
   {
     // check the user option to support metadata function
     if(crosstab.isMetadataValueSupported())
@@ -1380,7 +1380,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       {
         // get the value of current (drag or drop) member metadata
         DataAccess dataAccess = crosstab.getCrosstabModel().getDataAccess();
-        Object metadata = dataAccess.getMemberMetadata(this.getEdge(), depth, tableIndex, "value");
+        Object metadata = dataAccess.getMemberMetadata(this.getEdge(), depth, slice, "value");
 
         if(metadata == null)
           return;
@@ -1388,9 +1388,9 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         String metadataStr = metadata.toString();
 
         // at the leaf level
-        int[] valueHPos = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(this.getEdge(), depth, tableIndex);
+        int[] valueHPos = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(this.getEdge(), depth, slice);
 
-        // get the total number of members at the level of the tableIndex and depth
+        // get the total number of members at the level of the slice and depth
         int possibleValue = dataAccess.getMemberSiblingCount(this.getEdge(), valueHPos, depth);
 
         // The strings are reset only after the metadata lookups succeed. A failed lookup leaves
@@ -1400,7 +1400,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         nextString = null;
 
         // loop to compare current data value with member metadata value
-        // also gets previous string when it finds the proper tableIndex
+        // also gets previous string when it finds the proper slice
         for(int i = 0; i < possibleValue; i++)
         {
           metadata = dataAccess.getMemberMetadata(this.getEdge(), valueHPos, depth, i, "value");
