@@ -382,7 +382,7 @@ public class ColHeader extends TableHeader
     // x is in canvas coordinates. delta is half the average item width. For example, a total of
     // 600 over 4 items gives 75, so the scroller runs within 75 pixels of either edge.
     int x = dtde.getLocation().x + getCanvasOriginX();
-    int h = getInnerSize().width;
+    int width = getInnerSize().width;
 
     // An empty header returns before the division by the item count.
     if (getItemCount() == 0)
@@ -394,7 +394,7 @@ public class ColHeader extends TableHeader
     {
       scroller.schedule(this, true);  // Scroll left
     }
-    else if (x > h - delta)
+    else if (x > width - delta)
     {
       scroller.schedule(this, false);  // Scroll right
     }
