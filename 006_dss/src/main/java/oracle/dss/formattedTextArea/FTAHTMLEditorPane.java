@@ -295,7 +295,7 @@ public class FTAHTMLEditorPane extends JTextPane {
     Object attrHREF = null;
     Object objCurr = null;
     int startRemove = getSelectionStart();
-    int endDocument = m_doc.getParagraphElement(startRemove).getStartOffset();
+    int paragraphStart = m_doc.getParagraphElement(startRemove).getStartOffset();
     currEle = FTAUtil.findLinkElementUp(m_doc.getCharacterElement(startRemove));
     // Expects a link at the caret; with no A attribute this throws NullPointerException, so
     // callers check for a link first.
@@ -306,7 +306,7 @@ public class FTAHTMLEditorPane extends JTextPane {
         if ((--startRemove) >= 0) {
           currEle = FTAUtil.findLinkElementUp(m_doc.getCharacterElement(startRemove));
           attrHREF = objCurr;
-          if ((startRemove) == (endDocument - 1)) {
+          if ((startRemove) == (paragraphStart - 1)) {
             break;
           }
         }
