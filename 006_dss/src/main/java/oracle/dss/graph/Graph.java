@@ -2809,11 +2809,11 @@ public class Graph extends Dataview
      */
     void adjustTitlesForLegendAlongEdge(int position, boolean automatic) {
       // Every call starts from the default rects, so repeated calls never shift a rect twice.
-      Rectangle o1_rect = new Rectangle(GraphDefaultValues.getTitleRectX(),
+      Rectangle titleRect = new Rectangle(GraphDefaultValues.getTitleRectX(),
                                         GraphDefaultValues.getTitleRectY(),
                                         GraphDefaultValues.getTitleRectWidth(),
                                         GraphDefaultValues.getTitleRectHeight());
-      Rectangle y1_rect = new Rectangle(GraphDefaultValues.getSubtitleRectX(),
+      Rectangle subtitleRect = new Rectangle(GraphDefaultValues.getSubtitleRectX(),
                                         GraphDefaultValues.getSubtitleRectY(),
                                         GraphDefaultValues.getSubtitleRectWidth(),
                                         GraphDefaultValues.getSubtitleRectHeight());
@@ -2830,35 +2830,35 @@ public class Graph extends Dataview
         if (position == 0) {
           // Title and subtitle are moved by the legend height in y; for position 1 only the
           // footnote moves.
-          o1_rect.y = o1_rect.y - legendRect.height;
-          y1_rect.y = y1_rect.y - legendRect.height;
+          titleRect.y = titleRect.y - legendRect.height;
+          subtitleRect.y = subtitleRect.y - legendRect.height;
         } else if (position == 1) {
           footRect.y = footRect.y + legendRect.height;
         } else if (position == 3) {
-          o1_rect.width = o1_rect.width - legendRect.width;
-          y1_rect.width = y1_rect.width - legendRect.width;
+          titleRect.width = titleRect.width - legendRect.width;
+          subtitleRect.width = subtitleRect.width - legendRect.width;
           footRect.width = footRect.width - legendRect.width;
           // x is computed from the already reduced width, so the order of these lines matters.
           // Each rect is centred in what remains of the -16000 to 16000 span after the legend. For
           // example, with width 30000 and legend width 4000, the width becomes 26000 and x =
           // -16000 + 4000 + (32000 - 4000 - 26000) / 2 = -11000.
-          o1_rect.x = -16000 + legendRect.width + ((32000 - legendRect.width - o1_rect.width) / 2);
-          y1_rect.x = -16000 + legendRect.width + ((32000 - legendRect.width - y1_rect.width) / 2);
+          titleRect.x = -16000 + legendRect.width + ((32000 - legendRect.width - titleRect.width) / 2);
+          subtitleRect.x = -16000 + legendRect.width + ((32000 - legendRect.width - subtitleRect.width) / 2);
           footRect.x = -16000 + legendRect.width + ((32000 - legendRect.width - footRect.width) / 2);
         } else if (position == 2) {
-          o1_rect.width = o1_rect.width - legendRect.width;
-          y1_rect.width = y1_rect.width - legendRect.width;
+          titleRect.width = titleRect.width - legendRect.width;
+          subtitleRect.width = subtitleRect.width - legendRect.width;
           footRect.width = footRect.width - legendRect.width;
           // This is the same centring without the legend offset; with the same numbers, x =
           // -15000.
-          o1_rect.x = -16000 + ((32000 - legendRect.width - o1_rect.width) / 2);
-          y1_rect.x = -16000 + ((32000 - legendRect.width - y1_rect.width) / 2);
+          titleRect.x = -16000 + ((32000 - legendRect.width - titleRect.width) / 2);
+          subtitleRect.x = -16000 + ((32000 - legendRect.width - subtitleRect.width) / 2);
           footRect.x = -16000 + ((32000 - legendRect.width - footRect.width) / 2);
         }
       }
-      ((GraphTitle) getTitle()).setRect(o1_rect);
+      ((GraphTitle) getTitle()).setRect(titleRect);
 
-      ((GraphSubtitle) getSubtitle()).setRect(y1_rect);
+      ((GraphSubtitle) getSubtitle()).setRect(subtitleRect);
 
       ((GraphFootnote) getFootnote()).setRect(footRect);
       ((GraphTitle) getTitle()).setRectDefault(true);
