@@ -1902,11 +1902,11 @@ public class Graph extends Dataview
 			case 316:
                 // Same orientation flag as the other series handles: 1 when data rows are series,
                 // else 0.
-                int type2 = 1;
+                int edge = 1;
                 if (!isDataRowShownAsASeries()) {
-                    type2 = 0;
+                    edge = 0;
 				}
-                ch = new SeriesComponentHandle(AREAMARKER, "AreaMarker", m_AreaMarker, i, type2);
+                ch = new SeriesComponentHandle(AREAMARKER, "AreaMarker", m_AreaMarker, i, edge);
 				break;
 			case 259:
                 ch = new DataComponentHandle(DATAMARKER, "DataMarker", m_DataMarker, row, col, j, i);
