@@ -13446,7 +13446,7 @@ public class Graph extends Dataview
   // Applies the graph style attributes read from XML
   ////////////////////////////////////////////////////////////////////////////
 
-  protected void setGraphStyleAttributes(ObjectNode node, int majorVersion )
+  protected void setGraphStyleAttributes(ObjectNode node, int resetLevel )
   {
     // Every property is optional. A missing one leaves the current setting unchanged. An enum
     // string outside the names tested here is ignored without error, so a misspelled value keeps
