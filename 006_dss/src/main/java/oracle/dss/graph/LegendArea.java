@@ -144,12 +144,12 @@ implements UILegendArea, Rect {
         return this.m_pfj.getLegendMarkersPerRow();
     }
 
-    public void setLegendMarkersPerRow(int rows) {
+    public void setLegendMarkersPerRow(int count) {
         // Accepts 0-9999; anything else is logged and ignored.
-        if (rows < 0 || rows > 9999) {
+        if (count < 0 || count > 9999) {
             this.m_graph.getErrorHandler().log("invalid number of legend markers", this.getClass().getName(), "setLegendMarkersPerRow(int count)");
         } else {
-            this.m_pfj.setLegendMarkersPerRow(rows);
+            this.m_pfj.setLegendMarkersPerRow(count);
             this.setPropertyOverrideFlags(10);
         }
     }
@@ -172,13 +172,13 @@ implements UILegendArea, Rect {
         return this.m_pfj.getLegendOrient();
     }
 
-    public void setLegendOrientation(int position) {
+    public void setLegendOrientation(int orientation) {
         // Accepts 0-2, matching LO_VERTICAL, LO_HORIZONTAL and LO_AUTOMATIC.
-        if (position > 2 || position < 0) {
+        if (orientation > 2 || orientation < 0) {
             this.m_graph.getErrorHandler().log("Invalid parameter", this.getClass().getName(), "setLegendOrientation");
             return;
         }
-        this.m_pfj.setLegendOrient(position);
+        this.m_pfj.setLegendOrient(orientation);
         this.setPropertyOverrideFlags(12);
     }
 
