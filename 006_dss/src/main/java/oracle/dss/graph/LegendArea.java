@@ -629,8 +629,8 @@ implements UILegendArea, Rect {
     /**
      * Returns false for the listed codes and true for every other value.
      */
-    boolean isSupported(int position) {
-        switch (position) {
+    boolean isSupported(int graphType) {
+        switch (graphType) {
             case 70: 
             case 71: 
             case 72: 
@@ -640,7 +640,7 @@ implements UILegendArea, Rect {
                 return false;
             }
         }
-        switch (position) {
+        switch (graphType) {
             case 0: 
             case 1: 
             case 2: 
@@ -1062,12 +1062,12 @@ implements UILegendArea, Rect {
         }
         PropertyNode legendOrientationNode = legendArea.getProperty("legendOrientation");
         if (legendOrientationNode != null) {
-            String positionValue = legendOrientationNode.getValueAsString();
-            if (positionValue.equals("LO_AUTOMATIC")) {
+            String orientationValue = legendOrientationNode.getValueAsString();
+            if (orientationValue.equals("LO_AUTOMATIC")) {
                 this.setLegendOrientation(2);
-            } else if (positionValue.equals("LO_HORIZONTAL")) {
+            } else if (orientationValue.equals("LO_HORIZONTAL")) {
                 this.setLegendOrientation(1);
-            } else if (positionValue.equals("LO_VERTICAL")) {
+            } else if (orientationValue.equals("LO_VERTICAL")) {
                 this.setLegendOrientation(0);
             }
         }
