@@ -879,7 +879,7 @@ implements UILegendArea, Rect {
      * matching the ATTR_ constants. Returns null when nothing was written. An out-of-range text
      * position or orientation writes no value but still counts as written.
      */
-    protected ObjectNode getXML(boolean forceGen, boolean writeAll) {
+    protected ObjectNode getXML(boolean forceGen, boolean fullStyle) {
         ObjectNode legendArea = new ObjectNode(this.getComponentName());
         boolean generateIt = false;
         if (forceGen || this.isUserOverrideFlag(4)) {
@@ -964,7 +964,7 @@ implements UILegendArea, Rect {
             legendArea.addProperty(threeDSurfaceRect);
             generateIt = true;
         }
-        ContainerNode sfxNode = this.getSFX().getXML(forceGen, writeAll);
+        ContainerNode sfxNode = this.getSFX().getXML(forceGen, fullStyle);
         if (sfxNode != null) {
             legendArea.addContainer(sfxNode);
             generateIt = true;
@@ -981,7 +981,7 @@ implements UILegendArea, Rect {
      * automaticPlacement comes after the rectangles because setRect forces placement to 0, and the
      * stored value must win.
      */
-    protected void setXML(ObjectNode legendArea, boolean bApplyAll) {
+    protected void setXML(ObjectNode legendArea, boolean user) {
         PropertyNode visibleNode = legendArea.getProperty("visible");
         if (visibleNode != null) {
             this.setVisible(visibleNode.getValueAsBoolean());
@@ -1027,7 +1027,7 @@ implements UILegendArea, Rect {
         }
         ContainerNode sfxNode = legendArea.getContainer("SFX");
         if (sfxNode != null) {
-            this.getSFX().setXML(sfxNode, bApplyAll);
+            this.getSFX().setXML(sfxNode, user);
         }
         PropertyNode borderTransparentNode = legendArea.getProperty("borderTransparent");
         if (borderTransparentNode != null) {
