@@ -14,7 +14,7 @@ public class ReferenceLineMarker extends BaseLegendMarker
      */
     public boolean selectObject(int position, int referenceLineType)
     {
-        short series = 249;
+        short objectID = 249;
         short referenceLine = 283;
         switch(referenceLineType)
         {
@@ -34,7 +34,7 @@ public class ReferenceLineMarker extends BaseLegendMarker
             return false;
         }
         // The identifier is built fresh from the position and the mapped reference line code.
-        IdentObj identObj = new IdentObj(series, position, referenceLine);
+        IdentObj identObj = new IdentObj(objectID, position, referenceLine);
         m_pfj.setSelection(identObj);
         if(identObj.equals(m_pfj.getSelectionID()))
             return true;
