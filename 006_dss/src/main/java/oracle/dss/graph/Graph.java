@@ -3925,12 +3925,12 @@ public class Graph extends Dataview
      * Returns null when PFJ does not allow exceptional risers, so callers must check for null.
      * Created risers are kept in vector until destroyAllExceptionalRisers.
      */
-    public ExceptionalRiser createExceptionalRiser( int groupId, int seriesId)
+    public ExceptionalRiser createExceptionalRiser( int seriesId, int groupId)
     {
         ExceptionalRiser riser = null;
         if( m_pfj.isExceptionalAllowed())
         {
-            riser = new ExceptionalRiser( this, groupId, seriesId);
+            riser = new ExceptionalRiser( this, seriesId, groupId);
             vector.addElement( riser);
         }
         return riser;
