@@ -24,14 +24,14 @@ public class ExceptionalRiser extends BaseGraphXML
   protected String fillColor;
   protected String borderColor;
 
-  public ExceptionalRiser(Graph graph, int i, int j)
+  public ExceptionalRiser(Graph graph, int series, int group)
   {
     super(graph);
     m_graph = graph;
     m_pfj = graph.getPFJ();
     // The riser must be registered with the renderer before its identifier can be fetched.
-    m_pfj.setExceptionalRiser(i, j);
-    m_identObj = m_pfj.getExceptionalRiser(i, j);
+    m_pfj.setExceptionalRiser(series, group);
+    m_identObj = m_pfj.getExceptionalRiser(series, group);
     fillColor = GraphDefaultValues.getExceptionalRaiserFillColor();
     borderColor = GraphDefaultValues.getExceptionalRaiserBorderColor();
   }
