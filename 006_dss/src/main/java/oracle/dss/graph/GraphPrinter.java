@@ -506,7 +506,7 @@ public class GraphPrinter extends ViewPrinter
   protected void printToGraphics(Graphics g, PaginationRecord record) {
 
     Shape oldClip = g.getClip();
-    int physicalPaperHeight = printableHeight;
+    int oldPrintableHeight = printableHeight;
 
     g.translate(leftMargin, topMargin);
 
@@ -713,7 +713,7 @@ public class GraphPrinter extends ViewPrinter
     }
 
     // restore the printable height and go back to where printToGraphics started
-    printableHeight = physicalPaperHeight;
+    printableHeight = oldPrintableHeight;
     // topOffset started at topMargin, so this moves g back above the top margin, to where the
     // caller's origin sat before the initial translate; the footnote offset below adds topMargin
     // back for that reason.
