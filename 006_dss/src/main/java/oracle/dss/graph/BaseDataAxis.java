@@ -410,7 +410,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
         double maxValue = 0;
         double minValue = 0;
         boolean first = true;
-        boolean success = true;
+        boolean allNull = true;
         boolean dualAxis = isDual( t );
         for( int serieIn = 0; serieIn < seriesCount; serieIn++ )
         {
@@ -453,9 +453,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent
 
                         if( value != null )
                         {
-                            // success stays true only while no non-null value has been seen; it is
+                            // allNull stays true only while no non-null value has been seen; it is
                             // returned as null at the end.
-                            success = false;
+                            allNull = false;
                             if( value instanceof Number ) {
                                 if (value instanceof Double)
                                     d = ((Double)value).doubleValue();
@@ -497,7 +497,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent
                 return null;
             }
         }
-        if( success )
+        if( allNull )
             return null;
         else
             return new DataEndPoints( maxValue, minValue );
