@@ -38,7 +38,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
   //Interface UIStockMarker
   public int getStockMarkerType(int series, int group)
   {
-    double lVal =0, hVal = 0;
+    double openVal =0, closeVal = 0;
     // columns per group depend on the stock graph type
     switch (m_graph.getGraphType()) {
       // Values per group differ by stock graph type: 4 for type 70, 5 for 71, 2 for 72 and 3 for
@@ -49,49 +49,49 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
         // moves to the row index.
         if(m_graph.isDataRowShownAsASeries())
         {
-          lVal = getValue(series,0+group*4);
-          hVal = getValue(series,3+group*4);
+          openVal = getValue(series,0+group*4);
+          closeVal = getValue(series,3+group*4);
         }
         else
         {
-          lVal = getValue(0+group*4,series);
-          hVal = getValue(3+group*4,series);
+          openVal = getValue(0+group*4,series);
+          closeVal = getValue(3+group*4,series);
         }
         break;
       case 71:
         if(m_graph.isDataRowShownAsASeries())
         {
-          lVal = getValue(series,0+group*5);
-          hVal = getValue(series,3+group*5);
+          openVal = getValue(series,0+group*5);
+          closeVal = getValue(series,3+group*5);
         }
         else
         {
-          lVal = getValue(0+group*5,series);
-          hVal = getValue(3+group*5,series);
+          openVal = getValue(0+group*5,series);
+          closeVal = getValue(3+group*5,series);
         }
         break;
       case 72:
         if(m_graph.isDataRowShownAsASeries())
         {
-          lVal = getValue(series,0+group*2);
-          hVal = getValue(series,1+group*2);
+          openVal = getValue(series,0+group*2);
+          closeVal = getValue(series,1+group*2);
         }
         else
         {
-          lVal = getValue(0+group*2,series);
-          hVal = getValue(1+group*2,series);
+          openVal = getValue(0+group*2,series);
+          closeVal = getValue(1+group*2,series);
         }
         break;
       case 84:
         if(m_graph.isDataRowShownAsASeries())
         {
-          lVal = getValue(series,0+group*3);
-          hVal = getValue(series,1+group*3);
+          openVal = getValue(series,0+group*3);
+          closeVal = getValue(series,1+group*3);
         }
         else
         {
-          lVal = getValue(0+group*3,series);
-          hVal = getValue(1+group*3,series);
+          openVal = getValue(0+group*3,series);
+          closeVal = getValue(1+group*3,series);
         }
         break;
       default:
@@ -101,10 +101,10 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker
 
     // Returns 2 when the two values are equal, 1 when the later column is higher (rising) and 0
     // when it is lower (falling). Missing values count as 0.
-    if(hVal == lVal)
+    if(closeVal == openVal)
        return 2;
 
-    return (hVal > lVal)?1:0;
+    return (closeVal > openVal)?1:0;
   }
   
   public void setFallingColor(java.awt.Color fallingColor)
