@@ -70,11 +70,11 @@ public class O1DrillLabel extends BaseTitle
 		return m_graph.getO1Title().getGraphFont();
 	}
 	 //sets the font of the O1Label
-    public void setFont(Font s)
+    public void setFont(Font font)
     {   
 		 // Font changes go to the O1 tick label, so the drill label and the O1 labels always share
 		 // one font.
-		 m_graph.getO1TickLabel().setFont(s);
+		 m_graph.getO1TickLabel().setFont(font);
 	}
 	//gets the font of the O1Label
     public Font getFont()
@@ -94,10 +94,10 @@ public class O1DrillLabel extends BaseTitle
 	/**
 	 * sets the horizontal alignment of drill labels to be the same as o1labels
 	 */
-    public void setHorizontalAlignment(int setVal)
+    public void setHorizontalAlignment(int horizontalAlignment)
     {   
 		
-		m_graph.getO1TickLabel().setHorizontalAlignment(setVal);
+		m_graph.getO1TickLabel().setHorizontalAlignment(horizontalAlignment);
 	}
 	
 	/**
