@@ -3202,14 +3202,14 @@ public class Graph extends Dataview
     getLegendText().setMaxAutoFontSize(1600);
     getLegendText().setMinAutoFontSize(50);
     getX1Title().getGraphFont().setGraphProportionalFontSize(500);
-    int bg_width = 14709;
-    int bg_height = 1574;
+    int w = 14709;
+    int h = 1574;
 
     // The footnote Y is -13852 - 1574 = -15426.
     m_pfj.setRect(m_pfj.getFootnote(), (new Rectangle(860, 
-                                                                      -13852-bg_height,
-                                                                      bg_width,
-                                                                      bg_height)));
+                                                                      -13852-h,
+                                                                      w,
+                                                                      h)));
 
     ((GraphFootnote)getFootnote()).setRectDefault(false);
     m_pfj.setLegendSeriesCount(0);
