@@ -238,13 +238,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
     {
       selectedIndices = crosstab.getPivotTable().getSelection()
         .getRowSelection().getColumnSelection();
-      compId = 11;
+      compId = Crosstab.ROW_HEADER;
     }
     else
     {
       selectedIndices = crosstab.getPivotTable().getSelection()
         .getColumnSelection().getRowSelection();
-      compId = 10;
+      compId = Crosstab.COL_HEADER;
     }
 
     // A layer that is already selected is only refocused, so the current selection survives the
@@ -1533,14 +1533,14 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
      if (highlighter.getOrientation() == 0)
      {
-       compId = (bGrabber ? 24 : 23);
+       compId = (bGrabber ? Crosstab.ROW_GRABBER : Crosstab.COL_HIGHLIGHTER);
        compName = (bGrabber ? "RowGrabber" : "ColumnHighlighter");
        int col = highlighter.getItemAt(x, y);
        return new ColumnComponentHandle(compId, compName, highlighter, col);
      }
      else
      {
-       compId = (bGrabber ? 25 : 22);
+       compId = (bGrabber ? Crosstab.COL_GRABBER : Crosstab.ROW_HIGHLIGHTER);
        compName = (bGrabber ? "ColumnGrabber" : "RowHighlighter");
        int row = highlighter.getItemAt(x, y);
        return new RowComponentHandle(compId, compName, highlighter, row);
