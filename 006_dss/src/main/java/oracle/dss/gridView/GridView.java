@@ -2493,7 +2493,7 @@ public int autoFitRowHeight(int row)
     return scrollBox;
   }
 
-  protected void resetToDefault(int type, String tag)
+  protected void resetToDefault(int type, String version)
   {
     // Only types 1 to 4 reset anything. 0 and out-of-range values are logged and ignored.
     if( type < 0 || type > 4 )
@@ -2512,7 +2512,7 @@ public int autoFitRowHeight(int row)
 
     ((GridViewXML)getViewXML()).resetGridViewXML();
 
-    super.resetToDefault(type, tag);
+    super.resetToDefault(type, version);
     // types 1 and 3 reset styles, formats and sizes; types 2 and 4 reset the callbacks
     if( type == 1 || type == 3 )
     {
