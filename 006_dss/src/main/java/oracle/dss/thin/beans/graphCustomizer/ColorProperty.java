@@ -518,9 +518,9 @@ public class ColorProperty extends BaseGraphProperty
 		}
 	}
 
-	public void setStateAsObjectNode(final ObjectNode propNode, boolean isNewPanel) throws ThinException
+	public void setStateAsObjectNode(final ObjectNode propNode, boolean checkpoint) throws ThinException
 	{
-		super.setStateAsObjectNode(propNode, isNewPanel);
+		super.setStateAsObjectNode(propNode, checkpoint);
 
 		// Cached lists are cleared first so absent stored properties fall back to the graph's
 		// current colors.
@@ -554,9 +554,9 @@ public class ColorProperty extends BaseGraphProperty
 				m_validColors[i] = true;
 	}
 
-	public ObjectNode getStateAsObjectNode(final String nodeName, boolean getAll) throws ThinException
+	public ObjectNode getStateAsObjectNode(final String nodeName, boolean checkpoint) throws ThinException
 	{
-		ObjectNode node = super.getStateAsObjectNode(nodeName, getAll);
+		ObjectNode node = super.getStateAsObjectNode(nodeName, checkpoint);
 		boolean addNode = false;
 		ObjectNode baseNode = node;
 

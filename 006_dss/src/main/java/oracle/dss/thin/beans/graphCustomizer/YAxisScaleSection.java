@@ -1237,9 +1237,9 @@ public class YAxisScaleSection extends BaseGraphPage
      * Sets the GraphCustomizer page state from the objectNode returned from
      * a previous state held by serverside.
      * @param root The root of the object node
-     * @param reset Set to true if old state should be overwritten
+     * @param checkpoint true for the checkpoint state, false for the base state
      */
-    public void setStateAsObjectNode(ObjectNode root, boolean reset)
+    public void setStateAsObjectNode(ObjectNode root, boolean checkpoint)
     throws ThinException
     {
         // No point if no context
@@ -1248,16 +1248,16 @@ public class YAxisScaleSection extends BaseGraphPage
         if (ctx == null)
             return;
 
-        super.setStateAsObjectNode(root, reset);
+        super.setStateAsObjectNode(root, checkpoint);
     }
 
     /**
      * Returns the state of this page in the form of a object node.
      * @param name The name of the object node
-     * @param forSerialization Passed on to the superclass
+     * @param checkpoint Passed on to the superclass
      * @return ObjectNode which is the root of the component state object tree
      */
-    public ObjectNode getStateAsObjectNode(String name, boolean forSerialization)
+    public ObjectNode getStateAsObjectNode(String name, boolean checkpoint)
     throws ThinException
     {
         // No point if no context
@@ -1266,7 +1266,7 @@ public class YAxisScaleSection extends BaseGraphPage
         if (ctx == null)
             return null;
 
-        return super.getStateAsObjectNode(name, forSerialization);
+        return super.getStateAsObjectNode(name, checkpoint);
     }
  
     /**
