@@ -101,25 +101,25 @@ public class ViewToolbar extends BaseThinBeanUI
     setVisibleTool(visibleTool);
   }
 
-  public ObjectNode getStateAsObjectNode(String name, boolean formatProperty) throws ThinException
+  public ObjectNode getStateAsObjectNode(String name, boolean checkpoint) throws ThinException
   {
-    ObjectNode objectNode = super.getStateAsObjectNode(name, formatProperty);
-    boolean ignored = false;
+    ObjectNode objectNode = super.getStateAsObjectNode(name, checkpoint);
+    boolean changed = false;
     if (objectNode != null)
-      ignored = true;
+      changed = true;
     else objectNode = new ObjectNode(name);
 
     String visibleTool = getVisibleTool();
-    // formatProperty picks the snapshot to compare with, so "t" is written only when the visible
+    // checkpoint picks the snapshot to compare with, so "t" is written only when the visible
     // tool differs from it.
-    String refState = formatProperty ? m_checkpointState.visibleTool : m_baseState.visibleTool;
+    String refState = checkpoint ? m_checkpointState.visibleTool : m_baseState.visibleTool;
 
     if (Utility.compareObj(visibleTool, refState) == false) {
-      ignored = true;
+      changed = true;
       objectNode.addProperty("t", visibleTool);
     }
     // Returns null when neither the base nor the visible tool differs.
-    return ignored ? objectNode : null;
+    return changed ? objectNode : null;
   }
 
   public void setView(ThinDataviewCommon view)
