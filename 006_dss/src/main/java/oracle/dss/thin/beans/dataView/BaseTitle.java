@@ -517,23 +517,23 @@ public abstract class BaseTitle implements ViewComponent,
    public ObjectNode getStateAsObjectNode(String objectName, boolean checkpoint)
    {
       ObjectNode object = new ObjectNode(objectName);
-      boolean complete = false;
+      boolean changed = false;
 
       // Dump data.
       TitleState state = checkpoint ? m_checkpointState : m_baseState;
       if (!Utility.compareObj(state.getText(), getText()))
       {
          object.addProperty(s_text, getText());
-         complete = true;
+         changed = true;
       }
 
       if (state.isVisible() != isVisible())
       {
          object.addProperty(s_visible, Utility.getBooleanAsChar(isVisible()));
-         complete = true;
+         changed = true;
       }
 
-      return complete? object : null;
+      return changed? object : null;
    }
 
 
