@@ -328,11 +328,11 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
 			else
 	        {
 				int startLayerSlice = da.getMemberStartSlice(dimension, layer, startSlice);
-				// Despite its name this holds the member's start layer, not an extent.
-				int startLayerRange = da.getMemberStartLayer(dimension, layer, startSlice);
+				// This holds the member's start layer, not an extent.
+				int startLayer = da.getMemberStartLayer(dimension, layer, startSlice);
 				// If startSlice is inside a member of this layer, going back first returns to that
 				// member's start.
-				if (startLayerSlice != startSlice && startLayerRange == layer)
+				if (startLayerSlice != startSlice && startLayer == layer)
 			    {
 					scrollPos = startLayerSlice;
 				}
