@@ -200,8 +200,8 @@ public class Level
                                         int[] CountOfLayers) throws DataException
   {
       int startSliceOfMember = dataAccess.getMemberStartSlice(edge, layer, slice);
+      int currStartLayerOfMember = -1;
       int currStartSliceOfMember = -1;
-      int currEndSliceOfMember = -1;
       String nodeLevel = null;
       
       if(!fetchedInfoOfSlices[layer].get(startSliceOfMember))
@@ -227,10 +227,10 @@ public class Level
 	      {
             // The start layer is compared with layer here; the value returned on a match is the
             // member's start slice.
-            currStartSliceOfMember = dataAccess.getMemberStartLayer(edge, layer, i);
-            currEndSliceOfMember = dataAccess.getMemberStartSlice(edge, layer, i);
+            currStartLayerOfMember = dataAccess.getMemberStartLayer(edge, layer, i);
+            currStartSliceOfMember = dataAccess.getMemberStartSlice(edge, layer, i);
             
-            if(currStartSliceOfMember == layer)
+            if(currStartLayerOfMember == layer)
             {
               Object obj = dataAccess.getMemberMetadata(edge, layer, i, "level");
               if(obj == null)
@@ -244,12 +244,12 @@ public class Level
               if(nodeLevel != null && levelName.equals(nodeLevel))
               {
                 markSliceAsFetched(layer, i, fetchedInfoOfSlices, CountOfLayers);
-                return currEndSliceOfMember;
+                return currStartSliceOfMember;
               }
             }
             // Moves to the start slice of the preceding member, so one slice per member is tested.
-            lastStart = (currEndSliceOfMember > 0) ?
-                        dataAccess.getMemberStartSlice(edge, layer, currEndSliceOfMember - 1) : -1;
+            lastStart = (currStartSliceOfMember > 0) ?
+                        dataAccess.getMemberStartSlice(edge, layer, currStartSliceOfMember - 1) : -1;
           }
           markSliceAsFetched(layer, i, fetchedInfoOfSlices, CountOfLayers);
       }
