@@ -958,8 +958,8 @@ public class ControllerAdapter implements Controller {
 				if(fromDim == null && toDim == null)
 					break;
 				
-				int layer = da.getLayerCount(i);
-				for(int j = 0; j < layer ; j++) {
+				int layerCount = da.getLayerCount(i);
+				for(int j = 0; j < layerCount ; j++) {
 					if(fromDim == null && toDim == null)
 						break;
 					
