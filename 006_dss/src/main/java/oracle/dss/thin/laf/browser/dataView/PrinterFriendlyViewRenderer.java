@@ -172,15 +172,15 @@ public class PrinterFriendlyViewRenderer implements Renderer
         String beanName  = view.getThinBeanName();
 
         int pageCount = da.getEdgeExtent(2);
-        int pageSize  = da.getLayerCount(2);
+        int pageLayerCount = da.getLayerCount(2);
         int[] pagePos = da.getFirstHPos(2);
         for (int i=0; i<pageCount; i++)
         {
           // Only the last page omits the page break, so no blank sheet follows the printout.
           boolean isLastPage = (i==(pageCount-1));
-          // pageSize - 1 is the innermost layer index, so the whole position down to the last
+          // pageLayerCount - 1 is the innermost layer index, so the whole position down to the last
           // layer is applied.
-          dd.changeEdgeCurrentHPos(2, pagePos, pageSize-1);
+          dd.changeEdgeCurrentHPos(2, pagePos, pageLayerCount-1);
           // Each graph page needs its own bean name so the rendered images stay distinct, for
           // example "g_0" and "g_1".
           if (isGraph)
@@ -193,7 +193,7 @@ public class PrinterFriendlyViewRenderer implements Renderer
         if (isGraph)
           view.setThinBeanName(beanName);
         // The current page is restored with the saved position's own depth rather than with
-        // pageSize.
+        // pageLayerCount.
         dd.changeEdgeCurrentHPos(2, curPos, curPos.length-1);
       }
       else if (printRange.equals("selPage"))
