@@ -70,7 +70,7 @@ public class ViewTypeToolRenderer implements Renderer
     if(CaboUtils.renderParentFormNull(renderingcontext, uinode, fName, (BaseViewTool) viewtypetool))
       return; 
 
-    String evtTarget[] = BaseViewTool.getPartialTargets(renderingcontext, viewtypetool);
+    String partialTargets[] = BaseViewTool.getPartialTargets(renderingcontext, viewtypetool);
     
     // get the configuration information from the tool
     String[] viewTypeList = viewtypetool.getViewTypes();
@@ -151,7 +151,7 @@ public class ViewTypeToolRenderer implements Renderer
                                                                                    eventOrigin,
                                                                                    eventOrigin,
                                                                                    "bi_viewType", null,
-                                                                                   onClickETarget, evtTarget));
+                                                                                   onClickETarget, partialTargets));
     // Append the "GO" button
     layoutBean.addIndexedChild(goButtonBean);
 
