@@ -219,8 +219,8 @@ public class ViewTypeToolRenderer implements Renderer
         // Append the Table
         RadioButtonBean rb = new RadioButtonBean(pName, viewtypetool.getResourceString("table"));
         rb.setValue("table");
-        boolean crosstab = selectedViewType.equals("table");
-        rb.setSelected(crosstab);      
+        boolean table = selectedViewType.equals("table");
+        rb.setSelected(table);      
         CellFormatBean cfb = new CellFormatBean();
         cfb.setWrappingDisabled(true);
         if(isVerifyMode)
@@ -237,9 +237,9 @@ public class ViewTypeToolRenderer implements Renderer
           // Append the Graph          
           RadioButtonBean rb = new RadioButtonBean(pName, viewtypetool.getResourceString("graph"));
           rb.setValue("graph");          
-          boolean crosstab = selectedViewType.equals("graph");
+          boolean graph = selectedViewType.equals("graph");
 
-          rb.setSelected(crosstab);
+          rb.setSelected(graph);
 
           // With several view types, changing the graph subtype also checks the graph radio button
 
