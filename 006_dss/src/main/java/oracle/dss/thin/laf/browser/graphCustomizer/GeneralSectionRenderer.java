@@ -66,7 +66,7 @@ public class GeneralSectionRenderer implements Renderer {
     private void addGeneral
             (
             RenderingContext arc,
-            BaseWebBean dvTLB,
+            BaseWebBean dvHeader,
             GeneralSection gs,
             String formName)
     {
@@ -145,7 +145,7 @@ public class GeneralSectionRenderer implements Renderer {
             generalTLB.addIndexedChild(rlb);
 
         // add the general section to the dialog
-        dvTLB.addIndexedChild (generalTLB);
+        dvHeader.addIndexedChild (generalTLB);
     }
 
     /**
