@@ -323,24 +323,24 @@ public abstract class GridViewModelAdapter extends ModelAdapter
   /**
    *  Fires a header drill out event for the given gesture.
    *  @param source
-   *  @param axis
-   *  @param row
-   *  @param col
+   *  @param edge
+   *  @param layer
+   *  @param slice
    *  @param operation
    *  @param componentID
    *  @param uniqueNameString
    */
-  public void headerDrillOutGestureHappened(Object source, int axis, int row, int col, int operation, int componentID, String uniqueNameString)
+  public void headerDrillOutGestureHappened(Object source, int edge, int layer, int slice, int operation, int componentID, String uniqueNameString)
   {
         // For an operation other than 1, 2 or 3 the event stays null and listeners are still
         // called with null.
         HeaderDrillOutEvent hde = null;
         // operation 1 uses the component ID, 2 and 3 the unique name
         if(operation == 1)
-          hde = new HeaderDrillOutEvent(source, axis, row, col, operation, componentID);
+          hde = new HeaderDrillOutEvent(source, edge, layer, slice, operation, componentID);
         else
         if(operation == 2 || operation == 3)
-          hde = new HeaderDrillOutEvent(source, axis, row, col, operation, uniqueNameString);
+          hde = new HeaderDrillOutEvent(source, edge, layer, slice, operation, uniqueNameString);
         fireHeaderDrillOut(hde);
   }
 
