@@ -116,17 +116,17 @@ public class TableCustomizerContext extends DataviewPageContext
     }
   }
 
-  public ObjectNode getStateAsObjectNode(String name, boolean formatProperty) throws ThinException {
+  public ObjectNode getStateAsObjectNode(String name, boolean checkpoint) throws ThinException {
     if (getView() == null) {
       return null;
     }
     boolean hasState = false;
     ObjectNode objectNode = null;
 
-    objectNode = super.getStateAsObjectNode(name, formatProperty);
+    objectNode = super.getStateAsObjectNode(name, checkpoint);
     // Table state is kept under the child key "sTable", matching the key read back in
     // setStateAsObjectNode.
-    ObjectNode partialObjectNode = ((ThinTable)getView()).getStateAsObjectNodeNoFormat("sTable", formatProperty);
+    ObjectNode partialObjectNode = ((ThinTable)getView()).getStateAsObjectNodeNoFormat("sTable", checkpoint);
 
     // If only one side has state, the other is created empty so the result keeps both the parent
     // node and the "sTable" child.

@@ -78,15 +78,15 @@ public class TableWizard extends DataviewCustomizer
     getTableCustomizerContext().setStateAsObjectNode(childObjectNode, checkpoint);
   }
 
-  public ObjectNode getStateAsObjectNode(String name, boolean formatProperty) throws ThinException
+  public ObjectNode getStateAsObjectNode(String name, boolean checkpoint) throws ThinException
   {
-    ObjectNode objectNode = super.getStateAsObjectNode(name, formatProperty);
+    ObjectNode objectNode = super.getStateAsObjectNode(name, checkpoint);
     boolean hasState = objectNode != null;
 
     // A fresh node is made so context state can be kept even when the base reports none; hasState
     // still decides whether it is returned.
     if (objectNode == null) objectNode = new ObjectNode(name);
-    ObjectNode customizerContextClientNode = getTableCustomizerContext().getStateAsObjectNode("tbct", formatProperty);
+    ObjectNode customizerContextClientNode = getTableCustomizerContext().getStateAsObjectNode("tbct", checkpoint);
     if (customizerContextClientNode != null) {
       hasState = true;
       objectNode.addProperty(customizerContextClientNode);
