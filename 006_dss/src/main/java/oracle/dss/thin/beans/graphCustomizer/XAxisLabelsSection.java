@@ -64,12 +64,12 @@ public class XAxisLabelsSection extends YAxisScaleSection
     // inherited Y scale logic.
     if( graph.isO1AxisSupported() )
     {
-      int oldLabelSkip = _tickLabelSkipMode;
+      int newLabelSkip = _tickLabelSkipMode;
       UITickLabel uio1tl = graph.getUIO1TickLabel();
       // The graph is written only when the value differs, so an unchanged setting does not touch
       // the graph.
-      if( oldLabelSkip != uio1tl.getTickLabelSkipMode() )
-        uio1tl.setTickLabelSkipMode(oldLabelSkip);
+      if( newLabelSkip != uio1tl.getTickLabelSkipMode() )
+        uio1tl.setTickLabelSkipMode(newLabelSkip);
       return true;
     }
     else
