@@ -901,7 +901,7 @@ public class GraphType extends BasePanel implements ListSelectionListener, HelpC
                          {
                             _oldSubtype= graphType.m_currentSubtype;
                             graphType.m_currentSubtype = i;
-                            int index = ((Subtype)((Type)graphType.m_type.elementAt(graphType.m_currentType)).subtypes.elementAt(graphType.m_currentSubtype)).id;
+                            int subtypeId = ((Subtype)((Type)graphType.m_type.elementAt(graphType.m_currentType)).subtypes.elementAt(graphType.m_currentSubtype)).id;
                             graphType.firePropertyChange(SUBTYPE_CHANGED, _oldSubtype, graphType.m_currentSubtype);
                             break;
 
