@@ -2547,7 +2547,7 @@ public abstract class GridViewRenderer implements Renderer
         boolean m_bAllSlicesFetched = true;
     }
 
-    protected boolean isGroupSort(ThinGridView gridView, int column, int row) 
+    protected boolean isGroupSort(ThinGridView gridView, int row, int column) 
     throws ColumnOutOfRangeException, RowOutOfRangeException
     {
         // Group sort is always off here. When false, drilling and annotation stay available.

@@ -744,13 +744,13 @@ public class TableRenderer extends GridViewRenderer
     return false;
   }  
 
-  protected boolean isGroupSort(ThinGridView gridView, int edge, int slice) throws ColumnOutOfRangeException, RowOutOfRangeException
+  protected boolean isGroupSort(ThinGridView gridView, int row, int column) throws ColumnOutOfRangeException, RowOutOfRangeException
   {
     boolean toreturn = false;
     DataAccess da = gridView.getModel().getDataAccess();
     if(((ThinTable)gridView).isDataGroupsortSupported())
     {
-      Object groupsort = da.getValue(edge, slice, "dataGroupSort");
+      Object groupsort = da.getValue(row, column, "dataGroupSort");
       if(groupsort instanceof Integer)
       {
         int groupsortint = ((Integer)groupsort).intValue();
