@@ -1760,14 +1760,14 @@ public class CrosstabRenderer  extends GridViewRenderer
   public Object getValue(
     RenderingContext rc,
     ThinGridView ge,
-    int column,
     int row,
+    int column,
     String value,
     boolean bTraverse)
     throws ColumnOutOfRangeException,
       RowOutOfRangeException
   {
-    return ge.getModel().getDataAccess().getValue(column, row, value);
+    return ge.getModel().getDataAccess().getValue(row, column, value);
   }
 
   public String getSummary(ThinGridView view) throws DataException

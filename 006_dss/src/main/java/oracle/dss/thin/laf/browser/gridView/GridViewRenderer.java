@@ -122,8 +122,8 @@ public abstract class GridViewRenderer implements Renderer
 
     public abstract Object getValue(RenderingContext context, 
                                     ThinGridView gridView, 
-                                    int columnOffset,
                                     int rowOffset,
+                                    int columnOffset,
                                     String key, 
                                     boolean groupSort) 
         throws ColumnOutOfRangeException, RowOutOfRangeException;

@@ -688,8 +688,8 @@ public class TableRenderer extends GridViewRenderer
 
   public Object getValue(RenderingContext context,
                          ThinGridView gridView,
-                         int column,
                          int row,
+                         int column,
                          String key,
                          boolean groupSort) throws ColumnOutOfRangeException, RowOutOfRangeException
   {
@@ -697,7 +697,7 @@ public class TableRenderer extends GridViewRenderer
     if(groupSort)
       return null;
     else
-      return gridView.getModel().getDataAccess().getValue(column, row, key);		
+      return gridView.getModel().getDataAccess().getValue(row, column, key);		
   }
 
   public String getSummary(ThinGridView gridView) throws DataException
