@@ -1762,12 +1762,12 @@ public class CrosstabRenderer  extends GridViewRenderer
     ThinGridView ge,
     int row,
     int column,
-    String value,
-    boolean bTraverse)
+    String key,
+    boolean groupSort)
     throws ColumnOutOfRangeException,
       RowOutOfRangeException
   {
-    return ge.getModel().getDataAccess().getValue(row, column, value);
+    return ge.getModel().getDataAccess().getValue(row, column, key);
   }
 
   public String getSummary(ThinGridView view) throws DataException
