@@ -2057,7 +2057,7 @@ public abstract class GridViewRenderer implements Renderer
                                                DataAccess da,
                                                EdgeContext context2,
                                                ChoiceBean choice,
-                                               String keyword)
+                                               String selected)
                                                throws DataException;
                                        
     protected void createNavigationControls(
