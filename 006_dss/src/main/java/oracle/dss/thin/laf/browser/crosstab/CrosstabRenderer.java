@@ -241,7 +241,7 @@ public class CrosstabRenderer  extends GridViewRenderer
     // Prefetch the edge current positions for the columns
     // that we are displaying.
     //
-    int[] columnStartPositions = da.getEdgeCurrentHPos(2);
+    int[] currentHPos = da.getEdgeCurrentHPos(2);
     ColumnDescription[] cDescArray = null;
     DataCellDescription[][] cellList = null;
 
@@ -283,7 +283,7 @@ public class CrosstabRenderer  extends GridViewRenderer
             col,
             ec_row.getStartSlice(),
             ec_row.getVisibleExtent(),
-            columnStartPositions,
+            currentHPos,
             cellList);
       }
     }
@@ -1046,7 +1046,7 @@ public class CrosstabRenderer  extends GridViewRenderer
               row,
               ec_col.getStartSlice(),
               col,
-              columnStartPositions,
+              currentHPos,
               header_info.getHeaderString(row, col),
               virtualFonts,
               fontFamilyValue,
