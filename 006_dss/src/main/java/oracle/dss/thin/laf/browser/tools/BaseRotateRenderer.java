@@ -114,8 +114,8 @@ public class BaseRotateRenderer
       sourceSelectionBean.setShortDesc(ui.getResourceString("layoutSourceDesc"));
 
       // select list for targets
-      NoMacChoiceBean moveBean = new NoMacChoiceBean(toParamName);
-      moveBean.setShortDesc(ui.getResourceString("layoutTargetDesc"));
+      NoMacChoiceBean targetSelectionBean = new NoMacChoiceBean(toParamName);
+      targetSelectionBean.setShortDesc(ui.getResourceString("layoutTargetDesc"));
 
       // select list for operation
       NoMacChoiceBean opBean = new NoMacChoiceBean(opParamName);
@@ -127,7 +127,7 @@ public class BaseRotateRenderer
         // lists; the client script fills in the rest. Under Netscape the real options are added on
         // the server instead, further down.
         sourceSelectionBean.addIndexedChild(new OptionBean("--", "--"));
-        moveBean.addIndexedChild(new OptionBean("--", "--"));
+        targetSelectionBean.addIndexedChild(new OptionBean("--", "--"));
       }
 
       // get the toolLayout
@@ -166,7 +166,7 @@ public class BaseRotateRenderer
           // we have the target prompt
           CellFormatBean cell = new CellFormatBean();
           cell.setStyleClass("OraFieldText");
-          cell.addIndexedChild(moveBean);
+          cell.addIndexedChild(targetSelectionBean);
           rotationBean.addIndexedChild(cell);
           rotationBean.addIndexedChild(spacer);
         }
@@ -366,8 +366,8 @@ public class BaseRotateRenderer
               if (CaboUtils.isNetscape(context))
               {
                 sourceSelectionBean.addIndexedChild(new OptionBean(edgeNameEntries[i], ""));
-                moveBean.addIndexedChild(new OptionBean(toName, ""));
-                moveBean.addIndexedChild(new OptionBean(withName, ""));
+                targetSelectionBean.addIndexedChild(new OptionBean(toName, ""));
+                targetSelectionBean.addIndexedChild(new OptionBean(withName, ""));
               }
             }
 
@@ -488,7 +488,7 @@ public class BaseRotateRenderer
               if (CaboUtils.isNetscape(context))
               {
                 sourceSelectionBean.addIndexedChild(new OptionBean(msgDim, ""));
-                moveBean.addIndexedChild(new OptionBean(msgWithDim, ""));
+                targetSelectionBean.addIndexedChild(new OptionBean(msgWithDim, ""));
               }
               if (graph == null) // only do this if not a graph
               {
@@ -519,7 +519,7 @@ public class BaseRotateRenderer
                 targetDimNameArray.append('"');
                 if (CaboUtils.isNetscape(context))
                 {
-                  moveBean.addIndexedChild(new OptionBean(targetName, ""));
+                  targetSelectionBean.addIndexedChild(new OptionBean(targetName, ""));
                 }
 
                 // Only the last dimension of an edge also gets an "after" target. Its separating
@@ -544,7 +544,7 @@ public class BaseRotateRenderer
 
                   if (CaboUtils.isNetscape(context))
                   {
-                    moveBean.addIndexedChild(new OptionBean(lastTargetName, ""));
+                    targetSelectionBean.addIndexedChild(new OptionBean(lastTargetName, ""));
                   }
 
                 } // is last
