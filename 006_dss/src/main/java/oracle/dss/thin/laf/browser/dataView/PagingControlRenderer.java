@@ -245,16 +245,16 @@ public class PagingControlRenderer
             // Option index written into the selectedIndex script below; it must count any leading
             // "more" option.
             int selectedIndex = 0;
-            OptionBean selectModuleOption;
+            OptionBean moreOption;
             OptionBean selectMembers;
             if (layerMembers[currentLayer] != null)
             {
               // The same "more" option object is added at both ends of the list when both flags
               // are set.
-              selectModuleOption = new OptionBean(view.getResourceString("more"), "lovFilter");
+              moreOption = new OptionBean(view.getResourceString("more"), "lovFilter");
               if (pageItemPrevMembers[currentLayer])
               {
-                selectBean.addOption(selectModuleOption);
+                selectBean.addOption(moreOption);
                 selectedIndex++;
               }
 
@@ -284,7 +284,7 @@ public class PagingControlRenderer
 
               if (pageItemNextMembers[currentLayer])
               {
-                selectBean.addOption(selectModuleOption);
+                selectBean.addOption(moreOption);
               }
             }
 
