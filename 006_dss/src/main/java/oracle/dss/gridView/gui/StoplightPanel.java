@@ -710,13 +710,13 @@ public class StoplightPanel extends JPanel implements KeyListener,ActionListener
         LayoutAccess layoutAccess = ( (LayoutContext) m_gridView.
                                      getDataSource()).createLayoutAccess();
         String[] uniqueMemberNames = layoutAccess.getMeasures("value");
-        String[] sortValues = layoutAccess.getMeasures("shortName");
+        String[] shortNames = layoutAccess.getMeasures("shortName");
         m_measureVector = new Vector();
         for (int i = 0; i < uniqueMemberNames.length; i++)
         {
           // For a layout context the combo shows short names and the vector keeps the values. The
           // branch below does the same.
-          ccbm.addElement(sortValues[i]);
+          ccbm.addElement(shortNames[i]);
           m_measureVector.add(uniqueMemberNames[i]);
         }
       }
@@ -724,12 +724,12 @@ public class StoplightPanel extends JPanel implements KeyListener,ActionListener
       {
         List uniqueMemberNames = GridViewFormatUtils.getMeasures(m_gridView.
           getModel().getDataAccess(), "value");
-        List sortValues = GridViewFormatUtils.getMeasures(m_gridView.getModel().
+        List shortNames = GridViewFormatUtils.getMeasures(m_gridView.getModel().
           getDataAccess(), "shortName");
         m_measureVector = new Vector();
         for (int i = 0; i < uniqueMemberNames.size(); i++)
         {
-          ccbm.addElement(sortValues.get(i));
+          ccbm.addElement(shortNames.get(i));
           m_measureVector.add(uniqueMemberNames.get(i));
         }
       }
