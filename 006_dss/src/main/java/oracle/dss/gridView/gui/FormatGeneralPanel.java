@@ -1064,27 +1064,27 @@ public class FormatGeneralPanel extends JPanel implements ItemListener, Property
     if (gridViewStyle==null)
     	return true;
 
-        Color oldColor;
+        Color backgroundColor;
         Color newColor;
          
         // The background is compared by RGB value. It is also rewritten when the style reports the
         // background as not used, so that it becomes used.
         if(m_backgroundColorChoiceChanged)
         {
-          oldColor = m_backgroundColorChoice.getSelectedColor();
-          if(gridViewStyle.getBackground() != null && oldColor == null)
+          backgroundColor = m_backgroundColorChoice.getSelectedColor();
+          if(gridViewStyle.getBackground() != null && backgroundColor == null)
           {
             gridViewStyle.setBackground(null);
           }
-          else if(gridViewStyle.getBackground() == null && oldColor != null)
+          else if(gridViewStyle.getBackground() == null && backgroundColor != null)
           {
             gridViewStyle.setBackground(getBackgroundColor());
           }
-          else if(gridViewStyle.getBackground() != null && oldColor != null && 
-                  (gridViewStyle.getBackground().getRGB() != oldColor.getRGB() ||
+          else if(gridViewStyle.getBackground() != null && backgroundColor != null && 
+                  (gridViewStyle.getBackground().getRGB() != backgroundColor.getRGB() ||
                   !gridViewStyle.isBackgroundUsed()))
           {
-            gridViewStyle.setBackground(oldColor);
+            gridViewStyle.setBackground(backgroundColor);
           }
         }
         
