@@ -1213,34 +1213,34 @@ public class Admintool
           {
             revokeUserRole(args[1], args[3], args[2]);
           }
-          // Revoke the role from all users
+          // Revoke the matching roles from the specified user
           else if ((args.length == 5) && (args[1].equals("-*")))
           {
-            String users = getMatches(args[2],
+            String roles = getMatches(args[2],
                                       listRoles(args[3]));
-
-            if (users.equals(""))
-              throw new Exception(_errMsg.getString(
-                    "The specified role does not exist in the realm."));
-
-            // Each matched name is revoked separately, so one failure ends the loop with the
-            // earlier revocations already made.
-            StringTokenizer tokenizer = new StringTokenizer(users, "\n");
-            while (tokenizer.hasMoreTokens())
-              revokeUserRole(tokenizer.nextToken(), args[4], args[3]);
-          }
-          // Revoke all roles from the specified user
-          else if ((args.length == 5) && (args[3].equals("-*")))
-          {
-            String roles = getMatches(args[4],
-                                      listUserswRole(args[2],
-                args[1]));
 
             if (roles.equals(""))
               throw new Exception(_errMsg.getString(
                     "The specified role does not exist in the realm."));
 
+            // Each matched name is revoked separately, so one failure ends the loop with the
+            // earlier revocations already made.
             StringTokenizer tokenizer = new StringTokenizer(roles, "\n");
+            while (tokenizer.hasMoreTokens())
+              revokeUserRole(tokenizer.nextToken(), args[4], args[3]);
+          }
+          // Revoke the role from the matching users
+          else if ((args.length == 5) && (args[3].equals("-*")))
+          {
+            String users = getMatches(args[4],
+                                      listUserswRole(args[2],
+                args[1]));
+
+            if (users.equals(""))
+              throw new Exception(_errMsg.getString(
+                    "The specified role does not exist in the realm."));
+
+            StringTokenizer tokenizer = new StringTokenizer(users, "\n");
             while (tokenizer.hasMoreTokens())
               revokeUserRole(args[1], tokenizer.nextToken(), args[2]);
           }
