@@ -1285,13 +1285,13 @@ public class Admintool
                     "The specified role does not exist in the realm."));
 
             String realm = args[1];
-            String target = args[4];
+            String permClass = args[4];
 
             String[] perms = new String[args.length - 5];
             for (int i = 0; i < perms.length; i++)
               perms[i] = args[i + 5];
 
-            revokeRolePerm(role, realm, target, perms);
+            revokeRolePerm(role, realm, permClass, perms);
           }
           else if (args[2].equals("-user"))
           {
@@ -1303,13 +1303,13 @@ public class Admintool
                     "The specified user does not exist in the system."));
 
             String realm = args[1];
-            String target = args[4];
+            String permClass = args[4];
 
             String[] perms = new String[args.length - 5];
             for (int i = 0; i < perms.length; i++)
               perms[i] = args[i + 5];
 
-            revokeUserPerm(user, realm, target, perms);
+            revokeUserPerm(user, realm, permClass, perms);
           }
           else
           {
