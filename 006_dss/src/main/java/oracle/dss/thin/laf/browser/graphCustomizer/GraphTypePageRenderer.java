@@ -109,9 +109,8 @@ public class GraphTypePageRenderer implements Renderer
     ImageBean imgBean = new ImageBean();
     imgBean.setSourceBinding("icon");
     imgBean.setAttributeValue(UIConstants.SHORT_DESC_ATTR, new DataBoundValue("gtTooltipKey"));
-    // Matches IMAGE_SIZE (24 pixels square).
-    imgBean.setHeight(24);
-    imgBean.setWidth(24);
+    imgBean.setHeight(IMAGE_SIZE);
+    imgBean.setWidth(IMAGE_SIZE);
     imgBean.setHAlign("center");
     grid.addIndexedChild(imgBean);
 
