@@ -156,21 +156,21 @@ public class DefaultProviderDeployer implements ProviderDeployer
     return deployLocation;
   }
 
-  public String undeploy( RequestContext rc, String cacheId )
+  public String undeploy( RequestContext rc, String providerName )
     throws DeploymentException, ProviderNotFoundException
   {
     ProviderStore providerStore = BuilderFactory.getProviderStore();
 
-    ProviderMap providerMap = providerStore.getProviderMap( cacheId );
-    String removeLocation = getProviderPath( rc, cacheId, providerMap );
-    String propertiesLocation = getPropertiesPath( rc, cacheId, providerMap );
+    ProviderMap providerMap = providerStore.getProviderMap( providerName );
+    String removeLocation = getProviderPath( rc, providerName, providerMap );
+    String propertiesLocation = getPropertiesPath( rc, providerName, providerMap );
 
     try
     {
       mFileMonitor.acquireLock( removeLocation );
       mFileMonitor.acquireLock( propertiesLocation );
 
-      providerStore.removeProviderMap( cacheId );
+      providerStore.removeProviderMap( providerName );
 
       String providerStorePath = getProviderStorePath( rc );
       mFileMonitor.acquireLock( providerStorePath );
