@@ -345,16 +345,16 @@ public class DefaultProviderDeployer implements ProviderDeployer
         // getUniquePortletId throws PortletException when the incoming portlet already carries an
         // id element; that exception is used here as the signal to replace an existing portlet
         // instead of adding a new one.
-        long providerID = getUniquePortletId( providerElement, newPortletNode );
+        long portletId = getUniquePortletId( providerElement, newPortletNode );
 
         //
         // if portlet node already has an id, use the
         // existing one, otherwise assign a new one
         LogManager
           .debug( BuilderUtils.concatenateStrings( "ProviderDeployer: New PortletID created : ",
-                                                   String.valueOf( providerID ) ) );
+                                                   String.valueOf( portletId ) ) );
         Node newElement = createNode( new StringBuffer()
-          .append( "<id>" ).append( providerID ).append( "</id>" ).toString() );
+          .append( "<id>" ).append( portletId ).append( "</id>" ).toString() );
 
         newElement = xmlDoc.adoptNode( newElement );
         // The generated id element becomes the first child of the portlet, ahead of all its
