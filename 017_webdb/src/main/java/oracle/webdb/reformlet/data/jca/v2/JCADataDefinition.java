@@ -423,8 +423,8 @@ public class JCADataDefinition extends BaseDataDefinition implements DataSourceD
 		if (null == result) {
 			fd = getFilter();
 		} else {
-			int index = Integer.parseInt(result);
-			switch(index) {
+			int filterType = Integer.parseInt(result);
+			switch(filterType) {
 				case 0: // No filter was found;
 					break;
 				case 1: // A filter was found
