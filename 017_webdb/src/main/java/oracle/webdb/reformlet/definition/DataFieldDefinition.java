@@ -195,8 +195,8 @@ public class DataFieldDefinition extends TextDefinition {
    * Adds at most one event definition for this field to the given vector, describing the selected
    * columns as its parameters. The vector must not be null.
    */
-  public boolean addEvents(Vector parameterDefinitionsVector) throws ReformletException {
-    Reformlet.checkTrue(parameterDefinitionsVector != null);
+  public boolean addEvents(Vector eventsVector) throws ReformletException {
+    Reformlet.checkTrue(eventsVector != null);
     try {
       // The event is built only when the stored value is exactly "true"; any other text, including
       // "TRUE", counts as no event.
@@ -245,7 +245,7 @@ public class DataFieldDefinition extends TextDefinition {
         }
 
         // now that the definition is filled in, add it to the parameters vector
-        parameterDefinitionsVector.add(eventDefinition);
+        eventsVector.add(eventDefinition);
       }
       // The result is true whether or not an event was added; the caller cannot tell from it if
       // the vector grew.
