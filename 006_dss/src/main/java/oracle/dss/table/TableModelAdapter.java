@@ -339,19 +339,19 @@ Cloneable
   /** 
    * add a TableDataListener for this TableModelAdapter
    * 
-   * @param table TableDataListener for this TableModelAdapter
+   * @param l TableDataListener for this TableModelAdapter
    */
-  public void addTableDataListener(TableDataListener table)
+  public void addTableDataListener(TableDataListener l)
   {
     // The listener goes into two places, the grid view list and the local typed list, and remove
     // must undo both.
     try
     {
-      addGridViewDataListener(table);
+      addGridViewDataListener(l);
       // Class.forName can throw a checked exception; rethrowUnchecked lets it escape without being
       // wrapped or declared.
       listenerList.add((Class)Class.forName(
-          "oracle.dss.table.TableDataListener"), table);
+          "oracle.dss.table.TableDataListener"), l);
     }
     catch (Throwable t)
     {
@@ -362,15 +362,15 @@ Cloneable
   /** 
    * remove a table data listener for this TableModelAdapter
    * 
-   * @param table the TableDataListener for this TableModelAdapter
+   * @param l the TableDataListener for this TableModelAdapter
    */
-  public void removeTableDataListener(TableDataListener table)
+  public void removeTableDataListener(TableDataListener l)
   {
     try
     {
-      removeGridViewDataListener(table);
+      removeGridViewDataListener(l);
       listenerList.remove((Class)Class.forName(
-          "oracle.dss.table.TableDataListener"), table);
+          "oracle.dss.table.TableDataListener"), l);
     }
     catch (Throwable t)
     {
