@@ -429,7 +429,7 @@ public class RelationalDataSource extends DataAccessAdapter
         return member;
     }
 
-    public int getMemberSiblingCount( int edge, int pos[], int slice )
+    public int getMemberSiblingCount( int edge, int pos[], int layer )
             throws SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
     {
         return 2;
