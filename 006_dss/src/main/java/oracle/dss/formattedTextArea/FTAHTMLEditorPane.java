@@ -331,11 +331,11 @@ public class FTAHTMLEditorPane extends JTextPane {
     Object attrHREF = null;
     Object objCurr = null;
     int startRemove = getSelectionStart();
-    int endDocument = m_doc.getParagraphElement(startRemove).getEndOffset();
+    int paragraphEnd = m_doc.getParagraphElement(startRemove).getEndOffset();
     currEle = FTAUtil.findLinkElementUp(m_doc.getCharacterElement(startRemove));
     attrHREF = ((AttributeSet) currEle.getAttributes().getAttribute(HTML.Tag.A)).getAttribute(HTML.Attribute.HREF);
     while (currEle != null) {
-      if ((startRemove) != (endDocument - 1)) {
+      if ((startRemove) != (paragraphEnd - 1)) {
         startRemove++;
         objCurr = ((AttributeSet) currEle.getAttributes().getAttribute(HTML.Tag.A)).getAttribute(HTML.Attribute.HREF);
         if (objCurr.toString().equals(attrHREF.toString())) {
