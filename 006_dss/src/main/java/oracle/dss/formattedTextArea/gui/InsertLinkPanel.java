@@ -90,8 +90,8 @@ class InsertLinkPanel extends JPanel
 	  
 	  // Sets up the label descripton for the dialog box.
       String sInsertLink = m_rBundle.getString("Insert Link Header");
-      JLabel warningLabel = new JLabel(StringUtils.stripMnemonic(sInsertLink));
-      warningLabel.setDisplayedMnemonic(
+      JLabel descriptionLabel = new JLabel(StringUtils.stripMnemonic(sInsertLink));
+      descriptionLabel.setDisplayedMnemonic(
          StringUtils.getMnemonicKeyCode(sInsertLink));
 	  
 	  // Sets up the link text field to display initial text and width.
@@ -169,8 +169,8 @@ class InsertLinkPanel extends JPanel
       // Adds both text fields to the dialog, along with the label 
       // descriptions, and a vertical strut box to space these
       // items apart from one another.
-      add(warningLabel); 
-      warningLabel.setAlignmentX(LEFT_ALIGNMENT);
+      add(descriptionLabel); 
+      descriptionLabel.setAlignmentX(LEFT_ALIGNMENT);
       add(Box.createVerticalStrut(15));
 	  
       add(linkLabel);
@@ -191,7 +191,7 @@ class InsertLinkPanel extends JPanel
       // Mirrors the layout: 10 top border, label, 15 strut, label, 3, field, 10, label, 3, field,
       // 10 bottom. For example, labels of 16 and fields of 20 give 10+16+15+16+3+20+10+16+3+20+10
       // = 139.
-      int iPrefHeight = 10 + warningLabel.getPreferredSize().height + 15 +
+      int iPrefHeight = 10 + descriptionLabel.getPreferredSize().height + 15 +
          linkLabel.getPreferredSize().height + 3 + 
          m_linkTextField.getPreferredSize().height + 10 + 
          urlLabel.getPreferredSize().height + 3 +
