@@ -131,7 +131,7 @@ public class TableExcelHTMLExport extends GridViewExcelHTMLExport
     out(sb.toString());
   }
 
-  protected void exportRowHeaderRow(int row, int colHdrRow, int firstCol, int lastCol) throws
+  protected void exportRowHeaderRow(int row, int startSlice, int endSlice, int colCount) throws
       SliceOutOfRangeException, LayerOutOfRangeException, EdgeOutOfRangeException
   {
     DataAccess access = m_gridView.getModel().getDataAccess();
