@@ -21,17 +21,17 @@ public class TableAppearanceMgr extends GridViewAppearanceMgr {
     tableDatabody = dB;
   }
 
-  public Appearance getCellPaintingAppearance(int slice, int layer) {
+  public Appearance getCellPaintingAppearance(int column, int row) {
     // The column lookup result is discarded. Only the row decides whether this is the fetch row.
-    gridView.getGridViewModel().getDataFromTableCol(slice);
-    int row = gridView.getGridViewModel().getDataFromTableRow(layer);
+    gridView.getGridViewModel().getDataFromTableCol(column);
+    int dataRow = gridView.getGridViewModel().getDataFromTableRow(row);
 		
     ViewStyle ad = null;
     // Cells in the last data row use the fetch row style when incremental fetch is enabled and its
     // row is visible.
     if (table.getTable() != null && table.isIncrementalFetchEnabled() && 
        table.getTable().isIncrementalFetchRowVisible() &&
-       (row >= table.getTableModel().getTableDataSource().getRowCount() - 1)) {
+       (dataRow >= table.getTableModel().getTableDataSource().getRowCount() - 1)) {
       if (incrementalFetchRowStyle == null)
         incrementalFetchRowStyle = createIncrementalFetchStyle();
       ad = incrementalFetchRowStyle;
@@ -60,7 +60,7 @@ public class TableAppearanceMgr extends GridViewAppearanceMgr {
       }
       return xf;
     }
-    return super.getCellPaintingAppearance(slice, layer);
+    return super.getCellPaintingAppearance(column, row);
   }
 
   private ViewStyle createIncrementalFetchStyle() 
