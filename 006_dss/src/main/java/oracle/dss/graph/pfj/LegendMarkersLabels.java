@@ -623,15 +623,15 @@ public class LegendMarkersLabels implements  Serializable  {
 				default:
 				case RIGHT_OF_TEXT:
 				case LEFT_OF_TEXT:
-					int mkrWidth = avail.width - m_dimMarkerCell.width;
-					mkrWidth -= DOUBLE_MKR_MARGIN;
+					int labelWidth = avail.width - m_dimMarkerCell.width;
+					labelWidth -= DOUBLE_MKR_MARGIN;
 					// For left or right markers, the label width is what remains after the marker
 					// and two margins; if nothing remains, labels are turned off.
-					if (mkrWidth <= 0) {
-						mkrWidth = 0;
+					if (labelWidth <= 0) {
+						labelWidth = 0;
 						m_bLabelsExist = false;
 					}			
-					m_dimLabelCell = new Dimension( mkrWidth , avail.height);
+					m_dimLabelCell = new Dimension( labelWidth , avail.height);
 								
 					// bi-directional text swaps left (0) and right (2) alignment
 					if (m_nBiDirectionalText)
