@@ -896,12 +896,12 @@ public class LegendMarkersLabels implements  Serializable  {
 			BlackBoxIF boxObj;
 			int nSeries = sEnum.nextSeries();
 			
-			// Despite its name, isPartOfOther is true for series that are shown on their own;
+			// isNotPartOfOther is true for series that are shown on their own;
 			// non-pie graphs always keep every series.
-			boolean isPartOfOther = (pieobj!=null) ? !pieobj.isSeriesPartOfOther( nSeries ) : true;
+			boolean isNotPartOfOther = (pieobj!=null) ? !pieobj.isSeriesPartOfOther( nSeries ) : true;
 
 			// skip extra series of single series graphs and pie series grouped into "other"
-			if ((isSingleSeries && nSeries != 0) || (isPartOfOther == false)) {
+			if ((isSingleSeries && nSeries != 0) || (isNotPartOfOther == false)) {
 				continue;
 			}
 
