@@ -1193,8 +1193,8 @@ public class CircularAxisObj extends RelativeAxisObj
   //  Adjust the label position of the specified axis title on the specified
   //  side.
   //----------------------------------------------------------------------------
-  protected void adjustLabelPos(int iAxisSide, int numLabels,
-                                Vector vLabelPositions)
+  protected void adjustLabelPos(int iLabel, int numLabels,
+                                Vector vLabelRects)
     {
     }
 
