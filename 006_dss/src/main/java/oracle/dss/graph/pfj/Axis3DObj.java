@@ -484,7 +484,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
         int nAxisPseudoQuadrant =   getAxisPseudoQuadrant(  nAxisAngle, bVertLabel );
 
         // justification code stored for every label, chosen by the side of the wall
-        int nTitleJust = 0;
+        int nLabelJust = 0;
         Rectangle rLabel = null;
 
         switch  ( nAxisPseudoQuadrant )
@@ -492,9 +492,9 @@ public  class   Axis3DObj   extends RelativeAxisObj
         case    ANGLE_HORZ:
             if (nAxisAngle>90 && nAxisToWallAngle> nAxisAngle ||
                  nAxisAngle<90 && nAxisToWallAngle< nAxisAngle)
-                nTitleJust = 7;
+                nLabelJust = 7;
             else
-                nTitleJust = 3;
+                nLabelJust = 3;
             break;
 
         case    ANGLE_VERT:
@@ -503,11 +503,11 @@ public  class   Axis3DObj   extends RelativeAxisObj
             if  (   ( nAxisToWallAngle >= nAxisAngle )  &&
                     ( nAxisToWallAngle <= nAxisAngle + 180 ) )
             {
-                nTitleJust = 1;
+                nLabelJust = 1;
             }
             else
             {
-                nTitleJust = 5;
+                nLabelJust = 5;
             }
             break;
 
@@ -516,11 +516,11 @@ public  class   Axis3DObj   extends RelativeAxisObj
             if  (   ( nAxisToWallAngle >= nAxisAngle )  &&
                     ( nAxisToWallAngle <= nAxisAngle + 180 ) )
             {
-                nTitleJust = 2;
+                nLabelJust = 2;
             }
             else
             {
-                nTitleJust = 6;
+                nLabelJust = 6;
             }
             break;
 
@@ -529,11 +529,11 @@ public  class   Axis3DObj   extends RelativeAxisObj
             if  (   ( nAxisToWallAngle >= nAxisAngle )  &&
                     ( nAxisToWallAngle <= nAxisAngle + 180 ) )
             {
-                nTitleJust = 8;
+                nLabelJust = 8;
             }
             else
             {
-                nTitleJust = 4;
+                nLabelJust = 4;
             }
             break;
         }
@@ -569,7 +569,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
             switch  ( nAxisPseudoQuadrant )
             {
             case    ANGLE_HORZ:
-                if  ( nTitleJust == 3 )
+                if  ( nLabelJust == 3 )
 
                 {
                     // Label sits below the axis, LABEL_DISTANCE away, and its cell extends to the
@@ -590,7 +590,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                 break;
 
             case    ANGLE_VERT:
-                if  ( nTitleJust == 1 )
+                if  ( nLabelJust == 1 )
 
                 {
                     rLabel = new Rectangle( pLabelPos[n].x +LABEL_DISTANCE,
@@ -609,7 +609,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                 break;
 
             case    ANGLE_QUAD_1_A:
-                if  ( nTitleJust == 2 )
+                if  ( nLabelJust == 2 )
 
                 {
                     rLabel = new Rectangle( pLabelPos[n].x ,
@@ -627,7 +627,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                 break;
 
             case    ANGLE_QUAD_1_B:
-                if  ( nTitleJust == 2 )
+                if  ( nLabelJust == 2 )
 
                 {
                     rLabel = new Rectangle( pLabelPos[n].x ,
@@ -645,7 +645,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                 break;
 
             case    ANGLE_QUAD_2_A:
-                if  ( nTitleJust == 4 )
+                if  ( nLabelJust == 4 )
 
                 {
                     rLabel = new Rectangle( left ,
@@ -664,7 +664,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                 break;
 
             case    ANGLE_QUAD_2_B:
-                if  ( nTitleJust == 4 )
+                if  ( nLabelJust == 4 )
 
                 {
                     rLabel = new Rectangle( pLabelPos[n].x-nXInterdst,
@@ -694,7 +694,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
             // Inserting at n keeps the rectangles and justifications in label order, matching
             // vLabelPosition.
             vLabelRectList.insertElementAt( rLabel, n );
-            vLabelJust.insertElementAt( new  Integer( nTitleJust ), n );
+            vLabelJust.insertElementAt( new  Integer( nLabelJust ), n );
         }
 
         // The title bounds are copied field by field so the caller's rectangle object is filled
