@@ -960,15 +960,15 @@ public  class   Axis3DObj   extends RelativeAxisObj
 
     protected int getTitleRotation( AxisTemplate at, int nPlacement )
     {
-        int nLabelRotation = 0;
+        int nTitleRotation = 0;
         // The title rotation is only used when axis titles can be moved; otherwise titles are not
         // rotated.
         if( m_Perspective.getMoveAxisTitles() == true)
         {
-            nLabelRotation = m_Perspective.getTextRotation( at.getTitle());
+            nTitleRotation = m_Perspective.getTextRotation( at.getTitle());
 
         }
-        return nLabelRotation;
+        return nTitleRotation;
     }
 
     public double   getValueCoord(double value)
