@@ -34,9 +34,9 @@ public abstract class RelativeAxisObj extends AxisObj
     */
    protected RelativeAxisObj(Perspective p, Access a, AxisTemplate t,
                              MinMaxObj mm, boolean isVertical,
-                             int nestingLevel,int nextLevelIndeces)
+                             int startRel,int lengthRel)
    {
-      super(p, a, t, isVertical, nestingLevel,nextLevelIndeces);
+      super(p, a, t, isVertical, startRel,lengthRel);
       m_bNumericAxis = true;
       m_objMinMax = mm;
       m_nNumLabels = 0;
@@ -54,9 +54,9 @@ public abstract class RelativeAxisObj extends AxisObj
    
    protected RelativeAxisObj(Perspective p, Access a, AxisTemplate t,
                              int nOrdinalAxisType, boolean isVertical,
-                             int nestingLevel,int nextLevelIndeces)
+                             int startRel,int lengthRel)
    {
-      super(p, a, t, isVertical, nestingLevel,nextLevelIndeces);
+      super(p, a, t, isVertical, startRel,lengthRel);
       m_bNumericAxis = false;   //default, can change in subclass ctor
 
       m_AxisTempID = t;
