@@ -53,21 +53,21 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       Perspective   p,
                       Access        a,
                       AxisTemplate  t,
-                      int   nestingLev,
+                      int   nOrdinalAxisType,
                       int   baseID,
                       boolean   bLocal,
                       int nDSGridStartRel,
                       int nDSGridEndRel )
     {
         // Delegates with an axis span of 0 to 100, so the relative axis covers the whole range.
-        this( chart, p, a, t, nestingLev, baseID, bLocal, 0, 100, nDSGridStartRel, nDSGridEndRel );
+        this( chart, p, a, t, nOrdinalAxisType, baseID, bLocal, 0, 100, nDSGridStartRel, nDSGridEndRel );
     }
 
     public Axis3DObj( JChart_3D chart,
                       Perspective   p,
                       Access        a,
                       AxisTemplate  t,
-                      int   nestingLev,
+                      int   nOrdinalAxisType,
                       int   baseID,
                       boolean   bLocal,
                       int nAxisStartRel,
@@ -75,7 +75,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       int nDSGridStartRel,
                       int nDSGridEndRel)
     {
-        super( p, a, t, nestingLev, bLocal, nAxisStartRel, nAxisEndRel );
+        super( p, a, t, nOrdinalAxisType, bLocal, nAxisStartRel, nAxisEndRel );
 
         m_axisLengthVC = nDSGridEndRel;
         m_axisOrgVC = nDSGridStartRel;
