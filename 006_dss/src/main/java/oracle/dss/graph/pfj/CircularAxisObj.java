@@ -21,13 +21,13 @@ public class CircularAxisObj extends RelativeAxisObj
   (
   Perspective perspective, Access access, AxisTemplate template,
   MinMaxObj minMax, boolean bNumericAxis,
-  boolean bVertScale, int numCategories, int numSeries,
+  boolean bVertScale, int startRel, int lengthRel,
   boolean bRadiusAxis
   )
     {
     // Minimum and maximum values and the numeric flag are handed to the base class unchanged.
     super(perspective, access, template, minMax, bNumericAxis,
-    numCategories, numSeries);
+    startRel, lengthRel);
 
     // These fields are assigned only after super() returns. Any use of them while the base
     // constructor is running sees false.
@@ -45,7 +45,7 @@ public class CircularAxisObj extends RelativeAxisObj
   public CircularAxisObj
   (
   Perspective perspective, Access access, AxisTemplate template,
-  boolean bVertScale, int numCategories, int numSeries, boolean bRadiusAxis
+  boolean bVertScale, int startRel, int lengthRel, boolean bRadiusAxis
   )
     {
     // This form always leaves m_bVertScale false, whatever bVertScale is; bVertScale only reaches
