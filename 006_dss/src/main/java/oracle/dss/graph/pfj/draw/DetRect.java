@@ -69,7 +69,7 @@ public class DetRect extends DetObj {
 
 
     /**
-     * bDetectable is passed into the position that the full constructor names bInvisible.
+     * bDetectable is passed on to the full constructor, which hands it to DetObj as the detectable flag.
      */
     public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, boolean bChar, boolean bDetectable) {
         this(detectiv, id, x, y, w, h, blackBox, null, bChar, bDetectable, false);
@@ -110,8 +110,8 @@ public class DetRect extends DetObj {
 
 
 
-    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, Rectangle clipRect, boolean bChar, boolean bInvisible, boolean bLooseBounds) {
-        super(detectiv, id, blackBox, clipRect, bChar, bInvisible);
+    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, Rectangle clipRect, boolean bChar, boolean bDetectable, boolean bLooseBounds) {
+        super(detectiv, id, blackBox, clipRect, bChar, bDetectable);
 
         m_bLooseBounds = bLooseBounds;
 
