@@ -71,8 +71,8 @@ public class DetRect extends DetObj {
     /**
      * bDetectable is passed on to the full constructor, which hands it to DetObj as the detectable flag.
      */
-    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, boolean bChar, boolean bDetectable) {
-        this(detectiv, id, x, y, w, h, blackBox, null, bChar, bDetectable, false);
+    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, boolean bMoveable, boolean bDetectable) {
+        this(detectiv, id, x, y, w, h, blackBox, null, bMoveable, bDetectable, false);
     }
 
 
@@ -110,8 +110,8 @@ public class DetRect extends DetObj {
 
 
 
-    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, Rectangle clipRect, boolean bChar, boolean bDetectable, boolean bLooseBounds) {
-        super(detectiv, id, blackBox, clipRect, bChar, bDetectable);
+    public DetRect(Detectiv detectiv, IdentObj id, int x, int y, int w, int h, BlackBoxIF blackBox, Rectangle clipRect, boolean bMoveable, boolean bDetectable, boolean bLooseBounds) {
+        super(detectiv, id, blackBox, clipRect, bMoveable, bDetectable);
 
         m_bLooseBounds = bLooseBounds;
 
