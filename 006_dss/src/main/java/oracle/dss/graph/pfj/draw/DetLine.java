@@ -259,7 +259,7 @@ public class DetLine extends DetObj {
 		double dy = p2.y - p1.y;
 
 		// determine the angle of the line in degrees
-		double lineRadians = (Math.atan2(dy, dx) * (180 / Math.PI));
+		double lineDegrees = (Math.atan2(dy, dx) * (180 / Math.PI));
 
 		// allow for a rounded end point shape
 		if (endPointNormal) {
@@ -267,9 +267,9 @@ public class DetLine extends DetObj {
 			// round left end point
 			for (double angle = 90; FP.lessThan(angle, 272); angle += 10) {
 				// The left cap sweeps 90 to 270 degrees in steps of 10 (19 points), and the bound
-				// 272 lets the loop reach 270. lineRadians holds degrees here. Each point is
+				// 272 lets the loop reach 270. lineDegrees holds degrees here. Each point is
 				// converted to virtual coordinates separately.
-				Point pnt = MathExt.polToCart(lineRadians + angle,
+				Point pnt = MathExt.polToCart(lineDegrees + angle,
 						slopThickness, p1);
 				pnt = vc.destToVirt(pnt);
 				l.addPoint(pnt.x, pnt.y);
@@ -277,7 +277,7 @@ public class DetLine extends DetObj {
 
 			// round right end point
 			for (double angle = -90; FP.lessThan(angle, 92); angle += 10) {
-				Point pnt = MathExt.polToCart(lineRadians + angle,
+				Point pnt = MathExt.polToCart(lineDegrees + angle,
 						slopThickness, p2);
 				pnt = vc.destToVirt(pnt);
 				l.addPoint(pnt.x, pnt.y);
@@ -286,7 +286,7 @@ public class DetLine extends DetObj {
 		}
 
 		// add the top line point
-		double tlx = lineRadians + 90;
+		double tlx = lineDegrees + 90;
 		// Degrees to radians for cos and sin. The +90 and +270 offsets place the corners
 		// perpendicular to the line, slopThickness away on each side.
 		tlx *= Math.PI / 180.0;
@@ -294,20 +294,20 @@ public class DetLine extends DetObj {
 		int toplinex1 = (int) Math.round(slopThickness * Math.cos(tlx)) + p2.x;
 		int toplinex2 = toplinex1;
 
-		double tly = lineRadians + 90;
+		double tly = lineDegrees + 90;
 		tly *= Math.PI / 180.0;
 		int toplinexy = (int) Math.round(slopThickness * Math.sin(tly)) + p1.y;
 		int toplinexy1 = (int) Math.round(slopThickness * Math.sin(tly)) + p2.y;
 		int toplinexy2 = toplinexy1;
 
 		// Let's find our the third point of our line.
-		double blx = lineRadians + 270;
+		double blx = lineDegrees + 270;
 		blx *= Math.PI / 180.0;
 		int bottomlinex = (int) Math.round(slopThickness * Math.cos(blx)) + p1.x;
 		int bottomlinex1 = (int) Math.round(slopThickness * Math.cos(blx))
 				+ p2.x;
 
-		double bly = lineRadians + 270;
+		double bly = lineDegrees + 270;
 		bly *= Math.PI / 180.0;
 		int bottomliney = (int) Math.round(slopThickness * Math.sin(bly)) + p1.y;
 		int bottomliney1 = (int) Math.round(slopThickness * Math.sin(bly))
