@@ -15,14 +15,14 @@ import oracle.dss.graph.pfj.VC;
 public class DetImage extends DetObj
 {
     public DetImage(Detectiv Owner, IdentObj id, BlackBoxIF blackBox,
-                    Rectangle boundsDC, boolean bHilites,
-                    Rectangle boundsVert)
+                    Rectangle boundsVert, boolean bHilites,
+                    Rectangle boundsDC)
     {
-        super(Owner, id, blackBox, boundsDC, bHilites, true, false);
+        super(Owner, id, blackBox, boundsVert, bHilites, true, false);
         // Copied so later changes to the caller's rectangle do not move the image. isPointInObj
         // treats these bounds as device coordinates.
-        m_rBounds = new Rectangle(boundsVert.x, boundsVert.y,
-                                  boundsVert.width, boundsVert.height);
+        m_rBounds = new Rectangle(boundsDC.x, boundsDC.y,
+                                  boundsDC.width, boundsDC.height);
     }
     //==============================================================================
     //Get-Set
