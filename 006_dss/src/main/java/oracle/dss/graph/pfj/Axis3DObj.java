@@ -95,7 +95,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       Perspective   p,
                       Access        a,
                       AxisTemplate  t,
-                      MinMaxObj minMaxY2,
+                      MinMaxObj minMax,
                       int   nestingLev,
                       boolean   bLocal,
                       int nAxisStartRel,
@@ -103,7 +103,7 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       int nDSGridStartRel,
                       int nDSGridEndRel)
     {
-        super( p, a, t, minMaxY2, bLocal, nAxisStartRel, nAxisEndRel );
+        super( p, a, t, minMax, bLocal, nAxisStartRel, nAxisEndRel );
 
         m_axisLengthVC = nDSGridEndRel;
         m_axisOrgVC = nDSGridStartRel;
