@@ -55,12 +55,12 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       AxisTemplate  t,
                       int   nOrdinalAxisType,
                       int   baseID,
-                      boolean   bLocal,
+                      boolean   bVertical,
                       int nDSGridStartRel,
                       int nDSGridEndRel )
     {
         // Delegates with an axis span of 0 to 100, so the relative axis covers the whole range.
-        this( chart, p, a, t, nOrdinalAxisType, baseID, bLocal, 0, 100, nDSGridStartRel, nDSGridEndRel );
+        this( chart, p, a, t, nOrdinalAxisType, baseID, bVertical, 0, 100, nDSGridStartRel, nDSGridEndRel );
     }
 
     public Axis3DObj( JChart_3D chart,
@@ -69,13 +69,13 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       AxisTemplate  t,
                       int   nOrdinalAxisType,
                       int   baseID,
-                      boolean   bLocal,
+                      boolean   bVertical,
                       int nAxisStartRel,
                       int nAxisEndRel,
                       int nDSGridStartRel,
                       int nDSGridEndRel)
     {
-        super( p, a, t, nOrdinalAxisType, bLocal, nAxisStartRel, nAxisEndRel );
+        super( p, a, t, nOrdinalAxisType, bVertical, nAxisStartRel, nAxisEndRel );
 
         m_axisLengthVC = nDSGridEndRel;
         m_axisOrgVC = nDSGridStartRel;
@@ -97,13 +97,13 @@ public  class   Axis3DObj   extends RelativeAxisObj
                       AxisTemplate  t,
                       MinMaxObj minMax,
                       int   nestingLev,
-                      boolean   bLocal,
+                      boolean   bVertical,
                       int nAxisStartRel,
                       int nAxisEndRel,
                       int nDSGridStartRel,
                       int nDSGridEndRel)
     {
-        super( p, a, t, minMax, bLocal, nAxisStartRel, nAxisEndRel );
+        super( p, a, t, minMax, bVertical, nAxisStartRel, nAxisEndRel );
 
         m_axisLengthVC = nDSGridEndRel;
         m_axisOrgVC = nDSGridStartRel;
