@@ -50,7 +50,7 @@ public class CircularAxisObj extends RelativeAxisObj
     {
     // This form always leaves m_bVertScale false, whatever bVertScale is; bVertScale only reaches
     // the base constructor.
-    super(perspective, access, template, 9,
+    super(perspective, access, template, CIRCULAR,
     bVertScale);
 
     m_bRadiusAxis          = bRadiusAxis;
