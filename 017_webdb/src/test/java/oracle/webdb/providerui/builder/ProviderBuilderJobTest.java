@@ -200,6 +200,36 @@ public class ProviderBuilderJobTest
     }
   }
 
+  @Test
+  public void deploysAndLoadsAProviderNamedInGreekLetters() throws Exception
+  {
+    // the name step takes letters of any script; the Latin-1 .properties file still leads to the provider.xml
+    String name = "\u039a\u03b1\u03b9\u03c1\u03cc\u03c2";
+    RequestContext rc = BuilderFactory.getRequestContext();
+    ProviderBuilder builder = BuilderFactory.getProviderBuilder("default");
+    ProviderDataHandler handler = builder.getProviderDataHandler(rc);
+    Map names = new HashMap();
+    names.put("providerName", name);
+    names.put("displayName", "Weather");
+    rc.setParameter("mode", "1", RequestContext.SESSION_SCOPE);
+    assertTrue(builder.getCreateWizard().getWizardStep(0).getValidator().validate(rc, names, 0));
+    handler.setAttributes(0, names);
+    Map settings = new HashMap();
+    settings.put("providerURL", "http://127.0.0.1/weather");
+    settings.put("timeout", "30");
+    handler.setAttributes(1, settings);
+
+    ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
+    DeploymentDescriptor dd = new DeploymentDescriptor();
+    dd.setProviderName(handler.getProviderName());
+    dd.setXmlData(handler.toXML());
+    dd.setProviderMetadata(handler.getProviderMetadata());
+    deployer.deploy(rc, dd);
+
+    Element provider = deployer.load(rc, name).getDocumentElement();
+    assertEquals("oracle.portal.provider.v2.http.URLProviderDefinition", provider.getAttribute("class"));
+  }
+
   private static HttpServletRequest request() throws IOException
   {
     int port;

@@ -583,11 +583,11 @@ public class DefaultProviderDeployer implements ProviderDeployer
     String eol = System.getProperty( "line.separator" );
 
     // The properties point the loader at providers/<name>/provider.xml, matching the file written
-    // by createProviderFile.
+    // by createProviderFile; the name is escaped as java.util.Properties writes a value.
     configProperties.append( "serviceClass=oracle.webdb.provider.v2.adapter.soapV1.ProviderAdapter" ).append( eol );
     configProperties.append( "loaderClass=oracle.portal.provider.v2.http.DefaultProviderLoader" ).append( eol );
     configProperties.append( "debugLevel=" ).append( "1" ).append( eol );
-    configProperties.append( "definition=providers/" ).append( providerName ).append( "/provider.xml" ).append( eol );
+    configProperties.append( "definition=providers/" ).append( escapePropertyValue( providerName ) ).append( "/provider.xml" ).append( eol );
 
     // for dynamically adding a provider, set autoReload to true
     configProperties.append( "autoReload=true" ).append( eol );
@@ -638,6 +638,33 @@ public class DefaultProviderDeployer implements ProviderDeployer
                                      "2017",
                                      args );
     }
+  }
+
+  /**
+   * Escapes a .properties value as java.util.Properties writes it: line breaks and other characters
+   * outside printable ASCII as unicode escapes, and the backslash and separators with a backslash, so the
+   * value reads back unchanged.
+   */
+  private static String escapePropertyValue( String value )
+  {
+    SimpleStringBuffer sb = new SimpleStringBuffer( value.length() * 2 );
+    for ( int i = 0; i < value.length(); i++ )
+    {
+      char c = value.charAt( i );
+      if ( c < 0x20 || c > 0x7e )
+      {
+        sb.append( "\\u" ).append( Integer.toHexString( c | 0x10000 ).substring( 1 ).toUpperCase() );
+      }
+      else
+      {
+        if ( c == '\\' || c == '=' || c == ':' || c == '#' || c == '!' )
+        {
+          sb.append( '\\' );
+        }
+        sb.append( c );
+      }
+    }
+    return sb.toString();
   }
 
   private void saveProviderStore( ProviderStore providerStore, String providerStorePath )
