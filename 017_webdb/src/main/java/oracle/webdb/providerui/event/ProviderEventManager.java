@@ -1062,7 +1062,7 @@ public class ProviderEventManager {
       if (!proxyHost.equals("")) {
         ssb.append("&p_midtier_proxy_hostname=")
            .append(PbUtils.encodeURL(proxyHost, charEncoding))
-           .append("&p_midtier_proxy_hostname=")
+           .append("&p_midtier_proxy_port=")
            .append(proxyPort);
       }
     }

@@ -279,6 +279,20 @@ public class ProviderBuilderUITest
     assertEquals(400, mStatus);
   }
 
+  @Test
+  public void aProviderCreatedFromThePortalIsRegisteredThereWithItsProxy() throws Exception
+  {
+    // called from a portal page, the finish goes to the portal's register call with the provider's proxy host and port
+    call("/providerui/CreateProvider?event=init&providerType=URLServices&portalURL=" + enc("http://portal.test/pls/portal/")
+         + "&portalSchema=PORTAL&registerApi=register&backURL=" + enc("http://portal.test/pls/portal/PORTAL.home"), null);
+    call("/providerui/CreateProvider", "event=next&providerType=URLServices&providerName=quotes&displayName=Quotes");
+    call("/providerui/CreateProvider", "event=finish&providerType=URLServices&providerURL=" + enc(url("/providers/quotes"))
+         + "&timeout=20&timeoutMessage=&loginFrequency=Never&proxyHost=proxy.test&proxyPort=3128");
+    assertEquals(302, mStatus);
+    assertTrue(mLocation, mLocation.startsWith("http://portal.test/pls/portal/PORTAL.register?p_name=quotes&"));
+    assertTrue(mLocation, mLocation.endsWith("&p_midtier_proxy_hostname=proxy.test&p_midtier_proxy_port=3128"));
+  }
+
   private void createProvider(String name, String displayName) throws IOException
   {
     createProvider("URLServices", name, displayName, "&loginFrequency=Never");
