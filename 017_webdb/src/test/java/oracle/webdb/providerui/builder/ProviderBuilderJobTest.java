@@ -230,6 +230,40 @@ public class ProviderBuilderJobTest
     assertEquals("oracle.portal.provider.v2.http.URLProviderDefinition", provider.getAttribute("class"));
   }
 
+  @Test
+  public void aProviderWithALoginPageIsSavedAsAnExternalApplication() throws Exception
+  {
+    // step 3 names a login page: the provider is stored as an external application with that login
+    RequestContext rc = BuilderFactory.getRequestContext();
+    ProviderDataHandler handler = BuilderFactory.getProviderBuilder("default").getProviderDataHandler(rc);
+    Map names = new HashMap();
+    names.put("providerName", "mail");
+    names.put("displayName", "Mail");
+    handler.setAttributes(0, names);
+    Map settings = new HashMap();
+    settings.put("providerURL", "http://127.0.0.1/mail");
+    settings.put("timeout", "30");
+    handler.setAttributes(1, settings);
+    Map login = new HashMap();
+    login.put("loginURL", "http://127.0.0.1/mail/login");
+    login.put("userNameField", "user");
+    login.put("userPasswordField", "password");
+    handler.setAttributes(2, login);
+
+    DeploymentDescriptor dd = new DeploymentDescriptor();
+    dd.setProviderName(handler.getProviderName());
+    dd.setXmlData(handler.toXML());
+    dd.setProviderMetadata(handler.getProviderMetadata());
+    BuilderFactory.getProviderDeployer().deploy(rc, dd);
+
+    ProviderStore store = new ProviderStore();
+    store.initialize(new File(mConfig, "providerstore.xml").getPath());
+    ProviderMap map = store.getProviderMap("mail");
+    assertEquals("External", map.getHttpAppType());
+    assertEquals("http://127.0.0.1/mail/login", map.getExternalApplication().getLoginURL());
+    assertEquals("user", map.getExternalApplication().getUsernameField());
+  }
+
   private static HttpServletRequest request() throws IOException
   {
     int port;

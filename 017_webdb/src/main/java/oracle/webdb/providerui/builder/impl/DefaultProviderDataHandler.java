@@ -206,9 +206,11 @@ public class DefaultProviderDataHandler extends AbstractDataHandler
     // set service id to be the provider name
     mProviderMetadata.setServiceId(getProviderName());
 
-    // Set after setProviderMetadataDetails, so this replaces the "External" type that
-    // setExternalAppDetails sets; the result is always "Portal".
-    mProviderMetadata.setHttpAppType("Portal");
+    // "Portal" unless setExternalAppDetails has set up an external application and its
+    // "External" type.
+    if (mProviderMetadata.getExternalApplication() == null) {
+      mProviderMetadata.setHttpAppType("Portal");
+    }
     return mProviderMetadata;
   }
 
