@@ -760,7 +760,8 @@ public class ProviderEventManager {
     String backURL =
       getStringParameter(context, "backURL");
 
-    if (!PbUtils.isValid(backURL)) {
+    if (!PbUtils.isValid(backURL) ||
+        !ProviderMetadataEventManager.isNavigableURL(backURL)) {
       backURL = "Navigator?event=init";
     }
 

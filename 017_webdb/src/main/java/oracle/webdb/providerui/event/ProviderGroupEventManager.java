@@ -528,7 +528,8 @@ public class ProviderGroupEventManager {
               if (portalSchema == null || portalSchema.trim().equals(""))
                  throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                                       "358");
-              if (backURLParam == null || backURLParam.trim().equals(""))
+              if (backURLParam == null || backURLParam.trim().equals("") ||
+                  !ProviderMetadataEventManager.isNavigableURL(backURLParam))
                  throw new ProviderGroupEventException(BuilderUtils.PROVIDERUI_ERROR_BUNDLE,
                                                       "360");
               navigatorURL = backURLParam;
