@@ -1890,8 +1890,9 @@ public class PortletEventManager
           throw new PortletEventException(errorBundle, errorMessageId);
         }
 
-        // Now check to see that back URL is set.
-        if (backURL == null || backURL.trim().equals(""))
+        // Now check to see that back URL is set, relative or http/https like the portal URL.
+        if (backURL == null || backURL.trim().equals("") ||
+            !ProviderMetadataEventManager.isNavigableURL(backURL))
         {
           String errorMessageId = "360";
           String errorBundle    = BuilderUtils.PROVIDERUI_ERROR_BUNDLE;
