@@ -44,8 +44,8 @@ class ObjectExaminer
   private static final int PRIMITIVE_DOUBLE_TYPE = 7;
 
   /**
-   * We keep the hash codes of the object refs we visit, so we don't double
-   * count shared objects.
+   * We keep the identity hash codes of the object refs we visit, so we don't
+   * double count shared objects.
    */
   private HashSet objRefMap_; 
   private long size_;
@@ -56,7 +56,7 @@ class ObjectExaminer
   }
   
   /**
-   * The live set of Integer hash codes recorded by getSize, as compared by isOverlapped.
+   * The live set of Integer identity hash codes recorded by getSize, as compared by isOverlapped.
    */
   public HashSet getShareObjectRefs() 
   {
@@ -277,7 +277,7 @@ class ObjectExaminer
     
   /**
    * Sums the fields of cls and all its superclasses. Reference fields add no bytes themselves.
-   * Their targets are walked once per distinct hash code, and the code is recorded before
+   * Their targets are walked once per distinct identity hash code, and the code is recorded before
    * recursing, so a cycle back to an object still being walked stops there.
    */
   private static long walkMap(Class cls, Object obj, int indent, HashSet objRefMap,
@@ -363,7 +363,7 @@ class ObjectExaminer
               for( idx2 = 0; idx2 < numElements; ++idx2 )
               {
                 Object element = Array.get(subObj, idx2);
-                if( element != null && objRefMap.add(new Integer(element.hashCode())) )
+                if( element != null && objRefMap.add(new Integer(System.identityHashCode(element))) )
                 {
                   size += walkObjectMap(element, indent + INC_INDENT, 
                     objRefMap, skipStatic, skipTransient);
@@ -381,7 +381,7 @@ class ObjectExaminer
         subObj = field.get(obj);        
         if( subObj != null )
         {
-          objectHash = new Integer(subObj.hashCode());
+          objectHash = new Integer(System.identityHashCode(subObj));
           
           if( !objRefMap.contains(objectHash) )
           {

@@ -70,4 +70,23 @@ public class ObjectExaminerTest
     assertFalse(ObjectExaminer.isOverlapped(ObjectExaminer.getRefMap(node, true),
                                             ObjectExaminer.getRefMap(other, true)));
   }
+
+  static class Pair { Object a; Object b; }
+
+  /** Equal but distinct objects each count and overlap nothing. */
+  @Test
+  public void distinctObjectsCountApart() throws Exception
+  {
+    Pair pair = new Pair();
+    pair.a = new String("abc");
+    pair.b = new String("abc");
+    long one = ObjectExaminer.getEntireObjectSize(pair.a, true);
+    assertTrue(one > 0);
+    assertEquals(2 * one, ObjectExaminer.getEntireObjectSize(pair, true));
+
+    Pair other = new Pair();
+    other.a = new String("abc");
+    assertFalse(ObjectExaminer.isOverlapped(ObjectExaminer.getRefMap(pair, true),
+                                            ObjectExaminer.getRefMap(other, true)));
+  }
 }
