@@ -83,7 +83,7 @@ class ObjectExaminer
     throws IllegalAccessException 
   {
     // A top-level Object[] is sized element by element. The root object itself is never recorded
-    // in the set; only objects reached through fields are.
+    // in the set; only the elements of a top-level Object[] and objects reached through fields are.
     if ( object instanceof Object [] ) 
     {
       return walkArrayObjectMap((Object []) object, 0, objRefMap_, skipStatic,
@@ -206,8 +206,8 @@ class ObjectExaminer
   }
 
   /**
-   * Null elements add nothing. All elements share objRefMap, so an object reached from two
-   * elements through fields is counted once.
+   * Null elements add nothing. All elements share objRefMap, so an object held twice or reached
+   * from two elements through fields is counted once.
    */
   private static long walkArrayObjectMap(Object[] array, int indent, 
     HashSet objRefMap, boolean skipStatic, boolean skipTransient)
@@ -230,7 +230,7 @@ class ObjectExaminer
     
     for( idx = 0; idx < array.length; ++idx )
     {    
-      if( array[idx] != null )
+      if( array[idx] != null && objRefMap.add(new Integer(System.identityHashCode(array[idx]))) )
       {
         size += walkObjectMap(array[idx], indent + INC_INDENT, 
           objRefMap, skipStatic,

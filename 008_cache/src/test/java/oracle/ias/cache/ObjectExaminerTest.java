@@ -73,7 +73,7 @@ public class ObjectExaminerTest
 
   static class Pair { Object a; Object b; }
 
-  /** Equal but distinct objects each count and overlap nothing. */
+  /** Equal but distinct objects each count and overlap nothing; an array element counts once. */
   @Test
   public void distinctObjectsCountApart() throws Exception
   {
@@ -88,5 +88,11 @@ public class ObjectExaminerTest
     other.a = new String("abc");
     assertFalse(ObjectExaminer.isOverlapped(ObjectExaminer.getRefMap(pair, true),
                                             ObjectExaminer.getRefMap(other, true)));
+
+    Leaf leaf = new Leaf();
+    Node node = new Node();
+    node.x = leaf;
+    assertEquals(4 + 24 + 2 + 12, ObjectExaminer.getEntireObjectSize(new Object[] { node, leaf }, true));
+    assertEquals(12, ObjectExaminer.getEntireObjectSize(new Object[] { leaf, leaf }, true));
   }
 }
