@@ -112,11 +112,10 @@ public class CrosstabFormatUtil
 			  m_qdr = info.getQDR(dataAccess, 0);
 		  }
 
-		  // The QDR targets the dimension named by the header's layer metadata.
-		  m_qdr.setTarget(new QDRMember(dimName));
-
 		  if (m_qdr != null)
 		  {
+			  // The QDR targets the dimension named by the header's layer metadata.
+			  m_qdr.setTarget(new QDRMember(dimName));
 			  m_qdrDisc = new QDRDiscriminator(m_qdr, 4);	      					
 			  return true;
 		  }

@@ -1,0 +1,33 @@
+package oracle.dss.crosstab;
+
+import static org.junit.Assert.assertNull;
+
+import oracle.dss.dataView.ColumnComponentHandle;
+import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.util.QDR;
+
+import org.junit.Test;
+
+public class CrosstabFormatUtilTest
+{
+  /**
+   * A row header layer selected over data that has no QDR for its layers (as the data access
+   * adapter answers by default) gives no discriminator to format by, rather than an exception.
+   */
+  @Test
+  public void headerLayerWithoutQDRHasNoDiscriminator()
+  {
+    System.setProperty("java.awt.headless", "true");
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource()
+    {
+      public QDR getLayerQDR(int edge, int layer, int slice)
+      {
+        return null;
+      }
+    });
+
+    ColumnComponentHandle grabber = new ColumnComponentHandle(Crosstab.ROW_GRABBER, Crosstab.ROW_GRABBER_NAME, crosstab, 0);
+    assertNull(new CrosstabFormatUtil(crosstab, grabber).getDiscriminator());
+  }
+}
