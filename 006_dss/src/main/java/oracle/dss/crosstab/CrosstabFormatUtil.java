@@ -71,9 +71,9 @@ public class CrosstabFormatUtil
 
   /**
    * Builds m_qdr and a discriminator for the kind of handle held. Returns false for a null handle,
-   * an unmatched handle type, a null data-cell QDR or a null range list. The ID tests for 13, 25
-   * and 24 run before the instanceof tests, so Row and Column handles with those IDs take the
-   * header branch rather than the data-cell branch.
+   * an unmatched handle type, a null data-cell or header QDR or a null range list. The ID tests
+   * for 13, 25 and 24 run before the instanceof tests, so Row and Column handles with those IDs
+   * take the header branch rather than the data-cell branch.
    */
   private boolean setQDR() throws SliceOutOfRangeException, 
 	  							  RowOutOfRangeException,
@@ -131,6 +131,9 @@ public class CrosstabFormatUtil
 		  String dimName = dataAccess.getLayerMetadata(info.getEdge(),
 				  info.getDepth(), dimNameType).toString();
 		  m_qdr = info.getQDR(dataAccess, 0);
+		  if(m_qdr == null){
+			  return false;
+		  }
 		  m_qdr.setTarget(new QDRMember(dimName));
 
 		  m_qdrDisc = new QDRDiscriminator(m_qdr, 4);
