@@ -387,9 +387,9 @@ public class CrosstabPrinter extends GridViewPrinter
   * Test if the current page is the last physical page of the logical page.
   */
   public boolean isLastPhysicalPage() {
-    // The current page is the last one only when it is the last record of its logical page and no
-    // further page remains. A logical page that is already known to follow means the end has not
-    // been reached.
+    // The current page is the last one only when it is the last record of its logical page and
+    // that logical page is laid out to its end: a following logical page is already known, or the
+    // outer walk has reached the end of the document.
     if (v != null) {
       if (index < v.size() - 1) {
         return(false);
@@ -397,7 +397,7 @@ public class CrosstabPrinter extends GridViewPrinter
       if (hashTable.get(new Integer(viewLogPageNum + 1)) != null) {
         return(true);
       }
-      if (currentOuter <= outerLoop) {
+      if (currentOuter < outerLoop) {
         return(false);
       }
       return(true);

@@ -1,6 +1,7 @@
 package oracle.dss.crosstab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -43,6 +44,38 @@ public class CrosstabPrinterTest
         printer.prepareNextPage(g);
         printer.renderPage(g);
       }
+    }
+    finally
+    {
+      printer.endPrint();
+    }
+    assertTrue("pages: " + pages, pages > 1 && pages < 50);
+  }
+
+  /**
+   * Page by page, only the page after which no page follows is the last physical page of the
+   * logical page.
+   */
+  @Test(timeout = 60000)
+  public void onlyTheLastPageIsTheLastPhysicalPage() throws Exception
+  {
+    Crosstab crosstab = crosstab();
+
+    CrosstabPrinter printer = new CrosstabPrinter(crosstab);
+    Dimension paper = new Dimension(200, 300);
+    printer.setViewDimension(paper);
+    assertTrue(printer.startPrint());
+    int pages = 0;
+    try
+    {
+      Graphics2D g = page(paper);
+      assertTrue(printer.prepareFirstPage(g));
+      for (pages = 1; printer.hasNextPage() && pages < 50; pages++)
+      {
+        assertFalse("page " + pages, printer.isLastPhysicalPage());
+        printer.prepareNextPage(page(paper));
+      }
+      assertTrue("page " + pages, printer.isLastPhysicalPage());
     }
     finally
     {
