@@ -1819,10 +1819,10 @@ public class StylePanel extends BasePanel implements ItemListener, PropertyChang
     footnote.setUnderline(underline);
     footnote.setForeground(fontColor);
     footnote.setBackground(backgroundColor);
-    // The grid view's horizontal-grid setting gets the style's vertical flag, and its
-    // vertical-grid setting gets the horizontal flag.
-    m_gridView.setHGridVisible(style.isVerticalGridlines());
-    m_gridView.setVGridVisible(style.isHorizontalGridlines());
+    // The grid view's horizontal-grid setting gets the style's horizontal flag, and its
+    // vertical-grid setting gets the vertical flag, as the sample and the options panel show them.
+    m_gridView.setHGridVisible(style.isHorizontalGridlines());
+    m_gridView.setVGridVisible(style.isVerticalGridlines());
     return true;
   }
 
