@@ -579,6 +579,37 @@ public class TestServletTest
   }
 
   /**
+   * A conditional format with a red 3-pixel bottom border, edited to "Not specified" with its
+   * colour removed: the crosstab's 30 and 40 lose the border.
+   */
+  @Test
+  public void formatCustomizerBorderNotSpecifiedRemovesTheBorder() throws Exception
+  {
+    Browser b = new Browser();
+    String[] border = {"bi_pi" + COND + "bodyFmtvs", "y", COND + "bodyFmtvsbsstyle0", "0", COND + "bodyFmtvsbsstyle1", "3",
+      COND + "bodyFmtvsbsstyle2", "0", COND + "bodyFmtvsbsstyle3", "0", COND + "bodyFmtvsbsstyle4", "0",
+      COND + "bodyFmtvscolor1", "#ff0000"};
+    newConditionalFormat(b, "Underlined", border);
+    String page = applyFormats(b, "cfs");
+    assertNotNull(page, find(page, "(border-bottom:solid #ff0000 3px[^>]*><span>30.0<)"));
+
+    b.post("crosstab", new String[] {"source", "ThinBean", "event", "formats"});
+    b.post("crosstab", new String[] {"bi_cPath", "ThinBeanDlgfmcefcfs", "source", "ThinBeanDlg", "event", "bi_editFormat",
+                                     "bi_group", "4", "bi_index", "0"});
+    border[5] = "0";
+    border[border.length - 1] = "";
+    String[] head = {"source", "ThinBeanDlg", "event", "bi_applyFormat", "bi_origin", "ThinBeanDlgfmc",
+      "bi_pi" + COND, "y", "bi_pi" + COND + "bodyFmt", "y"};
+    String[] params = new String[head.length + border.length];
+    System.arraycopy(head, 0, params, 0, head.length);
+    System.arraycopy(border, 0, params, head.length, border.length);
+    b.post("crosstab", params);
+    page = applyFormats(b, "cfs");
+    assertNotNull(page, find(page, "(><span>30.0<)"));
+    assertNull(page, find(page, "(border-bottom:solid)"));
+  }
+
+  /**
    * Apply on the formats page with the first format of a list (sfs stoplights, cfs conditional
    * formats) checked: the customizer closes and the crosstab is shown.
    */

@@ -99,14 +99,11 @@ public class BorderStyle extends BaseThinBeanUI
 
 
     /**
-     * A select of 0 returns at once because NO_SELECTED_INDEX is 0, so the "NotSpecified" reset
-     * below is never reached.
+     * A select of 0 ("NotSpecified", NO_SELECTED_INDEX) also runs the reset below, so a border
+     * that had a style no longer forces it.
      */
     private void applyIfSpecified(ViewStyle viewStyle,int borderIndex,int select)
     {
-        if( select == NO_SELECTED_INDEX )
-            return;
-
         // The setters run only when the value differs, leaving a border that already matches
         // untouched.
         if ( styleList[select].getBorderStyle() != viewStyle.getBorderStyle( borderIndex ))
