@@ -26,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import appserver.Launcher;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.thin.beans.dataViewCustomizer.BorderSection;
 
 /**
  * The thin beans' test pages from the start: the HTML graph, crosstab and table of the local data
@@ -607,6 +609,19 @@ public class TestServletTest
     page = applyFormats(b, "cfs");
     assertNotNull(page, find(page, "(><span>30.0<)"));
     assertNull(page, find(page, "(border-bottom:solid)"));
+  }
+
+  /** A border section made for a style with a 2-pixel bottom border gives that border to the style it is applied to. */
+  @Test
+  public void borderSectionOfAStyleAppliesItsBorders() throws Exception
+  {
+    ViewStyle style = new ViewStyle();
+    style.setBorderStyle(ViewStyle.BOTTOM, 1);
+    style.setBorderWidth(ViewStyle.BOTTOM, 2);
+    ViewStyle applied = new ViewStyle();
+    new BorderSection(style).apply(applied);
+    assertEquals(1, applied.getBorderStyle(ViewStyle.BOTTOM));
+    assertEquals(2, applied.getBorderWidth(ViewStyle.BOTTOM));
   }
 
   /**

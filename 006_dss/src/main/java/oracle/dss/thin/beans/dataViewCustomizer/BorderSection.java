@@ -20,12 +20,8 @@ public class BorderSection extends FormatContainer {
 
   public BorderSection(ViewStyle viewStyle)
   {
-    // The view style is set before the children exist, so this call reaches no border columns; it
-    // only stores the style.
     super();
     setThinBeanName("vs");
-
-    setViewStyle(viewStyle);
 
     // Add the border style
     _borderStyle = new BorderStyle();
@@ -47,6 +43,9 @@ public class BorderSection extends FormatContainer {
     // The link runs both ways: colour edits update the style, and style changes give the colour
     // column defaults.
     _borderStyle.setColorObject(_borderColor);
+
+    // The view style is set once the children exist, so it reaches the border columns.
+    setViewStyle(viewStyle);
   }
 
 

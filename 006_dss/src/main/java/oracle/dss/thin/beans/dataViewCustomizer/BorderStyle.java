@@ -47,7 +47,8 @@ public class BorderStyle extends BaseThinBeanUI
     {
         // Init styles from viewStyle.
         m_viewStyle = viewStyle;
-        init(viewStyle);
+        if (viewStyle != null)
+            init(viewStyle);
     }
 
 
