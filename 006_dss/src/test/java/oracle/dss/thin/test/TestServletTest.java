@@ -26,8 +26,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import appserver.Launcher;
+import oracle.cabo.ui.beans.form.ChoiceBean;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.thin.beans.dataViewCustomizer.BorderSection;
+import oracle.dss.thin.beans.wrapper.ThinOptionContainer;
 
 /**
  * The thin beans' test pages from the start: the HTML graph, crosstab and table of the local data
@@ -274,6 +276,20 @@ public class TestServletTest
     assertFalse(page, page.indexOf("<div id=\"thinCrosstab1\"") >= 0);
     assertTrue(page, page.indexOf("<div id=\"thinCrosstab2\"") >= 0);
     assertNotNull(page, find(page, "<div id=\"thinGraph1\">.*?<img [^>]*src=\"(data:image/png;base64,)"));
+  }
+
+  /** A choice that may have nothing selected goes back to no selection when its base state is restored. */
+  @Test
+  public void optionalChoiceGoesBackToNoSelection() throws Exception
+  {
+    ThinOptionContainer choice = new ThinOptionContainer("ch", new ChoiceBean(), true);
+    choice.addRawOption("Bar");
+    choice.addRawOption("Line");
+    choice.init();
+    choice.setSelectedIndex(1);
+    choice.setStateAsObjectNode(null, false);
+    assertEquals(-1, choice.getSelectedIndex());
+    assertNull(choice.getSelectedValue());
   }
 
   /** The graph page's graph tool shown, its Advanced link opens the graph wizard: its first page. */

@@ -315,11 +315,11 @@ public class ThinOptionContainer extends ThinFormElement
                               ? null
                               : state.getProperty(VALUE_ID));
 
-    // With no saved value and no reference value, the current selection stays unchanged.
+    // With no saved value the selection goes back to the base or checkpoint value; a null one is
+    // "nothing selected" where that is allowed, else the current selection stays unchanged.
     if (valueNode == null)
     {
-      // keep the current selection when there is no saved value
-      if (value != null)
+      if (value != null || _selectionOptional)
         setSelectedValue(value);
     }
     else
