@@ -47,9 +47,9 @@ public class DefaultAdminWcDbRepository extends AbstractWcDbRepository implement
 			csLookup.execute();
 			OracleCallableStatement ocs = (OracleCallableStatement) csLookup;
 			rsEntries = ocs.getCursor(iInd);
-			// The index is reused for the column position, starting again at 1.
-			iInd = 1;
 			while (rsEntries.next()) {
+				// The index is reused for the column position, starting again at 1 for each row.
+				iInd = 1;
 				// Column order must match the cursor's select list exactly; there are 17 columns,
 				// read by position.
 				AdminBusinessLogEntry able = new AdminBusinessLogEntry(rsEntries.getInt(iInd++));

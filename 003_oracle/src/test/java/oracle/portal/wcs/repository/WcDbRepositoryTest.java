@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Hashtable;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import oracle.portal.wcs.DefaultClippingKey;
 import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
 import oracle.portal.wcs.util.log.Logger;
+import oracle.webclipping.admin.repository.AdminBusinessLogEntry;
+import oracle.webclipping.admin.repository.DefaultAdminWcDbRepository;
 
 /** The repository's SQL on H2 (jdbc:wcr:h2 with wcr.sql): clips found by key, changed, removed. */
 public class WcDbRepositoryTest
@@ -78,5 +81,25 @@ public class WcDbRepositoryTest
     }
     // an id that is not a number is no key
     assertEquals(null, s_repo.getClippingDef(new DefaultClippingKey("prov", "x", "inst", "bob")));
+  }
+
+  @Test
+  public void everyLoggedRenderEventIsFoundAgain() throws Exception
+  {
+    DefaultAdminWcDbRepository admin = new DefaultAdminWcDbRepository(new WcConnectionCacheImpl(
+      new WcDefaultDataSourceInfo("wcr", "wcr", "jdbc:oracle:thin:@127.0.0.1:1521:wcr", false)));
+    for (int i = 1; i <= 2; i++)
+    {
+      BusinessLogEntry e = new BusinessLogEntry(40 + i);
+      e.setStartTime(1000L * i);
+      e.setStopTime(2000L * i);
+      e.setRenderUser("carl");
+      e.setDescription("render " + i);
+      admin.log(e);
+    }
+    List l = admin.findLogEntriesByUser("carl");
+    assertEquals(2, l.size());
+    assertEquals("carl", ((AdminBusinessLogEntry) l.get(1)).getRenderUser());
+    assertEquals(83, ((AdminBusinessLogEntry) l.get(0)).getClipId() + ((AdminBusinessLogEntry) l.get(1)).getClipId());
   }
 }
