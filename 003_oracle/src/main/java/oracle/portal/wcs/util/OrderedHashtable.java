@@ -134,4 +134,16 @@ public class OrderedHashtable extends Hashtable
 		m_vctOrder.remove( key );
 		return obj;
 	}
+
+	/**
+	 * Clears this hashtable. Empties the order vector as well.
+	 *
+	 * @see java.util.Hashtable#clear()
+	 */
+	public synchronized void clear( )
+	{
+		super.clear( );
+		// Keep track of order
+		m_vctOrder.clear( );
+	}
 }
