@@ -184,7 +184,7 @@ public class StudioToolbarJsp extends StudioJsp
 
         Hashtable htInheritedParams =
                         HttpServletRequestUtil.inheritParams(request);
-        http_session = request.getSession(true);
+        http_session.set(request.getSession(true));
         String szErrorCode = (String)htInheritedParams.get("_orawcs_excode");
 
         if (reqCtx == null) {
@@ -632,8 +632,9 @@ public class StudioToolbarJsp extends StudioJsp
         // the Continue button only proceeds once text content has been selected
         if(szImgName.equals("Continue")){
           ArrayList lResult = null;
-          if (http_session != null){
-              lResult=(ArrayList)http_session.getAttribute("_td_selected_elements");
+          HttpSession session = (HttpSession)http_session.get();
+          if (session != null){
+              lResult=(ArrayList)session.getAttribute("_td_selected_elements");
           }
           if (lResult == null || lResult.size()==0){
             szOnClick = "javascript:alert('Please select the Text Content before proceeding');return false;";
@@ -829,6 +830,7 @@ public class StudioToolbarJsp extends StudioJsp
         return IMG_PREFIX;
     }
 
-    private HttpSession http_session = null;
+    /** The session of the request this thread is writing the toolbar for; the instance is shared. */
+    private ThreadLocal http_session = new ThreadLocal();
 
 }
