@@ -8,7 +8,9 @@ import java.io.File;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import oracle.ias.cache.CacheAccess;
 import oracle.jsp.Pages;
+import oracle.jsp.jwcache.repository.impl.OCSRepoImpl;
 
 /**
  * The page and object cache in each repository of WEB-INF/wcache.xml, through jsp/cache/cache.jsp
@@ -66,5 +68,14 @@ public class PageCacheTest
   public void inTheObjectCache() throws Exception
   {
     cachesUntilInvalidated("DefaultCacheRepository");
+  }
+
+  @Test
+  public void objectCacheGroupsAreNotDistributedWhenTheSettingsSaySo() throws Exception
+  {
+    // WEB-INF/wcache.xml gives DefaultCacheRepository distributed=false: flag 8 (may spool), not 9.
+    Pages.get("/jsp/cache/cache.jsp?repo=DefaultCacheRepository");
+    CacheAccess access = CacheAccess.getAccess(OCSRepoImpl.REGION_NAME);
+    assertEquals(8L, access.getAttributes(OCSRepoImpl.ROOT_GROUP).getFlags());
   }
 }

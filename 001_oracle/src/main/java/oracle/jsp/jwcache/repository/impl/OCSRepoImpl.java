@@ -48,17 +48,16 @@ public class OCSRepoImpl implements CacheRepository {
      */
     public void init(CacheConfig config) throws CacheRepositoryException {
         try {
-            // This runs before "distributed" is read below, so groupAttr always gets the
-            // distributed flags, whatever the init parameter says.
             CacheOCSUtil.initOCS(config.getServletConfig());
+            String distStr = config.getInitParameter("distributed");
+            if (distStr != null) {
+                // Any value other than exactly "true", including "TRUE", turns distribution off.
+                distributed = distStr.equals("true");
+            }
+            // Read after "distributed", so groupAttr gets the flags the init parameter asks for.
             groupAttr = genAttributes();
         } catch (Exception ex) {
             throw new CacheRepositoryException(ex);
-        }
-        String distStr = config.getInitParameter("distributed");
-        if (distStr != null) {
-            // Any value other than exactly "true", including "TRUE", turns distribution off.
-            distributed = distStr.equals("true");
         }
 
         try {
