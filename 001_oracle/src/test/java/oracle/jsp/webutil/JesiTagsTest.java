@@ -21,6 +21,8 @@ import oracle.calypso.invalidation.Invalidator;
 import oracle.calypso.invalidation.Invalidator2;
 import oracle.calypso.invalidation.ObjectInvalidator;
 import oracle.jsp.Pages;
+import oracle.jsp.webutil.jesi.tagext.MultiVersionTag;
+import oracle.jsp.webutil.jesi.tagext.ObjectTag;
 
 /** The ESI tags through jsp/jesi, invalidating at a cache stood for by an HTTP server on 127.0.0.1. */
 public class JesiTagsTest
@@ -93,6 +95,30 @@ public class JesiTagsTest
                                  + "<COOKIENAME=\"lang\"VALUE=\"1\"/></ADVANCEDSELECTOR><ACTIONREMOVALTTL=\"0\"/></OBJECT>"));
     assertTrue(xml, xml.contains("<SYSTEM><SYSTEMINFONAME=\"pageToken\"VALUE=\"xyz\"/></SYSTEM>"));
     assertTrue(page, page.contains("&#60;INVALIDATIONRESULT STATUS&#61;&#34;SUCCESS&#34;&#47;&#62;"));
+  }
+
+  @Test
+  public void multiVersionTagsAddTheirSelectorsToTheEnclosingObject() throws Exception
+  {
+    ObjectTag object = new ObjectTag();
+    object.setUri("/jsp/jesi/include.jsp");
+    object.setMaxRemovalDelay("0");
+    object.doStartTag();
+    MultiVersionTag cookie = new MultiVersionTag();
+    cookie.setParent(object);
+    cookie.setType("cookie");
+    cookie.setName("lang");
+    cookie.setValue("de");
+    cookie.doStartTag();
+    MultiVersionTag header = new MultiVersionTag();
+    header.setParent(object);
+    header.setType("header");
+    header.setName("Accept-Language");
+    header.setValue("fr");
+    header.doStartTag();
+    String xml = object.getAdvancedSelectorInvalidator().toString();
+    assertTrue(xml, xml.startsWith("<ADVANCEDSELECTOR") && xml.contains("<COOKIE") && xml.contains("lang")
+               && xml.contains("<HEADER") && xml.contains("Accept-Language"));
   }
 
   @Test

@@ -100,9 +100,8 @@ public class MultiVersionTag extends TagSupport {
 		Tag t = getParent();
 		if(t instanceof ObjectTag) {
 			ObjectTag ot = (ObjectTag)t;
-			// This may return null when the parent has not yet built its advanced selector
-			// invalidator.
-			AdvancedSelectorInvalidator asi = ot.getAdvancedSelectorInvalidator();
+			// The parent's advanced selector invalidator, built on the first nested use.
+			AdvancedSelectorInvalidator asi = ot.createAdvancedSelectorInvalidator();
 
       // Type matching ignores case, and any type other than cookie or header goes to the other
       // invalidator with the type name kept as written.
