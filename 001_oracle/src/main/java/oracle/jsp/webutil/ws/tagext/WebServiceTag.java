@@ -143,9 +143,8 @@ public class WebServiceTag extends TagSupport {
         
             pageContext.setAttribute(id, _proxy, scopeInt);
         
-            // The list itself is stored, not a snapshot, so clearing it in release also empties
-            // the stored mapping.
-            pageContext.setAttribute(id + ".mapping", _alMaps, scopeInt);
+            // A copy is stored, so clearing the list in release does not empty the stored mapping.
+            pageContext.setAttribute(id + ".mapping", new ArrayList(_alMaps), scopeInt);
 
             pageContext.setAttribute((id + ".Binding"), getBinding(),scopeInt);
             pageContext.setAttribute((id + ".Endpoint"), getSoapLocation(),scopeInt);
