@@ -25,6 +25,7 @@ import org.junit.Test;
 
 import oracle.jsp.Pages;
 import oracle.jsp.webutil.ws.tagext.MapTag;
+import oracle.jsp.webutil.ws.tagext.PropertyTag;
 import oracle.jsp.webutil.ws.tagext.WebServiceTag;
 
 /** The web service call tags through jsp/ws/call.jsp, calling the SOAP RPC endpoint /soap/rpc of the same server. */
@@ -75,6 +76,27 @@ public class WsCallTagTest
     ws.doEndTag();
     ws.release();
     assertEquals(1, ((List)page.findAttribute("rpc.mapping")).size());
+  }
+
+  /** A property tag given only its name (its value is optional in WEB-INF/wstaglib.tld). */
+  @Test
+  public void propertyWithoutAValueStillGivesTheProxy() throws Exception
+  {
+    PageScope page = new PageScope();
+    WebServiceTag ws = new WebServiceTag();
+    ws.setPageContext(page);
+    ws.setId("rpc");
+    ws.setWsdlUrl(Pages.url("/soap/rpc?WSDL").toString());
+    ws.doStartTag();
+    PropertyTag property = new PropertyTag();
+    property.setPageContext(page);
+    property.setParent(ws);
+    property.setName("wscall.test.unset");
+    property.doStartTag();
+    property.release();
+    ws.doEndTag();
+    ws.release();
+    assertTrue(page.findAttribute("rpc") != null);
   }
 
   /** The page scope of one page; the tags here store in it and read from it only. */

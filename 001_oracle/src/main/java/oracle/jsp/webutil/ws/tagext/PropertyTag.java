@@ -42,8 +42,8 @@ public class PropertyTag extends TagSupport{
     }
 
     /**
-     * Only the name is required; a null value is passed on, and WebServiceTag then records it
-     * without setting a system property.
+     * Only the name is required; a null value is passed on, and WebServiceTag then neither records
+     * it nor sets a system property.
      */
     public int doStartTag() throws JspException
     {

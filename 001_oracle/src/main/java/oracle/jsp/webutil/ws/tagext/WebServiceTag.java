@@ -160,10 +160,10 @@ public class WebServiceTag extends TagSupport {
     public void setProperty(String name, String value) {
         if(value!=null){
             // This sets a JVM-wide system property visible to every thread and application in the
-            // VM, not only this tag; a null value is only recorded in the table.
+            // VM, not only this tag; a null value (the table holds none) is left out of both.
             System.setProperty(name, value);
+            _htProperties.put(name, value);
         }
-        _htProperties.put(name, value);
         
     }
 
