@@ -56,11 +56,7 @@ public class WsCallTagTest
   public void storedMappingOutlivesTheReleasedHandler() throws Exception
   {
     PageScope page = new PageScope();
-    WebServiceTag ws = new WebServiceTag();
-    ws.setPageContext(page);
-    ws.setId("rpc");
-    ws.setWsdlUrl(Pages.url("/soap/rpc?WSDL").toString());
-    ws.doStartTag();
+    WebServiceTag ws = startWebService(page);
     MapTag map = new MapTag();
     map.setPageContext(page);
     map.setParent(ws);
@@ -83,11 +79,7 @@ public class WsCallTagTest
   public void propertyWithoutAValueStillGivesTheProxy() throws Exception
   {
     PageScope page = new PageScope();
-    WebServiceTag ws = new WebServiceTag();
-    ws.setPageContext(page);
-    ws.setId("rpc");
-    ws.setWsdlUrl(Pages.url("/soap/rpc?WSDL").toString());
-    ws.doStartTag();
+    WebServiceTag ws = startWebService(page);
     PropertyTag property = new PropertyTag();
     property.setPageContext(page);
     property.setParent(ws);
@@ -97,6 +89,17 @@ public class WsCallTagTest
     ws.doEndTag();
     ws.release();
     assertTrue(page.findAttribute("rpc") != null);
+  }
+
+  /** A webservice tag with id "rpc" on the server's own RPC WSDL, started in the given page. */
+  private static WebServiceTag startWebService(PageScope page) throws Exception
+  {
+    WebServiceTag ws = new WebServiceTag();
+    ws.setPageContext(page);
+    ws.setId("rpc");
+    ws.setWsdlUrl(Pages.url("/soap/rpc?WSDL").toString());
+    ws.doStartTag();
+    return ws;
   }
 
   /** The page scope of one page; the tags here store in it and read from it only. */
