@@ -21,7 +21,8 @@ public class CrosstabPrinterTest
 {
   /**
    * The crosstab prints page by page: on a paper narrower than its columns it takes more than one
-   * page, each advancing past the last, and the printing ends.
+   * page, each advancing past the last, and the printing ends; only the page after which no page
+   * follows is the last physical page of the logical page.
    */
   @Test(timeout = 60000)
   public void printsItsPagesAndEnds() throws Exception
@@ -40,40 +41,10 @@ public class CrosstabPrinterTest
       assertTrue(printer.renderPage(g));
       for (pages = 1; printer.hasNextPage() && pages < 50; pages++)
       {
+        assertFalse("page " + pages, printer.isLastPhysicalPage());
         g = page(paper);
         printer.prepareNextPage(g);
         printer.renderPage(g);
-      }
-    }
-    finally
-    {
-      printer.endPrint();
-    }
-    assertTrue("pages: " + pages, pages > 1 && pages < 50);
-  }
-
-  /**
-   * Page by page, only the page after which no page follows is the last physical page of the
-   * logical page.
-   */
-  @Test(timeout = 60000)
-  public void onlyTheLastPageIsTheLastPhysicalPage() throws Exception
-  {
-    Crosstab crosstab = crosstab();
-
-    CrosstabPrinter printer = new CrosstabPrinter(crosstab);
-    Dimension paper = new Dimension(200, 300);
-    printer.setViewDimension(paper);
-    assertTrue(printer.startPrint());
-    int pages = 0;
-    try
-    {
-      Graphics2D g = page(paper);
-      assertTrue(printer.prepareFirstPage(g));
-      for (pages = 1; printer.hasNextPage() && pages < 50; pages++)
-      {
-        assertFalse("page " + pages, printer.isLastPhysicalPage());
-        printer.prepareNextPage(page(paper));
       }
       assertTrue("page " + pages, printer.isLastPhysicalPage());
     }

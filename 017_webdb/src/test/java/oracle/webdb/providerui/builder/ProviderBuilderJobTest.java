@@ -134,10 +134,7 @@ public class ProviderBuilderJobTest
     assertTrue(form, form.contains("<input type=\"hidden\" name=\"displayName\" value=\"Stock Quotes\">"));
 
     ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
-    DeploymentDescriptor dd = new DeploymentDescriptor();
-    dd.setProviderName(handler.getProviderName());
-    dd.setXmlData(handler.toXML());
-    dd.setProviderMetadata(handler.getProviderMetadata());
+    DeploymentDescriptor dd = descriptor(handler);
     deployer.deploy(rc, dd);
     DataHandler portlet = builder.getPortletBuilder("default").getPortletDataHandler(rc);
     deployer.updatePortlet(rc, "stocks", portlet.toXML());
@@ -220,10 +217,7 @@ public class ProviderBuilderJobTest
     handler.setAttributes(1, settings);
 
     ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
-    DeploymentDescriptor dd = new DeploymentDescriptor();
-    dd.setProviderName(handler.getProviderName());
-    dd.setXmlData(handler.toXML());
-    dd.setProviderMetadata(handler.getProviderMetadata());
+    DeploymentDescriptor dd = descriptor(handler);
     deployer.deploy(rc, dd);
 
     Element provider = deployer.load(rc, name).getDocumentElement();
@@ -250,10 +244,7 @@ public class ProviderBuilderJobTest
     login.put("userPasswordField", "password");
     handler.setAttributes(2, login);
 
-    DeploymentDescriptor dd = new DeploymentDescriptor();
-    dd.setProviderName(handler.getProviderName());
-    dd.setXmlData(handler.toXML());
-    dd.setProviderMetadata(handler.getProviderMetadata());
+    DeploymentDescriptor dd = descriptor(handler);
     BuilderFactory.getProviderDeployer().deploy(rc, dd);
 
     ProviderStore store = new ProviderStore();
@@ -262,6 +253,16 @@ public class ProviderBuilderJobTest
     assertEquals("External", map.getHttpAppType());
     assertEquals("http://127.0.0.1/mail/login", map.getExternalApplication().getLoginURL());
     assertEquals("user", map.getExternalApplication().getUsernameField());
+  }
+
+  /** The deployment descriptor of the provider the wizard's data handler holds. */
+  private static DeploymentDescriptor descriptor(ProviderDataHandler handler) throws Exception
+  {
+    DeploymentDescriptor dd = new DeploymentDescriptor();
+    dd.setProviderName(handler.getProviderName());
+    dd.setXmlData(handler.toXML());
+    dd.setProviderMetadata(handler.getProviderMetadata());
+    return dd;
   }
 
   private static HttpServletRequest request() throws IOException
