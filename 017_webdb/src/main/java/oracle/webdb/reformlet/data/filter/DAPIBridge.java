@@ -189,9 +189,9 @@ public class DAPIBridge extends XMLData
     XMLDocument xmldoc = null;
     try
     {
-      // The base rows are fetched as XML with the same start and count, and the stylesheet filters
-      // within that fetched set.
-      xmldoc = mBaseDataSourceContext.executeXML(startRow, numRows);
+      // Every base row is fetched, so the stylesheet filters and sorts the whole set, not the
+      // caller's window of it.
+      xmldoc = mBaseDataSourceContext.executeXML(1, DataSourceContext.ALL_ROWS);
     }
     catch (ReformletException ex)
     {
@@ -224,8 +224,8 @@ public class DAPIBridge extends XMLData
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       oracle.webdb.reformlet.Reformlet.devLog("DAPIBridge: Filtering data using XSLT" );
       xslp.processXSL(xstl, xmldoc, bos);
-      // The transformed ROWSET is buffered in memory and loaded back through setData, so the
-      // superclass's XML execution applies the caller's window to the filtered rows.
+      // The transformed ROWSET is buffered in memory and loaded back through setData; the
+      // superclass's XML execution returns all its rows, the window being the query's own.
       rowset = new ByteArrayInputStream(bos.toByteArray());
       bos.close();
     }
