@@ -114,8 +114,8 @@ public class JCADataContext extends DefaultDataSourceContext {
          Record outputRecord = null;
 
          //        Stores a boolean variable indicating supportsExecuteWithInputAndOutputRecord().//        Otherwise assumes that execute call is the all in one call.
-         //            It signifies the need to call supportsExecuteWithInputAndOutputRecord()
-//        with an empty/null outputRecord.
+         //            It signifies the need to call execute with an output record
+//        created here for the adapter to fill.
          boolean supportsInputAndOutput = false;
 
          //        Pointer to RecordFactory object, if the adapter supports one.
@@ -176,8 +176,8 @@ public class JCADataContext extends DefaultDataSourceContext {
                   e.setValue(Utility.substituteParamValue((String)e.getValue(), mParams));
             }
          if (supportsInputAndOutput) {
-             // outputRecord is still null when passed here, so this branch always ends with a null
-             // output and throws JcaOutRec.
+             // The adapter fills an indexed record from its record factory; its rows are read below.
+             outputRecord = factory.createIndexedRecord(jcaDataDefinition.getName());
              if (!mInteraction.execute(interactionSpec, inputRecord, outputRecord))
                 // should be null value indicating an error in case execute call
                 // returns false value

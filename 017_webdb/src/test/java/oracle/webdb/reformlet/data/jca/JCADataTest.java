@@ -16,6 +16,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.naming.Reference;
@@ -23,12 +24,14 @@ import javax.resource.NotSupportedException;
 import javax.resource.cci.Connection;
 import javax.resource.cci.ConnectionFactory;
 import javax.resource.cci.ConnectionSpec;
+import javax.resource.cci.IndexedRecord;
 import javax.resource.cci.InteractionSpec;
 import javax.resource.cci.MappedRecord;
 import javax.resource.cci.RecordFactory;
 import javax.resource.cci.ResourceAdapterMetaData;
 
 import oracle.portal.provider.v2.ProviderUser;
+import oracle.webclipping.jca.WcRecordFactory;
 import oracle.webdb.reformlet.api.data.DataSourceContext;
 import oracle.webdb.reformlet.api.data.DefaultResultSet;
 import oracle.webdb.reformlet.api.data.DefaultResultSetMetaData;
@@ -94,7 +97,7 @@ public class JCADataTest
           {
             public Object invoke(Object p, Method m, Object[] args) throws Exception
             {
-              if (!m.getName().equals("execute") || args.length != 2)
+              if (!m.getName().equals("execute"))
                 return null;
               String dept = (String)((MappedRecord)args[1]).get("dept");
               BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -105,7 +108,16 @@ public class JCADataTest
                 if (line.split(",")[1].equals(dept))
                   rows.add(new ArrayList(Arrays.asList(line.split(","))));
               in.close();
-              return new Rows(columns, rows);
+              if (args.length == 2)
+                return new Rows(columns, rows);
+              // into the output record given: a record a row, in it a record a value named after its column
+              for (int i = 0; i < rows.size(); i++)
+              {
+                IndexedRecord value = new WcRecordFactory().createIndexedRecord(columns[0]);
+                value.add(((List)rows.get(i)).get(0));
+                ((List)args[2]).add(Arrays.asList(new Object[] { value }));
+              }
+              return Boolean.TRUE;
             }
           });
         }
@@ -120,6 +132,20 @@ public class JCADataTest
     public ResourceAdapterMetaData getMetaData() { return null; }
     public void setReference(Reference r) { }
     public Reference getReference() { return null; }
+  }
+
+  /** The adapter as one whose metadata asks for execute with an input and an output record. */
+  public static class InOutFactory extends Factory
+  {
+    public RecordFactory getRecordFactory() { return new WcRecordFactory(); }
+
+    public ResourceAdapterMetaData getMetaData()
+    {
+      return (ResourceAdapterMetaData)proxy(ResourceAdapterMetaData.class, new InvocationHandler()
+      {
+        public Object invoke(Object p, Method m, Object[] args) { return Boolean.TRUE; }
+      });
+    }
   }
 
   private static Object proxy(Class type, InvocationHandler h)
@@ -154,10 +180,21 @@ public class JCADataTest
   @Test
   public void readsRowsThroughACciAdapter() throws Exception
   {
+    assertEquals("KING CLARK", read(new Factory()));
+  }
+
+  @Test
+  public void readsRowsAnAdapterPutsInTheOutputRecordGiven() throws Exception
+  {
+    assertEquals("KING CLARK", read(new InOutFactory()));
+  }
+
+  private static String read(ConnectionFactory factory) throws Exception
+  {
     JCADataDefinition def = new JCADataDefinition();
     def.setName("jca");
     ConnectionHandler connection = new ConnectionHandler();
-    connection.setConnectionFactory(new Factory());
+    connection.setConnectionFactory(factory);
     Spec spec = new Spec();
     spec.setDataLocation(s_base + "emp.csv");
     connection.setConnectionSpec(spec);
@@ -179,6 +216,6 @@ public class JCADataTest
     StringBuffer sb = new StringBuffer();
     while (rs.next())
       sb.append(rs.getString(1)).append(' ');
-    assertEquals("KING CLARK", sb.toString().trim());
+    return sb.toString().trim();
   }
 }
