@@ -2,6 +2,7 @@ package oracle.jsp.webutil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -17,6 +18,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import oracle.jsp.Pages;
+import oracle.jsp.dbutil.ConnBean;
+import oracle.jsp.webutil.fileaccess.FileAccessException;
+import oracle.jsp.webutil.fileaccess.HttpDownloadBean;
 
 /** The file access tags through jsp/fileaccess: multipart upload to a folder and a table, listing back. */
 public class FileAccessTest
@@ -95,6 +99,29 @@ public class FileAccessTest
     String files = Pages.get("/jsp/fileaccess/files.jsp?from=database&src=inbox");
     assertTrue(files, files.contains("<a href=\"/files/db/x.bin?srcType=database&amp;fileType=binary&amp;table=fileaccess"
                                      + "&amp;prefixCol=fileprefix&amp;prefix=inbox&amp;fileNameCol=filename&amp;dataCol=data\" > x.bin"));
+  }
+
+  @Test
+  public void aFailedTableListingClosesItsConnection() throws Exception
+  {
+    ConnBean cb = new ConnBean();
+    cb.setURL(Pages.DB);
+    cb.setUser("scott");
+    cb.setPassword("tiger");
+    HttpDownloadBean bean = new HttpDownloadBean();
+    bean.setSourceType("database");
+    bean.setTable("nosuchtable");
+    bean.setSource("inbox");
+    bean.setConnection(cb);
+    try
+    {
+      bean.listFiles(null);
+      fail();
+    }
+    catch (FileAccessException e)
+    {
+      assertTrue(cb.isConnectionClosed());
+    }
   }
 
   /** The content behind the first link to name in the listing page, with the session cookie. */

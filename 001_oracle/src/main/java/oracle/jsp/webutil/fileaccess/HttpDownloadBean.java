@@ -66,6 +66,10 @@ public class HttpDownloadBean extends HttpFileAccessBean implements Serializable
         if(sess != null && fd.locationType == 1){
           sess.invalidate();
         }
+        // A failed database listing closes the connection bean it opened, as a finished one does;
+        // a plain connection stays the caller's.
+        if(fd.locationType == 1 && dd.connBean != null && !dd.isPlainConnection)
+          dd.connBean.close();
       }catch(Exception e){
         throw new FileAccessException(e.getMessage());
       }
