@@ -402,6 +402,7 @@ public class SampleDataSource extends DataAccessAdapter
   /**
    * Sets the value of the specified cell. The value is converted to the type
    * of the current cell value when that type has a valueOf(String) method.
+   * A string that method refuses leaves the cell as it was and answers false.
    */
   public boolean setValue(Object value, int row, int column, String valueType)
     throws ColumnOutOfRangeException, RowOutOfRangeException
@@ -422,9 +423,13 @@ public class SampleDataSource extends DataAccessAdapter
     Class oclass = oolddata.getClass();
     Class arg = Class.forName("java.lang.String");
     // The static valueOf(String) of the old value's class converts the new value. If no such
-    // method exists, or the conversion fails, the exception is swallowed and the value is stored
-    // unchanged.
+    // method exists, or the value is no String, the value is stored unchanged; if the conversion
+    // fails, nothing is stored.
     newdata = oclass.getMethod("valueOf", arg).invoke(null, value);
+   }
+   catch(java.lang.reflect.InvocationTargetException e)
+   {
+     return false;
    }
    catch(Exception e)
    {

@@ -1,6 +1,7 @@
 package oracle.dss.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -67,5 +68,15 @@ public class SampleDataSourceTest
     catch (SliceOutOfRangeException e)
     {
     }
+  }
+
+  @Test
+  public void aStringThatIsNoNumberLeavesTheCell() throws Exception
+  {
+    SampleDataSource ds = (SampleDataSource)new Graph().getGraphModel().getDataSource();
+    assertTrue(ds.setValue("60", 1, 0, "dataUnformatted"));
+    assertFalse(ds.setValue("sixty", 1, 0, "dataUnformatted"));
+    ds.setCurrentPage(1);
+    assertEquals(Double.valueOf(70), ds.getValue(1, 0, "dataUnformatted"));
   }
 }
