@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Hashtable;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import oracle.portal.wcs.DefaultClippingKey;
 import oracle.portal.wcs.client.HtmlShowActionListener;
 import oracle.portal.wcs.handler.html.clipper.ClipNotFoundException;
+import oracle.portal.wcs.handler.js.JsBrowseHandler;
 import oracle.portal.wcs.provider.ProviderTransportSessionContext;
 import oracle.portal.wcs.repository.ClippingDef;
 import oracle.portal.wcs.request.DefaultProviderRequestContext;
@@ -36,6 +38,8 @@ import oracle.portal.wcs.transport.AbstractInputContextFactory;
 import oracle.portal.wcs.transport.http.DefaultHttpInputContext;
 import oracle.portal.wcs.transport.http.DefaultHttpOutputContext;
 import oracle.portal.wcs.util.log.Logger;
+import oracle.portal.wcs.util.parser.Token;
+import oracle.portal.wcs.util.parser.js.JsParser;
 
 /** Showing a clipped section of a page, with its scripts and styles, through the engine. */
 public class ClipShowTest
@@ -173,6 +177,18 @@ public class ClipShowTest
     // the whole page is shown while browsing
     assertTrue(page, page.contains("Other") && page.contains("<title>News</title>")
       && page.contains("href=\"" + s_base.replace("127.0.0.1", java.net.InetAddress.getLocalHost().getHostName()) + "site.css\""));
+  }
+
+  @Test
+  public void aScriptOpeningItsParentIsRewrittenInARequestWithoutAUrlNode() throws Exception
+  {
+    StudioRequest rc = new StudioRequest(s_base + "page.html");
+    rc.setInputContext(HttpInputContextFactory.getInstance().createInputContext(rc,
+      rc.getSessionContext().getTransportSessionContext()));
+    Token open = new JsParser(new StringReader("function f() { window.open('a.html', '_parent'); }")).readToken();
+    JsBrowseHandler.getInstance().handleToken(open, rc);
+    assertTrue(open.toString(), open.toString().startsWith("function f() { window.open('http://portal.test/wcstudio/page.jsp?")
+      && open.toString().endsWith("+escape('a.html'), '_parent'); }"));
   }
 
   @Test

@@ -277,14 +277,16 @@ public class JsBrowseVisitor extends JsStudioActionVisitor {
 
     /**
      * Resolves the special targets _parent, _top and _self to the names
-     * of the corresponding url nodes; other names are returned unchanged.
+     * of the corresponding url nodes; other names, and every name of a
+     * request without a url node, are returned unchanged.
      */
     protected String rewriteLiteralWindowName(RequestContext rc,String szWinName) {
         String szNewWinName = szWinName;
         UrlNode node = (UrlNode)rc.getAttribute("REQUEST_URL_NODE");
-        if(szWinName.equals("_parent")) {
-            // These assume a REQUEST_URL_NODE is set and has a parent or top node; a missing node
-            // fails here.
+        if(node == null) {
+            return szNewWinName;
+        } else if(szWinName.equals("_parent")) {
+            // A top-level node is its own parent, so _parent there names the page itself.
             szNewWinName = node.getParent().getName();
         } else if(szWinName.equals("_top")) {
             szNewWinName = node.getTop().getName();
