@@ -84,7 +84,7 @@ public class FileInputContext
 
     /**
      * Closes the current stream and reopens the file, so reading restarts from the beginning;
-     * errors are printed, not thrown.
+     * a file that can no longer be read fails with a TransportException.
      */
     public void open()
         throws TransportException
@@ -96,7 +96,7 @@ public class FileInputContext
         }
         catch ( IOException ioe )
         {
-            ioe.printStackTrace();
+            throw new TransportException( "WCS-600", ioe );
         }
     }
 

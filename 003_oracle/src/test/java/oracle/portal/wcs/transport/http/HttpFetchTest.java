@@ -2,7 +2,9 @@ package oracle.portal.wcs.transport.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Base64;
@@ -25,6 +27,8 @@ import oracle.portal.wcs.DefaultClippingKey;
 import oracle.portal.wcs.common.ApplicationContext;
 import oracle.portal.wcs.session.TransportSessionContext;
 import oracle.portal.wcs.session.http.HttpClientTransportSessionContext;
+import oracle.portal.wcs.transport.TransportException;
+import oracle.portal.wcs.transport.file.FileInputContext;
 import oracle.portal.wcs.util.log.Logger;
 
 /** Fetching pages through the HTTP transport of the clipping engine. */
@@ -195,6 +199,23 @@ public class HttpFetchTest
       ac.remove("wcs.http.proxy.host");
       ac.remove("wcs.http.proxy.port");
       ac.remove("wcs.http.no.proxy.list");
+    }
+  }
+
+  @Test
+  public void aFileGoneSinceItsContextWasMadeFailsToOpen() throws Exception
+  {
+    File f = File.createTempFile("page", ".html");
+    FileInputContext fic = new FileInputContext(f);
+    f.delete();
+    try
+    {
+      fic.open();
+      fail("a removed file opened");
+    }
+    catch (TransportException e)
+    {
+      assertEquals("WCS-600", e.getErrorCode());
     }
   }
 }
