@@ -36,6 +36,8 @@ public class DocLiteralSampleTest
     + "<xsd:complexType name='Box'><xsd:attribute name='size'><xsd:simpleType>"
     + "<xsd:restriction base='xsd:int'/></xsd:simpleType></xsd:attribute></xsd:complexType>"
     + "<xsd:complexType name='Tagged'><xsd:attribute ref='tns:lang'/></xsd:complexType>"
+    + "<xsd:complexType name='Node'><xsd:sequence><xsd:element name='id' type='xsd:int'/>"
+    + "<xsd:element name='child' type='tns:Node' minOccurs='0'/></xsd:sequence></xsd:complexType>"
     + "<xsd:element name='order' type='tns:Order'/>"
     + "</xsd:schema></types></definitions>";
 
@@ -59,6 +61,14 @@ public class DocLiteralSampleTest
     // an attribute typed by an inline simpleType
     assertEquals("<ns0:box xmlns:ns0=\"urn:shop\"\n    size=\"Value\" >\n</ns0:box>\n",
                  DocLiteralUtil.generateSampleXmlParameterValue(set, "box", "urn:shop", "Box"));
+  }
+
+  @Test
+  public void anElementOfTheTypeBeingWrittenIsLeftOut() throws Exception
+  {
+    SchemaSet set = new SchemaSet(new WSDLDom(new StringReader(WSDL)).getTypeElement());
+    assertEquals("<ns0:node xmlns:ns0=\"urn:shop\">\n  <ns0:id>0</ns0:id>\n</ns0:node>\n",
+                 DocLiteralUtil.generateSampleXmlParameterValue(set, "node", "urn:shop", "Node"));
   }
 
   @Test

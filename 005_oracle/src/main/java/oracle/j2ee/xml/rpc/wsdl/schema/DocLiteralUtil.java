@@ -64,6 +64,10 @@ public class DocLiteralUtil {
 				"Don't know how to encode Arrays for Doc/Literal");	
 		}
 		
+		// An element of a type already open further up is left out, so a type that holds itself,
+		// directly or through others, gives a finite sample.
+		if (!nsstack.openTypes.add(ct)) return;
+
 		// Each element opens a namespace scope so that prefixes declared on it are dropped after
 		// its closing tag.
 		nsstack.pushScope();
@@ -126,6 +130,7 @@ public class DocLiteralUtil {
         writer.write(paramName);
         writer.write(">\n");
 
+		nsstack.openTypes.remove(ct);
 		nsstack.popScope();
     }	
 

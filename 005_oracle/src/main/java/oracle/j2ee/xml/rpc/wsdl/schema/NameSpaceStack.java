@@ -1,7 +1,9 @@
 package oracle.j2ee.xml.rpc.wsdl.schema;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.Stack;
 
 /**
@@ -12,6 +14,8 @@ public class NameSpaceStack
 {
     Stack scopes = new Stack();
     int counter = 0;
+    /** The complex types of the open elements, so a type that holds itself is not written inside itself. */
+    Set openTypes = new HashSet();
 
     public void pushScope()
     {
