@@ -34,7 +34,8 @@ public class DocLiteralSampleTest
     + "<xsd:complexType name='Items'><xsd:complexContent><xsd:restriction base='soapenc:Array'>"
     + "<xsd:attribute ref='soapenc:arrayType'/></xsd:restriction></xsd:complexContent></xsd:complexType>"
     + "<xsd:complexType name='Box'><xsd:attribute name='size'><xsd:simpleType>"
-    + "<xsd:restriction base='xsd:int'/></xsd:simpleType></xsd:attribute></xsd:complexType>"
+    + "<xsd:restriction base='xsd:int'/></xsd:simpleType></xsd:attribute>"
+    + "<xsd:attribute name='kind'/><xsd:attribute name='mode' type='tns:Missing'/></xsd:complexType>"
     + "<xsd:complexType name='Tagged'><xsd:attribute ref='tns:lang'/></xsd:complexType>"
     + "<xsd:complexType name='Node'><xsd:sequence><xsd:element name='id' type='xsd:int'/>"
     + "<xsd:element name='child' type='tns:Node' minOccurs='0'/></xsd:sequence></xsd:complexType>"
@@ -58,8 +59,8 @@ public class DocLiteralSampleTest
                  + "</ns0:order>\n", xml);
     assertEquals("urn:shop:Order", set.getElementType("urn:shop", "order").getName().toString());
     assertEquals("", DocLiteralUtil.generateSampleXmlParameterValue(set, "x", "urn:shop", "Nothing"));
-    // an attribute typed by an inline simpleType
-    assertEquals("<ns0:box xmlns:ns0=\"urn:shop\"\n    size=\"Value\" >\n</ns0:box>\n",
+    // attributes typed by an inline simpleType, by none and by an unknown type
+    assertEquals("<ns0:box xmlns:ns0=\"urn:shop\"\n    size=\"Value\" \n    kind=\"Value\" \n    mode=\"Value\" >\n</ns0:box>\n",
                  DocLiteralUtil.generateSampleXmlParameterValue(set, "box", "urn:shop", "Box"));
   }
 

@@ -47,10 +47,11 @@ public class AttributeImpl
 	public String getName() { return name;}
 	
 	/**
-	 * A named type is looked up in the schema set on first call and cached.
+	 * A named type is looked up in the schema set on first call and cached; null when the
+	 * attribute has no type or its type is unknown.
 	 */
 	public SchemaType getType() { 
-		if (type == null) {
+		if (type == null && typeName != null) {
 			type = schema.getSet().getType(typeName);	
 		}	
 		return type;

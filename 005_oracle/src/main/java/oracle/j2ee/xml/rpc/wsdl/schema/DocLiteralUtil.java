@@ -104,7 +104,7 @@ public class DocLiteralUtil {
 			writer.write("    ");
 			writer.write(ta.getName());
 			writer.write("=\"");
-			if (ta.getType().getName().getNamespace().equals(
+			if (ta.getType() != null && ta.getType().getName().getNamespace().equals(
 										"http://www.w3.org/2001/XMLSchema")) {
 				RpcEncodedUtil.writeSampleSchemaValue(writer, 
 											ta.getType().getName().getLocalName(),										  
