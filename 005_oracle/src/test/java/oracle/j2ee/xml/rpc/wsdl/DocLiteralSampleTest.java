@@ -70,6 +70,8 @@ public class DocLiteralSampleTest
     SchemaSet set = new SchemaSet(new WSDLDom(new StringReader(WSDL)).getTypeElement());
     assertEquals("<ns0:node xmlns:ns0=\"urn:shop\">\n  <ns0:id>0</ns0:id>\n</ns0:node>\n",
                  DocLiteralUtil.generateSampleXmlParameterValue(set, "node", "urn:shop", "Node"));
+    assertTrue(oracle.j2ee.ws.schema.RpcEncodedUtil.generateSampleXmlParameterValue(set, "node", "urn:shop", "Node")
+               .endsWith("  <id xsi:type=\"xsd:int\">0</id>\n</node>\n"));
   }
 
   @Test
