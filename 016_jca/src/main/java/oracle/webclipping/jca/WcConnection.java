@@ -12,6 +12,7 @@ import javax.resource.cci.ConnectionMetaData;
 import javax.resource.cci.Interaction;
 import javax.resource.cci.LocalTransaction;
 import javax.resource.cci.ResultSetInfo;
+import javax.resource.spi.ConnectionEvent;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.webclipping.bean.WebClippingConnection;
@@ -80,7 +81,16 @@ public class WcConnection implements Connection,WcConnectionHeaderConstants
   return m_conn.execute(request);   
  }
 
+  /**
+   * A handle of a managed connection leaves it and sends its listeners CONNECTION_CLOSED with this
+   * handle, so the container can reclaim it; a later close does nothing.
+   */
   public void close() throws ResourceException {
+    if (mc == null)
+      return;
+    mc.removeWcConnection(this);
+    mc.sendEvent(ConnectionEvent.CONNECTION_CLOSED, null, this);
+    mc = null;
   }
 
   WcConnectionFactory getConnectionFactory()

@@ -96,7 +96,7 @@ public class WcManagedConnection
 
 
     /**
-     * Both add and remove pass the listener to WcConnectionEventListener, which does not store it.
+     * Both add and remove pass the listener to WcConnectionEventListener, which keeps the list.
      */
     public void addConnectionEventListener(ConnectionEventListener listener)
     {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.resource.NotSupportedException;
@@ -14,6 +19,9 @@ import javax.resource.cci.ConnectionFactory;
 import javax.resource.cci.Interaction;
 import javax.resource.cci.MappedRecord;
 import javax.resource.spi.CommException;
+import javax.resource.spi.ConnectionEvent;
+import javax.resource.spi.ConnectionEventListener;
+import javax.resource.spi.ManagedConnection;
 
 import oracle.webclipping.bean.TestClipServer;
 import oracle.webclipping.bean.WebClippingException;
@@ -91,5 +99,27 @@ public class WcJcaTestTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith(
                 "Method getMetaData in interface javax.resource.cci.ConnectionFactory not supported"));
         }
+    }
+
+    /** Closing a handle of a managed connection sends CONNECTION_CLOSED with the handle to its listeners. */
+    @Test
+    public void closingAHandleNotifiesTheListeners() throws Exception {
+        final List events = new ArrayList();
+        ManagedConnection mc = new WcManagedConnectionFactory().createManagedConnection(null, null);
+        mc.addConnectionEventListener((ConnectionEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] {ConnectionEventListener.class}, new InvocationHandler() {
+                public Object invoke(Object p, Method m, Object[] a) {
+                    events.add(m.getName());
+                    events.add(a[0]);
+                    return null;
+                }
+            }));
+        Connection conn = (Connection) mc.getConnection(null, null);
+        conn.close();
+        assertEquals(2, events.size());
+        ConnectionEvent e = (ConnectionEvent) events.get(1);
+        assertEquals("connectionClosed", events.get(0));
+        assertEquals(ConnectionEvent.CONNECTION_CLOSED, e.getId());
+        assertTrue(e.getSource() == mc && e.getConnectionHandle() == conn);
     }
 }
