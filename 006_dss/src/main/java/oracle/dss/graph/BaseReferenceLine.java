@@ -66,13 +66,14 @@ protected void create(double d_value, Color c_color, int i_width, int i_style, S
     m_pfj.setDisplay(m_pfj.getReferenceLineLegendText( m_identObj, i_index ), b_legend);
     m_pfj.setFillColor( _getID(i_index), c_color );
 
+    m_value[i_index] = d_value;
     m_isCreated[i_index] = true;
 }
 
 protected void resetToDefault()
 {
- // Clears only the created flags. Cached values, colors and legend status stay and are reused by
- // the next create call.
+ // Clears only the created flags. Cached colors and legend status stay and are reused by the next
+ // create call, which also caches the value it draws.
  m_isCreated = new boolean[MAX_REFERENCE_LINES];
 }
 

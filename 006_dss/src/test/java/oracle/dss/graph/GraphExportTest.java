@@ -88,4 +88,17 @@ public class GraphExportTest
     }
     assertEquals(rows * columns, cells.size());
   }
+
+  /** A reference line recreated after a reset by a setter other than setValue reports the value it is drawn at. */
+  @Test
+  public void referenceLineRecreatedAfterResetReportsTheDefaultValue()
+  {
+    Graph graph = new Graph();
+    Y1ReferenceLine line = graph.getY1ReferenceLine();
+    line.setValue(50, 0);
+    graph.resetToDefault();
+    line = graph.getY1ReferenceLine();
+    line.setLineColor(java.awt.Color.red, 0);
+    assertEquals(GraphDefaultValues.getReferenceLineValue(), line.getValue(0), 0);
+  }
 }
