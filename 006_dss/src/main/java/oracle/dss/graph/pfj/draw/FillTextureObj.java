@@ -289,12 +289,12 @@ public class FillTextureObj extends FillSfxObj
       //retry each tile until drawImage reports it as drawn
       int nSafetyMargin = 10000;
       int x = 0;
-      // Tiles start at (0,0), not at clipLeft and clipTop, and the last tile in a row or column
-      // may run past the clip.
-      for (x = 0; x < clipWidth; x+=w)
+      // Tiles start at clipLeft and clipTop, and the last tile in a row or column may run past
+      // the clip.
+      for (x = clipLeft; x < clipLeft + clipWidth; x+=w)
       {
-        int y = 0;
-        while (y<clipHeight)
+        int y = clipTop;
+        while (y < clipTop + clipHeight)
         {
           for (int i=0; i<nSafetyMargin; i++)
           {

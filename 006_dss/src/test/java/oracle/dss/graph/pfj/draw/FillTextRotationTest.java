@@ -59,4 +59,23 @@ public class FillTextRotationTest
     assertTrue(ccw.x >= 10 + text.height / 2);
     assertEquals(cw.height, ccw.height);
   }
+
+  /** A tiled texture fills the given area, not the same size at the origin. */
+  @Test
+  public void tiledTextureFillsTheAreaAtItsPosition()
+  {
+    VC vc = new VC(new Dimension(100, 100), new Rectangle(0, 0, 100, 100));
+    BufferedImage tile = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB);
+    Graphics tg = tile.getGraphics();
+    tg.setColor(Color.red);
+    tg.fillRect(0, 0, 10, 10);
+    BufferedImage out = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+    Graphics g = out.getGraphics();
+    g.setColor(Color.white);
+    g.fillRect(0, 0, 100, 100);
+    new FillTextureObj(null, tile, FillTextureObj.DISPLAY_TILE, FillTextureObj.FLIP_NORMAL, FillTextureObj.ROTATION_NONE)
+        .fillSfxRect(g, new Perspective(vc, Locale.US), 50, 50, 20, 20);
+    assertEquals(0xFF0000, out.getRGB(55, 55) & 0xFFFFFF);
+    assertEquals(0xFFFFFF, out.getRGB(5, 5) & 0xFFFFFF);
+  }
 }
