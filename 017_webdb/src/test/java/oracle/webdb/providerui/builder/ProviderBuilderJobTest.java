@@ -29,6 +29,7 @@ import oracle.webdb.providerui.ValidationException;
 import oracle.webdb.providerui.builder.base.ProviderBuilder;
 import oracle.webdb.providerui.builder.base.ProviderDataHandler;
 import oracle.webdb.providerui.builder.deploy.DeploymentDescriptor;
+import oracle.webdb.providerui.builder.deploy.DeploymentException;
 import oracle.webdb.providerui.builder.deploy.ProviderDeployer;
 import oracle.webdb.providerui.service.ProviderMap;
 import oracle.webdb.providerui.service.ProviderStore;
@@ -253,6 +254,43 @@ public class ProviderBuilderJobTest
     assertEquals("External", map.getHttpAppType());
     assertEquals("http://127.0.0.1/mail/login", map.getExternalApplication().getLoginURL());
     assertEquals("user", map.getExternalApplication().getUsernameField());
+  }
+
+  @Test
+  public void aDeployThatFailsBeforeItsPropertiesFileIsWrittenCanBeRepeated() throws Exception
+  {
+    // the deployment folder is missing, so the provider's properties file cannot be written
+    RequestContext rc = BuilderFactory.getRequestContext();
+    DeploymentDescriptor dd = descriptor(handler(rc, "news"));
+    File deployment = new File(mRepository, "deployment");
+    deployment.delete();
+    try
+    {
+      BuilderFactory.getProviderDeployer().deploy(rc, dd);
+      fail("deployed without its properties file");
+    }
+    catch (DeploymentException e)
+    {
+      assertEquals("2017", e.getMessageId());
+    }
+    deployment.mkdir();
+    BuilderFactory.getProviderDeployer().deploy(rc, dd);
+    assertEquals(1, BuilderFactory.getProviderStore().getProviderNames().length);
+  }
+
+  /** The wizard's data handler holding a provider of the name, its URL and timeout. */
+  private static ProviderDataHandler handler(RequestContext rc, String name) throws Exception
+  {
+    ProviderDataHandler handler = BuilderFactory.getProviderBuilder("default").getProviderDataHandler(rc);
+    Map names = new HashMap();
+    names.put("providerName", name);
+    names.put("displayName", name);
+    handler.setAttributes(0, names);
+    Map settings = new HashMap();
+    settings.put("providerURL", "http://127.0.0.1/" + name);
+    settings.put("timeout", "30");
+    handler.setAttributes(1, settings);
+    return handler;
   }
 
   /** The deployment descriptor of the provider the wizard's data handler holds. */

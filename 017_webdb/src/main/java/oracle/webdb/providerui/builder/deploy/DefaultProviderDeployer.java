@@ -136,12 +136,14 @@ public class DefaultProviderDeployer implements ProviderDeployer
 
       // Any exception thrown after the provider map was added leaves deployed false, so the
       // provider map and files written so far are removed again; a provider that already existed
-      // is left alone. An undeploy failure is only logged and the original exception still
-      // propagates.
+      // is left alone. The properties file may not be written yet, so undeploy is given the
+      // provider.xml path this deploy used. An undeploy failure is only logged and the original
+      // exception still propagates.
       if ( added && deployed == false )
       {
         try
         {
+          mProviderXmlFilePaths.put( name, BuilderUtils.changeFileSeparator( deployLocation ) );
           undeploy( rc, name );
         }
         catch ( Exception e )
