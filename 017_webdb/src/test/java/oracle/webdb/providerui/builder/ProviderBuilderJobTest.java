@@ -278,6 +278,31 @@ public class ProviderBuilderJobTest
     assertEquals(1, BuilderFactory.getProviderStore().getProviderNames().length);
   }
 
+  @Test
+  public void anUpdateThatCannotWriteTheProviderFileLeavesTheLoadedProviderWithItsPortlets() throws Exception
+  {
+    RequestContext rc = BuilderFactory.getRequestContext();
+    DeploymentDescriptor dd = descriptor(handler(rc, "weather"));
+    ProviderDeployer deployer = BuilderFactory.getProviderDeployer();
+    deployer.deploy(rc, dd);
+    deployer.updatePortlet(rc, "weather", BuilderFactory.getProviderBuilder("default").getPortletBuilder("default")
+                                            .getPortletDataHandler(rc).toXML());
+    assertEquals(1, deployer.load(rc, "weather").getElementsByTagName("portlet").getLength());
+    // a folder no newer than the loaded file takes the place of provider.xml, so it cannot be written
+    File xml = new File(mRepository, "providers/weather/provider.xml");
+    assertTrue(xml.delete() && xml.mkdir() && xml.setLastModified(1000));
+    try
+    {
+      deployer.update(rc, dd);
+      fail("updated an unwritable provider file");
+    }
+    catch (DeploymentException e)
+    {
+      assertEquals("2019", e.getMessageId());
+    }
+    assertEquals(1, deployer.load(rc, "weather").getElementsByTagName("portlet").getLength());
+  }
+
   /** The wizard's data handler holding a provider of the name, its URL and timeout. */
   private static ProviderDataHandler handler(RequestContext rc, String name) throws Exception
   {

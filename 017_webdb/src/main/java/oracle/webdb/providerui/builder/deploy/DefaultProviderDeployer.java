@@ -271,7 +271,7 @@ public class DefaultProviderDeployer implements ProviderDeployer
       }
 
       // load may return a cached document shared with other callers; its portlet elements are
-      // moved into the new document below, so they are removed from the cached copy too.
+      // copied into the new document below, so the cached copy keeps them.
       Document existingProvider = load( rc, providerName );
 
       mFileMonitor.acquireLock( providerPath );
@@ -281,13 +281,10 @@ public class DefaultProviderDeployer implements ProviderDeployer
       Element existingProviderElement = existingProvider.getDocumentElement();
       Element newProviderElement = newProvider.getDocumentElement();
 
-      // getElementsByTagName returns a live list; adopting a node removes it from the existing
-      // document, which can shrink this list while the loop still uses the length captured at the
-      // start.
       NodeList existingPortlets = existingProviderElement.getElementsByTagName( PORTLET );
       for ( int i = 0, l = existingPortlets.getLength(); i < l; i++ )
       {
-        newProviderElement.appendChild( newProvider.adoptNode( existingPortlets.item( i ) ) );
+        newProviderElement.appendChild( newProvider.importNode( existingPortlets.item( i ), true ) );
       }
 
       PrintWriter writer = getPrintWriter( providerPath, "UTF-8" );
