@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.StringReader;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,9 +45,9 @@ public class DefaultProviderDeployer implements ProviderDeployer
 
   private final FileLockMonitor mFileMonitor = new FileLockMonitor();
 
-  private final Map mProviderXmlFilePaths = new HashMap();
+  private final Map mProviderXmlFilePaths = Collections.synchronizedMap( new HashMap() );
 
-  private final Map mProviderNodeCache = new HashMap();
+  private final Map mProviderNodeCache = Collections.synchronizedMap( new HashMap() );
 
   public String deploy(RequestContext rc, DeploymentDescriptor dd)
     throws DeploymentException, ProviderAlreadyExistsException
