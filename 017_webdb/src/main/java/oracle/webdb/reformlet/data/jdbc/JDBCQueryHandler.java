@@ -55,6 +55,12 @@ public class JDBCQueryHandler
     * later.
     */
    private ResultSet mSavedResultSet;
+
+   /**
+    * The call statement of the last stored procedure run; its cursor result set does not lead
+    * back to it, so closeStatement closes it from here.
+    */
+   private CallableStatement mCallableStatement;
    
    private static final char BIND_PARAMETER_CHAR  = ':';
    private static final char PROC_START_ARG_CHAR  = '(';
@@ -102,7 +108,8 @@ public class JDBCQueryHandler
     }
 
    /**
-    * The result set returned here is not kept, so closeStatement does not close its statement.
+    * The result set returned here is not kept, so closeStatement does not close its statement;
+    * only a stored procedure's call statement is kept and closed.
     */
    public ResultSet executeQuery(final Connection con, List bindVariableValues) throws SQLException, ReformletException
    {
@@ -129,8 +136,8 @@ public class JDBCQueryHandler
      */  
     public void closeStatement() throws SQLException
     {
-        // Only the statement behind the result set saved by getQueryMetaData is closed. Calling
-        // this again, or with nothing saved, does nothing.
+        // The statement behind the result set saved by getQueryMetaData is closed, and the call
+        // statement of a stored procedure. Calling this again, or with nothing saved, does nothing.
         if (mSavedResultSet != null) {
             Statement theStatement = mSavedResultSet.getStatement();
             if (theStatement != null) {
@@ -138,6 +145,10 @@ public class JDBCQueryHandler
             }
             // reset the resultset to null
             mSavedResultSet =  null;
+        }
+        if (mCallableStatement != null) {
+            mCallableStatement.close();
+            mCallableStatement = null;
         }
     }
     
@@ -203,6 +214,7 @@ public class JDBCQueryHandler
       // Parameter 1 is the OUT cursor slot inserted by addProcedureOutParameter, so the bind
       // values start at index 2.
       CallableStatement csmt = con.prepareCall(mQueryToBeExecuted);
+      mCallableStatement = csmt;
       // -10 is the Oracle ref cursor type of the returned result set.
       csmt.registerOutParameter(1, -10); 
       setBindVariables(csmt, bindVariableValues, 2);

@@ -10,13 +10,17 @@ import static org.junit.Assert.fail;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 
 import javax.naming.Context;
@@ -165,6 +169,34 @@ public class JDBCDataTest
     Connection con = a.getConnection();
     assertFalse(con.isClosed());
     con.close();
+  }
+
+  /** A JDBC object answering each call from the map by method name (false for a boolean), the names logged. */
+  private static Object jdbc(Class type, final Map answers, final List calls)
+  {
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, new InvocationHandler()
+    {
+      public Object invoke(Object proxy, Method m, Object[] args)
+      {
+        calls.add(m.getName());
+        return m.getReturnType() == boolean.class ? Boolean.FALSE : answers.get(m.getName());
+      }
+    });
+  }
+
+  @Test
+  public void theCallStatementOfAStoredProcedureIsClosedWithTheStatement() throws Exception
+  {
+    // the procedure's cursor result set does not lead back to the call statement
+    List calls = new ArrayList();
+    Map call = new HashMap();
+    call.put("getObject", jdbc(ResultSet.class, new HashMap(), new ArrayList()));
+    Map con = new HashMap();
+    con.put("prepareCall", jdbc(CallableStatement.class, call, calls));
+    JDBCQueryHandler handler = new JDBCQueryHandler("emp_list(:dept)");
+    handler.getQueryMetaData((Connection)jdbc(Connection.class, con, new ArrayList()), Arrays.asList("10"));
+    handler.closeStatement();
+    assertTrue(calls.toString(), calls.contains("close"));
   }
 
   @Test
