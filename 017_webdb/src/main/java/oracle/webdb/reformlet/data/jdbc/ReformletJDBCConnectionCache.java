@@ -36,6 +36,9 @@ public class ReformletJDBCConnectionCache
   
   private static final String DEFAULT_USER = "oracle.webdb.reformlet.data.jdbc.ReformletJDBCConnectionCache._default_user_";
 
+  // ends the portlet instance name in a key, so the keys of one instance do not begin those of another
+  private static final String KEY_SEPARATOR = "\u0000";
+
  
     
   public static ReformletJDBCConnectionCache getInstance()
@@ -81,6 +84,7 @@ public class ReformletJDBCConnectionCache
                              maxConnectionPoolSize);
 
     	String piAndUserKey = Utility.concatenateStrings(portletInstanceName,
+                                                          KEY_SEPARATOR,
                                                           portalUser);
     
       synchronized (getInstance().mPIAndUserDataSourceMapLock)
@@ -91,6 +95,7 @@ public class ReformletJDBCConnectionCache
     		    LogManager.debug("ReformletJDBCConnectionCache:getDataSource portlet instance + userName doesn't have datasource");
 				    /*since the portlet instance and user have no datasource, check against the default user*/
             String piAndUserKeyWithDefaultUser = Utility.concatenateStrings(portletInstanceName,
+                                                                             KEY_SEPARATOR,
                                                                              DEFAULT_USER);
             Object dataSourceObjectExistingInPIUserKey =  getInstance().mPIAndUserDataSourceMap.get(piAndUserKeyWithDefaultUser);
             if(dataSourceObjectExistingInPIUserKey == null)
@@ -359,7 +364,7 @@ public class ReformletJDBCConnectionCache
   }//releaseDataSource
 
   /**
-   *  releases the data sources recorded for keys starting with the portlet instance name
+   *  releases the data sources recorded for keys starting with the portlet instance name and the separator
    */
   public static void releaseDataSource(String portletInstanceName)
     throws SQLException
@@ -370,7 +375,7 @@ public class ReformletJDBCConnectionCache
                  it.hasNext();)
             {
                 String piAndUserKey = it.next();
-                if(piAndUserKey.startsWith(portletInstanceName))
+                if(piAndUserKey.startsWith(Utility.concatenateStrings(portletInstanceName, KEY_SEPARATOR)))
                 {
           
                     releaseDataSource((DataSource)getInstance().mPIAndUserDataSourceMap.get(piAndUserKey));

@@ -171,6 +171,16 @@ public class JDBCDataTest
     con.close();
   }
 
+  @Test
+  public void releasingAnInstanceKeepsTheDataSourceOfAnInstanceWhoseNameItBegins() throws Exception
+  {
+    String url = "jdbc:oracle:thin:@dbhost:1521:inst";
+    ReformletJDBCConnectionCache.getDataSource("emp_1", "scott", url, "sa", "sa", null, null, null, null, 10, 5);
+    DataSource ten = ReformletJDBCConnectionCache.getDataSource("emp_10", "scott", url, "ten", "sa", null, null, null, null, 10, 5);
+    ReformletJDBCConnectionCache.releaseDataSource("emp_1");
+    assertSame(ten, ReformletJDBCConnectionCache.getDataSource(url, "ten", "sa", null, null, null, null));
+  }
+
   /** A JDBC object answering each call from the map by method name (false for a boolean), the names logged. */
   private static Object jdbc(Class type, final Map answers, final List calls)
   {
