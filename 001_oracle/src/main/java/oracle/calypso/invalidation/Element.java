@@ -71,6 +71,24 @@ class Element {
 		return a;
 	}
 
+	// Escapes the XML markup characters of an attribute value or text.
+	private static String
+	escape(String s) {
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&':	sb.append("&amp;"); break;
+			case '<':	sb.append("&lt;"); break;
+			case '>':	sb.append("&gt;"); break;
+			case '"':	sb.append("&quot;"); break;
+			case '\'':	sb.append("&apos;"); break;
+			default:	sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	private boolean
 	emptyBody() {
 		return m_value == null && m_children.size() == 0;
@@ -83,7 +101,7 @@ class Element {
 		while (attributes.hasMoreElements()) {
 			Attribute attr = (Attribute) attributes.nextElement();
 			sb.append(" ").append(attr.name)
-			  .append("=\"").append(attr.value).append("\"");
+			  .append("=\"").append(escape(attr.value)).append("\"");
 		}
 	}
 
@@ -99,7 +117,7 @@ class Element {
 	private void
 	bodyToString(StringBuffer sb) {
 		if (m_value != null)
-			sb.append(m_value);
+			sb.append(escape(m_value));
 		else {
 			sb.append(NEWLINE);
 			childrenToString(sb);

@@ -148,6 +148,19 @@ public class JesiTagsTest
   }
 
   @Test
+  public void invalidatorEscapesAQueryInItsXml() throws Exception
+  {
+    Invalidator inv = new Invalidator(System.getProperty("jesi.invalidation.url"), "invalidator", "secret");
+    inv.setChild(new BasicSelectorInvalidator("/a.jsp?x=1&y=\"2\""));
+    assertTrue(inv.invalidate());
+    assertTrue(s_request, s_request.contains("<BASICSELECTOR URI=\"/a.jsp?x=1&amp;y=&quot;2&quot;\"/>"));
+    inv = new Invalidator(System.getProperty("jesi.invalidation.url"), "invalidator", "secret", true);
+    inv.setChild(new BasicSelectorInvalidator("/a.jsp?x=1&y=<2>"));
+    assertTrue(inv.invalidate());
+    assertTrue(s_request, s_request.contains(">/a.jsp?x=1&amp;y=&lt;2&gt;</URI>"));
+  }
+
+  @Test
   public void invalidatorReadsAReplyThatEndsWithTheConnection() throws Exception
   {
     s_cache.createContext("/open", x -> {
