@@ -174,4 +174,20 @@ public class JesiTagsTest
     assertTrue(inv.invalidate());
     assertEquals("<INVALIDATIONRESULT STATUS=\"SUCCESS\"/>", inv.getInvalidationResponse());
   }
+
+  @Test
+  public void invalidatorDecodesAReplyInItsCharset() throws Exception
+  {
+    s_cache.createContext("/utf8", x -> {
+      x.getRequestBody().readAllBytes();
+      byte[] b = "<RESULT TEXT=\"gr\u00fc\u00df \u20ac\"/>".getBytes("UTF-8");
+      x.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+      x.sendResponseHeaders(200, b.length);
+      x.getResponseBody().write(b);
+      x.close();
+    });
+    Invalidator inv = new Invalidator("http://127.0.0.1:" + s_cache.getAddress().getPort() + "/utf8");
+    assertTrue(inv.invalidate());
+    assertEquals("<RESULT TEXT=\"gr\u00fc\u00df \u20ac\"/>", inv.getInvalidationResponse());
+  }
 }

@@ -1,5 +1,6 @@
 package oracle.jsp.net.http;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ProtocolException;
@@ -134,12 +135,12 @@ public class HttpResponse {
 	private StringBuffer readContent(InputStream in, int contentLength)
 		throws IOException
 	{
-		StringBuffer buffer = new StringBuffer(1000);
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream(1000);
 
-		// Each byte becomes one char, so the length is counted in bytes. For example,
-		// Content-Length 5 reads exactly 5 bytes, and EOF before then throws. A negative
-		// length reads until EOF.
-		while (contentLength < 0 || buffer.length() < contentLength) {
+		// The length is counted in bytes. For example, Content-Length 5 reads exactly 5 bytes,
+		// and EOF before then throws. A negative length reads until EOF. The bytes are then
+		// decoded in the charset of the Content-Type header, ISO-8859-1 when it names none.
+		while (contentLength < 0 || buffer.size() < contentLength) {
 			int i;
 
 	        if ((i = in.read()) == -1) {
@@ -147,11 +148,14 @@ public class HttpResponse {
                                 break;
                         throw new IOException("Truncated content.");
 	        } else {
-		        buffer.append((char) i);
+		        buffer.write(i);
                 }
         }
 
-        return buffer;
+        String type = getHeader("Content-Type");
+        int charset = type == null ? -1 : type.toLowerCase().indexOf("charset=");
+        return new StringBuffer(buffer.toString(charset < 0 ? "ISO-8859-1"
+                : type.substring(charset + 8).split(";")[0].replace('"', ' ').trim()));
     }
 
     private int parseHeaders(InputStream in) throws IOException {
