@@ -4,16 +4,17 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import oracle.portal.wcs.transport.AbstractOutputContext;
+import oracle.portal.wcs.transport.TransportException;
 
 /**
- * Writes to a file; if the writer cannot be created only a message is printed and the writer stays
- * unset.
+ * Writes to a file; if the writer cannot be created the constructor throws a TransportException.
  */
 public class FileOutputContext
     extends AbstractOutputContext
 {
 
     public FileOutputContext( String szPath )
+        throws TransportException
     {
         m_szContentType = "text/html";// assume the content type
         try
@@ -22,8 +23,7 @@ public class FileOutputContext
         }
         catch (IOException ioex)
         {
-            System.err.println("Unable to create file writer: " +
-                               ioex.getMessage());
+            throw new TransportException( "WCS-600", ioex );
         }
     }
 }

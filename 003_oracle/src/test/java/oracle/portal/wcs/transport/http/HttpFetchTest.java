@@ -29,6 +29,7 @@ import oracle.portal.wcs.session.TransportSessionContext;
 import oracle.portal.wcs.session.http.HttpClientTransportSessionContext;
 import oracle.portal.wcs.transport.TransportException;
 import oracle.portal.wcs.transport.file.FileInputContext;
+import oracle.portal.wcs.transport.file.FileOutputContext;
 import oracle.portal.wcs.util.log.Logger;
 
 /** Fetching pages through the HTTP transport of the clipping engine. */
@@ -216,6 +217,22 @@ public class HttpFetchTest
     catch (TransportException e)
     {
       assertEquals("WCS-600", e.getErrorCode());
+    }
+  }
+
+  @Test
+  public void aFileOutputInAMissingFolderFailsToOpen() throws Exception
+  {
+    File dir = File.createTempFile("out", "");
+    dir.delete();
+    try
+    {
+      new FileOutputContext(new File(dir, "page.html").getPath());
+      fail("an output file opened in a missing folder");
+    }
+    catch (Exception e)
+    {
+      assertEquals("WCS-600", ((TransportException)e).getErrorCode());
     }
   }
 }
