@@ -156,6 +156,9 @@ public class FileAccessTest
     session = con.getHeaderField("Set-Cookie").split(";")[0];
     String all = download(files, "g.bin", session) + "," + download(files.substring(files.indexOf("> g.bin") + 1), "g.bin", session);
     assertTrue(all, all.equals("from a blob,from the attic") || all.equals("from the attic,from a blob"));
+    // a table or column that no listing of the session linked to is not served
+    assertEquals(404, Pages.open("/files/db/g.bin?srcType=database&table=fileaccess&prefixCol=fileprefix&prefix=attic"
+                                 + "&fileNameCol=filename&dataCol=fileprefix", session).getResponseCode());
     assertEquals(404, Pages.open("/files/fs/out/none.txt", null).getResponseCode());
   }
 }

@@ -3,6 +3,8 @@ package oracle.jsp.webutil.fileaccess;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -56,6 +58,14 @@ public class HttpDownloadBean extends HttpFileAccessBean implements Serializable
           sess = request.getSession(true);
           // A plain Connection is stored as is and stays open.
           sess.putValue(sessKey,((DatabaseEntity)pe).dd.conn);
+        }
+        // The download servlet serves only the tables and columns that the session's listings
+        // link to.
+        if(sess != null){
+          Set listed = (Set)sess.getValue(sessKey + ".listed");
+          if(listed == null)
+            sess.putValue(sessKey + ".listed", listed = new HashSet());
+          listed.add(getTable() + " " + getPrefixColumn() + " " + getFileNameColumn() + " " + getDataColumn());
         }
       }
 

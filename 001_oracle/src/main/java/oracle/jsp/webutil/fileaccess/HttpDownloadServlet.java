@@ -9,6 +9,7 @@ import java.io.Writer;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Set;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -23,7 +24,7 @@ import oracle.jsp.util.JspUtil;
  * Serves the links that HttpDownloadTag writes, mapped at the tag's servletPath. The path after it
  * names a file under the base directory; with srcType=database it names a row of the table and
  * columns of the link's query under the row's prefix, read through the connection the listing
- * left in the session.
+ * left in the session; the table and columns must be ones a listing of the session linked to.
  */
 public class HttpDownloadServlet extends HttpServlet{
 
@@ -65,6 +66,12 @@ public class HttpDownloadServlet extends HttpServlet{
       return;
     }
     HttpSession session = request.getSession(false);
+    // Only the tables and columns that a listing of this session linked to are served.
+    Set listed = session == null ? null : (Set)session.getAttribute(SESSION_KEY + ".listed");
+    if(listed == null || !listed.contains(table + " " + prefixCol + " " + fileCol + " " + dataCol)){
+      response.sendError(HttpServletResponse.SC_NOT_FOUND);
+      return;
+    }
     Object stored = session == null ? null : session.getAttribute(SESSION_KEY);
     ConnBean cb = stored instanceof ConnBean ? (ConnBean)stored : null;
     Connection conn = stored instanceof Connection ? (Connection)stored : null;
