@@ -99,20 +99,19 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
            if (PbUtils.isValid(webNode))
            {
              addRequestParameter("providerGroupName",webNode);
-             // When "mode" is absent this throws NullPointerException. Any mode other than create
-             // or edit falls through and returns "/Provider" unchanged.
-             if(mode.equals("create"))
+             // Any mode other than create or edit, or none, falls through and returns "/Provider"
+             // unchanged.
+             if("create".equals(mode))
                  return "/CreateProviderMetadata";
-             else if ( mode.equals("edit"))
+             else if ( "edit".equals(mode))
                  return "/EditProviderMetadata";
            }
            else  // no webnode is set
            {
-             // This also dereferences "mode" without a null check. Here "webnode" is absent, so
-             // unlike the branch above no providerGroupName is added.
-             if(mode.equals("edit"))
+             // Here "webnode" is absent, so unlike the branch above no providerGroupName is added.
+             if("edit".equals(mode))
                   return "/EditProvider";
-             else if(mode.equals("create"))
+             else if("create".equals(mode))
              {
                addRequestParameter("providerType","URLServices");
                return "/CreateProvider";

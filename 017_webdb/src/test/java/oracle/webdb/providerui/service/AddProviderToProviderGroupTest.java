@@ -3,10 +3,19 @@ package oracle.webdb.providerui.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.servlet.ReadListener;
+import javax.servlet.ServletInputStream;
+import javax.servlet.http.HttpServletRequest;
 
 import oracle.portal.providerGroup.v1.ExternalApplicationMetadata;
 import oracle.portal.providerGroup.v1.ProviderMetadata;
@@ -17,7 +26,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The command-line tool that registers a provider in a provider group file.
+ * The provider UI service: the command-line tool that registers a provider in a provider group
+ * file, and the request wrapper that reads the parameters and maps the legacy paths.
  */
 public class AddProviderToProviderGroupTest
 {
@@ -56,6 +66,41 @@ public class AddProviderToProviderGroupTest
     args[7] = "other";
     AddProviderToProviderGroup.main(args);
     assertEquals(1, read(dir).getProviders("tools").length);
+  }
+
+  @Test
+  public void theRequestWrapperMapsLegacyPathsAndReadsTheParameters() throws Exception
+  {
+    // a legacy provider path without a mode is left as it is
+    assertEquals("/Provider", wrap("GET", null, "/Provider", "webnode=tools").getPathInfo());
+  }
+
+  /** A request of the given method, content type and path; data is its query string, or its body for a POST. */
+  private static ProviderUIRequestWrapper wrap(final String method, final String type, final String path,
+                                               final String data)
+  {
+    InvocationHandler h = new InvocationHandler()
+    {
+      public Object invoke(Object proxy, Method m, Object[] args) throws IOException
+      {
+        String n = m.getName();
+        if (n.equals("getInputStream"))
+        {
+          final ByteArrayInputStream in = new ByteArrayInputStream(data.getBytes("US-ASCII"));
+          return new ServletInputStream()
+          {
+            public int read() { return in.read(); }
+            public boolean isFinished() { return in.available() == 0; }
+            public boolean isReady() { return true; }
+            public void setReadListener(ReadListener l) { }
+          };
+        }
+        return n.equals("getMethod") ? method : n.equals("getContentType") ? type : n.equals("getPathInfo") ? path
+             : n.equals("getQueryString") && method.equals("GET") ? data : null;
+      }
+    };
+    return new ProviderUIRequestWrapper((HttpServletRequest)Proxy.newProxyInstance(
+      HttpServletRequest.class.getClassLoader(), new Class[] { HttpServletRequest.class }, h));
   }
 
   private static FileProviderGroupMgrImpl read(File dir) throws Exception
