@@ -347,8 +347,8 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
     // Create our own query string from the parameters if they are sent
     // in the request body
 
-    else if ( mRequest.getMethod().equals("POST") &&
-       mRequest.getContentType().equals("application/x-www-form-urlencoded") )
+    else if ( mRequest.getMethod().equals("POST") && mRequest.getContentType() != null &&
+       mRequest.getContentType().startsWith("application/x-www-form-urlencoded") )
     {
       SimpleStringBuffer urlString = new SimpleStringBuffer(QUERYSTRING_BUFFER_SIZE);
 

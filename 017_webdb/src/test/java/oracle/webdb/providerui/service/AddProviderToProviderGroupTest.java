@@ -1,6 +1,7 @@
 package oracle.webdb.providerui.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -73,6 +74,9 @@ public class AddProviderToProviderGroupTest
   {
     // a legacy provider path without a mode is left as it is
     assertEquals("/Provider", wrap("GET", null, "/Provider", "webnode=tools").getPathInfo());
+    // a form post whose content type names its charset is read; a post without a content type has none
+    assertEquals("a b", wrap("POST", "application/x-www-form-urlencoded; charset=UTF-8", null, "p=a+b").getParameter("p"));
+    assertNull(wrap("POST", null, null, "p=a").getParameter("p"));
   }
 
   /** A request of the given method, content type and path; data is its query string, or its body for a POST. */
