@@ -98,7 +98,7 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
         String webNode=getParameter("webnode");
            if (PbUtils.isValid(webNode))
            {
-             addRequestParameter("providerGroupName",webNode);
+             addDecodedRequestParameter("providerGroupName",webNode);
              // Any mode other than create or edit, or none, falls through and returns "/Provider"
              // unchanged.
              if("create".equals(mode))
@@ -123,7 +123,7 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
         String webNode = getParameter("webnode");
         if (PbUtils.isValid(webNode))
         {
-           addRequestParameter("providerGroupName",webNode);
+           addDecodedRequestParameter("providerGroupName",webNode);
            return "/DeleteProviderMetadata";
         }
         else // no webnode is set
@@ -141,22 +141,21 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
         {
           mVersionInfo="9.0.2";
           // The old name is removed before the new one is added, so getParameterNames never
-          // reports both. The value added is already decoded, yet it is stored raw and decoded a
-          // second time when read.
+          // reports both. The value added is already decoded, so it is not decoded again.
           removeParameter("provider");
-          addRequestParameter("providerName",pName);
+          addDecodedRequestParameter("providerName",pName);
         }
         String uRL=getParameter("refreshURL");
         if(PbUtils.isValid(uRL))
         {
           removeParameter("refreshURL");
-          addRequestParameter("portletRefreshApi",uRL);
+          addDecodedRequestParameter("portletRefreshApi",uRL);
         }
         String portlet=getParameter("portlet");
         if(PbUtils.isValid(portlet))
         {
           removeParameter("portlet");
-          addRequestParameter("portletName",portlet);
+          addDecodedRequestParameter("portletName",portlet);
         }
       }
       else if (pathInfo.equals("/WebNode"))
@@ -166,7 +165,7 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
         if(PbUtils.isValid(uRL))
         {
           removeParameter("registerApi");
-          addRequestParameter("providerGroupApi",uRL);
+          addDecodedRequestParameter("providerGroupApi",uRL);
         }
         return "/CreateProviderGroup";
       }
@@ -180,13 +179,13 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
         if(PbUtils.isValid(wnName))
         {
           removeParameter("webnodename");
-          addRequestParameter("providerGroupName",wnName);
+          addDecodedRequestParameter("providerGroupName",wnName);
         }
         String uRL = getParameter("deregisterApi");
         if(PbUtils.isValid(uRL))
         {
           removeParameter("registerApi");
-          addRequestParameter("providerGroupApi",uRL);
+          addDecodedRequestParameter("providerGroupApi",uRL);
         }
         return "/DeleteProviderGroup";
       }
@@ -466,6 +465,22 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
       return;
     }
     addRawParameter(decodedName, value);
+  }
+
+
+  /**
+   * Add a parameter whose name and value are already decoded, after the values the request
+   * itself has for that name.
+   *
+   * @param name parameter name
+   * @param value decoded parameter value
+   */
+  private void addDecodedRequestParameter(String name, String value)
+  {
+    List valueList = new ArrayList(1);
+    valueList.add(value);
+    decodeParameter(name);
+    addDecodedParameter(name, valueList);
   }
 
 

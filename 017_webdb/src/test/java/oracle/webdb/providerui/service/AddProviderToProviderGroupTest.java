@@ -77,6 +77,11 @@ public class AddProviderToProviderGroupTest
     // a form post whose content type names its charset is read; a post without a content type has none
     assertEquals("a b", wrap("POST", "application/x-www-form-urlencoded; charset=UTF-8", null, "p=a+b").getParameter("p"));
     assertNull(wrap("POST", null, null, "p=a").getParameter("p"));
+    // the legacy portlet names are mapped with their values as sent
+    ProviderUIRequestWrapper r = wrap("GET", null, "/EditPortlet", "provider=a%2Bb&refreshURL=http%3A%2F%2Fh%2F%3Fq%3D10%2525");
+    assertEquals("/EditPortlet", r.getPathInfo());
+    assertEquals("a+b", r.getParameter("providerName"));
+    assertEquals("http://h/?q=10%25", r.getParameter("portletRefreshApi"));
   }
 
   /** A request of the given method, content type and path; data is its query string, or its body for a POST. */
