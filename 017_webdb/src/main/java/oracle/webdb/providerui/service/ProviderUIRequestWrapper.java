@@ -322,9 +322,14 @@ public class ProviderUIRequestWrapper extends HttpServletRequestWrapper
       }
     }
 
-    // The wrapper is unmodifiable, but the value Lists are the live internal ones. Values are
-    // Lists, not the String[] the Servlet API describes.
-    return Collections.unmodifiableMap(mDecodedParameters);
+    // The values are copied into the String[] the Servlet API describes.
+    Map parameterMap = new HashMap();
+    for (Iterator iter = mDecodedParameters.keySet().iterator(); iter.hasNext();)
+    {
+      String name = (String)iter.next();
+      parameterMap.put(name, getParameterValues(name));
+    }
+    return Collections.unmodifiableMap(parameterMap);
   }
 
 

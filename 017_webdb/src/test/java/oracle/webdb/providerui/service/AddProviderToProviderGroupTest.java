@@ -82,6 +82,7 @@ public class AddProviderToProviderGroupTest
     assertEquals("/EditPortlet", r.getPathInfo());
     assertEquals("a+b", r.getParameter("providerName"));
     assertEquals("http://h/?q=10%25", r.getParameter("portletRefreshApi"));
+    assertEquals("a+b", ((String[])r.getParameterMap().get("providerName"))[0]);
   }
 
   /** A request of the given method, content type and path; data is its query string, or its body for a POST. */
