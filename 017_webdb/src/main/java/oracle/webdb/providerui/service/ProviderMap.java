@@ -22,6 +22,7 @@ import oracle.portal.utils.xml.v2.DefaultNodeHandler;
 import oracle.portal.utils.xml.v2.InitializableXMLObject;
 import oracle.portal.utils.xml.v2.NodeHandler;
 import oracle.portal.utils.xml.v2.NodeHandlerException;
+import oracle.portal.utils.xml.v2.XMLUtil;
 import oracle.webdb.provider.v2.builder.BuilderMetaData;
 import oracle.webdb.providerui.BuilderNotSupportedException;
 import oracle.webdb.providerui.FileParseException;
@@ -540,11 +541,11 @@ public class ProviderMap extends DefaultProviderMetadata
     int internalDepth = depth *2;
 
     StringBuffer sb = new StringBuffer();
-    // Values are written without XML escaping, so quotes, '<' or '&' in names or URLs go into the
-    // output unchanged. Null values are written as the text "null".
+    // Values are written with the XML markup characters escaped. Null values are written as the
+    // text "null".
     sb.append(putIndent(depth))
-      .append("<providerMap").append(" name=\"").append(getName()).append("\"")
-        .append(" baseLanguage=\"").append(getBaseLanguage()).append("\">").append(newline);
+      .append("<providerMap").append(" name=\"").append(XMLUtil.escapeXMLText(getName())).append("\"")
+        .append(" baseLanguage=\"").append(XMLUtil.escapeXMLText(getBaseLanguage())).append("\">").append(newline);
 
     // displayNames
     sb.append(prepareXML(getDisplayNames(), "displayName", internalDepth));
@@ -557,19 +558,19 @@ public class ProviderMap extends DefaultProviderMetadata
 
     // loginFrequency
     sb.append(putIndent(internalDepth))
-      .append("<loginFrequency>").append(getLoginFrequency()).append("</loginFrequency>").append(newline);
+      .append("<loginFrequency>").append(XMLUtil.escapeXMLText(getLoginFrequency())).append("</loginFrequency>").append(newline);
 
     // httpURL
     sb.append(putIndent(internalDepth))
-      .append("<httpURL>").append(getHttpURL()).append("</httpURL>").append(newline);
+      .append("<httpURL>").append(XMLUtil.escapeXMLText(getHttpURL())).append("</httpURL>").append(newline);
 
     // cookieDomain
     sb.append(putIndent(internalDepth))
-      .append("<cookieDomain>").append(getCookieDomain()).append("</cookieDomain>").append(newline);
+      .append("<cookieDomain>").append(XMLUtil.escapeXMLText(getCookieDomain())).append("</cookieDomain>").append(newline);
 
     // serviceId
     sb.append(putIndent(internalDepth))
-      .append("<serviceId>").append(getServiceId()).append("</serviceId>").append(newline);
+      .append("<serviceId>").append(XMLUtil.escapeXMLText(getServiceId())).append("</serviceId>").append(newline);
 
     // RequireSessionData
     sb.append(putIndent(internalDepth))
@@ -577,14 +578,14 @@ public class ProviderMap extends DefaultProviderMetadata
 
     // HttpAppType
     sb.append(putIndent(internalDepth))
-      .append("<httpAppType>").append(getHttpAppType()).append("</httpAppType>").append(newline);
+      .append("<httpAppType>").append(XMLUtil.escapeXMLText(getHttpAppType())).append("</httpAppType>").append(newline);
 
     // WarDir
     sb.append(putIndent(internalDepth))
-      .append("<warDir>").append(getWarDir()).append("</warDir>").append(newline);
+      .append("<warDir>").append(XMLUtil.escapeXMLText(getWarDir())).append("</warDir>").append(newline);
     // WarFile
     sb.append(putIndent(internalDepth))
-      .append("<warFile>").append(getWarFile()).append("</warFile>").append(newline);
+      .append("<warFile>").append(XMLUtil.escapeXMLText(getWarFile())).append("</warFile>").append(newline);
 
     // ExternalApplication
     sb.append(prepareXML(getExternalApplication(), internalDepth));
@@ -612,8 +613,8 @@ public class ProviderMap extends DefaultProviderMetadata
         lang = trans[i].getLanguage();
         transText = trans[i].getTranslation();
         sb.append(putIndent(depth))
-          .append("<" + elementName).append(" language=\"" + lang).append("\"")
-            .append(" translation=\"" + transText).append("\">")
+          .append("<" + elementName).append(" language=\"" + XMLUtil.escapeXMLText(lang)).append("\"")
+            .append(" translation=\"" + XMLUtil.escapeXMLText(transText)).append("\">")
               .append("</" + elementName + ">").append(newline);
       }
     }
@@ -629,25 +630,25 @@ public class ProviderMap extends DefaultProviderMetadata
     StringBuffer sb = new StringBuffer();
 
     sb.append(putIndent(depth))
-      .append("<externalApplication" + " name=\"" + x.getName()).append("\">")
+      .append("<externalApplication" + " name=\"" + XMLUtil.escapeXMLText(x.getName())).append("\">")
         .append(newline);
 
     int internalDepth = depth * 2;
     // loginURL
     sb.append(putIndent(internalDepth))
-      .append("<loginURL>").append(x.getLoginURL()).append("</loginURL>").append(newline);
+      .append("<loginURL>").append(XMLUtil.escapeXMLText(x.getLoginURL())).append("</loginURL>").append(newline);
 
     // userNameField
     sb.append(putIndent(internalDepth))
-      .append("<usernameField>").append(x.getUsernameField()).append("</usernameField>").append(newline);
+      .append("<usernameField>").append(XMLUtil.escapeXMLText(x.getUsernameField())).append("</usernameField>").append(newline);
 
     // passwordField
     sb.append(putIndent(internalDepth))
-      .append("<passwordField>").append(x.getPasswordField()).append("</passwordField>").append(newline);
+      .append("<passwordField>").append(XMLUtil.escapeXMLText(x.getPasswordField())).append("</passwordField>").append(newline);
 
     // AuthenticationType
     sb.append(putIndent(internalDepth))
-      .append("<authenticationType>").append(x.getAuthenticationType()).append("</authenticationType>").append(newline);
+      .append("<authenticationType>").append(XMLUtil.escapeXMLText(x.getAuthenticationType())).append("</authenticationType>").append(newline);
 
     // ExtraFields
     FieldNameValue[] fields = x.getExtraFields();
@@ -661,8 +662,8 @@ public class ProviderMap extends DefaultProviderMetadata
         nameText = fields[i].getName();
         valueText = fields[i].getValue();
         sb.append(putIndent(internalDepth))
-          .append("<extraField" + " name=\"" + nameText).append("\"")
-            .append(" value=\"" + valueText).append("\">")
+          .append("<extraField" + " name=\"" + XMLUtil.escapeXMLText(nameText)).append("\"")
+            .append(" value=\"" + XMLUtil.escapeXMLText(valueText)).append("\">")
               .append("</extraField>").append(newline);
       }
     }

@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -18,8 +19,10 @@ import javax.servlet.ReadListener;
 import javax.servlet.ServletInputStream;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.portal.providerGroup.v1.DefaultTranslation;
 import oracle.portal.providerGroup.v1.ExternalApplicationMetadata;
 import oracle.portal.providerGroup.v1.ProviderMetadata;
+import oracle.portal.providerGroup.v1.Translation;
 import oracle.webdb.providerui.DefaultPropertyStore;
 
 import org.junit.Rule;
@@ -28,7 +31,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The provider UI service: the command-line tool that registers a provider in a provider group
- * file, and the request wrapper that reads the parameters and maps the legacy paths.
+ * file, the provider store file, and the request wrapper that reads the parameters and maps the
+ * legacy paths.
  */
 public class AddProviderToProviderGroupTest
 {
@@ -83,6 +87,27 @@ public class AddProviderToProviderGroupTest
     assertEquals("a+b", r.getParameter("providerName"));
     assertEquals("http://h/?q=10%25", r.getParameter("portletRefreshApi"));
     assertEquals("a+b", ((String[])r.getParameterMap().get("providerName"))[0]);
+  }
+
+  @Test
+  public void theProviderStoreFileKeepsMarkupCharactersInItsValues() throws Exception
+  {
+    String name = "Q&A \"<1>\"";
+    ProviderMap map = new ProviderMap();
+    map.setName(name);
+    map.setDisplayNames(new Translation[] { new DefaultTranslation("en", name) });
+    map.setHttpURL("http://127.0.0.1/p?a=1&b=2");
+    ProviderStore store = new ProviderStore();
+    store.addProviderMap(map);
+    File file = tmp.newFile("providerstore.xml");
+    PrintWriter w = new PrintWriter(file, "UTF-8");
+    store.write(w);
+    w.close();
+
+    store.initialize(file.getPath());
+    ProviderMap read = store.getProviderMap(name);
+    assertEquals(name, ProviderMap.getDisplayName(read, "en"));
+    assertEquals("http://127.0.0.1/p?a=1&b=2", read.getHttpURL());
   }
 
   /** A request of the given method, content type and path; data is its query string, or its body for a POST. */
